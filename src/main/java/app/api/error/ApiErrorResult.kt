@@ -1,0 +1,205 @@
+package app.api.error
+
+import app.http.ContentType
+import app.httputil.HttpUtil
+import app.io.StreamSource
+import app.json.JsonMapper
+import app.logging.Logs
+import app.network.ApiResponse
+import app.reflect.PrimitiveTypes
+import app.res.ResourceStrings
+import com.zensavio.dope_f.model.json.ErrorResponseData
+import com.zensavio.paradoxtribe.R
+import java.nio.charset.Charset
+
+/**
+ * Reads the error body as ErrorResponseData and maps the chosen code to an ErrorCode.
+ */
+class ApiErrorResult(val response: ApiResponse<*>) {
+    val errorData: ErrorResponseData?
+    val status: ErrorCode
+
+    init {
+        val jsonMapper = JsonMapper()
+        val body = response.errorBody
+        val text: String?
+        if (body != null) {
+            val source = body.source as StreamSource
+            // use closes the source after reading, even if reading throws.
+            text = source.use {
+                val contentType = body.contentType as ContentType?
+                var charset: Charset?
+                if (contentType != null) {
+                    // UTF-8 is used unless a supported charset parameter is found.
+                    charset = Charsets.UTF_8
+                    val parameters = contentType.parameters
+                    var charsetName: String? = null
+                    // Parameters alternate between names and values.
+                    for (i in parameters.indices step 2) {
+                        if (parameters[i].equals("charset", ignoreCase = true)) {
+                            // With parameters ["charset", "ISO-8859-1"], that charset is used.
+                            charsetName = parameters[i + 1]
+                            break
+                        }
+                    }
+                    if (charsetName != null) {
+                        try {
+                            charset = Charset.forName(charsetName)
+                        } catch (e: IllegalArgumentException) {
+                            // An unsupported charset name keeps UTF-8.
+                        }
+                    }
+                    if (charset == null) {
+                        charset = Charsets.UTF_8
+                    }
+                } else {
+                    charset = Charsets.UTF_8
+                }
+                val bomCharset = HttpUtil.readBomAsCharset(source, charset)
+                source.readAll(source.upstream, bomCharset)
+            }
+        } else {
+            text = null
+        }
+        val parsed = jsonMapper.fromJson(text, ErrorResponseData::class.java)
+        val wrapperType = PrimitiveTypes.wrapperTypes.get(ErrorResponseData::class.java) as Class<*>?
+        errorData = (wrapperType ?: ErrorResponseData::class.java).cast(parsed) as ErrorResponseData?
+        Logs.tag("Api Result").debug("errorResponseData statusCode = %s", errorData?.statusCode)
+        Logs.tag("Api Result").debug("ErrorResponse code = %s", response.raw.code)
+        Logs.tag("Api Result").debug("ErrorResponse message = %s", response.raw.message)
+        Logs.tag("Api Result").debug("ErrorResponse errorResponseData= %s", errorData)
+        // Must come after errorData is set, because getErrorCode reads it.
+        val code = getErrorCode()
+        // HTTP ranges are checked first, then the server codes. A raw 400 whose body statusCode is
+        // 30001 gives SNS_BAD_WORDS.
+        status = when {
+            code in 200..299 -> ErrorCode.SUCCESS
+            code in 300..399 -> ErrorCode.REDIRECT
+            code in 400..499 -> ErrorCode.BAD_REQUEST
+            code == 500 -> ErrorCode.INTERNAL_SERVER_ERROR
+            code == 503 -> ErrorCode.SERVICE_UNAVAILABLE
+            code == 504 -> ErrorCode.PASCH_BUSY_ERROR
+            code == 501 || code == 502 || code in 505..511 -> ErrorCode.UNKNOWN_SERVER_ERROR
+            code == 10000 -> ErrorCode.CLIENT_VALIDATION
+            code == 10001 -> ErrorCode.CLIENT_BAD_PARAMETER
+            code == 10002 -> ErrorCode.CLIENT_CONTENTS_EXPIRED
+            code == 20000 -> ErrorCode.MASTER_ERROR
+            code == 30000 -> ErrorCode.SNS_RESTRICTION
+            code == 30001 -> ErrorCode.SNS_BAD_WORDS
+            code == 30002 -> ErrorCode.SNS_BLOCKED
+            code == 30003 -> ErrorCode.SNS_TARGET_INVALID
+            code == 30004 -> ErrorCode.SNS_INVALID_NOTIFICATION_TYPE
+            code == 30009 -> ErrorCode.SNS_FAVORITE_ADD_ERROR
+            code == 30010 -> ErrorCode.SNS_POST_DUPLICATE
+            code == 40000 -> ErrorCode.PROFILE_NOT_EXIST
+            code == 50000 -> ErrorCode.PASCH_SERVER_ERROR
+            code == 50001 -> ErrorCode.PASCH_LOGIN_ERROR
+            code == 50002 -> ErrorCode.PASCH_VOTE_ERROR
+            code == 50003 -> ErrorCode.PASCH_USER_DELETE_ERROR
+            code == 50004 -> ErrorCode.PASCH_FORCE_LOGOUT
+            code == 90000 -> ErrorCode.SYSTEM_MAINTENANCE
+            code == 90001 -> ErrorCode.SYSTEM_VERSION_UPDATE
+            code == 90002 -> ErrorCode.SYSTEM_SESSION_EXPIRED
+            code == 90003 -> ErrorCode.SYSTEM_FIREBASE_SDK
+            code == 90004 -> ErrorCode.SYSTEM_POST_TOKEN_ERROR
+            code == 90005 -> ErrorCode.SYSTEM_ACCOUNT_BAN
+            code == 90006 -> ErrorCode.SYSTEM_AWS_ERROR
+            code == 90007 -> ErrorCode.SYSTEM_DATA_NOT_EXIST
+            else -> ErrorCode.UNKNOWN_ERROR
+        }
+    }
+
+    fun getMessage(): String {
+        // Branches are keyed by the ErrorCode ordinal.
+        return when (status.ordinal) {
+            // Reordering ErrorCode changes these messages. Ordinals 0, 1, 15, 29 and 30 fall to
+            // the default, and 25 and 28 share a message.
+            2, 3, 7, 8, 10, 21, 32 -> {
+                ResourceStrings.getString(R.string.msg_error_server, "getString(...)")
+            }
+            4, 6 -> {
+                ResourceStrings.getString(R.string.msg_error_service_unavailable, "getString(...)")
+            }
+            5 -> {
+                ResourceStrings.getString(R.string.msg_error_pasch_busy, "getString(...)")
+            }
+            9 -> {
+                ResourceStrings.getString(R.string.msg_error_contents_expired, "getString(...)")
+            }
+            11 -> {
+                ResourceStrings.getString(R.string.msg_error_sns_post_restricted, "getString(...)")
+            }
+            12 -> {
+                ResourceStrings.getString(R.string.msg_error_sns_post_bad_words, "getString(...)")
+            }
+            13 -> {
+                ResourceStrings.getString(R.string.msg_error_sns_post_blocked, "getString(...)")
+            }
+            14 -> {
+                ResourceStrings.getString(R.string.msg_error_sns_no_target_data, "getString(...)")
+            }
+            16 -> {
+                ResourceStrings.getString(R.string.msg_error_no_post_found, "getString(...)")
+            }
+            17 -> {
+                ResourceStrings.getString(R.string.msg_error_media_too_big, "getString(...)")
+            }
+            18 -> {
+                ResourceStrings.getString(R.string.msg_error_favorite_add, "getString(...)")
+            }
+            19 -> {
+                ResourceStrings.getString(R.string.msg_error_post_duplicate, "getString(...)")
+            }
+            20 -> {
+                ResourceStrings.getString(R.string.msg_error_profile_no_target_user, "getString(...)")
+            }
+            22 -> {
+                ResourceStrings.getString(R.string.msg_error_login, "getString(...)")
+            }
+            23 -> {
+                ResourceStrings.getString(R.string.msg_error_vote, "getString(...)")
+            }
+            24 -> {
+                ResourceStrings.getString(R.string.msg_error_user_delete, "getString(...)")
+            }
+            25 -> {
+                ResourceStrings.getString(R.string.msg_error_system_session_expired, "getString(...)")
+            }
+            26 -> {
+                ResourceStrings.getString(R.string.msg_error_system_maintenance, "getString(...)")
+            }
+            27 -> {
+                ResourceStrings.getString(R.string.msg_error_system_update_app_version, "getString(...)")
+            }
+            28 -> {
+                ResourceStrings.getString(R.string.msg_error_system_session_expired, "getString(...)")
+            }
+            31 -> {
+                ResourceStrings.getString(R.string.msg_error_system_account_ban, "getString(...)")
+            }
+            33 -> {
+                ResourceStrings.getString(R.string.msg_error_data_not_exist_error, "getString(...)")
+            }
+            34 -> {
+                ResourceStrings.getString(R.string.msg_error_unexpected_error, "getString(...)")
+            }
+            else -> {
+                ResourceStrings.getString(R.string.msg_error_unexpected_error, "getString(...)")
+            }
+        }
+    }
+
+    /**
+     * A 504 status is always kept, whatever the body says. Otherwise the body's statusCode wins,
+     * and the HTTP status is used only when there is no body data or no statusCode. A raw 500 with
+     * statusCode 90000 returns 90000.
+     */
+    fun getErrorCode(): Int{
+        val code = response.raw.code
+        return if(code == 504){
+            code
+        }else{
+            return errorData?.statusCode ?: response.raw.code
+        }
+    }
+}

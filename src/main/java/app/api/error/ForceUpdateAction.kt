@@ -1,0 +1,16 @@
+package app.api.error
+
+import app.ui.EventDispatcher
+import com.zensavio.dope_f.constant.Constants
+import kotlin.jvm.internal.Ref
+
+/**
+ * Clears the shared flag, then dispatches the force-update event.
+ */
+class ForceUpdateAction(val flag: Ref.BooleanRef) : () -> Unit {
+
+    override fun invoke() {
+        flag.element = false
+        EventDispatcher.sendEvent(Constants.AppEvent.FORCE_UPDATE)
+    }
+}

@@ -1,0 +1,17 @@
+package app.api.error
+
+import app.ui.EventDispatcher
+import com.zensavio.dope_f.constant.Constants
+import kotlin.jvm.internal.Ref
+
+/**
+ * Clears the shared flag, then dispatches the session-expired event.
+ */
+class SessionExpiredAction(val flag: Ref.BooleanRef) : () -> Unit {
+
+    override fun invoke() {
+        flag.element = false
+        EventDispatcher.sendEvent(Constants.AppEvent.SESSION_EXPIRED)
+    }
+
+}

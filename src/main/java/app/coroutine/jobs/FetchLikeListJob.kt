@@ -1,0 +1,17 @@
+package app.coroutine.jobs
+
+import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel
+
+import livedata.LiveDataResults
+
+internal suspend fun fetchLikeListJob(
+    viewModel: LikeListViewModel,
+    targetUserId: String,
+    page: Long
+) {
+    // Thrown exceptions are wrapped into the Result posted to likeListData, not rethrown.
+    val result = runCatching {
+        viewModel.repository.likeList(targetUserId,page)
+    }
+    LiveDataResults.setResult(viewModel.likeListData, result)
+}

@@ -1,0 +1,24 @@
+package app.coroutine.jobs
+
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+
+import logging.Logger
+import results.ResultHandler
+
+suspend fun fetchSubscriptionProductJob(
+    viewModel: BaseViewModel,
+) {
+    // runCatching turns any thrown exception, cancellation included, into a failed Result that
+    // ResultHandler then routes.
+    val result = runCatching { viewModel.subscriptionRepository.fetchSubscriptionProduct() }
+    Logger.log("サブスク商品一覧Apiが返却 result: $result")
+    // Success, failure, error and exception outcomes each get their own subscription-specific
+    // handler.
+    ResultHandler.handle(
+        result = result,
+        onSuccess = SubscriptionProductsCallback(viewModel),
+        onFailure = ApiErrorLogger.SUBSCRIPTION_FAILED_LOGGER,
+        onError = ApiErrorLogger.SUBSCRIPTION_COMM_ERROR_LOGGER,
+        onException = ApiExceptionHandler.SUBSCRIPTION_EXCEPTION_HANDLER
+    )
+}

@@ -1,0 +1,21 @@
+package app.coroutine.jobs
+
+import binding.BindingFields
+import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
+
+class SnsCommentPostAction(
+    private val viewModel: SnsViewModel,
+    private val snsId: String,
+    private val comment: String,
+    private val fileList: ArrayList<Any>
+) {
+    /**
+     * The outcome is posted as a Result. fileList is held by reference, not copied.
+     */
+    suspend operator fun invoke() {
+        BindingFields.post(
+            viewModel.searchLiveData,
+            runCatching { viewModel.snsRepository2.postComment(snsId, comment, fileList) }
+        )
+    }
+}

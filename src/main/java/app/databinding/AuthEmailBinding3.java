@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the email auth screen. A subclass binds them from an AuthEmailViewModel set
+ * through setViewModel.
+ */
+public abstract class AuthEmailBinding3 extends ViewDataBinding {
+    public static final int NONE;
+    @NonNull
+    public final MaterialButton sendButton;
+    @NonNull
+    public final TextInputLayout emailLayout;
+    @NonNull
+    public final TextInputEditText emailInput;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView messageText;
+    public AuthEmailViewModel mViewModel;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order. Subclasses must pass progressBar and
+     * messageText before bindingComponent.
+     */
+    public AuthEmailBinding3(View _root, ProgressBar progressBar, TextView messageText
+        , DataBindingComponent _bindingComponent, MaterialButton sendButton, TextInputEditText emailInput
+        , TextInputLayout emailLayout
+        ) {
+        // Three local field slots, one for each observable a subclass registers with ids 0 to 2.
+        super((Object) _bindingComponent, _root, 3);
+        this.sendButton = sendButton;
+        this.emailLayout = emailLayout;
+        this.emailInput = emailInput;
+        this.progressBar = progressBar;
+        this.messageText = messageText;
+    }
+    public abstract void setViewModel(AuthEmailViewModel viewModel);
+
+}

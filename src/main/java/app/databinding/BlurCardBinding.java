@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.blurview.BlurView;
+
+/**
+ * Holds the card's views and the last values given to the abstract setters.
+ */
+public abstract class BlurCardBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final LinearLayout contentLayout;
+    public final ConstraintLayout rootLayout;
+    public final ProgressBar progressBar;
+    public final ImageView iconView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView bodyText;
+    public final TextView footerText;
+    public int iconRes;
+    public int titleColor;
+    public boolean selected;
+    public boolean loading;
+    public String title;
+
+    public final BlurView blurBottom;
+    public final BlurView blurMiddle;
+    public final BlurView blurTop;
+    public static final int defaultId = 0;
+
+    /**
+     * Subclasses store these values and schedule a rebind. The fields above hold what was last
+     * set.
+     */
+    public abstract void setSelected(boolean selected);
+
+    public abstract void setLoading(boolean loading);
+
+    public abstract void setTitleColor(int color);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setIconRes(int iconRes);
+
+    public BlurCardBinding(DataBindingComponent dataBindingComponent, View view, BlurView blurView, BlurView blurView2, BlurView blurView3, ConstraintLayout constraintLayout, CardView cardView2, LinearLayout linearLayout, ImageView imageView, ProgressBar progressBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        // A local field count of 0 means this binding registers no observables.
+        super((Object) dataBindingComponent, view, 0);
+        // Argument order matters: the first BlurView becomes blurTop and the third blurBottom.
+        this.blurTop = blurView;
+        this.blurMiddle = blurView2;
+        this.blurBottom = blurView3;
+        this.rootLayout = constraintLayout;
+        this.cardView = cardView2;
+        this.contentLayout = linearLayout;
+        this.iconView = imageView;
+        this.progressBar = progressBar2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.bodyText = textView3;
+        this.footerText = textView4;
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.blurview.BlurView;
+
+/**
+ * Abstract holder for the blur overlay views. The four state values are plain fields, written
+ * through abstract setters.
+ */
+public abstract class BlurStateBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  public final BlurView blurBottom;
+
+  public final BlurView blurTop;
+
+  public final ImageView iconView;
+
+  public final TextView messageText;
+
+  public final ProgressBar progressBar;
+
+  public boolean mIsBlurEnabled;
+
+  public int mProgress;
+
+  public boolean mIsLoading;
+
+  public boolean mIsVisible;
+
+  public BlurStateBinding(DataBindingComponent component, View view, BlurView blurBottom,
+      BlurView blurTop, ImageView iconView, ProgressBar progressBar, TextView messageText) {
+    // Zero observable local fields are reserved, so this binding has no slot in which to register
+    // an observable.
+    super((Object) component, view, 0);
+    this.blurBottom = blurBottom;
+    this.blurTop = blurTop;
+    this.iconView = iconView;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+  }
+
+  public abstract void setIsBlurEnabled(boolean isBlurEnabled);
+
+  public abstract void setProgress(int progress);
+
+  public abstract void setIsLoading(boolean isLoading);
+
+  public abstract void setIsVisible(boolean isVisible);
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.settings.FollowUsersListFragmentBase;
+
+import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel;
+
+/**
+ * Abstract base holding the list, its refresh layout and the two progress bars. The view model and
+ * listener are set through the setters below.
+ */
+public abstract class FollowUsersBinding extends ViewDataBinding {
+    public static final int NO_VALUE = 0;
+    @NonNull
+    public final ProgressBar progressTop;
+    @NonNull
+    public final ProgressBar progressBottom;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    // regular fields
+    public FollowUsersListViewModel mViewModel;
+    /**
+     * Typed as the fragment base class, so any subclass of it can be set.
+     */
+    public FollowUsersListFragmentBase mListener;
+
+    public FollowUsersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
+        , ProgressBar progressTop
+        , ProgressBar progressBottom
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout refreshLayout
+    ) {
+        // The 5 is the number of observable local fields the subclass tracks.
+        super((Object) bindingComponent, root, 5);
+        this.progressTop = progressTop;
+        this.progressBottom = progressBottom;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setViewModel(@Nullable FollowUsersListViewModel viewModel);
+    public abstract void setListener(@Nullable FollowUsersListFragmentBase listener);
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for three icons and two dividers, with count and enabled variables. Subclasses
+ * implement setCount.
+ */
+public abstract class IconRowBinding extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+
+    public Integer count;
+
+    public boolean enabled;
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final ImageView centerIcon;
+
+    @NonNull
+    public final View topDivider;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final View bottomDivider;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public IconRowBinding(View root, View topDivider, View bottomDivider, ImageView leftIcon,
+            ImageView centerIcon, ImageView rightIcon, DataBindingComponent bindingComponent) {
+        // LOCAL_FIELD_COUNT is 0, so no observable slots are reserved for this layout.
+        super((Object) bindingComponent, root, 0);
+        this.leftIcon = leftIcon;
+        this.centerIcon = centerIcon;
+        this.topDivider = topDivider;
+        this.rightIcon = rightIcon;
+        this.bottomDivider = bottomDivider;
+    }
+    public abstract void setCount(@Nullable Integer count);
+}

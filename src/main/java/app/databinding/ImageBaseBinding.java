@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with one ImageView and no bound variables.
+ */
+public abstract class ImageBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final ImageView image;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ImageBaseBinding(DataBindingComponent _bindingComponent, View _root, ImageView image) {
+    // 0 local observable field slots, so nothing here is watched for changes.
+    super((Object) _bindingComponent, _root, 0);
+    this.image = image;
+  }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel;
+
+public abstract class InformationBinding2 extends ViewDataBinding {
+    @NonNull
+    public final ProgressBar loadingBar;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView emptyText;
+    public InformationViewModel mViewModel;
+    public InformationBinding2(DataBindingComponent _bindingComponent, View _root, ProgressBar loadingBar, RecyclerView list, TextView emptyText) {
+        // 2 sizes the table of observed fields. Local field ids used by the subclass for
+        // mViewModel must stay below 2.
+        super((Object) _bindingComponent, _root, 2);
+        this.loadingBar = loadingBar;
+        this.list = list;
+        this.emptyText = emptyText;
+    }
+
+    public abstract void setViewModel(@Nullable InformationViewModel viewModel);
+
+    public static final int defaultIndex;
+
+    static {
+        defaultIndex = 0;
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.info.InformationFragment;
+import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel;
+
+/**
+ * Abstract base for the information list layout. A subclass supplies the setters and the binding
+ * logic.
+ */
+public abstract class InformationBinding4 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public InformationFragment state;
+    public InformationViewModel viewModel;
+    public final ProgressBar bottomProgress;
+    public final RecyclerView itemList;
+    public final ProgressBar topProgress;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Views are assigned by position, so the caller must pass the two progress bars in this order.
+     */
+    public InformationBinding4(DataBindingComponent bindingComponent, View root,
+      ProgressBar bottomProgress, ProgressBar topProgress, RecyclerView itemList, SwipeRefreshLayout swipeLayout) {
+        // The 4 is how many observable field slots this binding can register.
+        super((Object) bindingComponent, root, 4);
+        this.bottomProgress = bottomProgress;
+        this.topProgress = topProgress;
+        this.itemList = itemList;
+        this.swipeLayout = swipeLayout;
+    }
+
+    public abstract void setState(InformationFragment state);
+
+    public abstract void setViewModel(InformationViewModel viewModel);
+
+    public final SwipeRefreshLayout swipeLayout;
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.dope_f.model.entity.UserItem;
+import com.zensavio.dope_f.ui.viewmodel.PostViewModel;
+
+import app.ui.support.PostFragment;
+
+/**
+ * Holds a post header binding and the post's state. Subclasses store each value through the
+ * abstract setters below.
+ */
+public abstract class PostBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final PostEditorBaseBinding header;
+    public PostFragment mActionHandler;
+    public PostViewModel mViewModel;
+    public UserItem mUser;
+    public boolean mExpanded;
+    /**
+     * mCount is a boxed Integer and may be null. The boolean flags default to false until set.
+     */
+    public Integer mCount;
+    public boolean mFollowing;
+    public boolean mPinned;
+    public boolean mLiked;
+    public boolean mMuted;
+    public boolean mBookmarked;
+
+    static {
+        NONE = 0;
+    }
+
+    public PostBinding(DataBindingComponent _bindingComponent, View _root
+        ,  PostEditorBaseBinding header
+        ) {
+        // One local field slot, so a subclass can register at most one observable.
+        super((Object) _bindingComponent, _root, 1);
+        this.header = header;
+    }
+    public abstract void setCount(Integer count);
+    public abstract void setExpanded(boolean expanded);
+    public abstract void setFollowing(boolean following);
+    public abstract void setPinned(boolean pinned);
+    public abstract void setLiked(boolean liked);
+    public abstract void setMuted(boolean muted);
+    public abstract void setBookmarked(boolean bookmarked);
+    public abstract void setActionHandler(PostFragment actionHandler);
+    public abstract void setViewModel(PostViewModel viewModel);
+    public abstract void setUser(UserItem user);
+}

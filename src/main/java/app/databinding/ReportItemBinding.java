@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.blurview.BlurView;
+import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
+import app.ui.support.BlockFragment;
+
+/**
+ * Holds the report row views plus the BlockFragment and ReportViewModel variables.
+ */
+public abstract class ReportItemBinding extends ViewDataBinding {
+
+    public static final int sLayoutIndex = 0;
+
+    public final ImageView avatarView;
+    public final BlurView blurView;
+    public final TextView countText;
+    public final TextView dateText;
+    public final TextView descText;
+    public final ImageView iconView;
+    public final TextView titleText;
+    public BlockFragment mReportItem;
+    public ReportViewModel mViewModel;
+
+    public ReportItemBinding(DataBindingComponent _bindingComponent, View _root,
+            ImageView iconView, BlurView blurView, TextView titleText, TextView dateText,
+            TextView descText, TextView countText, ImageView avatarView) {
+        // One observable field slot is reserved, so only id 0 may be registered.
+        super((Object) _bindingComponent, _root, 1);
+        this.iconView = iconView;
+        this.blurView = blurView;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.descText = descText;
+        this.countText = countText;
+        this.avatarView = avatarView;
+    }
+
+    public abstract void setReportItem(BlockFragment reportItem);
+
+    public abstract void setViewModel(ReportViewModel viewModel);
+}

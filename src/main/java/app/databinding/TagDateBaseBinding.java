@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Views of this layout only. There are no bindable variables, and the 0 passed to super means no
+ * observed fields.
+ */
+public abstract class TagDateBaseBinding extends androidx.databinding.ViewDataBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout buttons;
+    public final android.widget.TextView ed;
+    public final android.widget.TextView intro;
+    public final com.zensavio.dope_f.ui.view.InfoTagView tagView;
+    public final android.widget.TextView tag;
+    public final android.widget.TextView tClear;
+
+    /**
+     * 0 equals View.VISIBLE.
+     */
+    public static final int DEFAULT_VISIBILITY;
+
+    static {
+        DEFAULT_VISIBILITY = 0;
+    }
+
+    public TagDateBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
+        , androidx.constraintlayout.widget.ConstraintLayout buttons
+        , android.widget.TextView ed
+        , android.widget.TextView intro
+        , com.zensavio.dope_f.ui.view.InfoTagView tagView
+        , android.widget.TextView tag
+        , android.widget.TextView tClear
+    ) {
+        super((Object) bindingComponent, root, 0);
+        this.buttons = buttons;
+        this.ed = ed;
+        this.intro = intro;
+        this.tagView = tagView;
+        this.tag = tag;
+        this.tClear = tClear;
+    }
+}

@@ -1,0 +1,24 @@
+package app.date
+
+import com.zensavio.dope_f.model.client.RetrofitClient
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+import com.zensavio.dope_f.utils.AppContextHolder
+import com.zensavio.dope_f.utils.KeyStoreHelper
+import com.zensavio.paradoxtribe.R
+
+/**
+ * The stored token is encrypted; the same key store alias selects the key and is passed to
+ * decrypt.
+ */
+suspend fun restoreAccessToken() {
+    val encryptedToken = PrefsDataStoreRepository.read(PrefsDataStoreRepository.ACCESS_TOKEN, "")
+    val decrypted = KeyStoreHelper.decrypt(
+        KeyStoreHelper.getKey(AppContextHolder.getContext().getString(R.string.key_store_alias_home)),
+        AppContextHolder.getContext().getString(R.string.key_store_alias_home),
+        encryptedToken
+    )
+
+    // Update RetrofitClient
+
+    if (decrypted != null) RetrofitClient.updateAccessToken(decrypted)
+}

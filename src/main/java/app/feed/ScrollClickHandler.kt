@@ -1,0 +1,28 @@
+package app.feed
+
+import android.view.View
+import app.coroutines.CoroutineLauncher
+import app.event.AutoLinkEvent
+import kotlin.jvm.internal.Ref
+
+class ScrollClickHandler(
+    private val startRef: Ref.IntRef,
+    private val endRef: Ref.IntRef,
+    private val owner: SnsAdapterBase,
+    private val holder: AutoLinkEvent
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        CoroutineLauncher.launch {
+            val startValue = startRef.element
+            val endValue = endRef.element
+            // The action fires only while start < end. Resetting both to 0 makes further clicks
+            // no-ops until new values are set.
+            if (startValue < endValue) {
+                val listener = owner.getSnsListItemClickListener()
+                listener.onAction(view, holder)
+                startRef.element = 0
+                endRef.element = 0
+            }
+        }
+    }
+}

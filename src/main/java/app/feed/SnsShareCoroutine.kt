@@ -1,0 +1,16 @@
+package app.feed
+
+import android.view.View
+
+import com.zensavio.dope_f.model.entity.SnsItem
+
+internal class SnsShareCoroutine(
+    private val view: View,
+    private val item: SnsItem,
+    private val viewModel: TimelineAdapter
+) {
+    /**
+     * Passes view and item straight to onShareClick, with no purchase check.
+     */
+    suspend fun run() = viewModel.snsActionController.onShareClick(view, item)
+}

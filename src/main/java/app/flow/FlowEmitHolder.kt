@@ -1,0 +1,14 @@
+package app.flow
+
+import kotlinx.coroutines.flow.i_2
+import kotlin.coroutines.Continuation
+
+/**
+ * Calling emitFunction may return a suspension marker instead of Unit, hence the Any? result.
+ */
+object FlowEmitHolder {
+    // Exposes the suspending emit as a plain three-argument function taking the continuation last
+    @Suppress("UNCHECKED_CAST")
+    val emitFunction: Function3<i_2<Any?>, Any?, Continuation<Unit>, Any?> =
+        FlowEmitFunction as Function3<i_2<Any?>, Any?, Continuation<Unit>, Any?>
+}

@@ -1,0 +1,115 @@
+package app.follow.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileCardBinding
+import app.feed.DiffListAdapter
+import app.image.ImageRequestOptions
+import app.ui.setDebouncedClickListener
+import app.ui.settings.FollowToggleAction
+import com.bumptech.glide.Glide
+import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
+import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
+import com.zensavio.paradoxtribe.R
+import com.google.android.gms.internal.measurement.d1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FollowUsersAdapter : DiffListAdapter() {
+
+    var listener: d1_2? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every entry in items must be a FollowUsersResponseItemData, or this cast throws
+        // ClassCastException.
+        val item = items[position] as FollowUsersResponseItemData
+
+        when (holder) {
+            is FollowUserViewHolder -> {
+                holder.binding.apply {
+
+                    this.item = item
+
+                    followBtn.setDebouncedClickListener {
+                        // The selected state flips before the host is told, so the button changes
+                        // at once. It flips even when userId or listener is null.
+                        it.isSelected = !it.isSelected
+                        // A row without a userId never reaches the host; only the button state
+                        // changes.
+                        item.userId?.let { id ->
+                            listener?.let { host ->
+                                // Find the clicked user in the host's list and update it on the main thread
+                                val target = (host.l as List<*>).withIndex()
+                                    .firstOrNull { entry -> (entry.value as FollowUsersResponseItemData).userId == id }
+                                // If the user is no longer in the host's list, no action is
+                                // launched and the button keeps its flipped state.
+                                if (target != null) {
+                                    val fragment = host.m as FollowUsersListFragment_
+                                    // Running in the view lifecycle scope cancels the action when
+                                    // the fragment's view is destroyed.
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(
+                                        Dispatchers.Main,
+                                        block = FollowToggleAction(it, fragment, target, id, null)
+                                                as suspend CoroutineScope.() -> Unit
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    // The badge and the whole row both pass the current follow state to the host.
+                    badge.setDebouncedClickListener {
+                        item.userId?.let { id -> listener?.B(it, id, item.isFollow) }
+                    }
+                    Glide.with(badge)
+                        .k()
+                        .load(item.userImage)
+                        .D_3(ImageRequestOptions().transformed())
+                        .into(badge)
+
+                    // The frame is loaded only when subscriptionStatus is exactly 1. The else
+                    // branch must hide it, or a recycled row would keep the previous user's frame.
+                    when (item.subscriptionStatus) {
+                        1 -> {
+                            Glide.with(avatar)
+                                .k()
+                                .load(item.iconFrameUrl)
+                                .D_3(ImageRequestOptions().transformed())
+                                .into(avatar)
+                            avatar.visibility = View.VISIBLE
+                        }
+                        else -> {
+                            avatar.visibility = View.GONE
+                        }
+                    }
+                    itemLayout.setDebouncedClickListener {
+                        item.userId?.let { id -> listener?.B(it, id, item.isFollow) }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = FollowUserViewHolder(
+        DataBindingUtil.inflate<ProfileCardBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.view_list_follow_user,
+            parent,
+            false
+        )
+    )
+
+    /**
+     * Rows are the same item when their userIds are equal, and two null userIds also match.
+     */
+    override fun isSameItem(
+        oldList: ArrayList<*>,
+        newList: List<*>,
+        oldPosition: Int,
+        newPosition: Int
+    ): Boolean = (items[oldPosition] as FollowUsersResponseItemData).userId == (items[newPosition] as FollowUsersResponseItemData).userId
+}

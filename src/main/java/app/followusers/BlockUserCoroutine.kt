@@ -1,0 +1,26 @@
+package app.followusers
+
+import app.date.OnceValue
+import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
+
+suspend fun BlockUserViewModel.block(
+    userId: String
+) {
+    isLoading.set(true)
+    // Set before the request so the pending user is known while it runs. resetBlockState clears
+    // it.
+    blockedUserId.set(userId)
+    runCatching {
+        repository.block(
+            userId
+        )
+    }.let { 
+        blockLiveData.postValue(OnceValue(it))
+    }
+}
+
+// Clears the loading flag and the id of the user being blocked or unblocked
+internal fun BlockUserViewModel.resetBlockState() {
+    isLoading.set(false)
+    blockedUserId.set(null)
+}

@@ -1,0 +1,26 @@
+package app.followusers
+
+import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
+
+/**
+ * Branch 0 clears the list-fetch flags. Other branches clear loading and the pending user id.
+ */
+class FollowUsersResetAction(
+    private val viewModel: FollowUsersListViewModel,
+    private val branch: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (branch) {
+            0 -> {
+                viewModel.loading.set(false)
+                viewModel.loadingMore.set(false)
+                viewModel.refreshDone.postValue(false)
+            }
+
+            else -> {
+                viewModel.loading.set(false)
+                viewModel.pendingUserId.set(null)
+            }
+        }
+    }
+}

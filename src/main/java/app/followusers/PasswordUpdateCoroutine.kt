@@ -1,0 +1,15 @@
+package app.followusers
+
+import app.date.OnceValue
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
+
+suspend fun AuthPasswordViewModel.update(
+    currentPassword: String,
+    newPassword: String
+) {
+    isLoading.set(true)
+    // Both passwords go to the repository, and its outcome is posted.
+    runCatching { repository.updatePassword(currentPassword, newPassword) }.let {
+        resultLiveData.postValue(OnceValue(it))
+    }
+}

@@ -1,0 +1,9 @@
+package app.info
+
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+
+/**
+ * Stores an empty string rather than removing the key.
+ */
+suspend fun InformationFragment_.clearPurchaseToken() =
+    PrefsDataStoreRepository.save(PrefsDataStoreRepository.GOOGLE_PURCHASE_TOKEN, "")

@@ -1,0 +1,47 @@
+package app.info
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class InfiniteScrollListener(private val fragment: InformationFragment_ ) :
+    RecyclerView.OnScrollListener() {
+
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+
+        // A null error flag stops the handler. The flag also serves as a lock against overlapping
+        // loads.
+        val isErrorLoading = fragment.binding.viewModel?.error?.get() ?: return
+        // Loads the next page only at the bottom of the list, when no load is in flight, empty is
+        // true and page is known.
+        if (!recyclerView.canScrollVertically(1) && !isErrorLoading
+            && (fragment.binding.viewModel?.empty?.get() == true)
+            && fragment.binding.viewModel?.page?.get() != null
+           ) {
+
+            // The next page is computed before launching, for example 3 becomes 4.
+            val page = fragment.binding.viewModel?.page?.get()?.plus(1)
+            fragment.binding.viewModel?.viewModelScope?.launch {
+                fragment.binding.viewModel?.page?.set(page)
+                fragment.binding.viewModel?.loadNews()
+            }
+            fragment.binding.viewModel?.refreshing?.set(true)
+            // Set error to true to prevent multiple api calls before data is passed to the adapter
+            fragment.binding.viewModel?.error?.set(true)
+
+            // Set error to false out of UI thread after 1 sec delay
+            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
+                delay(1000)
+                fragment.binding.viewModel?.error?.set(false)
+            }
+        }
+
+
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.login
+
+import app.auth.viewmodel.FetchProfileAction
+import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loginWithToken(
+    vm: LoginViewModel, token: String
+) {
+    // Suspends the caller until the profile fetch finishes on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        FetchProfileAction(vm, token)
+    }
+}

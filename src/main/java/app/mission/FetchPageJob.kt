@@ -1,0 +1,7 @@
+package app.mission
+
+suspend fun MissionListFragment.fetchPage() {
+    val missionType = missionType ?: return
+
+    binding.viewModel?.loadMission(missionType)
+}

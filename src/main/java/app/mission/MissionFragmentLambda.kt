@@ -1,0 +1,25 @@
+package app.mission
+
+import androidx.activity.OnBackPressedCallback
+import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_
+import q3.g_2
+import r3.G_2
+
+/**
+ * kind 0 handles back press by finishing the activity; any other value refreshes the receivable
+ * tabs from a result.
+ */
+class MissionFragmentLambda(private val payload: MissionFragment_, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when(kind) {
+            0 -> {
+                p1 as OnBackPressedCallback
+                payload.finishActivityWithToRightAnim()
+            }
+            else -> {
+                val result = p1 as g_2
+                G_2.m(result.k, ReceivableTabsUpdater(payload), null, null, 14)
+            }
+        }
+    }
+}

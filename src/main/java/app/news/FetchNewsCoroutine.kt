@@ -1,0 +1,11 @@
+package app.news
+
+import com.zensavio.dope_f.ui.fragments.news.NewsListFragment_
+import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
+
+/**
+ * Requests whatever page nextPage holds, which may be null.
+ */
+suspend fun fetchNews(viewModel: NewsViewModel, fragment: NewsListFragment_) {
+    viewModel.loadNewsPage(fragment.nextPage)
+}

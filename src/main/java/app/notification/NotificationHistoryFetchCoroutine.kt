@@ -1,0 +1,29 @@
+package app.notification
+
+import app.result.ResultHandler
+import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
+
+/**
+ * 通知履歴を取得し、結果をNotificationHistoryCallbackへ渡す。
+ */
+internal suspend fun NotificationHistoryFetchCoroutine(
+    viewModel: NotificationHistoryViewModel,
+) {
+    // A missing page counts as page 1, which sets the first-load flag; any later page sets the
+    // load-more flag.
+    val currentPage = viewModel.page.get() ?: 1
+    if (currentPage > 1) {
+        viewModel.isLoadingMore.set(true)
+    } else {
+        viewModel.isFirstLoading.set(true)
+    }
+    // Callback kinds 0, 1 and 2 handle success, response error and failure. The reset action
+    // clears the loading flags.
+    ResultHandler.handleResult(
+        runCatching { viewModel.repository.fetchNotificationHistory(currentPage) },
+        NotificationHistoryCallback(viewModel, 0),
+        NotificationHistoryCallback(viewModel, 1),
+        NotificationHistoryCallback(viewModel, 2),
+        NotificationHistoryResetAction(viewModel, 0),
+    )
+}

@@ -1,0 +1,17 @@
+package app.point.handlers
+
+import app.points.SerialRegisterTask
+import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * IO ディスパッチャでコード登録処理を実行する
+ */
+suspend fun submitPointCode(viewModel: PointViewModel, code: String) {
+    // SerialRegisterTask is created off the main thread. This returns only after construction
+    // finishes.
+    withContext(Dispatchers.IO) {
+        SerialRegisterTask(viewModel, code)
+    }
+}

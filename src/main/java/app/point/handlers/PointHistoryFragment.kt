@@ -1,0 +1,79 @@
+package app.point.handlers
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.injection.FragmentInjector
+import app.injection.contract.HasInjector
+import app.injection.contract.Injectable
+import com.zensavio.dope_f.ui.viewmodel.point.PointHistoryViewModel
+
+/**
+ * Fragment for viewing point history (consumption or achievement).
+ * Displays either vote or get history based on passed arguments.
+ */
+
+class PointHistoryFragment : BasePointHistoryFragment(), Injectable, HasInjector {
+
+    private val injector = FragmentInjector(1)
+
+    // ------------------------------------------------------------------
+    // Setup ViewModel
+    // ------------------------------------------------------------------
+
+    override fun setupViewModel() {
+        // Null when the argument is absent; a non-Int value makes the cast throw.
+        historyType = arguments?.get("POINT_HISTORY_TYPE") as Int?
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        (ViewModelProvider(this)[PointHistoryViewModel::class.java]).let { vm ->
+            vm.isLoading.set(true)
+
+            // Observe vote results
+            vm.voteResults.observe(viewLifecycleOwner, Observer { results ->
+                vm.isLoading.set(false)
+                // Each observer clears loading and sets the empty flag from the latest emission. A
+                // null list counts as empty.
+                vm.emptyFlag.set(results.isNullOrEmpty())
+            })
+
+            // Observe get results
+            vm.getResults.observe(viewLifecycleOwner, Observer { results ->
+                vm.isLoading.set(false)
+                vm.emptyFlag.set(results.isNullOrEmpty())
+            })
+
+            // Observe list items
+            vm.itemList.observe(viewLifecycleOwner, Observer { items ->
+                vm.isLoading.set(false)
+                vm.emptyFlag.set(items.isNullOrEmpty())
+            })
+
+            // Assigned after the observers are registered, so binding expressions first see
+            // isLoading already set to true.
+            binding.viewModel = vm
+        }
+    }
+
+
+    // ------------------------------------------------------------------
+    // Lifecycle
+    // ------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The injector is current only around injection and super.onCreate. The previous one is
+        // restored afterwards so it is not left replaced.
+        val previous = FragmentInjector.current
+        FragmentInjector.current = injector
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = previous
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attached only after super.onViewCreated has run, once the view exists.
+        injector.attach(this)
+    }
+}

@@ -1,0 +1,24 @@
+package app.schedule2
+
+import android.view.View
+import app.databinding.LinearBinding
+import app.deeplink.AbstractHolder
+import app.ui2.GlobalLayoutAction
+import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
+
+internal class CalendarHeaderHolder(
+    fragment: ScheduleFragment_,
+    itemView: View,
+) : AbstractHolder(itemView) {
+
+    val binding: LinearBinding
+
+    init {
+        val binding = LinearBinding.bind(itemView)
+        this.binding = binding
+        // Registered once per holder, and fires on every layout pass of the container.
+        binding.containerLayout.viewTreeObserver.addOnGlobalLayoutListener(
+            GlobalLayoutAction(1, fragment, this)
+        )
+    }
+}

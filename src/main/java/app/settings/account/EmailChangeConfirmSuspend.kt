@@ -1,0 +1,12 @@
+package app.settings.account
+
+import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeConfirmFragment_
+
+suspend fun emailChangeConfirmSuspend(fragment: EmailChangeConfirmFragment_) {
+    fragment.let {
+        // No code is sent when the binding has no viewModel.
+        it.binding.viewModel?.let { model ->
+            model.sendCode(it.args.email)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.settings.account
+
+import app.autolink.AutoLinkEvent
+import app.date.OnceValue
+import app.feed.ScrollClickHandler
+import app.feed.SnsAdapterBase
+import app.result.ResultHandler
+import app.ui.setDebouncedClickListener
+import com.zensavio.autolink.AutoLinkTextView
+import com.zensavio.dope_f.model.json.CommonPaschResponse
+import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordRegisterFragment_
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.c_2
+import kotlinx.coroutines.sync.g_2
+
+/**
+ * Each branch casts target and extra to its own types, so a mismatched index and arguments throws
+ * ClassCastException.
+ */
+internal class PasswordRegisterBinder(private val index: Int, private val target: Any, private val extra: Any) : Function1<Any?, Unit> {
+    override fun invoke(event: Any?) {
+        when (index) {
+            0 -> {
+                // A null event or a null consume() result means nothing is handled.
+                val ave = (event as OnceValue<*>?)?.consume() as Result<CommonPaschResponse?>?
+                if (ave != null) {
+                    // Callbacks 1, 2 and 3 cover the response, ApiErrorResult and ApiError cases;
+                    // the reset action clears the agreed flag.
+                    ResultHandler.handle(
+                        ave,
+                        PasswordRegisterCallback(target as PasswordRegisterFragment_, 1),
+                        PasswordRegisterCallback(target as PasswordRegisterFragment_, 2),
+                        PasswordRegisterCallback(target as PasswordRegisterFragment_, 3),
+                        PasswordFlagResetAction(extra as AuthPasswordViewModel, 1)
+                    )
+                }
+            }
+            1 -> {
+                val ave = event as AutoLinkEvent
+                // The link's start and end are boxed in IntRefs before they are handed to
+                // ScrollClickHandler.
+                val start = Ref.IntRef()
+                start.element = ave.start
+                val end = Ref.IntRef()
+                end.element = ave.end
+                (target as AutoLinkTextView).setDebouncedClickListener(ScrollClickHandler(start, end, extra as SnsAdapterBase, ave))
+            }
+            2 -> {
+                val cause = event as Throwable
+                val cont = (extra as c_2).n
+                (target as g_2).b(cont)
+            }
+            else -> {
+                val cause = event as Throwable
+                (target as g_2).b(extra)
+            }
+        }
+    }
+}

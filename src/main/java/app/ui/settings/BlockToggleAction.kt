@@ -1,0 +1,45 @@
+package app.ui.settings
+
+import android.view.View
+import app.followusers.BlockUserCoroutine
+import app.followusers.UnblockUserCoroutine
+import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
+import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Flips the row's selection at once, then blocks or unblocks on the IO dispatcher, then flips
+ * isBlock and redraws the row.
+ */
+internal suspend fun blockToggleAction(
+    view: View,
+    fragment: BlockUsersListFragment_,
+    holder: IndexedValue<BlockUsersResponseItemData>,
+    userId: String
+) {
+    val data = holder.value
+    view.isSelected = !view.isSelected
+
+    // When processingUserId holds a value, only the view's selection changes.
+    if (fragment.binding.viewModel?.processingUserId?.get() == null) {
+        if (data.isBlock) {
+                fragment.binding.viewModel?.let{
+                    val viewModel = it
+                withContext(Dispatchers.IO) {
+                        UnblockUserCoroutine(viewModel, userId)
+                    }
+                }
+            } else {
+                fragment.binding.viewModel?.let{
+                    val viewModel = it
+                    withContext(Dispatchers.IO) {
+                        BlockUserCoroutine(viewModel, userId)
+                }
+            }
+        }
+        // Runs after the request returns. Nothing is called when the binding has no view model.
+        data.isBlock = !data.isBlock
+        fragment.adapter?.updatePayloadAt(holder.index, data)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.settings
+
+suspend fun BlockUserFragment.blockUserLoadMoreCoroutine(pageIndex: Int){
+    binding.viewModel?.let { vmv ->
+        if (vmv.blockedUsers != null) {
+            // Requests the page after the given one, e.g. 2 becomes 3, then loads it.
+            vmv.pageIndex?.set(pageIndex + 1)
+
+            binding.viewModel?.loadPage()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.settings
+
+import app.followusers.FollowUsersResetAction
+import app.ui2.ResponseHandler
+import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
+import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
+import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
+import r3.G_2
+
+/**
+ * Does nothing when no user is selected or the selected id matches no row.
+ */
+internal suspend fun findUserAndShowMenu(
+    viewModel: FollowUsersListViewModel,
+    target: Any?,
+    fragment: FollowUsersListFragment_
+) {
+    viewModel.selectedUserId.get()?.let { targetUserId ->
+        viewModel.userList.withIndex()
+            .firstOrNull { (it.value as FollowUsersResponseItemData).userId == targetUserId }
+            ?.let { indexedItem ->
+                G_2.l(
+                    target,
+                    ResponseHandler(targetUserId, indexedItem, 9, fragment),
+                    FollowUsersMessageHandler(fragment, indexedItem, 0),
+                    FollowUsersMessageHandler(fragment, indexedItem, 1),
+                    FollowUsersResetAction(viewModel, 1)
+                )
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.settings
+
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+
+/**
+ * Stores the artist index as the initial SNS view type.
+ */
+class SaveArtistViewTypeCoroutine() {
+    suspend fun run() {
+        PrefsDataStoreRepository.save(
+            PrefsDataStoreRepository.SNS_INITIAL_VIEW_TYPE,
+            Constants.SnsInitialViewType.ARTIST.index
+        )
+    }
+}

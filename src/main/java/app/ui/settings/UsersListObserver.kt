@@ -1,0 +1,55 @@
+package app.ui.settings
+
+import androidx.lifecycle.lifecycleScope
+import app.date.OnceValue
+import app.follow.list.FollowUsersAdapter
+import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
+import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
+import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
+import com.google.android.gms.internal.measurement.d1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The first emission builds and attaches the adapter; every emission submits the list.
+ */
+internal class UsersListObserver(
+    private val fragment: FollowUsersListFragment_,
+    private val viewModel: FollowUsersListViewModel
+) : (Any?) -> Unit {
+
+    override fun invoke(payload: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val users = payload as List<FollowUsersResponseItemData>?
+        if (viewModel.isFirstLoad.get()) {
+            fragment.adapter = FollowUsersAdapter().also { adapter ->
+                adapter.listener = d1_2(20, users!!, fragment)
+            }
+            fragment.binding.recyclerView.apply {
+                addOnScrollListener(fragment.helper)
+                adapter = fragment.adapter
+            }
+            fragment.binding.viewModel?.isFirstLoad?.set(false)
+            fragment.binding.viewModel?.isLoading?.set(false)
+        }
+        // Items are copied before submitting. A null payload throws here.
+        fragment.adapter?.submitList(users!!.map { it.copy() })
+    }
+}
+
+// Opens the menu flow for the user carried by a not yet handled event.
+internal class UserMenuEventObserver(
+    private val fragment: FollowUsersListFragment_,
+    private val viewModel: FollowUsersListViewModel
+) : (Any?) -> Unit {
+
+    override fun invoke(payload: Any?) {
+        val event = payload as OnceValue<*>?
+        (event?.getContentIfNotHandled() as Pair<*, *>?)?.let { pair ->
+            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                // Only the pair's first element is passed on.
+                findUserAndShowMenu(viewModel, pair.first, fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.support
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class ActivityResultHandler(
+    val viewModel : SnsBaseFragment,
+    val kind: Int
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+
+            // Result of the image picker: restores the draft text and shows the picked images
+            0 -> {
+                // The draft text is restored whether or not images came back, and a null draft
+                // clears the field.
+                viewModel.replyInputBinding.inputField.setText(viewModel.draftText ?: "")
+                val uris = result.data?.getStringArrayListExtra("IMAGE_URI")
+                if (uris != null) {
+                    viewModel.viewModel.listLiveData.postValue(uris.toMutableList())
+                    viewModel.loadImagePreviews(
+                        viewModel.replyInputBinding.imagePhotoArea,
+                        viewModel.replyInputBinding.imagePhoto,
+                        uris
+                    )
+                } else {
+                    // With no IMAGE_URI extra the list is reset to empty, so no earlier selection
+                    // stays posted.
+                    viewModel.viewModel.listLiveData.postValue(mutableListOf())
+                }
+                viewModel.hideKeyboard()
+            }
+
+            else -> {
+                // Without result data nothing happens; with data the child items reload even when
+                // no MESSAGE extra is present.
+                result.data?.let {
+                    val updatedMessage = it.getStringExtra("MESSAGE")
+                    if (updatedMessage != null) {
+                        // A missing MESSAGE extra keeps the previous updatedMessage.
+                        viewModel.updatedMessage = updatedMessage
+                    }
+
+                    viewModel.viewModel.viewModelScope.launch(
+                        block = LoadChildSnsItemsCoroutine(
+                            viewModel
+                        )
+                    )
+                }
+            }
+        }
+
+    }
+
+}

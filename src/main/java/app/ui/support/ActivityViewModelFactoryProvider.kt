@@ -1,0 +1,12 @@
+package app.ui.support
+
+/**
+ * ActivityのデフォルトViewModelFactoryを取得するためのクラス
+ * @param fragment 当Fragment
+ */
+class ActivityViewModelFactoryProvider(val fragment: HostActivity): () -> Any {
+    /**
+     * requireActivity throws when not attached, so call this only while attached.
+     */
+    override operator fun invoke():Any = fragment.requireActivity().getDefaultViewModelProviderFactory()
+}

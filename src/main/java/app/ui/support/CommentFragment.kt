@@ -1,0 +1,117 @@
+package app.ui.support
+
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.databinding.SnsFragmentBinding
+import app.feed.CommentListAdapter
+import app.ui2.BaseMainActivity
+import com.zensavio.dope_f.model.entity.SingleChoiceItem
+import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+
+/**
+ * Binds this fragment as pageState and the viewModel into the comment layout.
+ */
+open class CommentFragment : BaseFragment2(R.layout.fragment_comment) {
+
+    lateinit var binding:SnsFragmentBinding
+    private val viewModel: SnsViewModel by viewModels()
+    private val navArgs: CommentFragmentArgs by navArgs()
+    private var selectedPosition: Int = -1
+    var commentId: Long? = null
+    var gestureDetector: GestureDetector? = null
+    lateinit var commentListRecyclerAdapter: CommentListAdapter
+
+    var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
+    val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_comment,
+            container,
+            false
+        )
+
+        // The view lifecycle stops binding observers when the view is destroyed, even while the
+        // fragment instance lives on.
+        binding.lifecycleOwner = this.viewLifecycleOwner
+
+        binding.pageState = this
+
+        binding.viewModel = viewModel
+
+        return binding.root
+    }
+
+    /**
+     * This is final, so subclasses cannot skip clearing the keyboard and the shared list shared
+     * across BaseMainActivity screens.
+     */
+    final override fun onDestroy() {
+        super.onDestroy()
+        hideKeyboard()
+        BaseMainActivity.sharedList.clear()
+    }
+
+    /**
+     * This is registered during property initialisation, because AndroidX allows result
+     * registration only before the fragment is started.
+     */
+    private val activityLauncher =
+        (registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ChoiceSelectListener(this, requireActivity(), viewModel).resolve(it)
+        })
+    /**
+     * Comments reload on every resume, including returns from other screens.
+     */
+    final override fun onResume() {
+        super.onResume()
+        refreshComments()
+
+    }
+
+    /**
+     * 投稿のコメントを読み込む。lastCommentIdがnullの場合は読み込み中表示にする
+     */
+    fun loadComments(lastCommentId: Long?) {
+        // A null lastCommentId means a first load, so only that case shows the loading indicator.
+        // Paging loads keep the list visible.
+        if (lastCommentId == null) {
+            viewModel.isLoading.set(true)
+        }
+        hideKeyboard()
+        val snsId = navArgs.snsItem.snsId
+        // When snsId is null or empty, nothing is requested.
+        if (!snsId.isNullOrEmpty()) {
+            viewModel.viewModelScope.launch(
+                block = LoadCommentsCoroutine(viewModel, lastCommentId, this)
+            )
+        }
+    }
+
+    private fun refreshComments() {
+        viewModel.viewModelScope.launch(
+            block = ResetTimelineCoroutine(
+                false,
+                this@CommentFragment,
+                viewModel
+            )
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.support
+
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.coroutine.jobs.GalleryPictureLoadJob
+import kotlinx.coroutines.launch
+
+class GalleryScrollListener(val layoutManager: GridLayoutManager, val fragment: PictureGalleryFragment): RecyclerView.OnScrollListener(){
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // findLastVisibleItemPosition returns -1 when no item is visible, and an empty list's
+        // lastIndex is also -1, so an empty gallery also triggers a load.
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        // Load the next page once the last picture becomes visible
+        if(lastVisibleItemPosition == fragment.galleryPictureList.lastIndex){
+            val viewModel = fragment.viewModel
+            val context = fragment.requireContext()
+            val onLoaded = GalleryPictureLoadCallback(fragment, 0)
+            viewModel.viewModelScope.launch {
+                GalleryPictureLoadJob(viewModel, context, 20, false, onLoaded)
+            }
+        }
+    }
+}

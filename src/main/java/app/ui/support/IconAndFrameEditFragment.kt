@@ -1,0 +1,103 @@
+package app.ui.support
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.databinding.FragmentIconAndFrameEditBinding
+import com.zensavio.dope_f.model.entity.ProfileItem
+import com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel
+import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
+import com.zensavio.paradoxtribe.R
+
+class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and_frame_edit) {
+    private lateinit var binding: FragmentIconAndFrameEditBinding
+
+    private val navArgs: IconAndFrameEditFragmentArgs by navArgs()
+    /**
+     * This view model is scoped to the activity. The icon selection view model below is scoped to
+     * the parent fragment, and requireParentFragment throws if this fragment has no parent
+     * fragment.
+     */
+    private val iconAndFrameViewModel by activityViewModels<IconAndFrameEditViewModel>()
+    private val iconSelectionViewModel by viewModels<IconSelectionViewModel>(ownerProducer = { requireParentFragment() })
+
+    val iconItems: MutableList<Any> = mutableListOf()
+    val frameItems: MutableList<Any> = mutableListOf()
+    val iconCandidates: MutableList<Any> = mutableListOf()
+    val frameCandidates: MutableList<Any> = mutableListOf()
+    /**
+     * pageSize is held as the string "1000", not as a number.
+     */
+    var pageSize = 1000.toString()
+    var categoryFilter = "All"
+    var searchKeyword = ""
+    var selectedIconId = ""
+    var selectedFrameId = ""
+    var selectedTitle = ""
+    private var iconBitmap: Bitmap? = null
+    private var frameOnly = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentIconAndFrameEditBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+    ) {
+        // Request code 20000 is used both for the permission request and for the camera capture.
+        // Empty results, which come from a cancelled request, or a denied first permission start
+        // nothing.
+        if (requestCode == 20000 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.addCategory(Intent.CATEGORY_DEFAULT)
+            startActivityForResult(intent, 20000)
+        }
+    }
+
+    fun navigateBackWithResult() {
+        val navController = findNavController()
+        // The result is written to the previous entry's savedStateHandle under
+        // "returnOfIconAndFrameSelection". If there is no previous entry, nothing is written but
+        // the pop still happens. Every value comes from navArgs.profileItem; text fields fall back
+        // to "", while icon and frame fields stay null.
+        navController.previousBackStackEntry?.savedStateHandle?.set(
+            "returnOfIconAndFrameSelection", ProfileItem(
+                userId = navArgs.profileItem?.userId?:"",
+                nickname = navArgs.profileItem?.nickname?:"",
+                twitterAccount = navArgs.profileItem?.twitterAccount?:"",
+                description = navArgs.profileItem?.description?:"",
+                titleId = navArgs.profileItem?.titleId?:"",
+                titleName = navArgs.profileItem?.titleName?:"",
+                favArtistId = navArgs.profileItem?.favArtistId?:"",
+                favArtistName = navArgs.profileItem?.favArtistName?:"",
+                bgId = navArgs.profileItem?.bgId?:"",
+                bgUrl = navArgs.profileItem?.bgUrl?:"",
+                iconId = navArgs.profileItem?.iconId,
+                iconUrl = navArgs.profileItem?.iconUrl,
+                iconBitmap = navArgs.profileItem?.iconBitmap,
+                frameId = navArgs.profileItem?.frameId,
+                frameUrl = navArgs.profileItem?.frameUrl,
+                isIconFromDeviceMedia = navArgs.profileItem?.isIconFromDeviceMedia,
+                isPremium = navArgs.profileItem?.isPremium
+            )
+        )
+        // The pop comes after the result is set, so the previous destination can read it when it
+        // resumes.
+        navController.popBackStack()
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui.support
+
+suspend fun SnsBaseFragment.loadChildSnsItems() {
+        // Suspends until the view model has loaded children for parentSnsItem.
+        viewModel.loadChild(parentSnsItem.snsId.toString(), updatedMessage)
+    }

@@ -1,0 +1,15 @@
+package app.ui.support
+
+import android.net.Uri
+import androidx.core.net.toFile
+
+class MediaScanAction(
+    private val scanner: PictureGalleryFragment,
+    private val uri: Uri
+) {
+    fun run() {
+        // toFile accepts only file-scheme URIs and throws for any other scheme.
+        val file = uri.toFile()
+        scanner.scanMediaFile(file)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.support
+
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+import com.zensavio.dope_f.ui.activities.MainActivity
+import com.zensavio.dope_f.ui.fragments.ProfileFragment_
+
+/**
+ * Syncs master data only when the policy is not agreed and not being shown. Missing flags count as
+ * agreed and not showing, so this does nothing.
+ */
+suspend fun ProfileFragment_.checkPolicy() {
+    if (!PrefsDataStoreRepository.read(
+            PrefsDataStoreRepository.IS_AGREE_POLICY,
+            true
+        ) && !PrefsDataStoreRepository.read(
+            PrefsDataStoreRepository.IS_SHOWING_POLICY,
+            false
+        )
+    ) {
+        (requireActivity() as MainActivity).syncMasterData()
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.support;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zensavio.dope_f.model.entity.SnsItem;
+import com.zensavio.dope_f.ui.fragments.ProfileFragment_;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Dialog button handler on the profile screen. Type 0 stores the item's user id and starts
+ * ProfileLoadCoroutine2; other types start SnsTimelineLoadContinuation for the item.
+ */
+public final class PostDeleteAction implements DialogInterface.OnClickListener {
+    public final int type;
+    public final ProfileFragment_ fragment;
+    public final SnsItem item;
+
+    public PostDeleteAction(ProfileFragment_ profileFragment_, SnsItem snsItem, int i) {
+        this.type = i;
+        this.fragment = profileFragment_;
+        this.item = snsItem;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.type) {
+            case 0:
+                ProfileFragment_ profileFragment_ = this.fragment;
+                String userId = this.item.getUserId();
+                // A null user id is stored as empty, so the fragment's userId is never null after
+                // this.
+                if (userId == null) {
+                    userId = "";
+                }
+                profileFragment_.userId = userId;
+                // Tied to the view model's scope, so the work outlives the dialog but stops when
+                // the view model is cleared.
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(profileFragment_.getViewModel());
+                N3.F.u(viewModelScope, null, 0, new ProfileLoadCoroutine2(profileFragment_, null), 3);
+                return;
+            default:
+                ProfileFragment_ profileFragment_2 = this.fragment;
+                SnsItem snsItem = this.item;
+                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(profileFragment_2.getViewModel());
+                N3.F.u(viewModelScope2, null, 0, new SnsTimelineLoadContinuation(snsItem, profileFragment_2, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.support
+
+import androidx.lifecycle.viewModelScope
+import app.date.showConfirmDialog
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.fragments.ProfileFragment_
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+
+/**
+ * Kind 0 launches ProfileSnsUserCoroutine, kind 1 launches profileLoadCoroutine, and any other
+ * kind asks for confirmation before blocking. Launches run in viewModelScope, so they are
+ * cancelled when the view model is cleared.
+ */
+class ProfileBlockDialogAction(
+    private val fragment: ProfileFragment_,
+    private val item: SnsItem,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> fragment.viewModel.viewModelScope.launch {
+                ProfileSnsUserCoroutine(item, fragment)
+            }
+            1 -> fragment.viewModel.viewModelScope.launch {
+                profileLoadCoroutine(item, fragment)
+            }
+            else -> {
+                // ブロック対象のユーザーIDと名前だけを持つ項目
+                val blockItem = SnsItem(userId = item.userId, userName = item.userName)
+                val context = fragment.requireContext()
+                val message = fragment.requireContext().getString(R.string.msg_block_user, blockItem.userName)
+                // Confirming passes only the reduced item to ProfileBlockClick with kind 0.
+                context.showConfirmDialog(
+                    message = message,
+                    confirmText = R.string.block,
+                    listener = ProfileBlockClick(fragment, blockItem, 0)
+                )
+            }
+        }
+    }
+}

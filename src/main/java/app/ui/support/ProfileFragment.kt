@@ -1,0 +1,182 @@
+package app.ui.support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.common.ProfileHelper
+import app.date.showConfirmDialog
+import app.date.showListDialog
+import app.databinding.TimeLineBinding2
+import app.feed.TimelineAdapter
+import app.util.ResourceHelper
+import com.zensavio.dope_f.model.entity.DialogItem
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.fragments.ProfileFragment_
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@StabilityInferred(parameters = 0)
+open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
+    var cursor = 0
+    var nextCursor: Long? = null
+    var timestamp: Long = 0L
+    var searchKeyword: String? = null
+
+    val timelineViewModel: TimeLineViewModel by viewModels()
+
+    private val args by navArgs<app.ui.support.ProfileFragmentArgs>()
+
+    lateinit var profileTimeLineListRecyclerAdapter: TimelineAdapter
+
+    var profileUserId = ""
+    var profileUserName = ""
+    var profileUserImage = ""
+    var profileComment = ""
+
+    val snsItems = ArrayList<SnsItem>()
+    var selectedPosition = -1
+    val profileHelper = ProfileHelper()
+
+    private val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+
+    }
+
+    lateinit var selectedSnsItemByProfile: SnsItem
+
+    lateinit var binding: app.databinding.TimeLineBinding2
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        // Passing false for attachToRoot is required because the fragment attaches the returned
+        // view itself.
+        binding = DataBindingUtil.inflate<TimeLineBinding2>(
+                inflater,
+                R.layout.fragment_profile,
+                container,
+                false
+        )
+        // Tied to the view lifecycle so bound data stops updating once the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    /**
+     * Reloads every time the fragment returns to the foreground.
+     * profileTimeLineListRecyclerAdapter must be set by then, or the lateinit access throws.
+     */
+    final override fun onResume() {
+        super.onResume()
+        reloadTimeline()
+    }
+
+    fun reloadTimeline() {
+        val model = timelineViewModel
+        // Runs in the view model's scope, so it is not cancelled when the view is destroyed.
+        // collectLatest drops work for an older emission when a newer one arrives.
+        model.viewModelScope.launch {
+            loadTimeline(model).collectLatest { pagingData ->
+                profileTimeLineListRecyclerAdapter.setListener {}
+                profileTimeLineListRecyclerAdapter.submitData(pagingData)
+            }
+        }
+    }
+
+
+    companion object {
+        /**
+         * A null isFollow counts as not following and offers Follow. Report and Block appear only
+         * when isArtist is exactly false, so null hides them.
+         */
+        fun showMoreMenu(fragment: ProfileFragment_, view: View, selectedSnsItem: SnsItem) {
+            val items = mutableListOf<DialogItem>()
+            if (selectedSnsItem.isFollow == true) {
+                items.add(
+                        DialogItem(
+                                fragment.requireActivity(),
+                                ResourceHelper.getString(fragment.requireContext(), R.string.label_unfollow),
+                                R.drawable.icon_minus
+                        ) {
+                            // With a null userId the Unfollow entry does nothing.
+                            selectedSnsItem.userId?.toString()?.let { userId ->
+                                fragment.viewModel.viewModelScope.launch {
+                                    fragment.viewModel.deleteSns(userId = userId)
+                                }
+                            }
+                        }
+                )
+            } else {
+                items.add(
+                        DialogItem(
+                                fragment.requireActivity(),
+                                ResourceHelper.getString(fragment.requireContext(), R.string.label_follow),
+                                R.drawable.icon_plus
+                        ) {
+                            fragment.viewModel.viewModelScope.launch {
+                                // isFollow is flipped locally before the request runs, and only
+                                // when userId is present.
+                                selectedSnsItem.userId?.let { userId ->
+                                    selectedSnsItem.isFollow = true
+                                    fragment.viewModel.launchSnsUser(userId = userId.toString())
+                                }
+                            }
+                        }
+                )
+            }
+
+
+            // Report and block are only offered for non-artist users
+            if (selectedSnsItem.isArtist == false) {
+                items.add(
+                        DialogItem(
+                                fragment.requireActivity(),
+                                ResourceHelper.getString(fragment.requireContext(), R.string.label_report_sns),
+                                R.drawable.ic_icon_report
+                        ) {
+                            fragment.reportSns(view, selectedSnsItem)
+                        }
+                )
+
+                items.add(
+                        DialogItem(
+                                fragment.requireActivity(),
+                                ResourceHelper.getString(fragment.requireContext(), R.string.label_block_sns),
+                                R.drawable.ic_icon_block
+                        ) {
+                            fragment.requireContext().showConfirmDialog(
+                                    null,
+                                    fragment.requireContext()
+                                            .getString(R.string.msg_block_user, selectedSnsItem.userName),
+                                    R.string.block
+                            ) {
+                                // Only the copy is changed, so selectedSnsItem keeps its child
+                                // fields. Block sends an item with no child data.
+                                val blockItem = selectedSnsItem.copy().apply {
+                                    isChild = false
+                                    child = null
+                                }
+                                fragment.blockSns(blockItem)
+                            }
+                        }
+                )
+            }
+
+            // Entries appear in insertion order: follow or unfollow first, then report and block.
+            fragment.requireActivity().showListDialog(items)
+        }
+    }
+
+
+}

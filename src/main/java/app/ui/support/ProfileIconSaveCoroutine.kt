@@ -1,0 +1,27 @@
+package app.ui.support
+
+import com.zensavio.dope_f.model.entity.ProfileItem
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
+
+suspend fun saveProfileIcon(fragment: IconSelectionFragment_,premium: Boolean) {
+    val packCode = fragment.defaultIconCode
+    // The icon code is saved before the bitmap loads, so it stays saved even if loading throws.
+    PrefsDataStoreRepository.save(PrefsDataStoreRepository.SELECTED_ICON_ID, packCode)
+    val searchQuery = fragment.searchQuery
+    val iconBitmap = IconSelectionBaseFragment.loadIconBitmap(fragment, searchQuery)
+    // Copies the nav-argument profile with the new icon, query and bitmap. Fields absent there
+    // become empty strings, and userActive is always true.
+    fragment.iconAndFrameEditViewModel.editedProfile.value =
+        ProfileItem(
+            fragment.getNavArgs().profileItem?.userId ?: "", fragment.getNavArgs().profileItem?.nickname ?: "", fragment.getNavArgs().profileItem?.description ?: "",
+            fragment.getNavArgs().profileItem?.twitterAccount ?: "", fragment.searchQuery, fragment.defaultIconCode, iconBitmap = iconBitmap,
+            isPremium = premium, bgUrl = fragment.getNavArgs().profileItem?.bgUrl ?: "",
+            bgId = fragment.getNavArgs().profileItem?.bgId ?: "", titleId = fragment.getNavArgs().profileItem?.titleId ?: "",
+            titleName = fragment.getNavArgs().profileItem?.titleName ?: "", favArtistId = fragment.getNavArgs().profileItem?.favArtistId ?: "",
+            favArtistName = fragment.getNavArgs().profileItem?.favArtistName ?: "", currentCategory = fragment.currentCategory,
+            titleText = fragment.iconBinding.titleText.text.toString(),
+            userActive = true
+        )
+
+}

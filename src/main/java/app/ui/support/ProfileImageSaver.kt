@@ -1,0 +1,16 @@
+package app.ui.support
+
+import android.graphics.Bitmap
+import app.ui.encodeBitmap
+import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
+
+suspend fun saveProfileImage(
+    editor: ProfileEditFragment_,
+    bitmap: Bitmap
+) {
+    val encoded = encodeBitmap(bitmap)
+
+    // The path field holds the encoded text with "jpg;" appended after it.
+    editor.imagePath =
+        "${encoded}jpg;"
+}

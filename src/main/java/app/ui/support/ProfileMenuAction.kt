@@ -1,0 +1,43 @@
+package app.ui.support
+
+import androidx.lifecycle.viewModelScope
+import app.date.showConfirmDialog
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+
+/**
+ * Any actionType other than 0 or 1 leads to the block confirmation.
+ */
+class ProfileMenuAction(
+    private val fragment: SearchFragment,
+    private val snsItem: SnsItem,
+    private val actionType: Int // 0: deleteSns, 1: launchSnsUser, else: block confirmation
+) : () -> Unit {
+    override fun invoke() {
+        when (actionType) {
+            0 -> fragment.snsViewModel.viewModelScope.launch {
+                // Nothing is deleted when userId is null.
+                snsItem.userId?.let { fragment.snsViewModel.deleteSns(it) }
+            }
+            1 -> fragment.snsViewModel.viewModelScope.launch {
+                // A null userId returns before isFollow changes.
+                val userId = snsItem.userId ?: return@launch
+                snsItem.isFollow = true
+                fragment.snsViewModel.launchSnsUser(userId)
+            }
+            else -> {
+                // Block sends a new item carrying only userId and userName. All other fields keep
+                // their defaults.
+                val blockItem = SnsItem(userId = snsItem.userId, userName = snsItem.userName)
+                fragment.requireContext().showConfirmDialog(
+                    null,
+                    fragment.requireContext().getString(R.string.msg_block_user, blockItem.userName),
+                    R.string.block
+                ) {
+                    fragment.blockSns(blockItem)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.support
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.databinding.FragmentReplyBinding
+import app.feed.SnsAdapter
+import app.shared.SharedListHolder
+import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+
+class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
+    private lateinit var binding: FragmentReplyBinding
+    /**
+     * The owner is the activity, so this SnsViewModel is shared with other fragments of the same
+     * activity. It outlives this fragment.
+     */
+    private val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
+    private val navArgs: ReplyFragmentArgs by navArgs()
+    private lateinit var replyListRecyclerAdapter: SnsAdapter
+    private lateinit var replyItems: MutableList<Any>
+    var selectedPosition = -1
+    var gestureDetector: GestureDetector? = null
+    /**
+     * The launcher is registered in a property initializer so the registration happens before the
+     * fragment is created, as registerForActivityResult requires. Only RESULT_OK results are
+     * looked at.
+     */
+    private val replyLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentReplyBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        hideKeyboard()
+        // SharedListHolder.sharedList is reached without an instance, so it is shared state. Any
+        // other reader sees it empty once this fragment is destroyed.
+        SharedListHolder.sharedList.clear()
+    }
+
+    fun sendReply(snsId: Long?) {
+        // isSending is raised before the launch so the state is set even before the coroutine
+        // runs.
+        viewModel.isSending.set(true)
+        hideKeyboard()
+
+        // The coroutine runs in viewModelScope, so it can keep running after this fragment's view
+        // is gone. It holds a reference to this fragment until it finishes.
+        viewModel.viewModelScope.launch { viewModel.sendReply(snsId, this@ReplyFragment) }
+
+    }
+
+    /**
+     * replyItems is lateinit, so calling this before it is assigned throws
+     * UninitializedPropertyAccessException. The same holds for getReplyListAdapter.
+     */
+    fun getReplyItems(): MutableList<Any> {
+        return replyItems
+    }
+
+    fun getReplyListAdapter(): SnsAdapter {
+        return replyListRecyclerAdapter
+    }
+
+    fun loadReplies() {
+        viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
+    }
+}

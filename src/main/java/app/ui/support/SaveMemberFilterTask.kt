@@ -1,0 +1,18 @@
+package app.ui.support
+
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+
+/**
+ * The two values are written as separate saves, not one update.
+ */
+suspend fun saveMemberFilterTask(vm: MemberCardEditRefresher) {
+    PrefsDataStoreRepository.save(
+        PrefsDataStoreRepository.SELECTED_MEMBER_CARD_FILTER_CONDITION_ID,
+        vm.pageSize
+    )
+
+    PrefsDataStoreRepository.save(
+        PrefsDataStoreRepository.MEMBER_CARD_FILTERED_LABEL,
+        vm.filterLabel
+    )
+}

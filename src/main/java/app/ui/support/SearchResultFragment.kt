@@ -1,0 +1,83 @@
+package app.ui.support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.databinding.TimeLineBinding
+import app.feed.TimelineAdapter
+import app.sequence.AppCoroutines
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+
+/**
+ * 検索結果を取得するクラス
+ */
+open class SearchResultFragment : BaseFragment2(R.layout.fragment_search_result) {
+
+    /** タイムラインのViewModel */
+    val timeLineViewModel by viewModels<TimeLineViewModel>()
+    /**
+     * These are resolved lazily from the fragment's arguments, so read them only once arguments
+     * are set.
+     */
+    val navArgs by  navArgs<SearchResultFragmentArgs>()
+    val items:  MutableList<Any> = mutableListOf()
+    /** 検索結果タイムラインのadapter */
+    lateinit var searchTimeLineListRecyclerAdapter: TimelineAdapter
+    lateinit var binding: TimeLineBinding
+
+    /**
+     * -1 means no item is selected.
+     */
+    var selectedIndex = -1
+    var searchText: String = ""
+    var pageIndex= 0
+    var keyword: String? = null
+    var selectedId: Long? = null
+    lateinit var selectedSnsItemByProfile: SnsItem
+    // アクティビティランチャーを登録
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        variablesOnTabClick(result)
+    }
+
+
+    /**
+     * View生成時の処理
+     * @param inflater イフレータ
+     * @param container コンテナ
+     * @param savedInstanceState
+     * @return root
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached here; the fragment manager adds the returned root itself.
+        binding = TimeLineBinding.inflate(inflater, container, false)
+
+        // Bound to the view's lifecycle, so binding observers stop when the view is destroyed even
+        // if the fragment lives on.
+        binding.lifecycleOwner = this.viewLifecycleOwner
+
+        return binding.root
+    }
+
+    fun search() {
+        val model: TimeLineViewModel = timeLineViewModel
+
+        // Runs in the view model's scope, so the search survives view recreation and stops when
+        // the model is cleared.
+        model.viewModelScope.launch {
+            AppCoroutines.runSearchHashtagResult(this@SearchResultFragment, model)
+        }
+    }
+
+}

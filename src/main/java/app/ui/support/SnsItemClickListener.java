@@ -1,0 +1,50 @@
+package app.ui.support;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zensavio.dope_f.model.entity.SnsItem;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Dialog button handler for a timeline post. Type 0 starts LoadSnsCoroutine for the item; other
+ * types record the item's user as the target, then start TimelineLoadCoroutine.
+ */
+public final class SnsItemClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final SnsItem item;
+    public final TimeLineFragment viewModel;
+
+    public SnsItemClickListener(TimeLineFragment timeLineFragment, SnsItem snsItem, int i) {
+        this.type = i;
+        this.viewModel = timeLineFragment;
+        this.item = snsItem;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.type) {
+            case 0:
+                TimeLineFragment timeLineFragment = this.viewModel;
+                SnsItem snsItem = this.item;
+                // The work lives in that view model's scope, so it stops when the view model is
+                // cleared, not when the dialog closes.
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(timeLineFragment.getViewModel6());
+                N3.F.u(viewModelScope, null, 0, new LoadSnsCoroutine(timeLineFragment, snsItem, null), 3);
+                return;
+            default:
+                TimeLineFragment timeLineFragment2 = this.viewModel;
+                String userId = this.item.getUserId();
+                // A missing user id is stored as empty, so targetUserId is never null after this.
+                if (userId == null) {
+                    userId = "";
+                }
+                timeLineFragment2.targetUserId = userId;
+                CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(timeLineFragment2.getViewModel6());
+                N3.F.u(viewModelScope2, null, 0, new TimelineLoadCoroutine(timeLineFragment2, null), 3);
+                return;
+        }
+    }
+}

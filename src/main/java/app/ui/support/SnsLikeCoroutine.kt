@@ -1,0 +1,21 @@
+package app.ui.support
+
+import android.view.View
+import com.zensavio.dope_f.model.entity.SnsItem
+
+internal class SnsLikeCoroutine(
+    private val fragment: SnsBaseFragment,
+    private val view: View,
+    private val item: SnsItem
+) {
+    fun run() {
+        val cnt = item.likeCount ?: 0L
+        // The like list opens only for at least one like. A null count counts as 0, and a null
+        // snsId becomes "1".
+        if (cnt > 0) {
+            val vm = fragment.getViewModel()
+            val activity = fragment.requireActivity()
+            vm.openLikeList(view, activity, item.snsId ?: "1")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.support
+
+import com.zensavio.dope_f.model.entity.SnsItem
+
+suspend fun snsUserIdCoroutine(fragment: TimeLineFragment, item: SnsItem) {
+    // With a null userId nothing is deleted and the call is skipped.
+    item.userId?.let { userId ->
+        fragment.getViewModel6().deleteSns(userId)
+    }
+}

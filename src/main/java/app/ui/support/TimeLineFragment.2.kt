@@ -1,0 +1,204 @@
+package app.ui.support
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
+import app.core.AppContextHolder
+import app.ui.applyRefreshStyle
+import app.databinding.TimeLineBindingBase
+import app.feed.TimelineAdapter
+import app.sns.TimeLineTab
+import app.ui2.FunctionObserver
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+
+/**
+ * タイムラインfragment
+ */
+open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
+    val viewModel: TimeLineViewModel by viewModels()
+    private val navArgs by navArgs<TimeLineFragmentArgs>()
+    final override val shouldShownNavigationBack: Boolean get() = true
+    private lateinit var binding: TimeLineBindingBase
+    var lastSnsId: Long? = null
+
+    lateinit var timeLineListRecyclerAdapter: TimelineAdapter
+    val timelineItems: ArrayList<Any> = arrayListOf()
+    lateinit var updateMessage: String
+    lateinit var selectedSnsItemTimeline: SnsItem
+    private var selectedPosition: Int = -1
+    /**
+     * Starts at 6, which mapCategory turns into PUBLIC.
+     */
+    private var categoryCode: Int = 6
+    private val category: TimeLineTab = TimeLineTab.ARTIST
+
+    open fun setup() {
+        initViews()
+    }
+
+    /**
+     * Uses binding, so it must run after onCreateView has set it.
+     */
+    fun initViews() {
+        binding.viewModel = viewModel
+        binding.presenter = this
+        // Clears old items and marks the list as refreshing before the first load is launched.
+        viewModel.itemList.clear()
+        viewModel.onRefreshing = true
+        applyRefreshStyle(binding.swipeRefresh)
+        AppContextHolder.getInstance().lastKey = null
+        AppContextHolder.getInstance().lastValue = null
+        // Observed with the fragment itself, so this observer stays until the fragment is
+        // destroyed, unlike the view-scoped ones below.
+        viewModel.selectedLiveData.observe(this, FunctionObserver({
+            snsOrientationCollectJob(
+                    it,
+                    this
+            )
+        }, 17))
+        // Runs in viewModelScope, so the load outlives the view; LiveData sends the latest result
+        // to each observer when it becomes active, so registering after the launch loses nothing.
+        viewModel.viewModelScope.launch {
+            // タイムラインの読込みを行う
+            (viewModel::loadTimeline)()
+        }
+        // タイムライン一覧を監視
+        viewModel.timelineResult.observe(viewLifecycleOwner, FunctionObserver(
+                timeLineLambda(viewModel, this),
+                17
+        ))
+        // 一般タイムラインつぶやき一覧のapi実行結果をobserve
+        viewModel.commentResult.observe(viewLifecycleOwner, FunctionObserver({
+            generalTimelineResponseCollectJob(
+                    it,
+                    this
+            )
+        }, 17))
+        viewModel.moreResult.observe(viewLifecycleOwner, FunctionObserver({
+            timelineMoreLoadCollectJob(
+                    it,
+                    this
+            )
+        }, 17))
+        viewModel.unlikeLiveData.observe(viewLifecycleOwner, FunctionObserver({
+            timelineUnlikeCollectJob(
+                    it,
+                    this
+            )
+        }, 17))
+        viewModel.deleteLiveData.observe(
+                viewLifecycleOwner, FunctionObserver({
+            timelineDeleteCollectJob(
+                    it,
+                    this
+            )
+        }, 17)
+        )
+        viewModel.errorLiveData2.observe(
+                viewLifecycleOwner, FunctionObserver({
+            postMessageFailureError(
+                    it,
+                    this
+            )
+        }, 17)
+        )
+        viewModel.resultLiveData2.observe(viewLifecycleOwner, FunctionObserver((
+                FavoriteRegisterCallback(
+                        this,
+                        0
+                )::invoke), 17))
+
+        viewModel.stateLiveData2.observe(viewLifecycleOwner, FunctionObserver({
+            dialogFavoriteCollectJob(
+                    it,
+                    this
+            )
+        }, 17))
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        binding = TimeLineBindingBase.inflate(inflater, container, false).apply {
+            // Ties binding updates to the view lifecycle so they stop once the view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
+
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if(item.itemId == android.R.id.home){
+            // The Up button pops the back stack of the home navigation host.
+            Navigation.findNavController(requireActivity(),R.id.navigation_host_fragment_home).popBackStack()
+            true
+        } else super.onOptionsItemSelected(item)
+    }
+
+    @SuppressWarnings("unchecked")
+    final override fun onResume() {
+        super.onResume()
+        // Applies follow changes stored in orderedEntries to the shown items, then clears them so
+        // each change is applied once.
+        if (AppContextHolder.getInstance().orderedEntries?.isNotEmpty() == true) {
+            timelineItems.forEachIndexed { index, item ->
+                item as SnsItem
+                // Every timeline item must be an SnsItem, and each matching entry must have a
+                // non-null value, or this throws.
+                AppContextHolder.getInstance().orderedEntries!!.forEach { (key, isFollow) ->
+                    if (item.userId == key) {
+                        val adapter = timeLineListRecyclerAdapter
+                        (this.timelineItems[index] as SnsItem).follow = isFollow!!
+                        // Passing isFollow as the payload allows a partial rebind of just that
+                        // row.
+                        adapter.notifyItemChanged(
+                                index,
+                                isFollow
+                        )
+                    }
+                }
+            }
+            AppContextHolder.getInstance().orderedEntries?.clear()
+        }
+    }
+
+    /**
+     * Registered in a property initializer because a result launcher must be registered before the
+     * fragment is started.
+     */
+    private val launcher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                // Runs the logout handling only when the launched activity returns RESULT_OK.
+                if (it.resultCode == Activity.RESULT_OK) snsLogoutCollectJob(
+                        viewModel,
+                        this
+                )
+            }
+
+    val followItems: ArrayList<SnsItem> = arrayListOf()
+
+    companion object{
+        // Maps codes 6, 7, 2 and 5 to tabs; any other code gives null.
+        fun mapCategory(fragment: TimeLineFragment) = when(fragment.categoryCode){
+            6 -> TimeLineTab.PUBLIC
+            7 -> TimeLineTab.FAN_CLUB
+            2 -> TimeLineTab.ARTIST
+            5 -> TimeLineTab.FAVORITE
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.support
+
+import app.coroutine.jobs.FetchMasterJob
+import app.coroutine.jobs.TimeLineGroupCoroutine
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun timeLineLoadCoroutine(viewModel: TimeLineViewModel) {
+    // The master fetch runs in its own scope. It is neither awaited nor cancelled with the caller;
+    // only the HOME group load is awaited.
+    CoroutineScope(Dispatchers.IO).launch {
+        FetchMasterJob(viewModel)
+    }
+
+    withContext(Dispatchers.IO) {
+        TimeLineGroupCoroutine(viewModel, Constants.GroupKey.HOME.value)
+    }
+}

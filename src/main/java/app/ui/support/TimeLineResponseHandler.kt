@@ -1,0 +1,134 @@
+package app.ui.support
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.SuccessCallback
+import app.logging.Logger2
+import app.model.SnsType
+import app.util.ofFailure
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.model.json.TimeLineResponseData
+import com.zensavio.dope_f.ui.fragments.ProfileFragment_
+import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The kind picks the behaviour, and p1 is cast to the type that kind expects. A value of another
+ * type throws ClassCastException.
+ */
+class TimeLineResponseHandler(
+    val fragment: ProfileFragment_,
+     val viewModel:TimeLineViewModel,
+    val kind: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * Builds the kind-1 handler that kind 2 passes as its success callback.
+     */
+    constructor(viewModel: TimeLineViewModel, fragment: ProfileFragment_) : this(
+        fragment = fragment,
+        viewModel = viewModel,
+        kind = 1
+    )
+    override fun invoke(p1: Any?) {
+        when (kind) {
+
+            // kinds 0 and 2 receive the API result, kind 1 receives the loaded timeline data
+            0 -> {
+                val response = p1 as Result<*>
+                // Loading is cleared before dispatch, so it resets on success and on failure.
+                fragment.viewModel3.isLoading.set(false)
+                response.ofFailure(
+                    SuccessCallback(response, fragment, 5, viewModel),
+                    ProfileFragmentCallback(fragment, 19),
+                    ProfileFragmentCallback(fragment, 20)
+                )
+            }
+
+            1 -> {
+                val data = p1 as TimeLineResponseData?
+
+                data?.takeIf { !it.sns.isNullOrEmpty() }?.let {
+                    viewModel.isEmptyVisible.set(false)
+                    // Items are appended, so successive pages accumulate in snsItems.
+                    data.sns?.forEach { sns ->
+                        fragment.snsItems.add(
+                            SnsItem(
+                                snsId = sns.snsId,
+                                userId = sns.userId,
+                                userName = sns.userName,
+                                userImage = sns.userImage,
+                                iconFrameUrl = sns.iconFrameUrl,
+                                subscriptionStatus = sns.subscriptionStatus,
+                                isArtist = sns.isArtist,
+                                message = sns.message,
+                                isLike = sns.isLike,
+                                likeCount = sns.likeCount,
+                                commentCount = sns.commentCount,
+                                images = sns.images?.map { it.imageUrl!! }?.toMutableList()
+                                    ?: mutableListOf(),
+                                isFollow = sns.isFollow,
+                                isPremiumOnly = sns.isPremiumOnly,
+                                isLoading = fragment.viewModel3.isLoading2,
+                                createdAt = sns.createdAt,
+                                snsType = SnsType.TIMELINE
+                            )
+                        )
+                    }
+
+                } ?: run {
+                    viewModel.isEmptyVisible.set(viewModel.itemList.isEmpty())
+                }
+
+                // A null response or a missing nextTime leaves nextCursor null.
+                fragment.nextCursor = data?.nextTime?.toLong()
+                // Only a first load with no stored items builds a new adapter. Every other call
+                // updates the existing one.
+                if (fragment.viewModel3.itemList.isNullOrEmpty().not() || viewModel.isFirstLoad.not()) {
+                    fragment.profileTimelineAdapter.updateList(fragment.snsItems, fragment.viewModel3.isFirstLoad)
+                } else {
+
+                    fragment.binding.timeLineList.apply {
+                        setHasFixedSize(true)
+                        layoutManager = LinearLayoutManager(context)
+                        // The adapter gets a copy of snsItems, so later appends reach it only
+                        // through updateList.
+                        fragment.profileTimelineAdapter = TimeLineListRecyclerAdapter(
+                            fragment.snsItems.toMutableList()
+                        )
+                        adapter = fragment.profileTimelineAdapter
+                        (adapter as TimeLineListRecyclerAdapter).snsListItemClickListener =
+                            SnsItemActionListener2(fragment)
+                    }
+
+                }
+                // Every response is appended, even null. After one null response itemList is
+                // [null], so a later empty page hides the empty view.
+                viewModel.itemList = (viewModel.itemList + data) as MutableList<TimeLineResponseData?>
+                viewModel.isFirstLoad = false
+            }
+
+            else -> {
+                // Loading and refreshing are cleared and the policy check starts before the result
+                // is inspected, so these run whether the call succeeded or failed.
+                val response = p1 as Result<*>
+                fragment.viewModel3.isLoading.set(false)
+                viewModel.isRefreshing.postValue(false)
+                fragment.binding.isSelected = false
+                // This runs in the view lifecycle scope and is cancelled when the view is
+                // destroyed.
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = PolicyCheckCoroutine(fragment))
+                Logger2.debug("timelineApiが成功(profile): $response")
+                response.ofFailure(
+                    TimeLineResponseHandler(viewModel, fragment),
+                    ProfileFragmentCallback(fragment, 21),
+                    ProfileFragmentCallback(fragment, 22)
+                )
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.support
+
+import app.coroutine.jobs.BlockSnsJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun loadTimeline(timelineFragment: TimeLineFragment) {
+    // Runs on the IO dispatcher to keep the block job off the main thread.
+    withContext(
+        Dispatchers.IO,
+        BlockSnsJob(
+            timelineFragment.viewModel6,
+            timelineFragment.snsId
+        )
+    )
+}

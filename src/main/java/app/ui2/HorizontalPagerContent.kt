@@ -1,0 +1,13 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.pager.ComposableSlot
+
+@Composable
+inline fun HorizontalPagerContent(theActivity: BaseComposeActivity, news: List<CompositeItems>, pagerState: ComposableSlot) {
+	// Hosts the pager content in a ConstraintLayout that fills all the space it is given.
+	ConstraintLayout(Modifier.fillMaxSize()) { PagingComposeContent(theActivity, news, pagerState) }
+}

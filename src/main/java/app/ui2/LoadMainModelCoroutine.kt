@@ -1,0 +1,17 @@
+package app.ui2
+
+import androidx.lifecycle.lifecycleScope
+import app.coroutine.jobs.FetchSubscriptionProductJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal fun LoadMainModelCoroutine(activity: BaseMainActivity) {
+    // Bound to the activity's lifecycle, so the IO job is cancelled when the activity is
+    // destroyed.
+    activity.lifecycleScope.launch {
+        with(activity) {
+            withContext(Dispatchers.IO, FetchSubscriptionProductJob(mainViewModel))
+        }
+    }
+}

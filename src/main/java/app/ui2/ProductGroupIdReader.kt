@@ -1,0 +1,9 @@
+package app.ui2
+
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+
+/**
+ * Returns an empty string when no product group id has been saved.
+ */
+suspend fun productGroupIdReader() =
+    PrefsDataStoreRepository.read(PrefsDataStoreRepository.PRODUCT_GROUP_ID, "")

@@ -1,0 +1,12 @@
+package app.ui2
+
+import com.android.billingclient.api.Purchase
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+
+suspend fun purchaseTokenSaver2(purchases: MutableList<Purchase>){
+    // Only the first purchase's token is stored; an empty list throws.
+    PrefsDataStoreRepository.save(
+        PrefsDataStoreRepository.GOOGLE_PURCHASE_TOKEN,
+        purchases[0].purchaseToken
+    )
+}

@@ -1,0 +1,19 @@
+package app.ui2
+
+import android.content.Intent
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.activities.SplashActivity
+import java.io.Serializable
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+
+suspend fun splashLoginRedirect(splashActivity: SplashActivity, ref:Ref.ObjectRef<*>){
+    // Keeps the splash screen visible for two seconds before login opens.
+    delay(2000L)
+    val intent = Intent(splashActivity, LoginActivity_::class.java)
+    intent.putExtra(Constants.IntentArgs.LAUNCH_BY_NOTIFICATION.type, ref.element as Serializable?)
+    splashActivity.startActivity(intent)
+    // Finishing removes the splash from the back stack.
+    splashActivity.finish()
+}

@@ -1,0 +1,76 @@
+package app.ui2
+
+import android.view.MenuItem
+import app.logging.Logger
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.paradoxtribe.R
+import com.google.android.material.navigation.NavigationBarView
+
+class SubscriptionNavListener(
+    private val baseMainActivity: BaseMainActivity
+) : NavigationBarView.OnItemReselectedListener, m.j_2 {
+
+
+
+        /**
+         * 商品情報の問い合わせへの応答を受け取る
+         */
+        override fun a(
+            billingResult: m.e,
+            productDetailsList: ArrayList<m.i_2>
+        ) {
+            Logger.log("[定期購入] 〓〓〓〓〓〓〓〓〓〓〓〓〓GooglePlayからの商品照会情報〓〓〓〓〓〓〓〓〓〓〓〓〓")
+            Logger.log("[定期購入]productDetailsList.size （常に1件であるはず）：" + productDetailsList.size)
+
+            // Success needs code 0 and at least one entry. Only the first entry is used, even if
+            // more arrive.
+            if (billingResult.a == 0 && !productDetailsList.isEmpty()) {
+                //商品情報の問い合わせ正常終了
+                val productDetails: m.i_2? = productDetailsList.get(0)
+                // This shadows the parameter and holds the offers of that one product.
+                val productDetailsList = productDetails?.h
+
+                //BillingFlowに渡す商品情報を送る。
+                baseMainActivity.flowProductDetails = productDetails
+
+                // Every pricing phase of every offer is checked. A later matching offer overwrites
+                // an earlier one, and a single offer may fill both the yearly and monthly fields.
+                productDetailsList?.forEach { offer: m.h_2 ->
+                    val pricingList = offer.c.b
+                    val offerToken: String = offer.b
+                    val base: String = offer.a
+                    pricingList.forEach {
+
+                        val isYearly = Constants.BillingPeriod.YEAR.value == it.b
+                        if (isYearly) {
+                            baseMainActivity.flowOfferToken = offerToken
+                            baseMainActivity.flowBasePlanId = base
+                        }
+
+                        val isMonthly = Constants.BillingPeriod.MONTH.value == it.b
+                        if (isMonthly) {
+                            baseMainActivity.flowOfferTokenMonth = offerToken
+                            baseMainActivity.flowBasePlanIdMonth = base
+                        }
+                    }
+                }
+
+            } else {
+                //商品照会情報　PlayStoreとの問い合わせ失敗
+                Logger.log(
+                    "[定期購入]GooglePlayへの商品情報の問い合わせに失敗  " + billingResult.b
+                )
+                // Posted so observers can react whether this runs on the main thread or not.
+                baseMainActivity.getMainViewModel().productQueryFailed.postValue(true)
+            }
+        }
+
+
+        override fun onNavigationItemReselected(menuItem: MenuItem) {
+            // Only reselecting home is reported. Other items are ignored.
+            if (menuItem.itemId == R.id.navigation_home) {
+                val mainViewModel = baseMainActivity.getMainViewModel()
+                mainViewModel.homeReselected.postValue(true)
+            }
+        }
+}

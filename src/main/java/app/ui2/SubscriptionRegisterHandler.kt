@@ -1,0 +1,38 @@
+package app.ui2
+
+import android.content.Intent
+import app.log.logi
+import com.zensavio.dope_f.model.json.SubscriptionGoogleResponseData
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.SubscriptionActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SubscriptionRegisterHandler(
+    private val activity: SubscriptionActivity
+) : (SubscriptionGoogleResponseData?) -> Unit {
+    /**
+     * Called with the registration response. Result may be null, in which case every logged field
+     * prints as null.
+     */
+    override fun invoke(result: SubscriptionGoogleResponseData?) {
+        logi("[定期購入] Dopefの登録Apiが成功")
+        logi("[定期購入] isAutoRenewing : ${result?.premiumDetail?.isAutoRenewing}, platformType : ${result?.premiumDetail?.platformType}, expiredTime : ${result?.premiumDetail?.expiredTime}, subscriptionPlan : ${result?.premiumDetail?.subscriptionPlan}, premiumId : ${result?.premiumDetail?.premiumId}")
+        // A standalone IO scope is not tied to the activity, so the refresh keeps running after
+        // finish() below.
+        CoroutineScope(Dispatchers.IO).launch(block = RefreshCoroutine(activity))
+        activity.finish()
+        // MainActivity_ is opened only when lazyHolder.value is false.
+        if (!activity.lazyHolder.value)
+            activity.startActivity(
+                Intent(
+                    activity,
+                    MainActivity_::class.java
+                )
+            )
+        // postValue may be called from any thread, and observers receive the value later on the
+        // main thread.
+        activity.viewModel.resultLiveData.postValue(false)
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui2
+
+import android.view.View
+import app.callbacks.ClickAction
+import app.callbacks.ClickActionCoroutine
+import app.ui.support.SearchFragment
+import app.ui.support.SnsBaseFragment
+import app.ui.support.TimeLineFragment
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
+import com.zensavio.dope_f.ui.fragments.ProfileFragment_
+import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+
+/**
+ * One function type serves several unrelated actions. kind picks the branch and decides how first,
+ * second and third are cast.
+ */
+class SwitchLambda : () -> Any? {
+    val kind: Int
+    val first: Any?
+    val second: Any?
+    val third: Any?
+
+    constructor(owner: V3.e, certificates: List<*>, hostname: String) {
+        kind = 1
+        first = owner
+        second = certificates
+        third = hostname
+    }
+
+    /**
+     * The stored order differs from the parameter order: target goes to first, item to second,
+     * owner to third.
+     */
+    constructor(owner: Any?, target: Any?, kind: Int, item: Any?) {
+        this.kind = kind
+        first = target
+        second = item
+        third = owner
+    }
+
+    // Each kind uses the three stored values in its own way.
+    override fun invoke(): Any? =
+        when (kind) {
+            // If third is "PREMIUM_SHOP", first must be a ClickAction. Otherwise second must be an
+            // InAppBrowserActivity, or the cast throws.
+            0 -> {
+                when (third) {
+                    "PREMIUM_SHOP" -> {
+                        val action = first as ClickAction
+                        N3.F.u(
+                            action.scope,
+                            null,
+                            0,
+                            ClickActionCoroutine(action, null),
+                            3,
+                        )
+                    }
+
+                    else -> {
+                        (second as InAppBrowserActivity).finish()
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                // When b is null the list passes through unchanged. Every element must be an
+                // X509Certificate or the cast throws.
+                val cleaner = (first as V3.e).b
+                (second as List<*>).let { list -> cleaner?.c(third as String, list) ?: list }.map { (it as Certificate) as X509Certificate }
+            }
+            // Kinds 2 to 4 pass the same view and SnsItem fields. Only the fragment type and
+            // view-model getter differ.
+            2 -> {
+                (third as ProfileFragment_).getTimeLineViewModel().apply {
+                    openProfileReport(
+                        view = first as View,
+                        userId = (second as SnsItem).userId,
+                        userName = second.userName,
+                        snsId = second.snsId,
+                    )
+                }
+                Unit
+            }
+            3 -> {
+                (third as SearchFragment)
+                    .getTimeLineViewModel()
+                    .openProfileReport(
+                        view = first as View,
+                        userId = (second as SnsItem).userId,
+                        userName = second.userName,
+                        snsId = second.snsId,
+                    )
+                Unit
+            }
+            4 -> {
+                (third as SearchResultFragment_)
+                    .getSearchResultViewModel()
+                    .openProfileReport(
+                        view = first as View,
+                        userId = (second as SnsItem).userId,
+                        userName = second.userName,
+                        snsId = second.snsId,
+                    )
+                Unit
+            }
+            5 -> {
+                (third as SnsBaseFragment)
+                    .getSnsViewModel()
+                    .openReport(view = first as View, snsItem = second as SnsItem)
+                Unit
+            }
+            6 -> {
+                (third as TimeLineFragment)
+                    .getTimeLineViewModel()
+                    .openReport(view = first as View, snsItem = second as SnsItem)
+                Unit
+            }
+            else -> {
+                // Reached for any kind other than 0 to 6. Unlike kind 1, b must be non-null here,
+                // or !! throws.
+                val cleaner = (third as V3.e).b!!
+                val chain = (first as V3.l_2).a()
+                cleaner.c((second as V3.a).a_2.e, chain)
+            }
+        }
+}

@@ -1,0 +1,70 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.callbacks.ClickAction
+import app.callbacks.Loading
+import app.callbacks.ViewModelState
+import app.date.ActionLambda2
+import app.util.ResourceHelper
+import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
+import com.zensavio.paradoxtribe.R
+
+@Composable
+fun WebBrowserLayoutContent(
+    viewModel: ViewModelState,
+    activity: InAppBrowserActivity,
+    navigator: ClickAction,
+    url: String,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier
+            .fillMaxSize()
+            .systemBarsPadding(),
+    ) {
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxWidth(),
+        ) {
+            // The content is invoked with the ConstraintLayout scope as its receiver, so its
+            // constraints resolve inside this layout.
+            ScreenContentLambda(activity, url, navigator).invoke(this@ConstraintLayout)
+        }
+
+        // The progress bar appears only while the state is Loading; any other state leaves no bar
+        // in the column.
+        val state = viewModel.loadingState.value
+
+        if (state is Loading) {
+            LinearProgressIndicator(
+                progress = (state as Loading).progress,
+                modifier = Modifier.fillMaxWidth(),
+                color = Color(ResourceHelper.getColor(activity, R.color.pink)),
+            )
+        }
+
+        // remember keeps one client instance across recompositions, so the web view is not handed
+        // a new client each time this content recomposes.
+        val client = remember { InAppWebViewClient() }
+
+        ResourceHelper.WebView(
+            state = viewModel,
+            captureBackPresses = false,
+            navigator = navigator,
+            onCreated = ActionLambda2(activity, 5),
+            client = client,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.zensavio.dope_f.model.json
+
+import j3.i_2
+
+/**
+ * ポイント賭け　ROUND情報のレスポンスデータ
+ */
+data class PointBattleRoundListResponseData(
+    /**
+     * ROUND番号
+     */
+    @i_2(name = "round_no")
+    var roundNo: Int? = null,
+
+    /**
+     * ROUND名
+     */
+    @i_2(name = "round_name")
+    var roundName: String? = null,
+
+    /**
+     * 投票開始日
+     */
+    @i_2(name = "vote_start_time")
+    var voteStartTime: String? = null,
+
+    /**
+     * 投票終了日
+     */
+    @i_2(name = "vote_end_time")
+    var voteEndTime: String? = null,
+
+    /**
+     * 投票更新時間
+     */
+    @i_2(name = "vote_upd_time")
+    var voteUpdTime: String? = null,
+
+    /**
+     * 投票グラデーションフラグ
+     */
+    @i_2(name = "gradation_flag")
+    var gradationFlag: Boolean? = null,
+
+    /**
+     * 投票対象情報
+     */
+    @i_2(name = "battle_info_list")
+    var battleInfoList: List<PointBattleInfoListResponseData>? = null,
+
+    /**
+     * 画像URL ※本クラスで利用するフィールド
+     */
+    var imageUrl: String? = null
+
+)

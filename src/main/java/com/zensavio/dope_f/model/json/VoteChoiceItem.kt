@@ -1,0 +1,42 @@
+package com.zensavio.dope_f.model.json
+
+import json.JsonName
+
+/**
+ * Each annotated field is bound to the snake_case JSON key it names. The last five fields carry no
+ * JsonName annotation. Every field defaults to null, so check before use.
+ */
+data class VoteChoiceItem(
+    @field:JsonName(name = "id")
+    var id: Int? = null,
+
+    @field:JsonName(name = "vote_choice_key")
+    var voteChoiceKey: String? = null,
+
+    @field:JsonName(name = "vote_id")
+    var voteId: Int? = null,
+
+    @field:JsonName(name = "title")
+    var title: String? = null,
+
+    @field:JsonName(name = "description")
+    var description: String? = null,
+
+    @field:JsonName(name = "component_type")
+    var componentType: Int? = null,
+
+    @field:JsonName(name = "thumbnail_url")
+    var thumbnailUrl: String? = null,
+
+    @field:JsonName(name = "contents_url")
+    var contentsUrl: String? = null,
+
+    @field:JsonName(name = "user_voted_point")
+    var userVotedPoint: Int? = null,
+
+    var imageUrl: String? = null,
+    var status: Int? = null,
+    var voteStartAt: String? = null,
+    var voteEndAt: String? = null,
+    var userVotedPointWithComma: String? = null
+)

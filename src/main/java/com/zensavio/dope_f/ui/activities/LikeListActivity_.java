@@ -1,0 +1,56 @@
+package com.zensavio.dope_f.ui.activities;
+
+import app.ui2.LikeListActivity;
+
+import injection.FragmentInjector;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zensavio.paradoxtribe.R;
+
+import java.util.HashMap;
+
+import contract.Injectable;
+
+/**
+ * Gives this screen its own FragmentInjector and reports each content-view change to it.
+ */
+public final class LikeListActivity_ extends LikeListActivity implements Injectable {
+    public final FragmentInjector injector = new FragmentInjector(1);
+
+    @Override
+    public final void setContentView(int i) {
+        // The base call runs first, so the injector sees the view already set.
+        super.setContentView(i);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        super.setContentView(view, layoutParams);
+        injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.notifyViewChanged(this);
+    }
+
+    public LikeListActivity_() {
+        super(R.layout.activity_like_list);
+        new HashMap<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Swap in this injector for the duration of the base onCreate, then restore the previous
+        // one.
+        FragmentInjector fragmentInjector = FragmentInjector.current;
+        FragmentInjector.current = injector;
+        super.onCreate(bundle);
+        FragmentInjector.current = fragmentInjector;
+    }
+}

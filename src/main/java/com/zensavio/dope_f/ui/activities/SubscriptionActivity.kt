@@ -1,0 +1,297 @@
+package com.zensavio.dope_f.ui.activities
+
+import alerts.showSimpleMessage
+import app.ui2.BaseActivity2
+import app.ui2.LiveDataObserver
+import app.ui2.PurchaseRegistrationTask
+import app.ui2.PurchaseTokenLoader
+import app.ui2.RestorationButtonContent
+import app.ui2.SingleChoiceClickListener
+import app.ui2.SubscriptionActivityLambda
+import app.ui2.SubscriptionConstraintLayout
+import app.ui2.SubscriptionContentLambda
+import app.ui2.SubscriptionFactoryLambda
+import app.ui2.SubscriptionListLambda
+import app.ui2.SubscriptionLoadCoroutine
+import app.ui2.SubscriptionRegistrationButtonContent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelLazy
+import billing.BillingResult
+import billing.DialogButtonAction
+import com.android.billingclient.api.Purchase
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e
+import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
+import com.zensavio.paradoxtribe.R
+import kotlin.coroutines.EmptyContext
+import logging.Logger2
+import screens.SubscriptionActivityComposeHash
+import tasks.AppCoroutines
+import tasks.AppDispatchers
+
+/**
+ * Purchase updates from billing arrive in onPurchasesUpdated. The UI is built with Compose, driven
+ * by the view model's LiveData.
+ */
+class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
+    var purchaseFlagUnused = false
+    var messageShown = false
+    var purchases: List<Any>? = null
+    val viewModelLazy = ViewModelLazy(
+        SubscriptionViewModel::class,
+        SubscriptionActivityLambda(this, 4),
+        SubscriptionFactoryLambda(this),
+        SubscriptionActivityLambda(this, 5)
+    )
+    val lazyHolder = c_2.g(SubscriptionActivityLambda(this, 3))
+
+    init {
+        ArrayList<Any>()
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        val logMessagePrefix = "[定期購入]"
+        Logger2.log("${logMessagePrefix}課金状態が更新 billingResult.responseCode:${billingResult.responseCode}, billingResult.debugMessage:${billingResult.debugMessage}")
+        // A success code with a null or empty list is handled like an error code, so it also shows
+        // the error message and finishes the activity.
+        if (billingResult.responseCode != 0 || list == null || list.isEmpty()) {
+            // Code 1 shows the cancel message and keeps the screen open. Any other non-success
+            // code shows the error message and then finishes the activity.
+            if (billingResult.responseCode != 1) {
+                // messageShown allows at most one billing message per activity instance. After
+                // that, later failed updates return without any message.
+                if (!this.messageShown && !this.isFinishing) {
+                    showSimpleMessage(this, getString(R.string.msg_purchase_error))
+                    this.messageShown = true
+                    finish()
+                    return
+                }
+                return
+            } else if (!this.messageShown && !this.isFinishing) {
+                showSimpleMessage(this, getString(R.string.msg_subscription_cancel))
+                this.messageShown = true
+                return
+            } else {
+                return
+            }
+        }
+        list.forEach { purchase ->
+            val logSuccessPrefix = "[定期購入処理後のリスナー検知] "
+            Logger2.log("${logSuccessPrefix}購入成功  \u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013\u3013")
+            Logger2.log("${logSuccessPrefix}購入成功  purchaseToken : ${purchase.purchaseToken}")
+            Logger2.log("${logSuccessPrefix}購入成功  purchaseState : ${purchase.purchaseState}")
+            Logger2.log("${logSuccessPrefix}購入成功  purchaseTime : ${purchase.purchaseTime}")
+            val orderId = purchase.orderId
+            Logger2.log("${logSuccessPrefix}購入成功  orderId : $orderId")
+            Logger2.log("${logSuccessPrefix}購入成功  quantity : ${purchase.quantity}")
+            Logger2.log("${logSuccessPrefix}購入成功  packageName : ${purchase.packageName}")
+            Logger2.log("${logSuccessPrefix}購入成功  developerPayload : ${purchase.developerPayload}")
+            Logger2.log("${logSuccessPrefix}購入成功  originalJson : ${purchase.originalJson}")
+            Logger2.log("${logSuccessPrefix}購入成功  isAcknowledged : ${purchase.isAcknowledged}")
+            Logger2.log("${logSuccessPrefix}購入成功  isAutoRenewing : ${purchase.isAutoRenewing}")
+
+            // The last product of the purchase is the one that is registered
+            var sku = ""
+            for (s in purchase.products) {
+                sku = s
+            }
+            // The exception is thrown only for an unacknowledged purchase with no token. An
+            // acknowledged purchase goes on to registration whatever its token.
+            if (!purchase.isAcknowledged) {
+                if (purchase.purchaseToken == null) {
+                    throw IllegalArgumentException("Purchase token must be set")
+                }
+            }
+            // The subscribed state is posted before registration is launched. It is posted again
+            // for each purchase in the list.
+            getViewModel().subscriptionState.postValue(true)
+            Logger2.log("${logMessagePrefix}]Dopeのサブスク登録APIをリクエスト  req param it.purchaseToken : ${purchase.purchaseToken}  productId : ${sku}")
+            // Each purchase gets its own registration task on the background dispatcher. This loop
+            // does not wait for any of them to finish.
+            AppCoroutines.launch(
+                AppCoroutines.scopeOf(AppDispatchers.background),
+                null,
+                0,
+                PurchaseRegistrationTask(purchase, this, null),
+                3
+            )
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // These three flags are reset to false each time the activity is created. postValue
+        // delivers them on the main thread after this method returns, so the observers registered
+        // below still receive them.
+        getViewModel().subscriptionState.postValue(false)
+        getViewModel().purchaseResult.postValue(false)
+        getViewModel().loadingLiveData.postValue(false)
+        setContent {
+            SubscriptionActivityComposeHash(this, 2)(currentComposer, 0)
+        }
+        // The initial load runs on the background dispatcher after the content is set, so the
+        // screen is already composed when its results are posted.
+        AppCoroutines.launch(
+            AppCoroutines.scopeOf(AppDispatchers.background),
+            null,
+            0,
+            SubscriptionLoadCoroutine(this, null),
+            3
+        )
+        // Observers are tied to this activity's lifecycle, so they stop receiving values once it
+        // is destroyed.
+        getViewModel().messageLiveData.observe(this, LiveDataObserver(SubscriptionListLambda(this), 1))
+        getViewModel().eventLiveData.observe(this, LiveDataObserver(SingleChoiceClickListener(this, 0), 1))
+        getViewModel().resultLiveData.observe(this, LiveDataObserver(SingleChoiceClickListener(this, 3), 1))
+        getViewModel().errorMessage.observe(this, LiveDataObserver(SingleChoiceClickListener(this, 6), 1))
+        getViewModel().loadingLiveData.observe(this, LiveDataObserver(SingleChoiceClickListener(this, 7), 1))
+        getViewModel().stateLiveData.observe(this, LiveDataObserver(SingleChoiceClickListener(this, 8), 1))
+    }
+
+    @Composable
+    fun MainLayout() {
+        // The layout recomposes whenever subscriptionState changes. Its value is null until the
+        // first post arrives.
+        val state = getViewModel().subscriptionState.observeAsState()
+        MaterialTheme {
+            SubscriptionConstraintLayout(this, state)(currentComposer, 0)
+        }
+    }
+
+    @Composable
+    fun RestorationButton(isConnected: Boolean) {
+        MaterialTheme {
+            RestorationButtonContent(isConnected, this)(currentComposer, 0)
+        }
+    }
+
+    @Composable
+    fun SubscriptionLayout() {
+        val state = getViewModel().messageLiveData.observeAsState()
+        val state2 = getViewModel().eventLiveData.observeAsState()
+        val state3 = getViewModel().itemLiveData.observeAsState()
+        val state4 = getViewModel().dataLiveData.observeAsState()
+        // This blocks the composing thread on every composition of this layout until the loader
+        // returns. The result must be a String, or the cast throws.
+        val stringValue = AppCoroutines.runBlocking(EmptyContext.INSTANCE, PurchaseTokenLoader(2, null)) as String
+        LazyColumn(
+            modifier = Modifier.fillMaxWidth().padding(18.dp, 12.dp, 18.dp, 18.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            content = SubscriptionContentLambda(state, this, state3, state4, state2, stringValue)
+        )
+    }
+
+    @Composable
+    fun SubscriptionRegistrationButton(
+        leftCaption: String,
+        rightCaption: String,
+        isCurrentPlan: Boolean,
+        isSelected: Boolean,
+        isProcessing: Boolean,
+        isRecommended: Boolean,
+        isUnavailable: Boolean
+    ) {
+        val state = getViewModel().purchaseResult.observeAsState()
+        // The button is dimmed while no purchase result is available or it cannot be pressed
+        val contentAlpha = if (state.value == false) {
+            ContentAlpha.disabled
+        } else if (isCurrentPlan) {
+            ContentAlpha.disabled
+        } else if (isUnavailable) {
+            ContentAlpha.disabled
+        } else if (isProcessing) {
+            ContentAlpha.disabled
+        } else {
+            LocalContentAlpha.current
+        }
+        MaterialTheme {
+            SubscriptionRegistrationButtonContent(
+                contentAlpha, state, isCurrentPlan, this, isSelected, isUnavailable,
+                isProcessing, isRecommended, leftCaption, rightCaption
+            )(currentComposer, 0)
+        }
+    }
+
+    @Composable
+    fun SubscriptionTermsOfService() {
+        // remember keeps the checked state across recompositions but not across activity
+        // recreation, so the box starts unchecked every time.
+        val isChecked = remember { mutableStateOf(false) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(
+                checked = isChecked.value,
+                onCheckedChange = { value -> isChecked.value = value },
+                modifier = Modifier.size(13.dp).padding(5.dp),
+                colors = CheckboxDefaults.colors(
+                    checkedColor = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.setting_main_text)),
+                    uncheckedColor = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.setting_main_text)),
+                    checkmarkColor = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.white))
+                )
+            )
+            Text(
+                text = "利用規約",
+                modifier = Modifier
+                    .clickable(onClick = SubscriptionActivityLambda(this@SubscriptionActivity, 1))
+                    .padding(start = 10.dp),
+                color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.default_color)),
+                fontSize = e.d(applicationContext, 12.sp),
+                style = TextStyle(textDecoration = TextDecoration.Underline)
+            )
+            Text(
+                text = "、",
+                color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.background_edit_text)),
+                fontSize = e.d(applicationContext, 12.sp)
+            )
+            // Long captions stay on one line and end in an ellipsis instead of wrapping the row.
+            Text(
+                text = "プライバシーポリシー",
+                modifier = Modifier.clickable(onClick = SubscriptionActivityLambda(this@SubscriptionActivity, 2)),
+                color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.default_color)),
+                fontSize = e.d(applicationContext, 12.sp),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TextStyle(textDecoration = TextDecoration.Underline)
+            )
+            Text(
+                text = "に同意する",
+                color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.background_edit_text)),
+                fontSize = e.d(applicationContext, 12.sp),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+        }
+    }
+
+    /**
+     * ViewModelLazy creates the view model on first access and returns the same instance
+     * afterwards.
+     */
+    fun getViewModel(): SubscriptionViewModel = viewModelLazy.value
+}

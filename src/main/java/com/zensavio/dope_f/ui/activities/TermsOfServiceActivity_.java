@@ -1,0 +1,57 @@
+package com.zensavio.dope_f.ui.activities;
+
+import app.ui2.TermsOfServiceActivity;
+
+import Z3.k;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zensavio.paradoxtribe.R;
+
+import java.util.HashMap;
+
+import k4.a;
+
+/**
+ * Final subclass of TermsOfServiceActivity that passes R.layout.activity_terms_of_service to its
+ * superclass. Its k instance is separate from every other activity's.
+ */
+public final class TermsOfServiceActivity_ extends TermsOfServiceActivity implements a {
+    public final k injector = new k(1);
+
+    public TermsOfServiceActivity_() {
+        super(R.layout.activity_terms_of_service);
+        new HashMap();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Make this instance's injector current while the superclass is created.
+        k prev = k.b;
+        k.b = this.injector;
+        super.onCreate(bundle);
+        // The previous k.b is put back, so the swap does not outlast super.onCreate.
+        k.b = prev;
+    }
+
+    @Override
+    public final void setContentView(int view) {
+        super.setContentView(view);
+        // The injector always runs after the superclass has set the content, never before.
+        this.injector.a(this);
+    }
+
+    @Override
+    public final void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.injector.a(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.injector.a(this);
+    }
+}

@@ -1,0 +1,54 @@
+package com.zensavio.dope_f.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import injection.HasInjector
+import injection.Injectable
+import injector.FragmentInjector
+import app.ui.support.BlockFragment
+import java.util.HashMap
+
+class BlockFragment_ : BlockFragment(), Injectable, HasInjector {
+    val injector: FragmentInjector = FragmentInjector(1)
+    private val childInjector = HashMap<String, Any>()
+
+    override fun setupUi() {
+        binding.reportItem = this
+        binding.viewModel = viewModel
+        settingBlur(binding.blurHeader)
+        viewModel.reason.set(navArgs.snsItem.userName)
+        viewModel.blockResult.observe(viewLifecycleOwner) {
+            // Any emission, whatever its value, leaves for account settings.
+            findNavController().navigate(BlockFragmentDirections.actionBlockFragmentToAccountSettingsFragment())
+        }
+
+        viewModel.blockMessage.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+
+        // Back moves the whole task to the background instead of popping this screen. The callback
+        // is tied to this fragment's lifecycle.
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+            requireActivity().moveTaskToBack(true)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Swap in this fragment's injector while the superclass is created.
+        val previous = FragmentInjector.current
+        FragmentInjector.current = injector
+        FragmentInjector.register(this)
+        // The previous injector is put back only when super.onCreate returns normally.
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = previous
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Members are injected after super.onViewCreated, so they are not available while it runs.
+        injector.inject(this)
+    }
+}

@@ -1,0 +1,212 @@
+package com.zensavio.dope_f.ui.fragments
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.c_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import extensions.applyRefreshStyle
+import extensions.setDebouncedClickListener
+import injection.HasInjector
+import injection.Injectable
+import injector.FragmentInjector
+import kotlinx.coroutines.launch
+import app.ui.support.CommentFragment
+import java.util.HashMap
+
+class CommentFragment_ : CommentFragment(), Injectable, HasInjector {
+    val injector: FragmentInjector = FragmentInjector(1)
+    private val childInjector = HashMap<String, Any>()
+
+    override fun setupUi() {
+        // The list is emptied and refreshing is set on every view setup, so no rows from an
+        // earlier view show up.
+        viewModel.itemList.clear()
+        viewModel.isRefreshing = true
+        binding.snsItem = navArgs.snsItem
+        applyRefreshStyle(binding.swipeRefresh)
+        settingBlur(binding.blurHeader)
+        val messageLink = binding.messageItem.messageLink
+        messageLink.n_3 = { openAutoLink(messageLink, it) }
+        gestureDetector = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                binding.headerTitle.commentEditText.clearFocus()
+                // The tap is not consumed, so it still reaches the touched view.
+                return false
+            }
+        })
+
+        // The listener returns false, so the view still scrolls normally. The detector only
+        // watches for taps that drop the focus.
+        binding.scrollView.setOnTouchListener { _, event ->
+            gestureDetector.onTouchEvent(event)
+            false
+        }
+        binding.recyclerView.setOnTouchListener { _, event ->
+            gestureDetector.onTouchEvent(event)
+            false
+        }
+
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+            // navigateUp returns false when there is nothing to go back to, so the activity is
+            // closed instead.
+            if (!findNavController().navigateUp()) {
+                requireActivity().finish()
+            }
+        }
+        binding.headerTitle.post.setDebouncedClickListener {
+            viewModel.postReply(binding.headerTitle.commentEditText.text.toString())
+        }
+        binding.replyPostOfExpand.setDebouncedClickListener {
+            viewModel.postReply(binding.commentEditTextOfExpand.text.toString())
+        }
+
+        binding.headerTitle.photo.setDebouncedClickListener { pickPhoto() }
+
+        binding.photoOfExpand.setDebouncedClickListener { pickPhoto() }
+
+        binding.headerTitle.imageRemove.setDebouncedClickListener { viewModel.removePicture() }
+
+        binding.imageRemoveOfExpand.setDebouncedClickListener { viewModel.removePicture() }
+
+        // Any real scroll movement drops focus from the comment field.
+        binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+            if (scrollY != oldScrollY) binding.headerTitle.commentEditText.clearFocus()
+        }
+
+        binding.headerTitle.expandEditReplyButton.setDebouncedClickListener {
+            BottomSheetBehavior.from(binding.bottomSheetLayout).state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        // The sheet starts hidden and only opens from the expand button.
+        val behavior = BottomSheetBehavior.from(binding.bottomSheetLayout)
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Hiding the sheet drops focus from its text field, so no hidden field keeps the
+                // keyboard.
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) binding.commentEditTextOfExpand.clearFocus()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
+
+        val model = viewModel
+        // This runs in the view's scope and is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.fetchSnsItem(navArgs.snsItem.posterId)
+        }
+
+        model.selectedLiveData.observe(this) {
+            binding.snsItem = it
+        }
+
+        model.likeListLiveData.observe(viewLifecycleOwner) {
+            // Only an empty like list ends refreshing here. A non-empty list leaves the flag
+            // unchanged.
+            if (it.isEmpty()) model.isRefreshing = false
+        }
+
+        model.searchLiveData.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+
+        model.profileLiveData.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+
+        model.unlikeLiveData.observe(viewLifecycleOwner) {
+            binding.snsItem = it
+        }
+
+        model.deleteLiveData.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        model.pictureLiveData.observe(viewLifecycleOwner) {
+            binding.headerTitle.imageRemove.visibility = View.VISIBLE
+        }
+
+        model.reportLiveData.observe(viewLifecycleOwner) { reportType ->
+            findNavController().navigate(CommentFragmentDirections.actionCommentFragmentToReportFragment(reportType))
+        }
+
+        model.errorLiveData2.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = false
+        }
+
+        model.resultLiveData2.observe(viewLifecycleOwner) {
+            // Only the header field is cleared. The expanded sheet's field keeps its text.
+            binding.headerTitle.commentEditText.text?.clear()
+        }
+
+        model.stateLiveData2.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
+
+        model.likeToggleLiveData.observe(viewLifecycleOwner) {
+            binding.snsItem = it
+        }
+
+        c_2.l(requireActivity()) { isOpen ->
+            if (!isOpen) binding.headerTitle.commentEditText.clearFocus()
+        }
+
+        model.listLiveData.observe(viewLifecycleOwner) {
+            model.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
+        }
+
+        binding.headerTitle.commentEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Blank or whitespace-only text, e.g. "  ", keeps the post button disabled.
+                binding.headerTitle.post.isEnabled = !s.isNullOrBlank()
+            }
+        })
+
+        binding.commentEditTextOfExpand.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // This is the same blank check, applied to the expanded sheet's post button.
+                binding.replyPostOfExpand.isEnabled = !s.isNullOrBlank()
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Swap in this fragment's injector while the superclass is created.
+        val previous = FragmentInjector.current
+        FragmentInjector.current = injector
+        FragmentInjector.register(this)
+        // The injector is swapped so the superclass is created while this fragment's injector is
+        // current.
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = previous
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Injection runs after super.onViewCreated, so the superclass cannot use injected members
+        // during it.
+        injector.inject(this)
+    }
+}

@@ -1,0 +1,58 @@
+package com.zensavio.dope_f.ui.fragments
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import app.HasInjector
+import app.Injectable
+import callbacks.FragmentInjector
+import app.ui.support.BackPressHandler
+import app.ui.support.CropImageFragment
+import app.ui.support.CropRotateClickHandler
+import views.ViewUtils
+
+class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
+  val injector: FragmentInjector = FragmentInjector(1)
+
+  init {
+    // Allocated and discarded
+    HashMap<Any, Any>()
+  }
+
+  /**
+   * Registration and super.onCreate both run while this fragment's injector is the current one.
+   * The previous injector is put back afterwards, so other fragments see no change.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Register with this fragment's injector installed, then restore the previous one
+    val previous = FragmentInjector.current
+    FragmentInjector.current = injector
+    FragmentInjector.register(this)
+    super.onCreate(savedInstanceState)
+    FragmentInjector.current = previous
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // This runs after super.onViewCreated, so the base setup is finished before the injector is
+    // told about the new view.
+    injector.notifyViewChanged(this)
+  }
+
+  override fun setupViews() {
+    binding.setViewModel(this)
+    val image: Bitmap? = getArgs().profileItem?.iconBitmap
+    // If there is no profile item or no icon bitmap, the crop view is left as it was and nothing
+    // is cleared.
+    if (image != null) {
+      binding.cropView.setBitmap(image)
+    }
+    // Rotate and close use the same handler class and differ only in the second argument, 0 here
+    // and 1 for close.
+    ViewUtils.setDebouncedClickListener(binding.rotate, CropRotateClickHandler(this, 0))
+    // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when the
+    // fragment is destroyed.
+    requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 0))
+    ViewUtils.setDebouncedClickListener(binding.close, CropRotateClickHandler(this, 1))
+  }
+}

@@ -1,0 +1,61 @@
+package com.zensavio.dope_f.ui.fragments
+
+import N3.F
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.HasInjector
+import app.Injectable
+import callbacks.FragmentInjector
+import com.zensavio.dope_f.model.entity.ProfileItem
+import com.zensavio.dope_f.ui.viewmodel.FrameSelectionViewModel
+import app.callbacks.CallbackDispatcher
+import main.LiveDataObserver
+import app.ui.support.BackPressHandler
+import app.ui.support.FrameSelectionCallback
+import app.ui.support.FrameSelectionFragment
+import app.ui.support.FrameSelectionPurchaseJob
+import java.io.Serializable
+
+class FrameSelectionFragment_ : FrameSelectionFragment(), Injectable, HasInjector {
+  val injector: FragmentInjector = FragmentInjector(1)
+
+  init {
+    // Allocated and discarded
+    HashMap<Any, Any>()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Register with this fragment's injector installed, then restore the previous one
+    val previous = FragmentInjector.current
+    FragmentInjector.current = injector
+    FragmentInjector.register(this)
+    super.onCreate(savedInstanceState)
+    FragmentInjector.current = previous
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    injector.notifyViewChanged(this)
+  }
+
+  override fun setupViews() {
+    // Fails early when the binding is not set yet
+    binding
+    val bundle: Bundle? = getArguments()
+    val serializable: Serializable? = bundle?.getSerializable("ARGS_PROFILE_ITEM")
+    // A missing argument or one of another type becomes null. That null item is still passed to
+    // the frames observer and to loadImages.
+    val item: ProfileItem? = serializable as? ProfileItem
+    // The view lifecycle owner detaches these observers when the view is destroyed, so a recreated
+    // view does not stack duplicate observers.
+    iconViewModel.value.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(FrameSelectionCallback(this, 0), 4))
+    val frameModel: FrameSelectionViewModel = frameViewModel.value
+    F.u(frameModel.viewModelScope, null, 0, FrameSelectionPurchaseJob(this, frameModel, null), 3)
+    frameModel.frames.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(5, this, item), 4))
+    this.loadImages(item)
+    // The dispatcher asks enabled callbacks in reverse order of adding, so this one gets the first
+    // chance at back presses.
+    requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
+  }
+}

@@ -1,0 +1,126 @@
+package com.zensavio.dope_f.ui.fragments
+
+import N3.F
+import N3.a0_2
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.HasInjector
+import app.Injectable
+import callbacks.FragmentInjector
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.viewmodel.MainViewModel
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import com.zensavio.paradoxtribe.R
+import com.google.android.material.tabs.TabLayoutMediator
+import config.AppConfig
+import databinding.ToolbarMainPagerIndicatorBinding
+import kotlin.jvm.internal.Ref
+import app.ui2.BaseMainActivity
+import main.LiveDataObserver
+import app.ui2.MainObserverLambda
+import app.ui.support.ClearGlideCacheCoroutine
+import app.ui.support.HomeFragment
+import app.ui.support.HomeFragmentCallback
+import screens.HomeStartCoroutine
+import app.ui.support.PageSelectionCallback
+import app.ui.support.ProductListSaveLauncher
+import app.ui.support.SnsViewTypeLoader
+import app.ui.support.TabPagerAdapter
+import app.ui.DispatchCallback
+import views.ViewUtils
+
+class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
+  val injector: FragmentInjector = FragmentInjector(1)
+
+  init {
+    // Allocated and discarded
+    HashMap<Any, Any>()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Register with this fragment's injector installed, then restore the previous one
+    val previous = FragmentInjector.current
+    FragmentInjector.current = injector
+    FragmentInjector.register(this)
+    super.onCreate(savedInstanceState)
+    FragmentInjector.current = previous
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    injector.notifyViewChanged(this)
+  }
+
+  override fun setupViews() {
+    // TOP_ARTIST keeps tab 2 and TOP_ALL switches to 0. Any other key, including null, uses the
+    // tab the loader stored.
+    var startTab = 2
+    // Fails early when the binding is not set yet
+    binding
+    timeLineViewModel
+    F.u(a0_2.k, null, 0, HomeStartCoroutine(this, null), 3)
+    val timeLineModel: TimeLineViewModel = timeLineViewModel
+    F.u(timeLineModel.coroutineScope, null, 0, ClearGlideCacheCoroutine(timeLineModel, null), 3)
+    // Each value goes through AppConfig.dp and is then truncated toward zero by toInt before it
+    // reaches the binding.
+    binding.setBannerCount(AppConfig.dp(requireContext(), 188.0f).toInt())
+    binding.setSelectedTab(AppConfig.dp(requireContext(), 50.0f).toInt())
+    binding.setPageIndex(AppConfig.dp(requireContext(), 44.0f).toInt())
+    timeLineModel.timeLineData.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 2), 5))
+    timeLineModel.productListData.observe(getViewLifecycleOwner(), LiveDataObserver(ProductListSaveLauncher.INSTANCE, 5))
+    val mainViewModel: MainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    mainViewModel.primaryEvent.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 3), 5))
+    mainViewModel.secondaryEvent.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 4), 5))
+    // This throws if the fragment is detached or the host is not an AppCompatActivity. A missing
+    // action bar only means the logo is skipped.
+    val supportActionBar: ActionBar? = (activity as AppCompatActivity).supportActionBar
+    if (supportActionBar != null) {
+      supportActionBar.setLogo(R.drawable.image_logo_paradox_tribe)
+    }
+
+    binding.includedPager.setActiveFlag(false)
+    val includedPager: ToolbarMainPagerIndicatorBinding = binding.includedPager
+    // The cast fails unless the host extends BaseMainActivity. The four toolbar icons below send
+    // their clicks to that activity, told apart by index.
+    val mainActivity: BaseMainActivity = requireActivity() as BaseMainActivity
+    mainActivity.setToolbarBlur(includedPager.blurToolbar)
+    ViewUtils.setDebouncedClickListener(includedPager.menuIndicator, MainObserverLambda(mainActivity, 2))
+    ViewUtils.setDebouncedClickListener(includedPager.missionIcon, MainObserverLambda(mainActivity, 3))
+    ViewUtils.setDebouncedClickListener(includedPager.notificationIcon, MainObserverLambda(mainActivity, 4))
+    ViewUtils.setDebouncedClickListener(includedPager.searchIcon, MainObserverLambda(mainActivity, 5))
+    tabsSetup()
+    val pagerAdapter: TabPagerAdapter = TabPagerAdapter(this)
+    val viewPager: ViewPager2 = binding.viewPager
+    viewPager.setAdapter(pagerAdapter)
+    // -1 is ViewPager2's default limit, so page retention is left to the RecyclerView cache.
+    viewPager.setOffscreenPageLimit(-1)
+    viewPager.registerOnPageChangeCallback(PageSelectionCallback())
+    // Filled in by the blocking loader below
+    val savedTab: Ref.IntRef = Ref.IntRef()
+    F.z(SnsViewTypeLoader(savedTab, null))
+    val transitionKey: String? = AppConfig.getAnalytics().transitionKey
+    if (transitionKey == Constants.TransitionKey.TOP_ALL.type) {
+      startTab = 0
+    }
+    else if (transitionKey != Constants.TransitionKey.TOP_ARTIST.type) {
+      startTab = savedTab.element
+    }
+
+    // This is set before the mediator attaches, so the tabs are built with this page already
+    // selected.
+    viewPager.setCurrentItem(startTab)
+    // 0 is horizontal paging.
+    viewPager.setOrientation(0)
+    val tabConfiguration: DispatchCallback = DispatchCallback(this, 23)
+    TabLayoutMediator(binding.tabs, viewPager, tabConfiguration).attach()
+    // This reapplies the same page index without animation now that the tabs exist; the index
+    // itself does not change.
+    viewPager.setCurrentItem(viewPager.getCurrentItem(), false)
+    val fabClickHandler: HomeFragmentCallback = HomeFragmentCallback(this, 5)
+    ViewUtils.setDebouncedClickListener(binding.fab, fabClickHandler)
+  }
+}

@@ -1,0 +1,113 @@
+package com.zensavio.dope_f.ui.fragments
+
+import AppCoroutines.CoroutineLauncher
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import com.zensavio.blurview.BlurView
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+import com.zensavio.paradoxtribe.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import injectable.HasInjector
+import injectable.Injectable
+import injection.FragmentInjector
+import logging.Logger2
+import app.ui2.FunctionObserver
+import app.ui.support.BackPressHandler
+import app.ui.support.BottomSheetNoOpCallback2
+import app.ui.support.MasterDataListHandler
+import app.ui.support.MemberCardEditCallback
+import app.ui.support.MemberCardEditFragment
+import app.ui.support.MemberCardFilterLoader
+import viewext.applyBlur
+import viewext.setDebouncedClickListener
+
+class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
+    HasInjector {
+    val memberCardInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun inject() {
+        binding.items = this
+        Logger2.log("[プロフィール]会員証画面にて受け取ったargs:"+ args.profileItem)
+        //選択肢気に入ったアーチスト
+        selectedType = args.profileItem?.favArtistId ?: "0"
+        if (args.profileItem?.favArtistName == null) {
+            this.getString(R.string.label_not_set)
+        }
+        keyword = args.profileItem?.favArtistTeamId ?: "0"
+        // With no profile item, the background and icon fields default to empty strings and the
+        // premium flag to false.
+        region = args.profileItem?.bgId ?: ""
+        gender = args.profileItem?.bgUrl ?: ""
+        level = args.profileItem?.iconId ?: ""
+        game = args.profileItem?.iconUrl ?: ""
+        initialized = args.profileItem?.isPremium ?: false
+
+        val blurView: BlurView = binding.bottomSheetFavoriteArtistSelectionLayout
+        blurView.applyBlur(requireActivity())
+
+        val emptyView: TextView = binding.labelFavoriteArtist
+        emptyView.setDebouncedClickListener(
+            MemberCardEditCallback(this,1))
+
+        val footerView: TextView = binding.completeFilter
+        footerView.setDebouncedClickListener(
+            MemberCardEditCallback(this,2))
+
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFavoriteArtistSelectionLayout)
+        // 5 is BottomSheetBehavior.STATE_HIDDEN. The artist selection sheet is put in that state
+        // before its callback is attached.
+        bottomSheetBehavior.setState(5)
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback2())
+        // This back handler is tied to the fragment's lifecycle and is removed when the fragment
+        // is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, BackPressHandler(this,2))
+
+        val checkedChangeListener = snsViewModel
+        val booleanLiveData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)
+        // This observer is bound to the view lifecycle, so it is dropped with the view and added
+        // again on the next inject.
+        booleanLiveData.observe(viewLifecycleOwner, FunctionObserver(
+            MasterDataListHandler(checkedChangeListener, this),9))
+
+        // The load runs in the view model's scope, so it is not cancelled when the view is
+        // destroyed.
+        CoroutineLauncher.launch(
+            checkedChangeListener.viewModelScope,
+            null,
+            0,
+            MemberCardFilterLoader(this, checkedChangeListener, null),
+            3
+        )
+        // LiveData delivers its latest value once the observer becomes active, so a result posted
+        // before this line still arrives.
+        val singleLiveData = checkedChangeListener.timelineLiveData
+        singleLiveData.observe(viewLifecycleOwner, FunctionObserver(
+            MemberCardEditCallback(this,5),9))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val oldInjector = FragmentInjector.current
+        // This fragment's injector is current only during super.onCreate, and the previous one is
+        // restored afterwards.
+        FragmentInjector.current = memberCardInjector
+        FragmentInjector.register(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = oldInjector
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        memberCardInjector.notifyViewChanged(this)
+    }
+
+}

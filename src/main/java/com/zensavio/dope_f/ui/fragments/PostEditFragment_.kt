@@ -1,0 +1,113 @@
+package com.zensavio.dope_f.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.d
+import com.zensavio.dope_f.model.entity.UserItem
+import com.zensavio.dope_f.ui.view.TextWatchableEditText
+import imaging.ImageRequestOptions
+import injectable.HasInjector
+import injectable.Injectable
+import injection.FragmentInjector
+import app.ui2.DelegatingObserver
+import app.ui.support.FragmentTextWatcher
+import app.ui.support.HashtagInputDelegate
+import app.ui.support.HashtagSearchCallback
+import app.ui.support.PostEditFragment
+import sns.SnsType
+
+class PostEditFragment_ : PostEditFragment(), Injectable,
+    HasInjector {
+    val postEditInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun inject() {
+        binding.status = this
+        // Submission is enabled only for COMMENT and REPLY items.
+        binding.canSubmit = if (!(args.snsItem.snsType == SnsType.COMMENT || args.snsItem.snsType == SnsType.REPLY)) {
+            false
+        } else {
+            true
+        }
+        // The message must be non-null, because a null length becomes "null" and toInt() throws.
+        // isPublic is read before the next line sets it to false. For example, 600 characters
+        // gives true, and 200 characters gives true only if isPublic was already true.
+        binding.isAnonymous = args.snsItem.message?.length.toString().toInt() > 500 || (binding.isPublic && args.snsItem.message?.length.toString().toInt() > 140)
+        binding.isPublic = false
+        // A null premium flag counts as false.
+        binding.hasImage = args.snsItem.isPremiumOnly ?: false
+        binding.viewModel = this.postViewModel
+        binding.showPreview = true
+        binding.user = UserItem(null,
+            args.snsItem.userName,
+            args.snsItem.userImage,
+            args.snsItem.iconFrameUrl,
+            args.snsItem.isArtist,
+            null,
+            null
+        )
+        val imageView: ImageView = binding.editorBinding.avatarView
+        com.bumptech.glide.b_2.e(imageView)
+            .l().N(args.snsItem.userImage).c().H(
+                imageView
+            )
+
+        val frameView: ImageView = binding.editorBinding.frameView
+        val subscriptionStatus: Int? = args.snsItem.subscriptionStatus
+        // The frame is shown only when subscriptionStatus is exactly 1. Null or any other value
+        // hides it.
+        if (subscriptionStatus == null || subscriptionStatus != 1) {
+            frameView.visibility = View.GONE
+        } else {
+            com.bumptech.glide.b_2.e(frameView).k().N(
+                args.snsItem.iconFrameUrl).D_3(
+                ImageRequestOptions().c()).H(
+                frameView)
+            frameView.visibility = View.VISIBLE
+        }
+        binding.editorBinding.messageInput.setText(
+            args.snsItem.message
+        )
+        // The counter starts at the length of the prefilled message, which has the same non-null
+        // requirement as above.
+        postViewModel.countField.set(
+            args.snsItem.message?.length.toString().toInt())
+        val editText: TextWatchableEditText = binding.editorBinding.messageInput
+        editText.requestFocus()
+        val requireContext = requireContext()
+        d.q(requireContext, editText)
+        // The watcher is added after setText, so the prefilled message does not trigger it.
+        editText.addTextChangedListener(FragmentTextWatcher(this,0))
+        val accessibilityDelegate = HashtagInputDelegate(
+            0, editText, this)
+        editText.setAccessibilityDelegate(accessibilityDelegate)
+        val mainLiveData = postViewModel.hashtagResult
+        // This observer is bound to the view lifecycle, so it is removed with the view and
+        // re-added on the next inject.
+        mainLiveData.observe(viewLifecycleOwner, DelegatingObserver(
+            HashtagSearchCallback(this, postViewModel,1),10))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val oldInjector = FragmentInjector.current
+        // This fragment's injector is current only during super.onCreate, and the previous one is
+        // restored afterwards.
+        FragmentInjector.current = postEditInjector
+        FragmentInjector.register(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = oldInjector
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        postEditInjector.notifyViewChanged(this)
+    }
+
+}

@@ -1,0 +1,119 @@
+package com.zensavio.dope_f.ui.fragments
+
+import AppCoroutines.CoroutineLauncher
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.addCallback
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import bindings.PostEditLayoutBinding
+import app.callbacks.CallbackDispatcher
+import com.bumptech.glide.d
+import com.zensavio.dope_f.ui.view.TextWatchableEditText
+import injectable.HasInjector
+import injectable.Injectable
+import injection.FragmentInjector
+import app.ui2.FunctionObserver
+import app.ui.support.CheckedChangeListener
+import app.ui.support.FragmentTextWatcher
+import app.ui.support.HashtagInputDelegate
+import app.ui.support.LoadTimelineCoroutine
+import app.ui.support.PostFragment
+import app.ui.support.PostFragmentHandler
+import app.ui.support.PostHashtagCallback
+import app.ui.support.PostImagesUpdater
+import viewext.setDebouncedClickListener
+
+class PostFragment_ : PostFragment(), Injectable,
+    HasInjector {
+    val postInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun inject() {
+        binding.actionHandler = this
+        // These flags are reset every time the view is built, so no state carries over from a
+        // previous view.
+        binding.liked = false
+        binding.following = false
+        binding.expanded = false
+        binding.pinned = false
+        binding.muted = false
+        viewModel.isLoading.set(false)
+        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+        // This back handler is tied to the fragment's lifecycle, so it only receives back presses
+        // while the fragment is at least started.
+        onBackPressedDispatcher.addCallback(this, onBackPressed = PostFragmentHandler(this,0))
+        // The timeline load runs in the view model's scope and keeps going if the view is
+        // destroyed.
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope,
+            null, 0,
+            LoadTimelineCoroutine(viewModel, null), 3
+        )
+        // All three observers use the view lifecycle, so they are removed with the view and added
+        // again on the next inject.
+        viewModel.profileResult.observe(viewLifecycleOwner, FunctionObserver(
+            PostFragmentHandler(this,3), 10))
+        viewModel.postsData.observe(viewLifecycleOwner, FunctionObserver(
+            PostHashtagCallback(this,viewModel, 0), 10))
+        viewModel.hashtagResult.observe(viewLifecycleOwner, FunctionObserver(
+            PostHashtagCallback(this,viewModel, 2), 10))
+
+        binding.viewModel = viewModel
+        val header: PostEditLayoutBinding = binding.header
+        val editText: TextWatchableEditText = header.messageInput
+        editText.requestFocus()
+        val requireContext = requireContext()
+        d.q(requireContext, editText)
+        // The watcher is added after the input is focused, so it only sees the user's later edits.
+        editText.addTextChangedListener(FragmentTextWatcher(this,1))
+        val accessibilityDelegate = HashtagInputDelegate(
+            1,binding,this)
+        editText.setAccessibilityDelegate(accessibilityDelegate)
+        val photo: ImageView = header.photo
+        // The click listener is debounced, so quick repeated taps on the photo produce a single
+        // dispatch.
+        photo.setDebouncedClickListener(
+            CallbackDispatcher(9,this,binding))
+        val visibilitySwitch = header.visibilitySwitch
+        visibilitySwitch.setOnCheckedChangeListener(CheckedChangeListener(this,0))
+        val currentBackStackEntry = findNavController().getCurrentBackStackEntry()
+        if (currentBackStackEntry != null) {
+            val savedStateHandle = currentBackStackEntry.savedStateHandle
+            if (savedStateHandle != null) {
+                // Lists stored under "imageUrlsFromGallery" in this back stack entry's
+                // SavedStateHandle arrive here, and the key must match the writer's exactly. The
+                // LiveData keeps its latest value, so a list set while this screen was away is
+                // delivered when the view returns.
+                val liveData = savedStateHandle.getLiveData<List<String>>("imageUrlsFromGallery")
+                if (liveData != null) {
+                    liveData.observe(viewLifecycleOwner, FunctionObserver(PostImagesUpdater(this), 10))
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val oldInjector = FragmentInjector.current
+        // This fragment's injector is current only during super.onCreate, and the previous one is
+        // restored afterwards.
+        FragmentInjector.current = postInjector
+        FragmentInjector.register(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = oldInjector
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs after super.onViewCreated, so the injector is told about the view only once
+        // the base class has handled it.
+        postInjector.notifyViewChanged(this)
+    }
+}

@@ -1,0 +1,199 @@
+package com.zensavio.dope_f.ui.fragments
+
+import N3.F
+import N3.N_2
+import Z3.k
+import app.core.AppContextHolder
+import app.log.Logger
+import app.ui.applyBlur
+import app.ui.setDebouncedClickListener
+import app.ui.support.AlphanumericUnderscoreFilter
+import app.ui.support.BackPressHandler
+import app.ui.support.BottomSheetNoOpCallback
+import app.ui.support.ClearFieldClickHandler
+import app.ui.support.LoadingStateCallback
+import app.ui.support.ProfileEditCallback
+import app.ui.support.ProfileEditCoroutine
+import app.ui.support.ProfileEditFragment
+import app.ui.support.ProfileEditTitleClickListener
+import app.ui.support.ProfileFieldWatcher
+import app.ui.support.ProfileImageSaver
+import app.ui2.FunctionObserver
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.addCallback
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import k4.a
+import k4.b_2
+import s.l_2
+import java.util.HashMap
+
+class ProfileEditFragment_ : ProfileEditFragment(), a,
+    b_2 {
+
+    /**
+     * A separate instance per fragment, so swapping it into k.b during onCreate never mixes this
+     * fragment's state with another's.
+     */
+    @JvmField
+    val onViewChangedNotifier = k(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The previous k.b is saved and put back after super.onCreate. Any fragment created before
+        // or around this one then sees its own value again.
+        val previousNotifier = k.b
+        k.b = onViewChangedNotifier
+        k.b(this)
+        super.onCreate(savedInstanceState)
+        k.b = previousNotifier
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs only after super.onViewCreated, so the view from the parent class already exists.
+        onViewChangedNotifier.a(this)
+    }
+
+    override fun b() {
+        this.binding.setEditState(this)
+        this.binding.setViewModel(this.viewModel)
+        this.binding.setProfile(this.navArgs.profile)
+        Logger.log("[プロフィール]編集画面にて受け取ったargs:".plus(this.navArgs.profile))
+        this.viewModel.count.set(this.navArgs.profile?.nickname?.length)
+        this.viewModel.maxCount.set(this.navArgs.profile?.twitterAccount?.length)
+        // The profile fields feed members with other names: originalName takes titleId, name takes
+        // iconId and bio takes iconUrl. These three become "" when missing. The next three stay
+        // nullable.
+        this.originalName = this.navArgs.profile?.titleId.orEmpty()
+        this.name = this.navArgs.profile?.iconId.orEmpty()
+        this.bio = this.navArgs.profile?.iconUrl.orEmpty()
+        this.profileImage = this.navArgs.profile?.iconBitmap
+        this.link = this.navArgs.profile?.frameId
+        this.area = this.navArgs.profile?.frameUrl
+        val onBackPressedDispatcher: OnBackPressedDispatcher =
+            requireActivity().onBackPressedDispatcher
+        onBackPressedDispatcher.addCallback(this, onBackPressed = ProfileEditCallback(this, 1))
+        applyBlur(this.binding.bottomSheetLayout, requireActivity())
+        BottomSheetBehavior.from(this.binding.bottomSheetLayout).apply {
+            // 5 is STATE_HIDDEN, so the sheet starts off screen.
+            state = 5
+            addBottomSheetCallback(BottomSheetNoOpCallback())
+        }
+        // The dispatcher tries the most recently added enabled callback first, so this handler
+        // runs before the one added above.
+        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
+        this.binding.phoneInput.setText(this.navArgs.profile?.nickname.toString())
+        this.binding.emailInput.setText(this.navArgs.profile?.twitterAccount.toString())
+        setDebouncedClickListener(
+            this.binding.userNameClearButton,
+            ClearFieldClickHandler(this.binding, 0),
+        )
+        setDebouncedClickListener(
+            this.binding.twitterNameClearButton,
+            ClearFieldClickHandler(this.binding, 1),
+        )
+        if (this.navArgs.profile?.titleName != "") {
+            this.binding.statusView.text = this.navArgs.profile?.titleName.toString()
+        }
+        // Example: screenWidth 1080 gives 1080 × 0.91 × 13 / 19 = 672.4, truncated to 672.
+        this.binding.index =
+            (
+                ((AppContextHolder.getInstance().screenWidth * 0.91) * 13) /
+                    19
+            ).toInt()
+        Glide.with(
+            requireActivity(),
+        ).load(this.navArgs.profile?.bgUrl.orEmpty())
+            .f(l_2.b).I(LoadingStateCallback(this, 0))
+            .into(this.binding.headerView.backgroundImage)
+        this.navArgs.profile?.let { profile ->
+            if (profile.iconBitmap != null) {
+                val iconBitmap = profile.iconBitmap!!
+                // The copy is immutable (false). The saver and the cover image both get this copy,
+                // not the bitmap held in the args.
+                val copiedBitmap = iconBitmap.copy(Bitmap.Config.ARGB_8888, false)
+                F.u(F.b(N_2.a), null, 0, ProfileImageSaver(this, copiedBitmap, null), 3)
+                this.bio = profile.iconUrl.orEmpty()
+                this.viewModel.flag2.set(true)
+                // A stored bitmap takes priority. iconUrl loads only when there is no bitmap.
+                Glide.with(
+                    requireActivity(),
+                ).k().load(copiedBitmap).c().into(this.binding.coverImage)
+            } else if (profile.iconUrl != null) {
+                Glide.with(
+                    requireActivity(),
+                ).load(profile.iconUrl).c().into(this.binding.coverImage)
+            }
+            if (profile.frameUrl != null) {
+                this.viewModel.flag2.set(true)
+                // flag2 turns on for any frameUrl, but the frame image itself loads only for
+                // premium profiles.
+                if (profile.isPremium == true) {
+                    Glide.with(
+                        requireActivity(),
+                    ).load(profile.frameUrl).into(this.binding.avatarFrameView)
+                }
+            }
+        }
+        setDebouncedClickListener(
+            this.binding.profileIconCameraIcon,
+            ProfileEditCallback(this, 2),
+        )
+        setDebouncedClickListener(
+            this.binding.labelTitle,
+            ProfileEditTitleClickListener(this),
+        )
+        setDebouncedClickListener(
+            this.binding.memberCardCameraIcon,
+            ProfileEditCallback(this, 3),
+        )
+        setDebouncedClickListener(
+            this.binding.bottomCancel,
+            ProfileEditCallback(this, 4),
+        )
+        setDebouncedClickListener(
+            this.binding.close,
+            ProfileEditCallback(this, 5),
+        )
+        this.binding.phoneInput.addTextChangedListener(ProfileFieldWatcher(this, 0))
+        this.binding.emailInput.addTextChangedListener(ProfileFieldWatcher(this, 1))
+        // Assigning filters replaces every filter already on the field, including any length
+        // limit.
+        this.binding.emailInput.filters =
+            arrayOf<InputFilter>(AlphanumericUnderscoreFilter())
+        this.binding.nicknameInput.apply {
+            // Together these let the text wrap onto as many lines as it needs.
+            setHorizontallyScrolling(false)
+            maxLines = Int.MAX_VALUE
+            addTextChangedListener(ProfileFieldWatcher(this@ProfileEditFragment_, 2))
+        }
+        val model = this.viewModel
+        F.u(model.viewModelScope, null, 0, ProfileEditCoroutine(model, null), 3)
+        // This overwrites the true set above, so flag2 ends up equal to isEdited.
+        model.flag2.set(this.navArgs.profile?.isEdited == true)
+        model.titleListLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ProfileEditCallback(this, 8), 11),
+        )
+        model.updateResultLiveData.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ProfileEditCallback(this, 11), 11),
+        )
+        // The key must match the one the selection screen writes into this entry's
+        // savedStateHandle. With no current entry, nothing is observed.
+        this.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("returnOfIconAndFrameSelection")?.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ProfileEditCallback(this, 0), 11),
+        )
+    }
+}

@@ -1,0 +1,172 @@
+package com.zensavio.dope_f.ui.fragments
+
+import N3.F
+import Z3.k
+import app.core.AppContextHolder
+import app.date.ActionLambda2
+import app.ui.setDebouncedClickListener
+import app.ui.applyRefreshStyle
+import app.ui.support.LoginUserIdLoader
+import app.ui.support.ProfileActionHandler
+import app.ui.support.ProfileFragment
+import app.ui.support.ProfileFragmentCallback
+import app.ui.support.PurchaseStateLoader2
+import app.ui.support.SnsScrollListener
+import app.ui.support.TimeLineResponseHandler
+import app.ui.support.UserIdLoadCoroutine
+import app.ui.support.ViewClickHandler
+import app.ui2.AppBarOffsetListener
+import app.ui2.FunctionObserver
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
+import com.zensavio.dope_f.ui.viewmodel.MainViewModel
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import k4.a
+import k4.b_2
+import kotlin.coroutines.j_2
+import java.util.HashMap
+
+class ProfileFragment_ : ProfileFragment(), a, b_2 {
+
+    @JvmField
+    val onViewChangedNotifier = k(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val previousNotifier = k.b
+        k.b = onViewChangedNotifier
+        k.b(this)
+        super.onCreate(savedInstanceState)
+        k.b = previousNotifier
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewChangedNotifier.a(this)
+    }
+
+    override fun b() {
+        // Without a lifecycle owner, LiveData-backed binding expressions would not update.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        binding.setAdapter(this)
+        // The list is emptied and refreshing is flagged before any load starts, so old items never
+        // show during reload.
+        viewModel.itemList.clear()
+        viewModel.isRefreshing = true
+        applyRefreshStyle(binding.swipeRefresh)
+        // Both values are reset to null every time the views are bound.
+        AppContextHolder.getInstance().lastKey = null
+        AppContextHolder.getInstance().lastValue = null
+        binding.isEmpty = requireActivity() is OtherProfileActivity_
+        // These values are read but not used.
+        binding
+        AppContextHolder.getInstance()
+        val density = requireContext().resources.displayMetrics.density
+        // The item is null unless the host is OtherProfileActivity_. The as? cast also turns an
+        // extra of another type into null instead of throwing.
+        val timeLineItem =
+            if (requireActivity() is OtherProfileActivity_) {
+                requireActivity().intent.getSerializableExtra(
+                    "timeLineItem",
+                ) as? SnsItem
+            } else {
+                null
+            }
+        val coroutineContext = j_2.k
+        if (timeLineItem != null) {
+            // If profileItem is null, this does nothing. A null isArtist counts as false.
+            binding.profileItem?.isArtist = timeLineItem.isArtist ?: false
+            // True only when the item's userId equals the result of LoginUserIdLoader. True when
+            // there is no item.
+            binding.isLoadingMore =
+                timeLineItem.userId == F.y(coroutineContext, LoginUserIdLoader(2, null))
+        } else {
+            binding.isLoadingMore = true
+        }
+        setDebouncedClickListener(
+            binding.fab,
+            ProfileFragmentCallback(this, 9),
+        )
+        binding.isFollowing = true
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        setDebouncedClickListener(
+            binding.profileChangeButton,
+            ProfileFragmentCallback(this, 10),
+        )
+
+        // メニューアイコンとタッチ領域は同じハンドラを使う
+        val menuHandler = ProfileFragmentCallback(this, 13)
+        setDebouncedClickListener(binding.menuIcon, ViewClickHandler(menuHandler, 0))
+        setDebouncedClickListener(binding.menuTouchArea, ViewClickHandler(menuHandler, 1))
+
+        val countText = binding.countText
+        setDebouncedClickListener(countText, ActionLambda2(countText, 17))
+        setDebouncedClickListener(
+            binding.fanclubRegistrationButton,
+            ProfileFragmentCallback(this, 11),
+        )
+        setDebouncedClickListener(
+            binding.memberStatusIcon,
+            ProfileFragmentCallback(this, 12),
+        )
+        setDebouncedClickListener(
+            binding.memberStatusIconOther,
+            ProfileActionHandler(this, 0),
+        )
+        setDebouncedClickListener(
+            binding.otherProfileBackButton,
+            ProfileActionHandler(this, 1),
+        )
+        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            onBackPressed = ProfileActionHandler(this, 2),
+        )
+        binding.scrollView.setOnScrollChangeListener(SnsScrollListener(this, 1))
+        val model: TimeLineViewModel = viewModel
+        val selectedItem =
+            if (requireActivity() is OtherProfileActivity_) {
+                requireActivity().intent.getSerializableExtra(
+                    "timeLineItem",
+                ) as? SnsItem
+            } else {
+                null
+            }
+        // The item's userId wins. Otherwise the loader result must be a Number, or the cast
+        // throws.
+        userId =
+            selectedItem?.userId?.toLong()
+                ?: (F.y(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
+        F.u(model.viewModelScope, null, 0, PurchaseStateLoader2(this, null), 3)
+        // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
+        // the view is torn down.
+        model.selectedLiveData.observe(this, FunctionObserver(ProfileActionHandler(this, 16), 12))
+        model.profileResult.observe(viewLifecycleOwner, FunctionObserver(TimeLineResponseHandler(this, model, 0), 12))
+        model.timelineResult.observe(viewLifecycleOwner, FunctionObserver(TimeLineResponseHandler(this, model, 2), 12))
+        model.commentResult.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 26), 12))
+        model.moreResult.observe(viewLifecycleOwner, FunctionObserver(ProfileFragmentCallback(this, 0), 12))
+        model.unlikeLiveData.observe(viewLifecycleOwner, FunctionObserver(ProfileFragmentCallback(this, 4), 12))
+        model.deleteLiveData.observe(viewLifecycleOwner, FunctionObserver(ProfileFragmentCallback(this, 8), 12))
+        model.errorLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 6), 12))
+        model.resultLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 10), 12))
+        model.stateLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 14), 12))
+        val activity: FragmentActivity = requireActivity()
+        // The MainViewModel is scoped to the activity, so this fragment shares the same
+        // notifications as the activity's other fragments.
+        ViewModelProvider(activity).get(MainViewModel::class.java).notifications.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ProfileActionHandler(this, 15), 12),
+        )
+    }
+}

@@ -1,0 +1,114 @@
+package com.zensavio.dope_f.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.Observer
+import appstate.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
+import hooks.HasInjector
+import hooks.Injectable
+import injection.FragmentInjector
+import java.util.HashMap
+import app.ui.support.BlockFollowResultHandler
+import app.ui.support.FragmentTextWatcher
+import app.ui.support.SearchResponseHandler
+import app.ui.support.SearchResultCallback
+import app.ui.support.SearchResultFragment
+import ui.SnsAccessibilityDelegate
+import ui.SnsEditorActionListener
+import app.ui.support.SnsScrollListener
+import util.applyRefreshStyle
+import util.setDebouncedClickListener
+
+/**
+ * Subclass of SearchResultFragment that runs injection in onCreate, then shows and runs the search
+ * word passed in navArgs.
+ */
+class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
+    @JvmField
+    val injectionHelper = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // 通知先を一時的に差し替えて自身を登録する
+        val previous = FragmentInjector.current
+        // current points at this helper only while inject and super.onCreate run. The previous
+        // value is restored afterwards.
+        FragmentInjector.current = injectionHelper
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = previous
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        injectionHelper.notifyViewChanged(this)
+    }
+
+    override fun setupViews() {
+        // データ・バインディングのフィールド設定
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = timeLineViewModel
+        binding.handler = this
+        // リストのクリア
+        timeLineViewModel.itemList.clear()
+        timeLineViewModel.refreshing = true
+        // 更新レイアウトタイプの設定
+        val refreshLayout = binding.swipeRefresh
+        applyRefreshStyle(refreshLayout)
+        // 検索ワードの設定
+        searchText = navArgs.searchWord; binding.query = navArgs.searchWord
+        // 遷移時に入力した文字を表示
+        val searchInput = navArgs.searchWord
+        // The text watcher is added only after this setText, so filling in the initial word does
+        // not trigger it.
+        binding.searchInput.setText(searchInput)
+        // Runs before the result observers are registered. LiveData still delivers its latest
+        // value once they become active.
+        search()
+        val app = DopefApplication.instance
+        // Clears the shared lastKey and lastValue every time the view is set up.
+        AppContextHolder.getInstance().lastKey = null
+        AppContextHolder.getInstance().lastValue = null
+        setDebouncedClickListener(binding.otherProfileBackButton, SearchResultCallback(this, 0))
+        // 戻るボタン処理
+        val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+        onBackPressedDispatcher.addCallback(this, onBackPressed = SearchResultCallback(this, 1))
+        // スクロールの監視
+        binding.scrollView.setOnScrollChangeListener(SnsScrollListener(this, 2))
+        // 検索入力値の受け取り
+        binding.searchInput.addTextChangedListener(FragmentTextWatcher(this, 4))
+        binding.searchInput.accessibilityDelegate =
+            SnsAccessibilityDelegate(2, this, binding.searchInput)
+        // IMEの検索入力
+        binding.searchInput.setOnEditorActionListener(SnsEditorActionListener(this, 1))
+        setDebouncedClickListener(binding.searchWordClearButton, SearchResultCallback(this, 2))
+        val model = timeLineViewModel
+        // Observed with the fragment rather than viewLifecycleOwner, so this observer outlives a
+        // destroyed view.
+        model.selectedLiveData
+            .observe(this, Observer(SearchResultCallback(this, 7)))
+        model.searchResult
+            .observe(viewLifecycleOwner, Observer(SearchResponseHandler(this, model, 1)))
+        model.hashtagResult
+            .observe(viewLifecycleOwner, Observer(SearchResponseHandler(this, model, 2)))
+        model.commentResult
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 16)))
+        model.moreResult
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 20)))
+        model.unlikeLiveData
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 24)))
+        model.deleteLiveData
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 28)))
+        model.errorLiveData
+            .observe(viewLifecycleOwner, Observer(BlockFollowResultHandler(this, 2)))
+        model.resultLiveData
+            .observe(viewLifecycleOwner, Observer(BlockFollowResultHandler(this, 6)))
+        model.stateLiveData
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 6)))
+    }
+}

@@ -1,0 +1,52 @@
+package com.zensavio.dope_f.ui.fragments.information
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.CallbackDispatcher
+import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
+import hooks.HasInjector
+import hooks.Injectable
+import app.info.InformationDetailFragment
+import app.info.InformationDetailLoader
+import kotlinx.coroutines.launch
+import notifier.FragmentInjector
+import app.ui2.DelegatingObserver
+import java.util.HashMap
+
+public class InformationDetailFragment_ : InformationDetailFragment(), Injectable, HasInjector {
+    public val injector: FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    public override fun bindViewModel() {
+        binding.lifecycleOwner = getViewLifecycleOwner()
+        // Scoped to the fragment, not its view, so the same InformationViewModel outlives each
+        // view and is handed to every new binding.
+        val viewModel = ViewModelProvider(this).get(InformationViewModel::class.java)
+        // The loader runs in the view lifecycle scope: it is cancelled when the view is destroyed
+        // and launched again on the next bind.
+        getViewLifecycleOwner().lifecycleScope.launch(block = InformationDetailLoader(viewModel, this, null))
+        viewModel.detailResult.observe(getViewLifecycleOwner(), DelegatingObserver(CallbackDispatcher(14, viewModel, this), 11))
+        binding.viewModel = viewModel
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // This fragment's injector is current only while it registers itself.
+        val previous: FragmentInjector? = FragmentInjector.current
+        FragmentInjector.current = injector
+        FragmentInjector.injectAll(this)
+        super.onCreate(savedInstanceState)
+        // Puts back whichever injector was current before, so an enclosing registration continues
+        // with its own.
+        FragmentInjector.current = previous
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        injector.inject(this)
+    }
+}

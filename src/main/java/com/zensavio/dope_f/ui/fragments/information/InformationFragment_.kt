@@ -1,0 +1,74 @@
+package com.zensavio.dope_f.ui.fragments.information
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import billing.BillingHelperBuilder
+import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
+import app.dispatch.MultiTypeDispatcher
+import hooks.HasInjector
+import hooks.Injectable
+import app.info.InformationFragment
+import app.info.InformationFragmentObserver
+import app.info.NewsListObserver
+import app.info.ViewModelRefreshLoader
+import kotlinx.coroutines.launch
+import notifier.FragmentInjector
+import app.ui2.FunctionObserver
+import views.applyRefreshStyle
+import java.util.HashMap
+
+public class InformationFragment_ : InformationFragment(), Injectable, HasInjector {
+    public val injector: FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    public override fun bindViewModel() {
+        // A new billing helper is built, stored in billingHelper and started on every bind,
+        // replacing the previous one.
+        val builder = BillingHelperBuilder(requireContext())
+        builder.configure()
+        builder.listener = this
+        val helper = builder.build()
+        billingHelper = helper
+        helper.start(MultiTypeDispatcher(this, 27))
+        binding.swipeRefresh.applyRefreshStyle()
+        // With the view's lifecycle owner, binding expressions stop receiving LiveData updates
+        // once this view is destroyed.
+        binding.lifecycleOwner = getViewLifecycleOwner()
+        binding.state = this
+        val viewModel = ViewModelProvider(this).get(InformationViewModel::class.java)
+        // Cancelled together with the view; a rebuilt view starts a fresh refresh.
+        getViewLifecycleOwner().lifecycleScope.launch(block = ViewModelRefreshLoader(viewModel, null))
+        // selectedNews is taken from the navigation argument only when enabled was already true,
+        // which is every bind after the first; the first bind just switches enabled on.
+        if (viewModel.enabled.get()) {
+            viewModel.selectedNews.set(navArgs.value.appInformationId)
+        }
+        viewModel.enabled.set(true)
+        // bookmarked has two observers with different handlers; both receive every value it emits.
+        viewModel.bookmarked.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 0), 18))
+        viewModel.loadingResult.observe(getViewLifecycleOwner(), FunctionObserver(NewsListObserver(viewModel, this), 18))
+        viewModel.bookmarked.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 1), 18))
+        binding.viewModel = viewModel
+        getViewModel().newsDetail.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 2), 18))
+        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 3), 18))
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // This fragment's injector is current only while it registers itself.
+        val previous: FragmentInjector? = FragmentInjector.current
+        FragmentInjector.current = injector
+        FragmentInjector.injectAll(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = previous
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        injector.inject(this)
+    }
+}

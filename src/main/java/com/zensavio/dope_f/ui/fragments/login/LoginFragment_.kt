@@ -1,0 +1,94 @@
+package com.zensavio.dope_f.ui.fragments.login
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.login.LoginFragmentBase
+import app.login.LoginFragmentHandler
+import app.login.LoginResultHandler2
+import app.login.RefreshLoginCoroutine
+import app.login.TermsOfServiceNavigator
+import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
+import com.zensavio.paradoxtribe.R
+import helpers.AppStrings
+import hooks.HasInjector
+import hooks.Injectable
+import inputs.InputBindings
+import kotlinx.coroutines.launch
+import notifier.FragmentInjector
+import app.ui2.FunctionObserver
+import util.AppContextHolder
+import views.applyBlur
+import views.fadeIn
+import views.setDebouncedClickListener
+import app.ui.support.FragmentTextWatcher
+import java.util.HashMap
+
+public class LoginFragment_ : LoginFragmentBase(), Injectable, HasInjector {
+    public val injector: FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    public override fun bindViewModel() {
+        binding.lifecycleOwner = getViewLifecycleOwner()
+        binding.viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        // binding.viewModel is read back as nullable; if it is null, no refresh starts and no
+        // result is observed.
+        binding.viewModel?.let {
+            val viewModel: LoginViewModel = it
+            // Launched in viewModelScope, not the view scope: the refresh keeps running across
+            // view rebuilds and ends only when the view model is cleared.
+            it.viewModelScope.launch(block = RefreshLoginCoroutine(viewModel, null))
+            viewModel.verifyCodeResult.observe(getViewLifecycleOwner(), FunctionObserver(LoginFragmentHandler(this, 6), 20))
+            viewModel.signUpResult.observe(getViewLifecycleOwner(), FunctionObserver(LoginFragmentHandler(this, 7), 20))
+            viewModel.signUpError.observe(getViewLifecycleOwner(), FunctionObserver(LoginResultHandler2(this, viewModel, 0), 20))
+            viewModel.sendCodeResult.observe(getViewLifecycleOwner(), FunctionObserver(LoginResultHandler2(this, viewModel, 3), 20))
+        }
+        // The registration-done message is shown once; clearing autoLogin keeps later binds from
+        // showing it again.
+        if (autoLogin) {
+            AppStrings.showString(R.string.label_login_registration_done, "getString(...)", requireActivity())
+            autoLogin = false
+        }
+        binding.btnMakeAccount.fadeIn()
+        binding.btnMakeAccount.setDebouncedClickListener(TermsOfServiceNavigator)
+        // Passes password and isCodeSent straight from the view model; each is null when
+        // binding.viewModel is null.
+        InputBindings.bindEmailInput(binding.emailTextInput, binding.emailInputLayout, binding.viewModel?.password, binding.viewModel?.isCodeSent)
+        binding.passwordTextInput.addTextChangedListener(FragmentTextWatcher(this, 6))
+        binding.btnLogin.fadeIn()
+        binding.btnLogin.setDebouncedClickListener(LoginFragmentHandler(this, 1))
+        binding.blurViewAgree.applyBlur(requireActivity())
+        val termsLabel: String = AppStrings.loadString(R.string.label_check_term_of_service, "getString(...)")
+        val underlined: SpannableStringBuilder = SpannableStringBuilder(termsLabel)
+        // The underline covers the whole label, from index 0 to its length, with no span flags.
+        underlined.setSpan(UnderlineSpan(), 0, termsLabel.length, 0)
+        binding.termsText.setText(underlined)
+        binding.termsText.setDebouncedClickListener(LoginFragmentHandler(this, 2))
+        binding.btnAgreeTermOfService.setDebouncedClickListener(LoginFragmentHandler(this, 3))
+        binding.textForgetPassword.setDebouncedClickListener(LoginFragmentHandler(this, 4))
+        binding.layoutFaq.setDebouncedClickListener(LoginFragmentHandler(this, 5))
+        // Height is screen width × 0.91 × 8 / 15, truncated: a 1080 px width gives 1080 × 0.91 =
+        // 982.8, × 8 = 7862.4, / 15 = 524.16, so 524.
+        binding.setContentHeight((AppContextHolder.instance().screenWidth * 0.91 * 8 / 15).toInt())
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // This fragment's injector is current only while it registers itself.
+        val previous: FragmentInjector? = FragmentInjector.current
+        FragmentInjector.current = injector
+        FragmentInjector.injectAll(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = previous
+    }
+
+    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        injector.inject(this)
+    }
+}

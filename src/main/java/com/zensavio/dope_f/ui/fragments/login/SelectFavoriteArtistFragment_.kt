@@ -1,0 +1,84 @@
+package com.zensavio.dope_f.ui.fragments.login
+
+import coroutine.CoroutineLauncher
+import app.date.RestoreAccessToken
+import views.applyBlur
+import views.applyRefreshStyle
+import views.setDebouncedClickListener
+import app.listeners.ListenerHub
+import app.login.FavoriteArtistSheetCallback
+import app.login.SelectFavoriteArtistClickListener
+import app.login.SelectFavoriteArtistFragment
+import app.login.SelectFavoriteArtistPageListener
+import app.login.TutorialPagerAdapter
+import injector.FragmentInjector
+import injection.HasInjector
+import injection.Injectable
+
+import android.os.Bundle
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayoutMediator
+
+import java.util.HashMap
+
+class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), Injectable, HasInjector {
+	val injector = FragmentInjector(1)
+
+	init {
+		val args = HashMap<String, Any?>()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		// This fragment's injector is current only while the superclass is created
+		val oldInjector = FragmentInjector.current
+		FragmentInjector.current = injector
+		// Injection runs before super.onCreate, so injected members are already set when the
+		// superclass's onCreate uses them.
+		FragmentInjector.inject(this)
+		super.onCreate(savedInstanceState)
+		FragmentInjector.current = oldInjector
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		injector.attach(this)
+	}
+
+	override fun initViews() {
+		// The access token restore finishes before bindViewModel, so the view model binds only
+		// after it.
+		CoroutineLauncher.runBlocking(RestoreAccessToken(2, null))
+		bindViewModel()
+		val blur = binding.blurView
+				applyBlur(blur, requireActivity())
+		val refresh = binding.swipeRefresh
+				applyRefreshStyle(refresh)
+		val behavior = BottomSheetBehavior.from(binding.touchBlocker)
+		binding.overlay.alpha = 0f
+		// The sheet starts hidden behind a fully transparent overlay. The callback is added after
+		// this, so it is not told about the initial hide.
+		behavior.state = BottomSheetBehavior.STATE_HIDDEN
+		behavior.addBottomSheetCallback(FavoriteArtistSheetCallback(this))
+		val textSet = binding.textSet
+				setDebouncedClickListener(textSet, SelectFavoriteArtistClickListener(this, 0))
+		val textCancel = binding.textCancel
+				setDebouncedClickListener(textCancel, SelectFavoriteArtistClickListener(this, 1))
+		val adapter = TutorialPagerAdapter(this)
+		// The pager gets its adapter here, before the mediator below is attached.
+		binding.pager.adapter = adapter
+		val btnSubscription = binding.btnSubscription
+				setDebouncedClickListener(btnSubscription, SelectFavoriteArtistClickListener(this, 2))
+		val labelNotRegistration = binding.labelNotRegistration
+				setDebouncedClickListener(labelNotRegistration, SelectFavoriteArtistClickListener(this, 3))
+		val listener = SelectFavoriteArtistPageListener(this)
+		binding.pager.registerOnPageChangeCallback(listener)
+		val strategy = ListenerHub(16)
+		val tabLayout = binding.tabLayout
+		val pager = binding.pager
+		val mediator = TabLayoutMediator(tabLayout, pager, strategy)
+		// TabLayoutMediator.attach throws if the pager has no adapter yet.
+		mediator.attach()
+	}
+}

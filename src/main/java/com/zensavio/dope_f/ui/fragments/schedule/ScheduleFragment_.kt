@@ -1,0 +1,102 @@
+package com.zensavio.dope_f.ui.fragments.schedule
+
+import AppCoroutines.CoroutineLauncher
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.adapter.ScheduleListAdapter
+import app.callbacks.CallbackDispatcher
+import app.injectable.HasInjector
+import app.injectable.Injectable
+import app.injection.FragmentInjector
+import app.schedule2.FunctionObserverAdapter
+import app.schedule2.LoadScheduleCoroutine
+import app.schedule2.ScheduleActionHandler
+import app.schedule2.ScheduleCalendarFragment
+import app.schedule.ScheduleInitCoroutine
+import app.schedule.ScheduleItemClickListener
+import app.schedule.ScheduleRefreshCoroutine
+import app.schedule2.ScheduleSheetCallback
+import app.tasks.ScreenRefreshTask
+import app.ui.applyBlur
+import app.ui.applyRefreshStyle
+import app.ui.setDebouncedClickListener
+import app.ui2.BaseMainActivity
+import app.ui2.ToolbarClickListener
+import com.zensavio.dope_f.ui.viewmodel.MainViewModel
+import com.zensavio.dope_f.ui.viewmodel.schedule.ScheduleViewModel
+import com.zensavio.paradoxtribe.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
+
+	@JvmField
+	val lifecycleHook = FragmentInjector(1)
+
+	init {
+		HashMap<Any, Any>()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		// This fragment's injector is the current one while the base class is created
+		val prev = FragmentInjector.current
+		FragmentInjector.current = lifecycleHook
+		FragmentInjector.inject(this)
+		super.onCreate(savedInstanceState)
+		FragmentInjector.current = prev
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		lifecycleHook.attach(this@ScheduleFragment_)
+	}
+
+	override fun inject2() {
+		CoroutineLauncher.runBlocking(ScheduleInitCoroutine(2, null))
+		applyRefreshStyle(binding.swipeRefresh)
+		// post puts the task on the view's message queue, so it runs after this method returns.
+		binding.blurScheduleHeaderLayout.post(ScreenRefreshTask(this, 14))
+		applyBlur(binding.blurScheduleHeaderLayout, requireActivity())
+		CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, ScheduleRefreshCoroutine(this, null), 3)
+		// Set before scheduleViewModel is read back below. The null check skips the observers only
+		// if no model is bound.
+		binding.setScheduleViewModel(ViewModelProvider(this).get(ScheduleViewModel::class.java))
+		binding.setCalendarSelection(this)
+		binding.calendarView.addOnScrollListener(calendarCallback)
+		val model = binding.scheduleViewModel
+		if (model != null) {
+			CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, LoadScheduleCoroutine(model, this, null), 3)
+			model.scheduleEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 4), 0))
+			// Scoped to the activity, so this MainViewModel is shared with the activity and its
+			// other fragments.
+			val mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+			mainViewModel.notifications.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 5), 0))
+			model.selectedDate.observe(viewLifecycleOwner, FunctionObserverAdapter(CallbackDispatcher(25, this, model), 0))
+		}
+		val behavior = BottomSheetBehavior.from(binding.bottomSheet)
+		// The sheet starts hidden (state 5 is STATE_HIDDEN) with a fully transparent background.
+		binding.bottomSheetBackground.setAlpha(0.0f)
+		behavior.setState(5)
+		// The callback is added after the initial state is set, so it is not notified of it.
+		behavior.addBottomSheetCallback(ScheduleSheetCallback(this))
+		val adapter = ScheduleListAdapter()
+		// Kept in a field and also set on the RecyclerView. The cast below reads back this same
+		// instance.
+		scheduleAdapter = adapter
+		val recyclerView = binding.recyclerView
+		recyclerView.setAdapter(adapter)
+		(recyclerView.getAdapter() as ScheduleListAdapter).listener = ScheduleItemClickListener(this)
+		setDebouncedClickListener(binding.closeExpand, ScheduleActionHandler(this, 0))
+		val label = getString(R.string.label_schedule)
+		val toolbar = binding.includedLayout
+		toolbar.setLabel(label)
+		// Throws ClassCastException if the host activity is not a BaseMainActivity.
+		val activity = requireActivity() as BaseMainActivity
+		activity.setupBlur(toolbar.blurToolbar)
+		setDebouncedClickListener(toolbar.menuIndicator, ToolbarClickListener(activity, 14))
+		setDebouncedClickListener(toolbar.missionIcon, ToolbarClickListener(activity, 15))
+		setDebouncedClickListener(toolbar.notificationIcon, ToolbarClickListener(activity, 16))
+		setDebouncedClickListener(toolbar.searchIcon, ToolbarClickListener(activity, 17))
+	}
+}

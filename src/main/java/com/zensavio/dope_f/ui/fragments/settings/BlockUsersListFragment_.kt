@@ -1,0 +1,54 @@
+package com.zensavio.dope_f.ui.fragments.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.schedule2.FunctionObserverAdapter
+import app.ui.applyRefreshStyle
+import app.ui.settings.BlockUserLoadTask
+import app.ui.settings.BlockUsersListLayoutFragment
+import app.ui.settings.BlockUsersObserver
+import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
+import injection.HasInjector
+import injection.Injectable
+import injector.FragmentInjector
+import java.util.HashMap
+import kotlinx.coroutines.launch
+
+public class BlockUsersListFragment_ : BlockUsersListLayoutFragment(), Injectable, HasInjector {
+    val _hooks = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onViewChanged() {
+        binding.setFragment(this)
+        val dataBinding = binding
+        val model = ViewModelProvider(this).get(BlockUserViewModel::class.java)
+        // The load runs in the view's lifecycle scope. It is cancelled when the view is destroyed
+        // and starts again on every call here.
+        viewLifecycleOwner.lifecycleScope.launch(block = BlockUserLoadTask(model, null))
+        // Both observers are tied to the view lifecycle, so a recreated view does not pile up
+        // extra observers. The two differ only in argument order; keep each order as written.
+        model.listData.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(model, this), 1))
+        model.listState.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(this, model), 1))
+        dataBinding.setViewModel(model)
+        binding.swipeRefresh.applyRefreshStyle()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Makes this fragment's injector current while the superclass onCreate runs.
+        val oldCurrent = FragmentInjector.current
+        FragmentInjector.current = _hooks
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = oldCurrent
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _hooks.attach(this)
+    }
+}

@@ -1,0 +1,57 @@
+package com.zensavio.dope_f.ui.fragments.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.schedule2.FunctionObserverAdapter
+import app.ui.applyRefreshStyle
+import app.ui.settings.FetchUsersCoroutine
+import app.ui.settings.FollowUsersListFragmentBase
+import app.ui.settings.UsersListObserver
+import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
+import injection.HasInjector
+import injection.Injectable
+import injector.FragmentInjector
+import java.util.HashMap
+import kotlinx.coroutines.launch
+
+public class FollowUsersListFragment_ : FollowUsersListFragmentBase(), Injectable, HasInjector {
+    val _hooks = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onViewChanged() {
+        binding.setFragment(this)
+        val dataBinding = binding
+        val model = ViewModelProvider(this).get(FollowUsersListViewModel::class.java)
+        // The view model is scoped to the fragment and outlives its view. Fetching only when
+        // shouldLoad is set keeps a rebuilt view from refetching.
+        if (model.shouldLoad.get()) {
+            viewLifecycleOwner.lifecycleScope.launch(block = FetchUsersCoroutine(model, null))
+        }
+        // Both observers end with the view lifecycle. They differ only in argument order, which
+        // must stay as written.
+        model.listData.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(model, this), 2))
+        model.listState.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(this, model), 2))
+        dataBinding.setViewModel(model)
+        binding.swipeRefresh.applyRefreshStyle()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Makes this fragment's injector current while the superclass onCreate runs.
+        val oldCurrent = FragmentInjector.current
+        FragmentInjector.current = _hooks
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = oldCurrent
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // attach runs only after the superclass has handled the new view.
+        _hooks.attach(this)
+    }
+}

@@ -1,0 +1,62 @@
+package com.zensavio.dope_f.ui.fragments.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.SettingsBindingImpl
+import app.date.ActionLambda2
+import app.follow.list.SettingsAdapter
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
+import app.ui.settings.SettingFragment
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.viewmodel.setting.SettingViewModel
+import injection.HasInjector
+import injection.Injectable
+import injector.FragmentInjector
+import java.util.ArrayList
+import java.util.HashMap
+
+public class SettingFragment_ : SettingFragment(), Injectable, HasInjector {
+    val _hooks = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onViewChanged() {
+        // Lets LiveData expressions in the layout update while the view is alive.
+        binding.lifecycleOwner = viewLifecycleOwner
+        val dataBinding = binding
+        val model = ViewModelProvider(this).get(SettingViewModel::class.java)
+        (dataBinding as SettingsBindingImpl).mViewModel = model
+        val listBinding = binding
+        val adapter = SettingsAdapter()
+        // One row per SettingType in declaration order, so adding or reordering a constant changes
+        // the list with no edit here.
+        val list = ArrayList<Constants.SettingType>()
+        for (type in Constants.SettingType.values()) {
+            list.add(type)
+        }
+        adapter.setItems(list)
+        adapter.onItemClick = androidx.navigation.b_2(this, 2)
+        listBinding.recyclerView.adapter = adapter
+        val button = binding.actionButton
+        button.fadeIn()
+        button.setDebouncedClickListener(ActionLambda2(this, 22))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Makes this fragment's injector current while the superclass onCreate runs.
+        val oldCurrent = FragmentInjector.current
+        FragmentInjector.current = _hooks
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        FragmentInjector.current = oldCurrent
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _hooks.attach(this)
+    }
+}

@@ -1,0 +1,55 @@
+package com.zensavio.dope_f.ui.fragments.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.ui.setDebouncedClickListener
+import app.ui.settings.SnsAllClickHandler
+import app.ui.settings.SnsArtistClickListener
+import app.ui.settings.SnsFanClubClickListener
+import app.ui.settings.SnsFavoriteClickListener
+import app.ui.settings.SnsInitialViewLoader
+import app.ui.settings.SnsSettingLayoutFragment
+import com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel
+import injection.HasInjector
+import injection.Injectable
+import injector.FragmentInjector
+import java.util.HashMap
+import kotlinx.coroutines.runBlocking
+
+public class SnsSettingFragment_ : SnsSettingLayoutFragment(), Injectable, HasInjector {
+    val _hooks = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onViewChanged() {
+        val dataBinding = binding
+        val model = ViewModelProvider(this).get(SnsSettingViewModel::class.java)
+        // runBlocking holds the calling thread until SnsInitialViewLoader finishes, so the model
+        // is filled before it is bound below. A slow load delays the whole view.
+        runBlocking(block = SnsInitialViewLoader(model, null))
+        dataBinding.setViewModel(model)
+        binding.layoutAll.setDebouncedClickListener(SnsAllClickHandler(this))
+        binding.layoutFanClub.setDebouncedClickListener(SnsFanClubClickListener(this))
+        binding.layoutArtist.setDebouncedClickListener(SnsArtistClickListener(this))
+        binding.layoutFavorite.setDebouncedClickListener(SnsFavoriteClickListener(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Makes this fragment's injector current while the superclass onCreate runs.
+        val oldCurrent = FragmentInjector.current
+        FragmentInjector.current = _hooks
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        // Puts back the previous injector so the switch lasts only for this call.
+        FragmentInjector.current = oldCurrent
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // attach runs only after the superclass has handled the new view.
+        _hooks.attach(this)
+    }
+}

@@ -1,0 +1,73 @@
+package com.zensavio.dope_f.ui.fragments.settings.auth
+
+import viewinjection.FragmentInjector
+import coroutinesupport.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.settings.account.AccountChangeClickHandler
+import app.settings.account.AccountChangeFragment
+import app.settings.account.AccountChangeInitSuspend
+import app.settings.account.PasswordDisplaySuspend
+import viewext.setDebouncedClickListener
+import com.zensavio.dope_f.ui.viewmodel.setting.AccountChangeViewModel
+import injectionapi.HasInjector
+import injectionapi.Injectable
+import java.util.HashMap
+
+/**
+ * Account settings screen. The four buttons share AccountChangeClickHandler, indexed 0 to 3 in the
+ * order below.
+ */
+class AccountChangeFragment_ : AccountChangeFragment(), Injectable, HasInjector {
+    val fragmentInjector : FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Install this fragment's notifier only while the superclass is created
+        val inner = FragmentInjector.current
+        FragmentInjector.current = fragmentInjector
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        // Restore the outer injector once the superclass has been created.
+        FragmentInjector.current = inner
+    }
+
+    
+    override fun initViews() {
+        // Lets binding expressions observe LiveData for as long as the view, not the fragment,
+        // lives.
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Fragment-scoped, so the view model outlives view rebuilds and is not shared with other
+        // screens.
+        val viewModel = ViewModelProvider(this)[AccountChangeViewModel::class.java]
+
+        // Both jobs run in the view's scope and are cancelled when the view is destroyed. Only the
+        // second pins Dispatchers.Main.
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, AccountChangeInitSuspend(viewModel, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, Dispatchers.Main, 0, PasswordDisplaySuspend(viewModel, this, null), 2)
+
+        binding.apply { 
+            vm = viewModel
+            btnChangeEmail.setDebouncedClickListener(AccountChangeClickHandler(this@AccountChangeFragment_, 0))
+            btnChangePassword.setDebouncedClickListener(AccountChangeClickHandler(this@AccountChangeFragment_, 1))
+            btnConnectWithEmail.setDebouncedClickListener(AccountChangeClickHandler(this@AccountChangeFragment_, 2))
+            userDeleteView.setDebouncedClickListener(AccountChangeClickHandler(this@AccountChangeFragment_, 3))
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fragmentInjector.attach(this)
+    }
+
+    
+
+
+}

@@ -1,0 +1,76 @@
+package com.zensavio.dope_f.ui.fragments.settings.auth
+
+import viewinjection.FragmentInjector
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.schedule2.FunctionObserverAdapter
+import authui.EmailChangeConfirmClickHandler
+import app.settings.account.EmailChangeConfirmScreen
+import app.settings.account.EmailConfirmCallback
+import viewext.setDebouncedClickListener
+import app.ui.support.FragmentTextWatcher
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
+import injectionapi.HasInjector
+import injectionapi.Injectable
+import java.util.HashMap
+
+/**
+ * Confirms an email change for the address passed in the arguments.
+ */
+class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), Injectable, HasInjector {
+    val fragmentInjector: FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Install this fragment's notifier only while the superclass is created
+        val inner = FragmentInjector.current
+        FragmentInjector.current = fragmentInjector
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        // Restore the outer injector once the superclass has been created.
+        FragmentInjector.current = inner
+    }
+
+
+    
+    override fun initViews() {
+        binding.lifecycleOwner = viewLifecycleOwner
+        val viewModel = ViewModelProvider(this)[AuthEmailViewModel::class.java]
+
+        // Reseeded from the argument on every view creation, even when the view model survived.
+        viewModel.emailAddress.set(args.email)
+
+        // Confirm results and errors share EmailConfirmCallback, picked by index 0 and 1.
+        viewModel.confirmResult.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(EmailConfirmCallback(this, viewModel, 0), 4)
+        )
+
+        viewModel.errorResult.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(EmailConfirmCallback(this, viewModel, 1), 4)
+        )
+
+        binding.apply { 
+            vm = viewModel
+            // Shows the address from the arguments directly, not through the view model.
+            descriptionText.text = args.email
+            // Resend is handler 0 and confirm is 1. Code edits go to FragmentTextWatcher.
+            btnReSend.setDebouncedClickListener(EmailChangeConfirmClickHandler(this@EmailChangeConfirmFragment_, 0))
+            codeInput.addTextChangedListener(FragmentTextWatcher(this@EmailChangeConfirmFragment_, 8))
+            btnConfirm.setDebouncedClickListener(EmailChangeConfirmClickHandler(this@EmailChangeConfirmFragment_, 1))
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fragmentInjector.attach(this)
+    }
+
+
+}

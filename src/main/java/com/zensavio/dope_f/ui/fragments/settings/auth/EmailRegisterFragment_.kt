@@ -1,0 +1,67 @@
+package com.zensavio.dope_f.ui.fragments.settings.auth
+
+import viewinjection.FragmentInjector
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CallbackDispatcher
+import app.settings.account.EmailRegisterHandler
+import app.settings.account.EmailRegisterViewFragment
+import viewext.fadeIn
+import viewext.setDebouncedClickListener
+import app.ui2.DelegatingObserver
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
+import validation.InputValidators
+import injectionapi.HasInjector
+import injectionapi.Injectable
+import java.util.HashMap
+
+class EmailRegisterFragment_ : EmailRegisterViewFragment(), Injectable, HasInjector {
+    val fragmentInjector : FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Install this fragment's notifier only while the superclass is created
+        val inner = FragmentInjector.current
+        FragmentInjector.current = fragmentInjector
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        // Restore the outer injector once the superclass has been created.
+        FragmentInjector.current = inner
+    }
+
+    
+    override fun initViews() {
+        binding.lifecycleOwner = viewLifecycleOwner
+        val viewModel = ViewModelProvider(this)[AuthEmailViewModel::class.java]
+
+        // Errors reach CallbackDispatcher only while the view exists.
+        viewModel.errorResult.observe(
+            viewLifecycleOwner,
+            DelegatingObserver(CallbackDispatcher(28, this, viewModel), 17)
+        )
+
+        binding.apply { 
+            // Assigned ahead of the validator call below, which reads its fields through vm.
+            // Unset, it would get nulls.
+            vm = viewModel
+            sendButton.apply {
+                fadeIn()
+                setDebouncedClickListener(EmailRegisterHandler(this@EmailRegisterFragment_, 0))
+            }
+            // Validation reports into emailTextError, which the layout shows through vm.
+            InputValidators.bindEmailValidation(emailTextInput, emailInputLayout, vm?.emailAddress, vm?.emailTextError)
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attach only after the superclass has handled the new view.
+        fragmentInjector.attach(this)
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.zensavio.dope_f.ui.fragments.settings.auth
+
+import viewinjection.FragmentInjector
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CallbackDispatcher
+import app.settings.account.PasswordChangeFragment
+import app.settings.account.PasswordChangeHandler
+import viewext.setDebouncedClickListener
+import app.ui.support.FragmentTextWatcher
+import app.ui2.DelegatingObserver
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
+import validation.InputValidators
+import injectionapi.HasInjector
+import injectionapi.Injectable
+import java.util.HashMap
+
+class PasswordChangeFragment_ : PasswordChangeFragment(), Injectable, HasInjector {
+    val fragmentInjector : FragmentInjector = FragmentInjector(1)
+
+    init {
+        HashMap<Any, Any>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Install this fragment's notifier only while the superclass is created
+        val inner = FragmentInjector.current
+        FragmentInjector.current = fragmentInjector
+        FragmentInjector.inject(this)
+        super.onCreate(savedInstanceState)
+        // Restore the outer injector once the superclass has been created.
+        FragmentInjector.current = inner
+    }
+
+    
+    override fun initViews() {
+        binding.lifecycleOwner = viewLifecycleOwner
+        val passwordViewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
+
+        // Errors reach CallbackDispatcher only while the view exists.
+        passwordViewModel.errorResult.observe(
+            viewLifecycleOwner,
+            DelegatingObserver(CallbackDispatcher(29, this, passwordViewModel), 18)
+        )
+
+        binding.apply { 
+            // Inside apply, this is the binding. Its property takes the local view model, and the
+            // validator below reads through that property.
+            this.passwordViewModel = passwordViewModel
+            currentPasswordInput.addTextChangedListener(FragmentTextWatcher(this@PasswordChangeFragment_, 9))
+            // New and re-entered passwords are validated as a pair, each reporting into its own
+            // error field.
+            InputValidators.bindPasswordValidation(
+                passwordTextNewInput, passwordTextReInput,
+                this.passwordViewModel?.newPasswordInput, this.passwordViewModel?.reenterPasswordInput,
+                this.passwordViewModel?.newPasswordError, this.passwordViewModel?.reenterPasswordError
+            )
+            btnChange.setDebouncedClickListener(PasswordChangeHandler(this@PasswordChangeFragment_, 0))
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attach only after the superclass has handled the new view.
+        fragmentInjector.attach(this)
+    
+    }
+}

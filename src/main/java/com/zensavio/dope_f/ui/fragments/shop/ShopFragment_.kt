@@ -1,0 +1,62 @@
+package com.zensavio.dope_f.ui.fragments.shop
+
+import android.os.Bundle
+import android.view.View
+import app.schedule2.FunctionObserverAdapter
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
+import archive.ArchiveFragmentHolder
+import injection.HasInjector
+import injection.Injectable
+import notifier.FragmentInjector
+import shop.ShopActionHandler
+import shop.ShopFragmentBase
+import shopinput.ShopInputBuilder
+
+class ShopFragment_: ShopFragmentBase(), Injectable, HasInjector {
+  val lifecycleTracker: FragmentInjector = FragmentInjector(1)
+
+  init {
+    HashMap<Any?, Any?>()
+  }
+
+  override fun setUpViews() {
+    shopInput = run {
+      val request = ShopInputBuilder(requireContext())
+      request.applyDefaults()
+      request.lifecycleOwner = this
+      request.build()
+    }.apply {
+      setListener(ArchiveFragmentHolder(this@ShopFragment_, 10))
+    }
+    // The durations drop by 100 per button, from btnPremiumStore down to btnAnimate.
+    binding.btnPremiumStore.fadeIn(400L, 1)
+    binding.btnGcrestore.fadeIn(300L, 1)
+    binding.btnAnimeTimes.fadeIn(200L, 1)
+    binding.btnAnimate.fadeIn(100L, 1)
+    // The second argument picks the handler's action. Values 0 to 5 are each used once in this
+    // method.
+    viewModel.shopStatus.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 0), 5))
+    viewModel.shopEvent.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 1), 5))
+    binding.btnPremiumStore.setDebouncedClickListener(ShopActionHandler(this, 2))
+    binding.btnGcrestore.setDebouncedClickListener(ShopActionHandler(this, 3))
+    binding.btnAnimeTimes.setDebouncedClickListener(ShopActionHandler(this, 4))
+    binding.btnAnimate.setDebouncedClickListener(ShopActionHandler(this, 5))
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // While super.onCreate runs, this fragment's tracker is the current one; the previous value is
+    // put back afterwards so it does not stay pointing here.
+    val previous = FragmentInjector.current
+    FragmentInjector.current = lifecycleTracker
+    FragmentInjector.register(this)
+    super.onCreate(savedInstanceState)
+    FragmentInjector.current = previous
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // This runs only after super.onViewCreated has returned.
+    lifecycleTracker.attach(this)
+  }
+}

@@ -1,0 +1,68 @@
+package com.zensavio.dope_f.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavio.paradoxtribe.R
+import app.ui3.PageControlScrollListener
+
+class PageControlView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+	// page control 이미지 뷰 객체 배열
+	lateinit var imageViews: Array<ImageView?>
+
+	/**
+	 * page control 이미지 세팅
+	 *
+	 * @param count : page control 갯수
+	 */
+	fun initDots(count: Int, selected : Int): Unit {
+		removeAllViews()
+		imageViews = arrayOfNulls(count)
+
+		// A count of 0 leaves an empty array and no dots.
+		if (imageViews.isNullOrEmpty()) return
+
+		var params: LayoutParams?
+		for (index in imageViews.indices) {
+			imageViews[index] = ImageView(this.context)
+			imageViews[index]!!.setImageResource(R.drawable.icon_page_control_off)             // 기본 이미지 설정
+
+			val size = resources.getDimensionPixelSize(R.dimen.page_control_dot_size)
+			params = LayoutParams(size, size)
+
+			params.setMargins(size/2, 0, size/2, 0)
+			// 좌우 간격 설정
+			imageViews[index]!!.layoutParams = params                // 레이아웃 설정
+			addView(imageViews[index])                                  // 뷰에 추가
+		}
+
+		// selected must be in 0 until count, or this throws.
+		imageViews[selected]!!.setImageResource(R.drawable.icon_page_control_on)
+	}
+
+	fun attachToRecyclerView(recyclerView : RecyclerView, layoutManager : LinearLayoutManager?) {
+		if (recyclerView.adapter == null) {
+			return
+		}
+
+		val count = recyclerView.adapter!!.itemCount
+
+		if (count < 2) {
+			// Assigned so that the lateinit array is initialised even when no dots are shown.
+			imageViews = arrayOfNulls(0)
+			return
+		}
+
+		initDots(count, 0)
+		// The listener is added on every call.
+		recyclerView.addOnScrollListener(PageControlScrollListener(layoutManager, this))
+	}
+
+	init {
+		// LinearLayout skips onDraw by default.
+		setWillNotDraw(false)                                       // 그리기 활성화
+	}
+}

@@ -1,0 +1,19 @@
+package com.zensavio.dope_f.ui.viewmodel;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Six independent LiveData holders, all empty at construction. Observers see nothing until a value
+ * is set or posted.
+ */
+@StabilityInferred(parameters = 0)
+public final class IconAndFrameEditViewModel extends SnsViewModel implements LifecycleObserver {
+    public final MutableLiveData iconData = new MutableLiveData();
+    public final MutableLiveData frameData = new MutableLiveData();
+    public final MutableLiveData iconState = new MutableLiveData();
+    public final MutableLiveData frameState = new MutableLiveData();
+    public final MutableLiveData saveResult = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
+}

@@ -1,0 +1,28 @@
+package com.zensavio.dope_f.ui.viewmodel;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.points.CameraStateSource;
+
+import binding.BindingFields;
+
+import q3.e;
+
+@StabilityInferred(parameters = 0)
+public final class SerialCodeViewModel extends BaseViewModel {
+    public final MutableLiveData codeData;
+    public final ObservableField codeField;
+    public final CameraStateSource validator;
+
+    public SerialCodeViewModel() {
+        MutableLiveData<e> mutableLiveData = new MutableLiveData<>();
+        this.codeData = mutableLiveData;
+        // Unlike most LiveData here, codeData holds a value from construction, so observers get
+        // one at once.
+        mutableLiveData.setValue(new e(93, 45));
+        this.codeField = BindingFields.create(null, "");
+        this.validator = new CameraStateSource();
+    }
+}

@@ -1,0 +1,202 @@
+package com.zensavio.dope_f.ui.viewmodel
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.AppContextHolder
+import autolink.AutoLinkEvent
+import autolink.UrlActionNone
+import autolink.UrlActionView
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.model.repository.SnsRepository
+import com.zensavio.dope_f.ui.activities.LikeListActivity_
+import com.zensavio.dope_f.ui.activities.PicturePreviewActivity_
+import com.zensavio.dope_f.ui.activities.ReportActivity_
+import com.zensavio.dope_f.ui.activities.SearchActivity_
+import com.zensavio.paradoxtribe.R
+import constants.SnsType
+import extensions.postResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+open class SnsViewModel : BaseViewModel() {
+
+    var isRefreshing = false
+    var isLoading2 = false
+
+    private val spareLiveData = MutableLiveData<Any>()
+
+    val likeListLiveData: MutableLiveData<Any> = MutableLiveData()
+    val commentLiveData: MutableLiveData<Any> = MutableLiveData()
+    val pictureLiveData: MutableLiveData<Any> = MutableLiveData()
+    val reportLiveData: MutableLiveData<Any> = MutableLiveData()
+    val profileLiveData: MutableLiveData<Any> = MutableLiveData()
+    val searchLiveData: MutableLiveData<Any> = MutableLiveData()
+    val hashtagLiveData: MutableLiveData<Any> = MutableLiveData()
+    val topicLiveData: MutableLiveData<Any> = MutableLiveData()
+    val timelineLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    val likeLiveData: MutableLiveData<Any> = MutableLiveData()
+    val unlikeLiveData: MutableLiveData<Any> = MutableLiveData()
+    val deleteLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    val errorLiveData2 = MutableLiveData<Any>()
+    val messageLiveData2 = MutableLiveData<Any>()
+    val resultLiveData2 = MutableLiveData<Any>()
+    val stateLiveData2 = MutableLiveData<Any>()
+
+    val snsRepository2: SnsRepository = SnsRepository()
+
+    val application = AppContextHolder.application()
+
+    val countField = ObservableField(0)
+
+    val likedField = ObservableField(false)
+
+    val flagField = ObservableField(false)
+
+    val selectedLiveData = MutableLiveData(false)
+
+    var itemList: MutableList<SnsItem> = ArrayList()
+
+    val followField = ObservableField(false)
+
+    val listLiveData = MutableLiveData(ArrayList<SnsItem>())
+
+    /**
+     * Runs the repository call on the IO dispatcher. runCatching catches any exception and
+     * delivers it to likeLiveData as a failed Result, so nothing propagates to the caller.
+     */
+    suspend fun likeSns(snsId: String) {
+        withContext(Dispatchers.IO) {
+            likeLiveData.postResult(runCatching { snsRepository2.snsLike(snsId) })
+        }
+
+    }
+
+    suspend fun unlikeSns(snsId: String) {
+        withContext(Dispatchers.IO) {
+            unlikeLiveData.postResult(runCatching { snsRepository2.snsUnlike(snsId) })
+        }
+    }
+
+    /**
+     * A null isLike counts as not liked, so it sends a like. The item is not changed here; the
+     * outcome arrives on likeLiveData or unlikeLiveData.
+     */
+    fun toggleLike(view: View, item: SnsItem) {
+        if (item.isLike == true) {
+            viewModelScope.launch { unlikeSns(item.snsId) }
+        } else {
+            viewModelScope.launch { likeSns(item.snsId) }
+        }
+    }
+
+    suspend fun deleteSns(snsId: String) {
+        withContext(Dispatchers.IO) {
+            deleteLiveData.postResult(runCatching { snsRepository2.snsDelete(snsId) })
+        }
+    }
+
+    fun openLikeList(view: View, activity: FragmentActivity, snsId: String) {
+        val context = view.context
+        val intent = Intent(context, LikeListActivity_::class.java)
+        intent.run { putExtra("snsId", snsId) }
+        context.startActivity(intent)
+        // Called right after startActivity so the slide-in animation applies to this launch rather
+        // than to a later transition.
+        activity.overridePendingTransition(R.anim.animation_slide_in_from_left, R.anim.animation_no_slide)
+    }
+
+    /**
+     * With the defaults, the preview opens at the first image with download disabled.
+     */
+    fun openPicturePreview(view: View, itemList: ArrayList<String>, selectedPosition: Int = 0, isEnableDownload: Boolean = false) {
+        val context = view.context
+        val intent = Intent(context, PicturePreviewActivity_::class.java)
+        intent.run {
+            putStringArrayListExtra("imageUrlList", itemList)
+            putExtra("selectedPosition", selectedPosition)
+            putExtra("isEnableDownload", isEnableDownload)
+        }
+        context.startActivity(intent)
+    }
+
+    fun openReport(view: View, snsItem: SnsItem) {
+        val context = view.context
+        Intent(context, ReportActivity_::class.java).apply {
+            putExtra("snsItem", snsItem)
+            context.startActivity(this)
+        }
+    }
+
+    /**
+     * A profile report reuses the post report screen. It sends the same snsItem extra, typed
+     * PROFILE, with the nickname as sender and the email as recipient.
+     */
+    fun openProfileReport(
+        view: View,
+        nickname: String,
+        email: String,
+        senderId: String
+    ) {
+        val context = view.context
+        Intent(context, ReportActivity_::class.java).apply {
+            putExtra(
+                "snsItem",
+                SnsItem(
+                    senderId = senderId,
+                    sender = nickname,
+                    recipient = email,
+                    snsType = SnsType.PROFILE
+                )
+            )
+            context.startActivity(this)
+        }
+    }
+
+    fun openSearch(view: View, activity: FragmentActivity, searchWord: String) {
+        val context = view.context
+        val intent = Intent(context, SearchActivity_::class.java)
+        intent.run {
+            putExtra("searchWord", searchWord)
+        }
+        context.startActivity(intent)
+        activity.overridePendingTransition(R.anim.animation_slide_in_from_left, R.anim.animation_slide_out_to_left)
+    }
+
+    /**
+     * UrlActionNone text becomes a search word, UrlActionView text is opened by an external
+     * viewer, and every other mode is ignored.
+     */
+    fun handleAutoLink(view: View, activity: FragmentActivity, autoLinkItem: AutoLinkEvent) {
+        val matchedText = autoLinkItem.text
+
+        when (autoLinkItem.mode) {
+            UrlActionNone -> {
+                // 검색 화면으로 이동한다.
+                openSearch(
+                    view,
+                    activity,
+                    searchWord = matchedText
+                )
+            }
+
+            UrlActionView -> {
+                // The matched text is parsed as is, so it opens with whatever scheme it already
+                // carries.
+                val uri = Uri.parse(matchedText)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                view.context.startActivity(intent)
+            }
+
+            else -> { }
+        }
+    }
+
+}

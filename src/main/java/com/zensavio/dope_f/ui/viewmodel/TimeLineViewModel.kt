@@ -1,0 +1,124 @@
+package com.zensavio.dope_f.ui.viewmodel
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.model.json.SnsResponseData
+import com.zensavio.dope_f.model.repository.SnsRepository
+import com.zensavio.dope_f.ui.activities.CommentActivity_
+import com.zensavio.paradoxtribe.R
+import extensions.postResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+open class TimeLineViewModel : SnsViewModel() {
+
+    private val spareLiveData = MutableLiveData<Any>()
+
+    val timelineResult = MutableLiveData<Any>()
+    val profileResult = MutableLiveData<Any>()
+
+    val commentResult = MutableLiveData<Any>()
+    val moreResult = MutableLiveData<Any>()
+
+    val topicResult = MutableLiveData<Any>()
+    val searchResult = MutableLiveData<Any>()
+    val hashtagResult = MutableLiveData<Any>()
+
+
+    val timelineRepository: SnsRepository = SnsRepository()
+
+    private val snsResponseData = SnsResponseData()
+
+    // Scope bound to the main thread, independent of viewModelScope
+    val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
+
+    val loadingField = ObservableField(false)
+
+    /**
+     * Unlike refreshTimeline, this does not switch to IO, so the repository call runs on the
+     * caller's dispatcher.
+     */
+    suspend fun loadHashtag(hashtag: String) {
+        val result = runCatching {
+            timelineRepository.snsHashtag(hashtag)
+        }
+
+        hashtagResult.postResult(result)
+    }
+
+    /**
+     * A null nextPage goes to the repository unchanged. This also runs on the caller's dispatcher.
+     */
+    suspend fun searchSns(search: String, nextPage: Long?) {
+        val result = runCatching {
+            timelineRepository.snsSearch(search, nextPage)
+        }
+
+        searchResult.postResult(result)
+    }
+
+    suspend fun refreshTimeline(sortKey: String) {
+        withContext(Dispatchers.IO) {
+            timelineResult.postResult(runCatching { timelineRepository.fetchTimeLine(sortKey) })
+        }
+    }
+
+    /**
+     * Tagged loads post to commentResult, not timelineResult, so observers of this call must watch
+     * commentResult.
+     */
+    suspend fun loadTimelineWithTag(sortKey: String, action: String) {
+        withContext(Dispatchers.IO) {
+            commentResult.postResult(runCatching { timelineRepository.fetchTimeLineWithTag(sortKey, action) })
+        }
+    }
+
+    suspend fun fetchProfileAsync(userId: Long) {
+        val result = runCatching {
+            timelineRepository.fetchProfile(userId)
+        }
+
+        profileResult.postResult(result)
+    }
+
+    /**
+     * startSortKey may be null and goes to the repository unchanged. When it is omitted, it is 0.
+     */
+    suspend fun loadMoreTimeline(startSortKey: Long? = 0, page: Int, action: String) {
+        withContext(Dispatchers.IO) {
+            moreResult.postResult(
+                runCatching {
+                    timelineRepository.fetchMoreTimeLine(
+                        startSortKey,
+                        page,
+                        action
+                    )
+                }
+            )
+        }
+    }
+
+    suspend fun loadTopic() {
+        val result = runCatching {
+            timelineRepository.fetchTopic()
+        }
+
+        topicResult.postResult(result)
+    }
+
+    fun openComments(view: View, activity: FragmentActivity, item: SnsItem) {
+        val context = view.context
+        val intent = Intent(context, CommentActivity_::class.java)
+        intent.run { putExtra("timeLineItem", item) }
+        context.startActivity(intent)
+        // Applied right after startActivity so this launch uses the slide transition.
+        activity.overridePendingTransition(R.anim.animation_slide_in_from_left, R.anim.animation_slide_out_to_left)
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.zensavio.dope_f.ui.viewmodel.common;
+
+import N3.F;
+import N3.N_2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import binding.BindingFields;
+
+import com.zensavio.dope_f.model.repository.AuthRepository;
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
+
+import q3.l_2;
+
+import app.viewmodel.user.FetchUserProfileJob;
+
+import coroutines.a;
+
+import w3.i_2;
+
+/**
+ * 사용자 정보 관리 화면 등에 사용되는 ViewModel입니다.
+ */
+@SuppressWarnings("unused")
+@StabilityInferred(parameters = 0)
+public class UserViewModel extends BaseViewModel{
+
+    /**
+     * Holds the shared AuthRepository.INSTANCE, so every view model that reads this field works on
+     * the same object.
+     */
+    public final AuthRepository authRepository = AuthRepository.INSTANCE;
+
+    /** 사용자 정보 로딩 상태 */
+    public final ObservableBoolean loading = new ObservableBoolean(false);
+    /** 사용자 정보 저장(수정) 중 상태 */
+    public final ObservableBoolean saving = new ObservableBoolean(false);
+    /** 닉네임 */
+    public final ObservableField<String> nickname = BindingFields.create(null, "");
+    /** 이메일 */
+    public final ObservableField<String> email = new ObservableField<String>("");
+    /** 비밀번호 */
+    public final ObservableField<String> password = new ObservableField<String>("");
+    /**
+     * Zero-based selection index that starts at 0.
+     */
+    public final ObservableField<Integer> selectedIndex = new ObservableField<Integer>(0);
+    /** 전화번호 */
+    public final ObservableField<String> phone = new ObservableField<String>("");
+    /** 약관 동의 여부 */
+    public final ObservableBoolean termsAccepted = new ObservableBoolean(false);
+    /** 비밀번호 보이기/숨기기 */
+    public final ObservableBoolean passwordVisible = new ObservableBoolean(false);
+    public final ObservableBoolean agreed = new ObservableBoolean(false);
+    public final ObservableField<Integer> age = new ObservableField<Integer>(0);
+    public final ObservableField<Integer> count = new ObservableField<Integer>(0);
+    public final ObservableBoolean enabled = new ObservableBoolean(false);
+    public final ObservableBoolean visible = new ObservableBoolean(false);
+
+    /** API 결과 처리 */
+    public final MutableLiveData result = new MutableLiveData<>();
+
+    /**
+     * Sets selectedIndex, age and count to the 0 they already hold, so all three begin at a known
+     * value.
+     */
+    public UserViewModel() {
+        selectedIndex.set(0);
+        age.set(0);
+        count.set(0);
+        // 생성만 하고 보관하지 않는 값
+        new ObservableBoolean(false);
+    }
+
+    /**
+     * 사용자 정보를 불러옵니다.
+     * @param continuation 코루틴 Continuation
+     * @return 중단된 경우 COROUTINE_SUSPENDED, 완료된 경우 Unit
+     */
+    public final Object loadUser(i_2 continuation) {
+        // Hands this view model and the caller's continuation to FetchUserProfileJob.
+        Object post = F.E(
+                    N_2.b,
+                    new FetchUserProfileJob(this, null),
+                    continuation
+                );
+
+                // The suspension marker must be returned unchanged so the caller suspends. Any
+                // other result is replaced by l_2.a, so whatever the job returns never reaches the
+                // caller.
+                return post == a.COROUTINE_SUSPENDED ? post : l_2.a;
+
+
+    }
+
+
+}

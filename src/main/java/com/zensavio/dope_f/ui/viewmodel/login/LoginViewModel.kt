@@ -1,0 +1,48 @@
+package com.zensavio.dope_f.ui.viewmodel.login
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.auth.viewmodel.RegisterTermsAction
+import com.zensavio.dope_f.model.repository.AuthRepository
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoginViewModel() : BaseViewModel() {
+    private val authRepository = AuthRepository
+
+    val sendCodeResult = MutableLiveData<Any>()
+    val verifyCodeResult = MutableLiveData<Any>()
+    val signUpResult = MutableLiveData<Any>()
+    val signUpError = MutableLiveData<Any>()
+
+    val phoneNumber = ObservableField("")
+    val isLoading = ObservableBoolean(false)
+
+    val password = ObservableField("")
+
+    val isCodeSent = ObservableBoolean(false)
+    val authCode = ObservableField("")
+    val isVerified = ObservableBoolean(false)
+
+    val userName = ObservableField("")
+    val email = ObservableField("")
+
+    val userIdText = ObservableField("")
+
+    suspend fun verifyCode() {
+        // Empty or non-integer id text returns here, before isLoading is set.
+        val userId = userIdText.get()?.toIntOrNull() ?: return
+        try {
+            isLoading.set(true)
+            // The caller suspends until RegisterTermsAction finishes on the IO dispatcher.
+            // Anything it throws ends in the catch below.
+            withContext(Dispatchers.IO) {
+                app.auth.viewmodel.RegisterTermsAction(this@LoginViewModel, userId)
+            }
+        } catch (e: Exception) {
+            // 실패는 무시
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zensavio.dope_f.ui.viewmodel.point
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.repository.PointRepository
+import com.zensavio.dope_f.ui.viewmodel.common.UserViewModel
+import app.date.OnceValue
+
+class PointViewModel : UserViewModel() {
+    private val pointRepository = PointRepository
+    private val snsRepository = com.zensavio.dope_f.model.repository.SnsRepository()
+
+    val eventListResult = MutableLiveData<Any>()
+    val pointListResult = MutableLiveData<Any>()
+    val pointListState = MutableLiveData<Any>()
+    val eventListState = MutableLiveData<Any>()
+    val snsResult = MutableLiveData<Any>()
+    val shareResult = MutableLiveData<Any>()
+
+    /**
+     * Starts as HIDE, so observers get that value before any call to setBottomSheetType.
+     */
+    val bottomSheetType: MutableLiveData<Constants.BottomSheetType> = MutableLiveData(Constants.BottomSheetType.HIDE)
+    val currentScreen = ObservableField(Constants.PointPageCurrentScreen.EVENT.type)
+    val eventTitle = ObservableField("")
+    val isVouchersAll = ObservableBoolean(false)
+    val eventHint = ObservableField("")
+    val vouchersPageIndex = ObservableField(0)
+    val isRefreshing = ObservableBoolean(true)
+    val selectedMonthIndex = ObservableField(0)
+    val isEmptyList = ObservableBoolean(false)
+    val selectDate = ObservableField("")
+    val isLoadAll = ObservableBoolean(true)
+    val isExpanded = MutableLiveData(false)
+
+    val isLoading = ObservableBoolean(false)
+    val isError = ObservableBoolean(false)
+    val isComplete = ObservableBoolean(false)
+
+    suspend fun loadEventList(isShowLoading: Boolean) {
+        // Set straight from the argument, so a silent reload passes false and can clear a spinner
+        // left by an earlier call.
+        isLoading.set(isShowLoading)
+
+        // runCatching turns any throw into a failed Result, cancellation included, so a state is
+        // posted on every path.
+        val result = runCatching {
+            pointRepository.fetchEventList(null, null)
+        }
+        // postValue may be called off the main thread. Two posts made before delivery leave only
+        // the later one.
+        eventListState.postValue(OnceValue(result))
+    }
+
+    fun setBottomSheetType(newValue: Constants.BottomSheetType) {
+        // Assigning value is a main-thread-only call, unlike postValue above.
+        bottomSheetType.value = newValue
+    }
+}

@@ -1,0 +1,56 @@
+package com.zensavio.dope_f.ui.viewmodel.schedule;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zensavio.dope_f.model.repository.ScheduleRepository;
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
+
+import util.BindingFields;
+
+/**
+ * Holds schedule data and the input form state. The constructor does nothing, so every field
+ * starts at its declared value.
+ */
+@StabilityInferred(parameters = 0)
+public final class ScheduleViewModel extends BaseViewModel {
+
+    /** (1) 일정 리포지토리 */
+
+    public final ScheduleRepository scheduleRepository = ScheduleRepository.INSTANCE;
+
+    /**
+     * Starts with no value, so observers get nothing until it is first set.
+     */
+    public final MutableLiveData scheduleLiveData = new MutableLiveData<>(); // 일정 데이터
+
+    /** (1) 로딩 상태 플래그 */
+
+    public final ObservableBoolean isLoading6 = new ObservableBoolean(false);
+
+    /** (3) 일정 입력 필드 상태 관리 */
+
+    public final ObservableBoolean isEditMode = new ObservableBoolean(false); // 수정 모드 플래그
+
+    /**
+     * Starts false rather than empty, so observers always see a value.
+     */
+    public final MutableLiveData<Boolean> isAllDay = new MutableLiveData<>(false); // 하루 종일 여부
+
+    public final MutableLiveData<Boolean> isReminderOn = new MutableLiveData<>(false); // 알림 설정 여부
+
+    public final ObservableField<String> titleText = BindingFields.createField(null, ""); // 제목
+
+    /**
+     * The picked date and hour parts start at 0. Nothing here checks their ranges.
+     */
+    public int selectedYear, selectedMonth, selectedDay, selectedHour;
+
+
+    public ScheduleViewModel() {
+
+    }
+
+}

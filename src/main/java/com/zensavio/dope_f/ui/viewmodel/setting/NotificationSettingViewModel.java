@@ -1,0 +1,29 @@
+package com.zensavio.dope_f.ui.viewmodel.setting;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * 알림 설정 ViewModel
+ */
+@StabilityInferred(parameters = 0)
+public final class NotificationSettingViewModel extends BaseViewModel {
+
+    /** (1) 설정 항목 리스트 */
+
+    public final ArrayList settingItems = new ArrayList<>();
+
+    /** (2) 알림 전체 켜기 여부 */
+
+    public final ObservableBoolean isAllEnabled = new ObservableBoolean(false);
+
+    /** (3) 제목 텍스트 */
+
+    public final ObservableField<String> titleText = new ObservableField<>("");
+
+}

@@ -1,0 +1,18 @@
+package com.zensavio.dope_f.ui.viewmodel.setting;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableField;
+
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
+
+/**
+ * SNS 설정 ViewModel
+ */
+@StabilityInferred(parameters = 0)
+public final class SnsSettingViewModel extends BaseViewModel {
+
+    /** (1) SNS 계정 저장 필드 */
+
+    public final ObservableField snsAccount = new ObservableField<>();
+
+}

@@ -1,0 +1,37 @@
+package app.coroutine.jobs
+
+import androidx.lifecycle.viewModelScope
+import app.log.DebugLog
+import com.zensavio.dope_f.model.json.MastersResponseData
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+
+suspend fun fetchMasterJob(viewModel: BaseViewModel) {
+    val result = runCatching { viewModel.snsRepository.fetchMaster() }
+    // The success callback inserts master values. The two loggers handle API failures and
+    // communication errors.
+    app.coroutine.handleApiResult(
+        result,
+        { data: MastersResponseData? ->
+            DebugLog.log("masterApi\u304c\u6210\u529f: " + result)
+            DebugLog.log("masterApi\u304c\u6210\u529f masterVersionId: " + data?.masterVersionId)
+            // Null data or null masters inserts nothing.
+            data?.masters?.let { masters ->
+                // Shared by every coroutine launched below
+                val total = kotlin.jvm.internal.B_2()
+                // One coroutine is launched per master value, so inserts run concurrently. A
+                // master with null masterValues is skipped.
+                masters.forEach { master ->
+                    master.masterValues?.forEach { value ->
+                        viewModel.viewModelScope.launch {
+                            insertMasterValueJob(viewModel, total, master, value)
+                        }
+                    }
+                }
+            }
+        },
+        ApiErrorLogger.MASTER_FAILED_LOGGER,
+        ApiErrorLogger.MASTER_COMM_ERROR_LOGGER,
+        LifecycleFlowStarter.START_NOOP,
+    )
+}
