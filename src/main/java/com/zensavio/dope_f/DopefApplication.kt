@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.room.Room
-import o4.b_2
-import o4.c_2
-import o4.d
+import timber.log.Timber
 
 class DopefApplication : Application(), Application.ActivityLifecycleCallbacks {
     companion object {
@@ -55,16 +53,7 @@ class DopefApplication : Application(), Application.ActivityLifecycleCallbacks {
         instance = this
 
         //デバッグ用ログツリーの登録
-        val debugTree = b_2()
-        if (debugTree === d.c) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = d.a
-        synchronized(trees) {
-            trees.add(debugTree)
-            // Rebuilt from d.a inside the same lock, so d.b matches the list after every add.
-            d.b = trees.toArray(arrayOfNulls<c_2>(trees.size))
-        }
+        Timber.plant(Timber.DebugTree())
         // A schema version change with no migration drops and recreates the database, losing
         // stored rows.
         database = Room.databaseBuilder(applicationContext, DopefDatabase::class.java, "dopef_database")

@@ -5,6 +5,7 @@ import app.binding.DopefOpenHelperDelegate;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -101,5 +102,24 @@ public final class DopefDatabase_Impl extends DopefDatabase {
         return masterDataDao;
       }
     }
+  }
+
+  // Accessors for DopefOpenHelperDelegate, which lives outside androidx.room and cannot reach the
+  // protected fields directly.
+  public static List<? extends RoomDatabase.Callback> getCallbacks(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackList(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackQueue(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackBuffer(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackStore(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackHolder(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackSnapshot(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackCache(DopefDatabase_Impl db) { return db.mCallbacks; }
+  public static List<? extends RoomDatabase.Callback> getCallbackItems(DopefDatabase_Impl db) { return db.mCallbacks; }
+
+  public static void setDatabase(DopefDatabase_Impl db, SupportSQLiteDatabase database) { db.mDatabase = database; }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+    super.internalInitInvalidationTracker(database);
   }
 }
