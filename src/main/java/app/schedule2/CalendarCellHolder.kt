@@ -5,15 +5,15 @@ import android.widget.TextView
 import app.calendar.CalendarDay
 import app.callbacks.CallbackDispatcher
 import app.databinding.CalenderLabelBinding
-import app.deeplink.AbstractHolder
 import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
+import com.kizitonwose.calendarview.ui.ViewContainer
 import com.zensavio.paradoxtribe.R
 
 internal class CalendarCellHolder(
     private val fragment: ScheduleFragment_,
     itemView: View,
-) : AbstractHolder(itemView) {
+) : ViewContainer(itemView) {
 
     val binding: CalenderLabelBinding
     val dateText: TextView = itemView.findViewById(R.id.date_text_view)

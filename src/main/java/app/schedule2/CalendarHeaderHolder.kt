@@ -2,14 +2,14 @@ package app.schedule2
 
 import android.view.View
 import app.databinding.LinearBinding
-import app.deeplink.AbstractHolder
 import app.ui2.GlobalLayoutAction
 import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
+import com.kizitonwose.calendarview.ui.ViewContainer
 
 internal class CalendarHeaderHolder(
     fragment: ScheduleFragment_,
     itemView: View,
-) : AbstractHolder(itemView) {
+) : ViewContainer(itemView) {
 
     val binding: LinearBinding
 

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import pager.HorizontalPagerScope
+import com.google.accompanist.pager.PagerScope
 
 /** HorizontalPager の各ページに画像を表示する */
-fun horizontalPagerImageItem(imageIds: List<Int>): @Composable HorizontalPagerScope.(Int) -> Unit = { page ->
+fun horizontalPagerImageItem(imageIds: List<Int>): @Composable PagerScope.(Int) -> Unit = { page ->
     Image(
         painter = painterResource(imageIds[page]),
         contentDescription = null,

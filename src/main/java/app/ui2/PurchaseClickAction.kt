@@ -5,7 +5,6 @@ import androidx.compose.runtime.State
 import app.date.showConfirmDialog
 import app.date.showSimpleMessage
 import app.logging.Logger
-import app.vision.util.VisionUtils
 import com.android.billingclient.api.BillingFlowParams
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -57,7 +56,7 @@ class PurchaseClickAction(private val isLoading: State<Boolean>, private val kin
 
                     val billingFlowParams = BillingFlowParams.newBuilder()
                         .setProductDetailsParamsList(
-                            VisionUtils.singletonList2(productDetailsParamsList.build()),
+                            listOf(productDetailsParamsList.build()),
                         )
 
                     // runBlocking holds the calling thread until the preference read finishes.

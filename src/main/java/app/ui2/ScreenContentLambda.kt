@@ -24,14 +24,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
 import app.browser.CloseClickLambdaTarget
-import app.pager.PageState
+import com.google.accompanist.pager.PagerState
 import app.utils.ResourceHelper
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.paradoxtribe.R
 
 /**
  * Draws content inside a constraint layout. Id 0 needs Items to be a List and Contents a
- * PageState. Any other id needs Items to be a screen key String, Contents a CloseClickLambdaTarget
+ * PagerState. Any other id needs Items to be a screen key String, Contents a CloseClickLambdaTarget
  * and lifecycle an InAppBrowserActivity. A mismatched cast throws.
  */
 class ScreenContentLambda(
@@ -81,7 +81,7 @@ class ScreenContentLambda(
                 // Each page is produced by HorizontalPagerImageItem over the same list.
                 val pageContent = composableLambda(`$composer`, 1436997153, true, HorizontalPagerImageItem(pageItems))
                 com.bumptech.glide.c_2.a(
-                    pageItems.size, pagerModifier, Contents as PageState, false, 0.0f,
+                    pageItems.size, pagerModifier, Contents as PagerState, false, 0.0f,
                     null, null, null, null, false, pageContent, `$composer`, 0
                 )
                 `$composer`.startReplaceableGroup(1478306970)
@@ -102,7 +102,7 @@ class ScreenContentLambda(
                 val inactiveColor = Color(ContextCompat.getColor(lifecycle, R.color.light_blue)).value.toLong()
                 // A call like 7.dp.value passes the raw number 7f, not a pixel size.
                 com.bumptech.glide.d.a(
-                    Contents as PageState, indicatorModifier, 0, null, activeColor, inactiveColor,
+                    Contents as PagerState, indicatorModifier, 0, null, activeColor, inactiveColor,
                     7.dp.value, 7.dp.value, 10.dp.value, null, `$composer`, 114819072
                 )
                 // Closes the group opened before createRefs, so every start has a matching end.

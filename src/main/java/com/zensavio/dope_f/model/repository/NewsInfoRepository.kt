@@ -11,7 +11,7 @@ import com.zensavio.dope_f.model.json.YoutubeResponseData
 import com.zensavio.dope_f.model.service.NewsInfoService
 import com.zensavio.paradoxtribe.R
 import java.util.concurrent.TimeUnit
-import app.converter.xml.a
+import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -81,7 +81,7 @@ object NewsInfoRepository {
         // application context must already be available at that point.
         val builder = Retrofit.Builder()
             .baseUrl(DopefApplication.applicationContext().getString(R.string.domain_youtube_api))
-            .addConverterFactory(a.a())
+            .addConverterFactory(MoshiConverterFactory.create())
             .client(getClientForYoutubeRetrofit())
 
         return builder.build().create(NewsInfoService::class.java)

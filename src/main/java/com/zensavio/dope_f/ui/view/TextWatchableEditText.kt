@@ -13,7 +13,6 @@ import app.binding.AttrIds
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.RegexMatchedItem
 import com.zensavio.paradoxtribe.R
-import app.vision.util.VisionUtils
 import java.util.regex.Matcher
 
 /**
@@ -73,7 +72,7 @@ class TextWatchableEditText : AppCompatEditText, TextWatcher {
 	fun findHashTags(target : String) : ArrayList<RegexMatchedItem> {
 		val regexMatchedItems = arrayListOf<RegexMatchedItem>()
 
-		val list = VisionUtils.singletonList2(Constants.HASH_TAG_PATTERN)
+		val list = listOf(Constants.HASH_TAG_PATTERN)
 
 		for (pattern in list) {
 			val matcher : Matcher = pattern.matcher(target)
