@@ -3,7 +3,7 @@ package shop
 import android.content.Intent
 import android.view.View
 import dialog.showConfirmDialog
-import util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
@@ -61,19 +61,19 @@ class ShopActionHandler(private val fragment: ShopFragment_, private val caseInd
             3 -> {
                 val view = p1 as View
                 val activity = fragment.requireActivity()
-                val message = AppContextHolder.appContext().getString(R.string.label_dialog_message)
+                val message = DopefApplication.instance.getString(R.string.label_dialog_message)
                 showConfirmDialog(activity, null, message, 0, StoreLinkDialogListener(fragment, 0))
             }
             4 -> {
                 val view = p1 as View
                 val activity = fragment.requireActivity()
-                val message = AppContextHolder.appContext().getString(R.string.label_dialog_message)
+                val message = DopefApplication.instance.getString(R.string.label_dialog_message)
                 showConfirmDialog(activity, null, message, 0, StoreLinkDialogListener(fragment, 1))
             }
             else -> {
                 val view = p1 as View
                 val activity = fragment.requireActivity()
-                val message = AppContextHolder.appContext().getString(R.string.label_dialog_message)
+                val message = DopefApplication.instance.getString(R.string.label_dialog_message)
                 showConfirmDialog(activity, null, message, 0, StoreLinkDialogListener(fragment, 2))
             }
         }

@@ -1,7 +1,7 @@
 package shop
 
 import android.content.DialogInterface
-import util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
 import com.zensavio.paradoxtribe.R
 
@@ -13,15 +13,15 @@ class StoreLinkDialogListener(private val fragment: ShopFragment_, private val c
     override fun onClick(p1: DialogInterface, p2: Int) {
         when (caseIndex) {
             0 -> {
-                val url = AppContextHolder.appContext().getString(R.string.shop_zensavio)
+                val url = DopefApplication.instance.getString(R.string.shop_zensavio)
                 ShopFragmentBase.openUrl(fragment, url)
             }
             1 -> {
-                val url = AppContextHolder.appContext().getString(R.string.shop_anime_times)
+                val url = DopefApplication.instance.getString(R.string.shop_anime_times)
                 ShopFragmentBase.openUrl(fragment, url)
             }
             else -> {
-                val url = AppContextHolder.appContext().getString(R.string.shop_animate)
+                val url = DopefApplication.instance.getString(R.string.shop_animate)
                 ShopFragmentBase.openUrl(fragment, url)
             }
         }

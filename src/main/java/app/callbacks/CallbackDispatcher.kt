@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.autolink.AutoLinkEvent
-import app.core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.coroutines.HandlerDispatcher
 import app.databinding.PostBinding
 import app.date.OnceValue
@@ -36,7 +36,7 @@ import app.news.NewsDetailsAction
 import app.notification.NotificationHistoryBackgroundTask
 import app.notification.NotificationItemClickListener
 import notification.history2.NotificationHistoryAdapter
-import app.res.ResourceHelper
+import app.util.ResourceHelper
 import app.result.ResultHandler
 import app.schedule2.CalendarCellHolder
 import app.schedule2.CalendarUpdateContinuation
@@ -669,7 +669,7 @@ class CallbackDispatcher(
             val activity = (argument as PointFragment).requireActivity()
             // The string comes from the application context, while the message is shown on the
             // activity. A null response formats both numbers as the text "null".
-            val message = AppContextHolder.getContext().getString(
+            val message = DopefApplication.instance.getString(
                 R.string.label_point_text_point_added,
                 data?.point.toString(),
                 data?.total.toString(),

@@ -15,7 +15,7 @@ import app.ui.support.HomeFragment
 import com.zensavio.dope_f.ui.activities.YoutubePlayerActivity
 import com.zensavio.dope_f.ui.fragments.LikeListFragment_
 import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_
-import core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import kotlinx.coroutines.launch
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Ref
@@ -38,7 +38,7 @@ class ActionLambda(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                val app = AppContextHolder.getApplication()
+                val app = DopefApplication.instance
                     .getSystemService(Context.CONNECTIVITY_SERVICE)
                         as ConnectivityManager
                 // Unregisters the callback that watchNetworks registered.

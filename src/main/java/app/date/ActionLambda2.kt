@@ -109,7 +109,7 @@ internal class ActionLambda2(
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()
             val activity = target as InAppBrowserActivity
-            wv.setBackgroundColor(j1.a.i(activity, R.color.main1))
+            wv.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.main1))
             wv.getSettings().setJavaScriptEnabled(true)
             wv.getSettings().setDomStorageEnabled(true)
             wv.getSettings().setAllowContentAccess(true)

@@ -7,7 +7,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.paradoxtribe.R
-import core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import logging.Logger2
 import java.util.regex.Pattern
 
@@ -46,7 +46,7 @@ class DeepLinkHandler(private val context: Context, private val view: View, priv
                     Logger2.log("handleLink: transit point top")
                     // The transition key is stored on the application as well as being passed to
                     // the view model.
-                    AppContextHolder.getApplication().lastKey = Constants.TransitionKey.DOPE_POINT_TOP.type
+                    DopefApplication.instance.lastKey = Constants.TransitionKey.DOPE_POINT_TOP.type
                     viewModel.openMainWithLink(view, Constants.TransitionKey.DOPE_POINT_TOP.type)
                 }
                 else -> {}

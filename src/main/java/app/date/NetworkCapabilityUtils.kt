@@ -3,7 +3,7 @@ package app.date
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 
 class NetworkCapabilityUtils {
 
@@ -18,13 +18,13 @@ class NetworkCapabilityUtils {
         }
 
     private fun getAllNetworksCapabilities(): List<NetworkCapabilities> {
-        val app = AppContextHolder.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val app = DopefApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Networks that report no capabilities, for example ones lost between the two calls, are
         // skipped.
         return app
             .allNetworks
             .mapNotNull { network ->
-                (AppContextHolder.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                (DopefApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                     .getNetworkCapabilities(network)
             }
     }

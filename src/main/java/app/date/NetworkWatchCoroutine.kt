@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import network.NetworkState
@@ -22,7 +22,7 @@ suspend fun ProducerScope<NetworkState>.watchNetworks(
         addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }.build()
 
-    val app = AppContextHolder.getApplication()
+    val app = DopefApplication.instance
         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     app.registerNetworkCallback(request, callback)
 

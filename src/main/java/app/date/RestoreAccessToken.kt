@@ -2,8 +2,8 @@ package app.date
 
 import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
-import com.zensavio.dope_f.utils.AppContextHolder
-import com.zensavio.dope_f.utils.KeyStoreHelper
+import com.zensavio.dope_f.DopefApplication
+import app.util.KeyStoreHelper
 import com.zensavio.paradoxtribe.R
 
 /**
@@ -13,8 +13,8 @@ import com.zensavio.paradoxtribe.R
 suspend fun restoreAccessToken() {
     val encryptedToken = PrefsDataStoreRepository.read(PrefsDataStoreRepository.ACCESS_TOKEN, "")
     val decrypted = KeyStoreHelper.decrypt(
-        KeyStoreHelper.getKey(AppContextHolder.getContext().getString(R.string.key_store_alias_home)),
-        AppContextHolder.getContext().getString(R.string.key_store_alias_home),
+        KeyStoreHelper.getKeyStore(DopefApplication.instance.getString(R.string.key_store_alias_home)),
+        DopefApplication.instance.getString(R.string.key_store_alias_home),
         encryptedToken
     )
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CountBinding
 import app.databinding.SnsItemBinding
 import app.ui.setDebouncedClickListener
-import app.vision.util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.view.PageControlView
@@ -145,7 +145,7 @@ class CommentListAdapter : SnsAdapterBase() {
                 val binding = holder.binding
                 binding.rootLayout.visibility = View.VISIBLE
                 binding.setCount(
-                    AppContextHolder.dpToPx(context, 60f).toInt()
+                    DopefApplication.dpToPx(context, 60f).toInt()
                 )
                 val showReplyButton = binding.showReplyButton
 
@@ -156,7 +156,7 @@ class CommentListAdapter : SnsAdapterBase() {
                 }
             } else {
                 val binding = holder.binding
-                binding.setCount(AppContextHolder.dpToPx(context, 0f).toInt())
+                binding.setCount(DopefApplication.dpToPx(context, 0f).toInt())
                 binding.rootLayout.visibility = View.GONE
             }
         }

@@ -2,7 +2,7 @@ package app.info
 
 import androidx.navigation.fragment.findNavController
 import app.callbacks.CallbackDispatcher
-import app.core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.information.InformationListAdapter
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.FanClubNewsListItem
@@ -36,11 +36,11 @@ class NewsListObserver(
             try {
                 // A pending information-type navigation opens the item whose id equals the parsed
                 // target once the list arrives.
-                if (AppContextHolder.pendingNavigation.kind == Constants.TransitionKey.APP_INFORMATION.type) {
-                    if (AppContextHolder.pendingNavigation.target != null && !AppContextHolder.pendingNavigation.target!!.isEmpty()) {
+                if (DopefApplication.instance.lastKey == Constants.TransitionKey.APP_INFORMATION.type) {
+                    if (DopefApplication.instance.lastValue != null && !DopefApplication.instance.lastValue!!.isEmpty()) {
                         // A non-numeric target throws NumberFormatException. It is caught below,
                         // and the pending navigation is left in place.
-                        val infoId = AppContextHolder.pendingNavigation.target?.toInt() ?: 0
+                        val infoId = DopefApplication.instance.lastValue?.toInt() ?: 0
                         newsItems.find { item ->
                             item.id == infoId
                         }?.let {
@@ -49,9 +49,9 @@ class NewsListObserver(
 
                         // The pending navigation is cleared even when no item matched, so it is
                         // handled only once.
-                        AppContextHolder.pendingNavigation.apply {
-                            kind = null
-                            target = null
+                        DopefApplication.instance.apply {
+                            lastKey = null
+                            lastValue = null
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.context.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.databinding.CardTextBinding
 import app.databinding.LinkImageBinding
 import app.databinding.PhotoItemBinding
@@ -80,11 +80,11 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // get an empty label.
                 item.stringContents
             else if (holder.itemViewType == 5)
-                AppContextHolder.appContext().getString(R.string.msg_information_sound_link)
+                DopefApplication.instance.getString(R.string.msg_information_sound_link)
             else if (holder.itemViewType == 4)
-                AppContextHolder.appContext().getString(R.string.msg_information_movie_link)
+                DopefApplication.instance.getString(R.string.msg_information_movie_link)
             else if (holder.itemViewType == 7)
-                AppContextHolder.appContext().getString(R.string.msg_information_apply_form_link)
+                DopefApplication.instance.getString(R.string.msg_information_apply_form_link)
             else
                 ""
             holder.binding.label.paintFlags = Paint.UNDERLINE_TEXT_FLAG
@@ -92,7 +92,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.container.setDebouncedClickListener {
                 // With no contentsUrl, a toast is shown and no intent is launched.
                 if (item.contentsUrl.isNullOrEmpty()) {
-                     AppContextHolder.appContext().getString(R.string.msg_information_no_link_found).showToast()
+                     DopefApplication.instance.getString(R.string.msg_information_no_link_found).showToast()
                 }else {
                     CoroutineLauncher.launch {
                         // The ?: "" only satisfies the nullable type, because the empty case is

@@ -5,7 +5,7 @@ import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.result.ResultHandler
-import app.util.context
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
 import com.zensavio.paradoxtribe.R
@@ -44,7 +44,7 @@ class EmailConfirmCallback(
                 if (error.errorCode == 401) {
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        context().getString(R.string.msg_error_invalid_certification_code)
+                        DopefApplication.instance.getString(R.string.msg_error_invalid_certification_code)
                     )
                 } else {
                     showSimpleMessage(fragment.requireActivity(), error.message)
@@ -83,12 +83,12 @@ class EmailConfirmCallback(
                     if (response.result == true) {
                         showSimpleMessage(
                             fragment.requireActivity(),
-                            context().getString(R.string.dialog_msg_resend_confirmation_code)
+                            DopefApplication.instance.getString(R.string.dialog_msg_resend_confirmation_code)
                         )
                     } else {
                         showSimpleMessage(
                             fragment.requireActivity(),
-                            context().getString(R.string.msg_error_failed_email_pre_register)
+                            DopefApplication.instance.getString(R.string.msg_error_failed_email_pre_register)
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.util.KeyStoreHelper
-import app.util.context
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
 import com.zensavio.paradoxtribe.R
@@ -13,17 +13,17 @@ object EmailConfirmLoader {
         // The email and the password are both decrypted with the same pre-register alias, so the
         // keystore is loaded once and reused.
         val store =
-            KeyStoreHelper.loadKeyStore(context().getString(R.string.key_store_alias_login_pre_register))
+            KeyStoreHelper.getKeyStore(DopefApplication.instance.getString(R.string.key_store_alias_login_pre_register))
         val decryptedEmail =
             KeyStoreHelper.decrypt(
                 store,
-                context().getString(R.string.key_store_alias_login_pre_register),
+                DopefApplication.instance.getString(R.string.key_store_alias_login_pre_register),
                 email
             )
         val decryptedPassword =
             KeyStoreHelper.decrypt(
                 store,
-                context().getString(R.string.key_store_alias_login_pre_register),
+                DopefApplication.instance.getString(R.string.key_store_alias_login_pre_register),
                 password
             )
         // The hint is set even when the view model is null.

@@ -83,7 +83,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
             val keyAlias =
                 DopefApplication.instance.getString(R.string.key_store_alias_home)
 
-            val secretKey = KeyStoreHelper.getOrCreateKey(keyAlias)
+            val secretKey = KeyStoreHelper.getKeyStore(keyAlias)
 
             // The access token changes before anything is stored, so it stays updated even when a
             // later encryption returns early.

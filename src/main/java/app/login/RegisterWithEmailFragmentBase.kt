@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding.RegisterEmailBinding
 import app.ui.support.BaseCameraFragment
-import app.util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.util.KeyStoreHelper
 import app.util.NavArgsHelper
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
@@ -49,7 +49,7 @@ open class RegisterWithEmailFragmentBase :
       val encryptedEmail =
         KeyStoreHelper.encrypt(
           this.keyStore,
-          AppContextHolder.context.getString(
+          DopefApplication.instance.getString(
             R.string.key_store_alias_login_pre_register
           ),
           email
@@ -58,7 +58,7 @@ open class RegisterWithEmailFragmentBase :
       val encryptedPassword =
         KeyStoreHelper.encrypt(
           this.keyStore,
-          AppContextHolder.context.getString(
+          DopefApplication.instance.getString(
             R.string.key_store_alias_login_pre_register
           ),
           password

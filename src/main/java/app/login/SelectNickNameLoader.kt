@@ -1,7 +1,7 @@
 package app.login
 
 import app.util.KeyStoreHelper
-import app.util.context
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
 import com.zensavio.paradoxtribe.R
@@ -14,8 +14,8 @@ object SelectNickNameLoader {
     suspend fun load(viewModel: SelectNickNameViewModel) {
         val email = PrefsDataStoreRepository.read(PrefsDataStoreRepository.LOGIN_REGISTERING_EMAIL, "")
         val nickNameError = KeyStoreHelper.decrypt(
-            KeyStoreHelper.loadKeyStore(context().getString(R.string.key_store_alias_login_pre_register)),
-            context().getString(R.string.key_store_alias_login_pre_register),
+            KeyStoreHelper.getKeyStore(DopefApplication.instance.getString(R.string.key_store_alias_login_pre_register)),
+            DopefApplication.instance.getString(R.string.key_store_alias_login_pre_register),
             email
         )
         val nickNameStatus =

@@ -3,7 +3,7 @@ package app.login
 import app.auth.viewmodel.SelectNickNameEmailRegistration
 import app.auth.viewmodel.SelectNickNameSnsRegistration
 import app.date.showTitledDialog
-import app.util.context
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
 import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
 import com.zensavio.paradoxtribe.R
@@ -40,7 +40,7 @@ object SelectNickNameSubmit {
             showTitledDialog(
                 fragment.requireActivity(),
                 null,
-                context().getString(R.string.dialog_msg_not_enough_info_register_again),
+                DopefApplication.instance.getString(R.string.dialog_msg_not_enough_info_register_again),
                 SelectNickNameDialogAction(fragment, 2)
             )
         }

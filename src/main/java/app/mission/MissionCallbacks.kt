@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showSimpleMessage
-import app.state.AppContextHolder
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.client.RetrofitClient
@@ -49,8 +48,8 @@ class MissionCallbacks(
                         } else {
 
                             DopefApplication.instance
-                            AppContextHolder.getInstance().lastKey = newMission.appLinkType
-                            AppContextHolder.getInstance().lastValue = newMission.appLinkParam
+                            DopefApplication.instance.lastKey = newMission.appLinkType
+                            DopefApplication.instance.lastValue = newMission.appLinkParam
 
                             // 画面遷移
                             when (newMission.appLinkType) {

@@ -43,8 +43,8 @@ class NewsListObserver(private val viewModel: NewsViewModel, val _this: NewsList
             for (n in newsList) {
                 // kind and target are cleared after navigating, so the details screen opens at
                 // most once per launch target.
-                if (DopefApplication.instance.kind == Constants.TransitionKey.NEWS.type) {
-                    val targetNewsId = DopefApplication.instance.target
+                if (DopefApplication.instance.lastKey == Constants.TransitionKey.NEWS.type) {
+                    val targetNewsId = DopefApplication.instance.lastValue
                     // target is compared as an Int against each item id.
                     if (targetNewsId?.toInt() == n.id) {
                         _this.findNavController()
@@ -58,8 +58,8 @@ class NewsListObserver(private val viewModel: NewsViewModel, val _this: NewsList
                                     )
                                 )
                             )
-                        DopefApplication.instance.kind = null
-                        DopefApplication.instance.target = null
+                        DopefApplication.instance.lastKey = null
+                        DopefApplication.instance.lastValue = null
                     }
                 }
             }

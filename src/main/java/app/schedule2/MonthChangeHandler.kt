@@ -2,7 +2,6 @@ package app.schedule2
 
 import app.calendar.MonthChangeAction
 import app.calendarview.setCalendarDate
-import app.core.instance
 import app.date.DateFormats
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
@@ -42,7 +41,7 @@ class MonthChangeHandler(private val fragment: ScheduleFragment_) : (MonthChange
         if (yearMonthDate != null) {
             val monthStr = monthFormat.format(yearMonthDate)
 
-            fragment.binding.weekTitle.text = DopefApplication.instance().getString(
+            fragment.binding.weekTitle.text = DopefApplication.instance.getString(
                 R.string.label_schedule_date,
                 monthStr,
                 itemYear

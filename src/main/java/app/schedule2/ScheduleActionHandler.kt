@@ -8,7 +8,7 @@ import app.deeplink.DeferredDeepLinkTask
 import app.ui.fadeIn
 import app.ui.setBadgedIcon
 import app.ui.setDebouncedClickListener
-import app.util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.ScheduleData
 import com.zensavio.dope_f.model.json.ScheduleResponseData
@@ -219,22 +219,22 @@ class ScheduleActionHandler(
                         // The transition param is read as six characters: the first four are the
                         // year, the last two the month. Non-digits throw NumberFormatException and
                         // a month outside 1 to 12 throws from YearMonth.of.
-                        if (AppContextHolder.transitionState().transitionKey == Constants.TransitionKey.SCHEDULE.type &&
-                            AppContextHolder.transitionState().transitionParam != null
+                        if (DopefApplication.instance.lastKey == Constants.TransitionKey.SCHEDULE.type &&
+                            DopefApplication.instance.lastValue != null
                         ) {
-                            val yMStr = AppContextHolder.transitionState().transitionParam!!
+                            val yMStr = DopefApplication.instance.lastValue!!
                             if (yMStr.length == 6) {
                                 YearMonth.of(
-                                    AppContextHolder.transitionState().transitionParam!!.substring(0, 4).toInt(),
-                                    AppContextHolder.transitionState().transitionParam!!.substring(4).toInt()
+                                    DopefApplication.instance.lastValue!!.substring(0, 4).toInt(),
+                                    DopefApplication.instance.lastValue!!.substring(4).toInt()
                                 ).let {
                                     fragment.binding.calendarView.e(it)
                                 }
                                 // Cleared only after a successful jump, so the target is used
                                 // once. Any other length falls back to the current month and
                                 // leaves the state set.
-                                AppContextHolder.transitionState().transitionKey = null
-                                AppContextHolder.transitionState().transitionParam = null
+                                DopefApplication.instance.lastKey = null
+                                DopefApplication.instance.lastValue = null
                                 return@moveToMonth
                             }
                         }
@@ -254,7 +254,7 @@ class ScheduleActionHandler(
 
                     // Bottom padding equals one calendar item, converted from dp to pixels.
                     val bottomPadding =
-                        AppContextHolder.dp2px(
+                        DopefApplication.dpToPx(
                             fragment.requireActivity(),
                             ScheduleFragment.calendarItemSize
                         ).toInt()

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.core.instance
 import app.databinding.ScheduleBinding
 import app.dialog.Dialog
 import app.sort.SortComparator
@@ -91,7 +90,7 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
         /**
          * Fixed once when the companion loads; screens taller than 1080 get the smaller size.
          */
-        val calendarItemSize: Float = if (DopefApplication.instance().screenHeight > 1080) {
+        val calendarItemSize: Float = if (DopefApplication.instance.screenHeight > 1080) {
             200f
         } else {
             320f

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.date.BadgeUtils
 import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.constant.Constants
@@ -59,15 +59,15 @@ fun createBadgedIcon(type: Constants.NotificationBadgeType, item: MenuItem?, not
     // With the badge shown, the icon layer gets the "on" icon and the badge layer gets
     // notificationBadge; otherwise the icon layer gets the "off" icon.
     val layerDrawable = if (BadgeUtils.isBadgeShown(type)) {
-        val visitedIcon = ContextCompat.getDrawable(AppContextHolder.context(), checkedIconResId)
-        (ContextCompat.getDrawable(AppContextHolder.context(), unbadgedIconResId) as LayerDrawable).apply {
+        val visitedIcon = ContextCompat.getDrawable(DopefApplication.instance, checkedIconResId)
+        (ContextCompat.getDrawable(DopefApplication.instance, unbadgedIconResId) as LayerDrawable).apply {
             mutate() // Make drawable mutable to avoid affecting other instances
             setDrawableByLayerId(targetIconResId, visitedIcon)
             setDrawableByLayerId(R.id.ic_badge, notificationBadge)
         }
     } else {
-        val notVisitedIcon = ContextCompat.getDrawable(AppContextHolder.context(), uncheckedIconResId)
-        (ContextCompat.getDrawable(AppContextHolder.context(), unbadgedIconResId) as LayerDrawable).apply {
+        val notVisitedIcon = ContextCompat.getDrawable(DopefApplication.instance, uncheckedIconResId)
+        (ContextCompat.getDrawable(DopefApplication.instance, unbadgedIconResId) as LayerDrawable).apply {
             mutate()
             setDrawableByLayerId(targetIconResId, notVisitedIcon)
             setDrawableByLayerId(R.id.ic_badge, notVisitedIcon)

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
-import appcontext.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.paradoxtribe.R
 
 class NotificationIconDrawable : Drawable() {
@@ -13,7 +13,7 @@ class NotificationIconDrawable : Drawable() {
     /**
      * Loaded once, at construction. A null icon makes draw a no-op.
      */
-    val icon: Bitmap? = BitmapUtils.fromDrawable(AppContextHolder.getContext(), R.drawable.ic_notification)
+    val icon: Bitmap? = BitmapUtils.fromDrawable(DopefApplication.instance, R.drawable.ic_notification)
 
     override fun draw(canvas: Canvas) {
         val width = bounds.right - bounds.left

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
 import com.zensavio.paradoxtribe.R
-import util.ResourceStrings
+import app.util.ResourceHelper
 
 /**
  * ネストスクロールの中身を表示する
@@ -39,7 +39,7 @@ class NestedScrollContent(
     @Composable
     override fun invoke() {
         with(activity) {
-            AppBar(activity, ResourceStrings.get(activity, R.string.label_fan_club_member_apply_code))
+            AppBar(activity, ResourceHelper.getString(activity, R.string.label_fan_club_member_apply_code))
         }
 
         // A null loading state counts as not loading, so the content shows.

@@ -8,7 +8,7 @@ import app.api.error.ApiError
 import app.callbacks.CallbackDispatcher
 import app.date.showConfirmDialog
 import app.log.Logger2
-import app.resource.ResourceHelper
+import app.util.ResourceHelper
 import app.result.ResultHandler
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
 import com.zensavio.paradoxtribe.R

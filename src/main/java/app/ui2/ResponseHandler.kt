@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.appstate.AppHolder
+import com.zensavio.dope_f.DopefApplication
 import app.callbacks.CallbackDispatcher
 import app.databinding.SnsFragmentBinding
 import app.ext.fadeOut
@@ -471,7 +471,7 @@ class ResponseHandler(
 
                 val activity = f.requireActivity()
 
-                val message = AppHolder.getApp().getString(R.string.msg_post_success)
+                val message = DopefApplication.instance.getString(R.string.msg_post_success)
 
                 // Leaving the screen happens through the dialog's action, not here.
                 DialogHelper.showMessage(
@@ -596,7 +596,7 @@ class ResponseHandler(
                 // The header height is 91% of the screen width at a 13:19 ratio. For example, a
                 // width of 1080 gives 1080 × 0.91 × 13 / 19 = 672.44, truncated to 672.
                 f.binding.setHeaderHeight(
-                    (AppHolder.getApp().screenWidth * 0.91 * 13 / 19).toInt()
+                    (DopefApplication.instance.screenWidth * 0.91 * 13 / 19).toInt()
                 )
 
                 val bgRequest = (Glide.with(f.requireActivity())
@@ -763,7 +763,7 @@ class ResponseHandler(
 
                     val activity = f.requireActivity()
 
-                    val message = AppHolder.getApp()
+                    val message = DopefApplication.instance
                         .getString(R.string.msg_error_unexpected_error)
 
                     DialogHelper.showError(activity, message)
@@ -781,7 +781,7 @@ class ResponseHandler(
                 if (r?.statusCode == 200) {
 
                     val following =
-                        AppHolder.getApp().followStates
+                        DopefApplication.instance.orderedEntries
 
                     // The follow state is cached under the payload key. If the cache is null,
                     // nothing is recorded.
@@ -796,7 +796,7 @@ class ResponseHandler(
 
                     val activity = f.requireActivity()
 
-                    val message = AppHolder.getApp()
+                    val message = DopefApplication.instance
                         .getString(R.string.msg_error_unexpected_error)
 
                     DialogHelper.showError(activity, message)

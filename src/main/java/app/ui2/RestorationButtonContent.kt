@@ -61,7 +61,7 @@ class RestorationButtonContent(
             ) {
                 Text(
                     text = "購入の復元",
-                    color = Color(j1.a.i(activity, R.color.white)),
+                    color = Color(androidx.core.content.ContextCompat.getColor(activity, R.color.white)),
                     fontSize =
                         com.bumptech.glide.e.d(activity.applicationContext, 14.sp),
                     fontFamily =

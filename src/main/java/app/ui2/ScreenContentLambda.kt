@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
 import app.browser.CloseClickLambdaTarget
 import app.pager.PageState
-import app.utils.ResourceHelper
+import app.util.ResourceHelper
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.paradoxtribe.R
 

@@ -50,7 +50,7 @@ class SpecifiedCommerceLink(
                             .clickable {
                                 onLinkClick.invoke()
                             },
-                    color = Color(j1.a.i(activity, R.color.default_color)),
+                    color = Color(androidx.core.content.ContextCompat.getColor(activity, R.color.default_color)),
                     fontSize =
                         com.bumptech.glide.e.d(activity.applicationContext, 12.sp),
                     style =

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.paradoxtribe.R
 
-import resources.ResourceHelper
+import app.util.ResourceHelper
 
 /**
  * Root of the subscription screen: full size, main1 background inside the system bar insets,

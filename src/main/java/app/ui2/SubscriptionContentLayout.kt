@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.paradoxtribe.R
 
-import resources.ResourceHelper
+import app.util.ResourceHelper
 
 /**
  * Content of the constraint layout: a top column (toolbar and pager) above a guideline, a lower

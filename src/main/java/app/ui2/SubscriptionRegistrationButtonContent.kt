@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.paradoxtribe.R
-import util.ResourceHelper
+import app.util.ResourceHelper
 
 /**
  * Yellow button image with two one-line labels laid over it; alpha fades the whole button, and

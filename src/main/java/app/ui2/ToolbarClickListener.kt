@@ -48,7 +48,7 @@ internal class ToolbarClickListener(private val host: BaseMainActivity, private 
                         scheduleBadgeDrawable.isVisible = it
 
                         scheduleBadgeDrawable.backgroundColor = ContextCompat.getColor(
-                            DopefApplication.appContext(),
+                            DopefApplication.instance,
                             R.color.purple_200
                         )
 

@@ -21,7 +21,7 @@ import browser.LoadProgress
 import callbacks.UrlUpdateCallback
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.paradoxtribe.R
-import util.ResourceHelper
+import app.util.ResourceHelper
 
 /**
  * Stacks a toolbar, an optional progress bar and the web view from the top; only the toolbar title

@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.util.AppContextHolder
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.MissionReceivableResponseData
@@ -32,24 +31,24 @@ class MissionBadgeView(activity: FragmentActivity) : View(activity) {
 
     init {
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.textSize = AppContextHolder.toPixels(context, 16f)
+        textPaint.textSize = DopefApplication.dpToPx(context, 16f)
 
         badgeTextPaint.textAlign = Paint.Align.CENTER
         // -1 is 0xFFFFFFFF, opaque white.
         badgeTextPaint.color = -1
-        badgeTextPaint.textSize = AppContextHolder.toPixels(context, 9f)
+        badgeTextPaint.textSize = DopefApplication.dpToPx(context, 9f)
 
         val app = DopefApplication.instance
-        badgeBackgroundPaint.color = ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.mission_progress_bar_bg)
+        badgeBackgroundPaint.color = ContextCompat.getColor(DopefApplication.instance, R.color.mission_progress_bar_bg)
     }
 
     private fun getMTextColor(): Int {
         return if (selected) {
             val app = DopefApplication.instance
-            ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.tab_selected)
+            ContextCompat.getColor(DopefApplication.instance, R.color.tab_selected)
         } else {
             val app = DopefApplication.instance
-            ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.tab)
+            ContextCompat.getColor(DopefApplication.instance, R.color.tab)
         }
     }
 
@@ -77,7 +76,7 @@ class MissionBadgeView(activity: FragmentActivity) : View(activity) {
 
             // A count of zero shows the title with no badge.
             if (badgeCount != 0) {
-                val radius = AppContextHolder.toPixels(context, 9f)
+                val radius = DopefApplication.dpToPx(context, 9f)
                 // The circle sits 5px in from the right and top edges, with a radius of 9dp.
                 val cx = (width.toFloat() - 5.0f) - radius
                 val cy = radius + 5.0f

@@ -7,7 +7,7 @@ import app.json.JsonMapper
 import app.logging.Logs
 import app.network.ApiResponse
 import app.reflect.PrimitiveTypes
-import app.res.ResourceStrings
+import app.util.ResourceHelper
 import com.zensavio.dope_f.model.json.ErrorResponseData
 import com.zensavio.paradoxtribe.R
 import java.nio.charset.Charset
@@ -115,76 +115,76 @@ class ApiErrorResult(val response: ApiResponse<*>) {
             // Reordering ErrorCode changes these messages. Ordinals 0, 1, 15, 29 and 30 fall to
             // the default, and 25 and 28 share a message.
             2, 3, 7, 8, 10, 21, 32 -> {
-                ResourceStrings.getString(R.string.msg_error_server, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_server)
             }
             4, 6 -> {
-                ResourceStrings.getString(R.string.msg_error_service_unavailable, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_service_unavailable)
             }
             5 -> {
-                ResourceStrings.getString(R.string.msg_error_pasch_busy, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_pasch_busy)
             }
             9 -> {
-                ResourceStrings.getString(R.string.msg_error_contents_expired, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_contents_expired)
             }
             11 -> {
-                ResourceStrings.getString(R.string.msg_error_sns_post_restricted, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_sns_post_restricted)
             }
             12 -> {
-                ResourceStrings.getString(R.string.msg_error_sns_post_bad_words, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_sns_post_bad_words)
             }
             13 -> {
-                ResourceStrings.getString(R.string.msg_error_sns_post_blocked, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_sns_post_blocked)
             }
             14 -> {
-                ResourceStrings.getString(R.string.msg_error_sns_no_target_data, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_sns_no_target_data)
             }
             16 -> {
-                ResourceStrings.getString(R.string.msg_error_no_post_found, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_no_post_found)
             }
             17 -> {
-                ResourceStrings.getString(R.string.msg_error_media_too_big, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_media_too_big)
             }
             18 -> {
-                ResourceStrings.getString(R.string.msg_error_favorite_add, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_favorite_add)
             }
             19 -> {
-                ResourceStrings.getString(R.string.msg_error_post_duplicate, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_post_duplicate)
             }
             20 -> {
-                ResourceStrings.getString(R.string.msg_error_profile_no_target_user, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_profile_no_target_user)
             }
             22 -> {
-                ResourceStrings.getString(R.string.msg_error_login, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_login)
             }
             23 -> {
-                ResourceStrings.getString(R.string.msg_error_vote, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_vote)
             }
             24 -> {
-                ResourceStrings.getString(R.string.msg_error_user_delete, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_user_delete)
             }
             25 -> {
-                ResourceStrings.getString(R.string.msg_error_system_session_expired, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_system_session_expired)
             }
             26 -> {
-                ResourceStrings.getString(R.string.msg_error_system_maintenance, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_system_maintenance)
             }
             27 -> {
-                ResourceStrings.getString(R.string.msg_error_system_update_app_version, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_system_update_app_version)
             }
             28 -> {
-                ResourceStrings.getString(R.string.msg_error_system_session_expired, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_system_session_expired)
             }
             31 -> {
-                ResourceStrings.getString(R.string.msg_error_system_account_ban, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_system_account_ban)
             }
             33 -> {
-                ResourceStrings.getString(R.string.msg_error_data_not_exist_error, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_data_not_exist_error)
             }
             34 -> {
-                ResourceStrings.getString(R.string.msg_error_unexpected_error, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_unexpected_error)
             }
             else -> {
-                ResourceStrings.getString(R.string.msg_error_unexpected_error, "getString(...)")
+                ResourceHelper.getString(R.string.msg_error_unexpected_error)
             }
         }
     }

@@ -2,7 +2,7 @@
 
 package app.api.error
 
-import app.context.ContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.date.AppAnalytics
 import com.zensavio.dope_f.model.json.MissionClearItem
 import com.zensavio.paradoxtribe.R
@@ -40,7 +40,7 @@ class MissionClearCoroutine(
         for (item in missionTexts) {
             val missionText = item.missionText
             if (missionText != null) {
-                val string = ContextHolder.context().getString(R.string.label_mission_clear_mission, missionText)
+                val string = DopefApplication.instance.getString(R.string.label_mission_clear_mission, missionText)
                 AppAnalytics.showToast(string)
             }
 

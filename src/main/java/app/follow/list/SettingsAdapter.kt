@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BattleFooterBaseBinding
 import app.databinding.SettingItemBaseBinding
 import app.feed.DiffListAdapter
-import app.util.AppContext
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.paradoxtribe.R
 
@@ -27,10 +27,10 @@ class SettingsAdapter : DiffListAdapter() {
                     // rely on layout defaults.
                     labelText.text = setting.title
                     labelText.setTextColor(
-                        ContextCompat.getColor(AppContext.get(), R.color.setting_main_text)
+                        ContextCompat.getColor(DopefApplication.instance, R.color.setting_main_text)
                     )
                     layoutRoot.setBackgroundColor(
-                        ContextCompat.getColor(AppContext.get(), R.color.main1)
+                        ContextCompat.getColor(DopefApplication.instance, R.color.main1)
                     )
                 }
             }

@@ -2,7 +2,7 @@ package app.news.ui
 
 import app.databinding.NewsTagBinding
 import app.callbacks.CallbackDispatcher
-import app.context.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.date.convertDateFormat
 import app.date.decodeHtmlEntities
 import app.feed.DiffListAdapter
@@ -49,7 +49,7 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
                 // views unchanged.
                 newsItem.date?.let { date ->
                         countText.text = date.convertDateFormat(fromFormat = Constants.FormatPattern.Y_M_D_SLASH, toFormat = Constants.FormatPattern.YEAR_ONLY)
-                        dateText.text = AppContextHolder.getGlobalContext().getString(
+                        dateText.text = DopefApplication.instance.getString(
                             R.string.label_news_list__date,
                             date.convertDateFormat(fromFormat = Constants.FormatPattern.Y_M_D_SLASH, toFormat = Constants.FormatPattern.MONTH_ONLY))
                         titleText.text = date.convertDateFormat(fromFormat = Constants.FormatPattern.Y_M_D_SLASH, toFormat = Constants.FormatPattern.DAY_ONLY)

@@ -1,6 +1,6 @@
 package app.news.ui
 
-import app.context.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.databinding.YoutubeItemBinding
 import app.feed.DiffListAdapter
 import app.ui.setDebouncedClickListener
@@ -36,7 +36,7 @@ class YoutubeListAdapter(val activity: FragmentActivity) : DiffListAdapter() {
 
                 val requestManager = Glide.with(root)
                 // Thumbnail size follows the screen width.
-                val screenWidth = AppContextHolder.getGlobalContext().screenWidth
+                val screenWidth = DopefApplication.instance.screenWidth
                 // `when` takes the first matching range, so a boundary width gets the smaller
                 // size: 120 picks default, 320 picks medium. Widths above 640, and negative ones,
                 // get maxres.

@@ -83,21 +83,21 @@ class PointFragmentCallback(
                     if (!currentValue) {
                         data?.let {
                             fragment.requireActivity()
-                                .showSimpleMessage(DopefApplication.context.getString(R.string.label_setting_success_connect_awa))
+                                .showSimpleMessage(DopefApplication.instance.getString(R.string.label_setting_success_connect_awa))
                             this.set(true)
                         } ?: fragment.requireActivity()
-                            .showSimpleMessage(DopefApplication.context.getString(R.string.label_setting_cant_connect_awa))
+                            .showSimpleMessage(DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa))
                     } else {
                         // Only an explicit true counts as disconnected; null data, a null flag or
                         // false all show the failure message.
                         data?.isDisconnectSuccess ?.takeIf { it }
                             ?.let {
                                 fragment.requireActivity().showSimpleMessage(
-                                    DopefApplication.context.getString(R.string.label_setting_success_disconnect_awa)
+                                    DopefApplication.instance.getString(R.string.label_setting_success_disconnect_awa)
                                 )
                                 this.set(false)
                             } ?: fragment.requireActivity().showSimpleMessage(
-                            DopefApplication.context.getString(R.string.label_setting_cant_disconnect_awa)
+                            DopefApplication.instance.getString(R.string.label_setting_cant_disconnect_awa)
                         )
                     }
                 }
@@ -109,15 +109,15 @@ class PointFragmentCallback(
                         // failure shares one message.
                         if (it.errorCode == 400) {
                             fragment.requireActivity().showSimpleMessage(
-                                DopefApplication.context.getString(R.string.label_setting_cant_connect_awa_bad_request)
+                                DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa_bad_request)
                             )
                         } else
                             fragment.requireActivity().showSimpleMessage(
-                                DopefApplication.context.getString(R.string.label_setting_cant_connect_awa)
+                                DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa)
                             )
                     } else {
                         fragment.requireActivity().showSimpleMessage(
-                            DopefApplication.context.getString(R.string.label_setting_cant_disconnect_awa)
+                            DopefApplication.instance.getString(R.string.label_setting_cant_disconnect_awa)
                         )
                     }
                 }
@@ -142,7 +142,7 @@ class PointFragmentCallback(
                     val newTotal = total.toInt().toString()
                     fragment.requireActivity().showTitledDialog(
                         null,
-                        DopefApplication.context.getString(
+                        DopefApplication.instance.getString(
                             R.string.label_point_text_point_added, point, newTotal
                         ), DismissCallbackHandler(fragment, 5)
                     )

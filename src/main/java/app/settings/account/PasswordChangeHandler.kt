@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.login.DismissCallbackHandler
-import app.security.KeyStoreHelper
+import app.util.KeyStoreHelper
 import app.ui.dialog.showSimpleMessage
 import app.ui.dialog.showTitledDialog
 import com.zensavio.dope_f.DopefApplication

@@ -1,6 +1,6 @@
 package app.settings.account
 
-import app.crypto.KeyStoreHelper
+import app.util.KeyStoreHelper
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.settings.auth.AccountChangeFragment_
@@ -15,7 +15,7 @@ suspend fun passwordDisplaySuspend(model: AccountChangeViewModel, fragment: Acco
     // The same alias string selects the key and is also passed to decrypt.
     val keyFor = DopefApplication.instance.getString(R.string.key_store_alias_home)
     val password = KeyStoreHelper.decrypt(
-        KeyStoreHelper.keyFor(keyFor),
+        KeyStoreHelper.getKeyStore(keyFor),
         DopefApplication.instance.getString(R.string.key_store_alias_home),
         encricptPassword
     )

@@ -25,7 +25,7 @@ internal class AboutAppClickHandler(
         1 -> if (!fragment.clickLocked) {
             fragment.clickLocked = true
             // The policy URL comes from string resources and is passed as a navigation argument.
-            val link = DopefApplication.getInstance().getString(R.string.url_dope_policy)
+            val link = DopefApplication.instance.getString(R.string.url_dope_policy)
             fragment.findNavController()
                 .navigate(
                     AboutAppFragmentDirections.actionAboutAppFragmentToPrivacyPolicyFragment(link)
@@ -45,7 +45,7 @@ internal class AboutAppClickHandler(
         else -> if (!fragment.clickLocked) {
             fragment.clickLocked = true
             val link =
-                DopefApplication.getInstance().getString(R.string.url_dope_premium_terms_of_service)
+                DopefApplication.instance.getString(R.string.url_dope_premium_terms_of_service)
             fragment.findNavController()
                 .navigate(
                     AboutAppFragmentDirections.actionAboutAppFragmentToPremiumPolicyFragment(link)

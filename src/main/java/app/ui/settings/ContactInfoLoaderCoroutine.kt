@@ -6,7 +6,7 @@ import com.zensavio.dope_f.ui.fragments.settings.ContactFragment_
 import com.zensavio.paradoxtribe.R
 import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
-import app.common.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 
 class ContactInfoLoaderCoroutine(val fragment: ContactFragment_) {
     suspend fun run() {
@@ -17,29 +17,29 @@ class ContactInfoLoaderCoroutine(val fragment: ContactFragment_) {
         if (userName != null && userName.isNotEmpty() && userId != null && userId.isNotEmpty()) {
             // Built once from user id, name, the fixed version string, device model and platform
             // label, then shared by all three bodies.
-            val deviceInfo = AppContextHolder.getContext().getString(
+            val deviceInfo = DopefApplication.instance.getString(
                 R.string.label_setting_contact_body_device_info,
                 userId,
                 userName,
                 "3.4.2",
                 Build.MODEL,
-                AppContextHolder.getContext().getString(R.string.label_android)
+                DopefApplication.instance.getString(R.string.label_android)
             )
             // Each body is the shared format filled with its category text and the same device
             // info.
-            val opinions = AppContextHolder.getContext().getString(
+            val opinions = DopefApplication.instance.getString(
                 R.string.label_setting_contact_body,
-                AppContextHolder.getContext().getString(R.string.label_setting_contact_body_opinions),
+                DopefApplication.instance.getString(R.string.label_setting_contact_body_opinions),
                 deviceInfo
             )
-            val bug = AppContextHolder.getContext().getString(
+            val bug = DopefApplication.instance.getString(
                 R.string.label_setting_contact_body,
-                AppContextHolder.getContext().getString(R.string.label_setting_contact_body_bug),
+                DopefApplication.instance.getString(R.string.label_setting_contact_body_bug),
                 deviceInfo
             )
-            val others = AppContextHolder.getContext().getString(
+            val others = DopefApplication.instance.getString(
                 R.string.label_setting_contact_body,
-                AppContextHolder.getContext().getString(R.string.label_setting_contact_body_others),
+                DopefApplication.instance.getString(R.string.label_setting_contact_body_others),
                 deviceInfo
             )
             // This touches views, so it must run on the main thread. The 0, 1, 2 passed below pick

@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import android.view.View
-import app.common.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.settings.ContactFragment_
 import com.zensavio.paradoxtribe.R
 
@@ -18,23 +18,23 @@ class ContactMailClickListener(
         when (type) {
             0 -> {
                 // The subject is the shared mail title format filled with the category label.
-                val title = AppContextHolder.getContext().getString(
+                val title = DopefApplication.instance.getString(
                     R.string.label_setting_contact_mail_title,
-                    AppContextHolder.getContext().getString(R.string.label_setting_contact_btn_text_opinions)
+                    DopefApplication.instance.getString(R.string.label_setting_contact_btn_text_opinions)
                 )
                 ContactLayoutFragment.sendEmail(fragment, title, body)
             }
             1 -> {
-                val title = AppContextHolder.getContext().getString(
+                val title = DopefApplication.instance.getString(
                     R.string.label_setting_contact_mail_title,
-                    AppContextHolder.getContext().getString(R.string.label_setting_contact_btn_text_bug)
+                    DopefApplication.instance.getString(R.string.label_setting_contact_btn_text_bug)
                 )
                 ContactLayoutFragment.sendEmail(fragment, title, body)
             }
             else -> {
-                val title = AppContextHolder.getContext().getString(
+                val title = DopefApplication.instance.getString(
                     R.string.label_setting_contact_mail_title,
-                    AppContextHolder.getContext().getString(R.string.label_contact)
+                    DopefApplication.instance.getString(R.string.label_contact)
                 )
                 ContactLayoutFragment.sendEmail(fragment, title, body)
             }

@@ -73,7 +73,7 @@ internal class BlockFollowResultHandler(
                     }
                 }
                 // Skipped when orderedEntries is null; the key is the user id as text.
-                DopefApplication.getInstance().orderedEntries?.put(
+                DopefApplication.instance.orderedEntries?.put(
                     fragment.selectedSnsItem3.userId.toString(), true
                 )
             }

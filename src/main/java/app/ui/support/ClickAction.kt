@@ -8,7 +8,7 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.paradoxtribe.R
-import core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import logging.Logger2
 
 /**
@@ -53,7 +53,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 }
                 // followMap is nullable; when it is null this state is not recorded. The key is
                 // the userId as a string.
-                AppContextHolder.getInstance().followMap?.put(
+                DopefApplication.instance.orderedEntries?.put(
                     getSelectedSnsItemBySearch().userId.toString(),
                     false
                 )

@@ -106,7 +106,7 @@ internal class CommentCallback(
                 }
                 // The application-wide map is keyed by the user id as a string and records the new
                 // follow state for other screens. If the map is null, nothing is recorded.
-                DopefApplication.getInstance().orderedEntries
+                DopefApplication.instance.orderedEntries
                     ?.put(fragment.selectedSnsItem.userId.toString(), true)
                 return
             }
@@ -160,7 +160,7 @@ internal class CommentCallback(
                         adapter.notifyItemChanged(index, Unit)
                     }
                 }
-                DopefApplication.getInstance().orderedEntries
+                DopefApplication.instance.orderedEntries
                     ?.put(fragment.selectedSnsItem.userId.toString(), false)
                 return
             }

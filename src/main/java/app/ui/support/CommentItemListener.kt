@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.autolink.AutoLinkEvent
 import app.date.showListDialog
 import app.feed.SnsActionController
-import app.resource.ResourceHelper
+import app.util.ResourceHelper
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem

@@ -1,7 +1,7 @@
 package app.ui.support
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.DisplayUtils
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.dope_f.ui.fragments.PostEditFragment_
@@ -37,7 +37,7 @@ class HashtagSearchCallback(
                     else -> 145f
                 }
                 // The height is converted to pixels before it is stored in pageIndex.
-                binding.pageIndex = DisplayUtils.dpToPx(viewModel.applicationContext, height).toInt()
+                binding.pageIndex = DopefApplication.dpToPx(viewModel.applicationContext, height).toInt()
 
                 // ハッシュタグリスト存在する場合のみ処理
                 val loading = viewModel.loading

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.IconListBinding
 import app.feed.ItemViewType
 import app.log.Logger2
-import app.util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.FilterConditionItem
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
@@ -215,7 +215,7 @@ internal open class IconSelectionBaseFragment :
                 // would stack the spacing.
                 if (itemDecorationCount == 0) {
                     // Converts 90dp to pixels for the screen density, e.g. 270px at density 3.0.
-                    val spacingPx1 = AppContextHolder.dpToPx(
+                    val spacingPx1 = DopefApplication.dpToPx(
                         fragment.requireContext(),
                         90.0f
                     ).toInt()

@@ -9,7 +9,7 @@ import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import app.ui2.ResponseHandler
 import app.dispatch.MultiTypeDispatcher
 import app.result.handleResult
-import app.util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.logging.Logger
 
 // mode 0: post API result, 1: hashtag search data, else: hashtag search API result
@@ -43,7 +43,7 @@ internal class PostHashtagCallback(
                 else if (size == 2) 90.0f
                 else 145.0f
 
-                val dpToPx = AppContextHolder.dpToPx(viewModel.application, height)
+                val dpToPx = DopefApplication.dpToPx(viewModel.application, height)
                 binding.setCount(dpToPx.toInt())
 
                 val hashtags = hashtagListResult?.hashtagList

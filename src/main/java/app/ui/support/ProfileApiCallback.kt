@@ -6,7 +6,7 @@ import app.api.handleDopeResult
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.log.Logger2
-import app.state.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.paradoxtribe.R
 
@@ -77,7 +77,7 @@ class ProfileApiCallback(
                         adapter.notifyItemChanged(i, Unit)
                     }
                 }
-                val currentStateModel = AppContextHolder.current()
+                val currentStateModel = DopefApplication.instance
                 val linkedSet = currentStateModel.orderedEntries
                 // orderedEntries may be null, and then only the UI reflects the follow. The key is
                 // the userId as a string.

@@ -114,7 +114,7 @@ class ProfileFragmentCallback(
                 }
                 // followStates is nullable. When it is null only the screen is updated. Keys are
                 // the userId as a string.
-                DopefApplication.instance.followStates?.put(
+                DopefApplication.instance.orderedEntries?.put(
                     fragment.getSelectedSnsItem().userId.toString(),
                     true
                 )
@@ -170,7 +170,7 @@ class ProfileFragmentCallback(
                             .notifyItemChanged(i, Unit)
                     }
                 }
-                DopefApplication.instance.followStates?.put(
+                DopefApplication.instance.orderedEntries?.put(
                     fragment.getSelectedSnsItem().userId.toString(),
                     false
                 )

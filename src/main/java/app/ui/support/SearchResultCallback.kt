@@ -73,7 +73,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 }
                 // The app-wide follow map is keyed by the userId as a string. If the map is null,
                 // the safe call skips the update.
-                DopefApplication.instance.followStatusMap?.put(fragment.selectedSnsItem().userId.toString(), false)
+                DopefApplication.instance.orderedEntries?.put(fragment.selectedSnsItem().userId.toString(), false)
             }
             4 ->  {
                 //フォロー解除失敗(Dopeレスポンス)

@@ -4,7 +4,7 @@ import android.view.View
 import app.autolink.AutoLinkEvent
 import app.date.showListDialog
 import app.feed.SnsActionController
-import app.res.ResourceHelper
+import app.util.ResourceHelper
 import app.sns.SnsType
 import app.ui2.ReportSnsAction
 import com.zensavio.dope_f.model.entity.DialogItem

@@ -24,7 +24,7 @@ import app.databinding.SnsLayoutBinding3
 import app.date.showConfirmDialog
 import app.date.showListDialog
 import app.date.showSimpleMessage
-import app.resource.ResourceHelper
+import app.util.ResourceHelper
 import app.sns.SnsType
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide

@@ -8,7 +8,7 @@ import autolink.AutoLinkEvent
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
-import resource.ResourceHelper
+import app.util.ResourceHelper
 import sns.SnsType
 
 /**

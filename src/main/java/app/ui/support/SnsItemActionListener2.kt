@@ -10,7 +10,7 @@ import app.date.showListDialog
 import app.constants.SnsType
 import app.link.AutoLinkEvent
 import app.logging.Logger
-import app.res.ResourceHelper
+import app.util.ResourceHelper
 
 /**
  * Routes item gestures on the profile timeline to the fragment and its timeline view model; it

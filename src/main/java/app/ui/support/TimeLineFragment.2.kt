@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import app.core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.ui.applyRefreshStyle
 import app.databinding.TimeLineBindingBase
 import app.feed.TimelineAdapter
@@ -59,8 +59,8 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         viewModel.itemList.clear()
         viewModel.onRefreshing = true
         applyRefreshStyle(binding.swipeRefresh)
-        AppContextHolder.getInstance().lastKey = null
-        AppContextHolder.getInstance().lastValue = null
+        DopefApplication.instance.lastKey = null
+        DopefApplication.instance.lastValue = null
         // Observed with the fragment itself, so this observer stays until the fragment is
         // destroyed, unlike the view-scoped ones below.
         viewModel.selectedLiveData.observe(this, FunctionObserver({
@@ -154,12 +154,12 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         super.onResume()
         // Applies follow changes stored in orderedEntries to the shown items, then clears them so
         // each change is applied once.
-        if (AppContextHolder.getInstance().orderedEntries?.isNotEmpty() == true) {
+        if (DopefApplication.instance.orderedEntries?.isNotEmpty() == true) {
             timelineItems.forEachIndexed { index, item ->
                 item as SnsItem
                 // Every timeline item must be an SnsItem, and each matching entry must have a
                 // non-null value, or this throws.
-                AppContextHolder.getInstance().orderedEntries!!.forEach { (key, isFollow) ->
+                DopefApplication.instance.orderedEntries!!.forEach { (key, isFollow) ->
                     if (item.userId == key) {
                         val adapter = timeLineListRecyclerAdapter
                         (this.timelineItems[index] as SnsItem).follow = isFollow!!
@@ -172,7 +172,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
                     }
                 }
             }
-            AppContextHolder.getInstance().orderedEntries?.clear()
+            DopefApplication.instance.orderedEntries?.clear()
         }
     }
 

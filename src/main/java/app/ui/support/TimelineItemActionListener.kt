@@ -95,7 +95,7 @@ class TimelineItemActionListener(
                         add(
                             DialogItem(
                                 activity = fragment.requireActivity(),
-                                title = ResourceHelper.resolveString(
+                                title = ResourceHelper.getString(
                                     fragment.requireContext(),
                                     R.string.label_edit_sns
                                 ),
@@ -108,7 +108,7 @@ class TimelineItemActionListener(
                     add(
                         DialogItem(
                             activity = fragment.requireActivity(),
-                            title = ResourceHelper.resolveString(
+                            title = ResourceHelper.getString(
                                 fragment.requireContext(),
                                 R.string.label_delete_sns
                             ),
@@ -129,7 +129,7 @@ class TimelineItemActionListener(
                         add(
                             if (item.isFollow == true) DialogItem(
                                 activity = fragment.requireActivity(),
-                                title = ResourceHelper.resolveString(
+                                title = ResourceHelper.getString(
                                     fragment.requireContext(),
                                     R.string.label_unfollow
                                 ),
@@ -137,7 +137,7 @@ class TimelineItemActionListener(
                                 action = SnsItemActionHandler(fragment, item, 0)
                             ) else DialogItem(
                                 activity = fragment.requireActivity(),
-                                title = ResourceHelper.resolveString(
+                                title = ResourceHelper.getString(
                                     fragment.requireContext(),
                                     R.string.label_follow
                                 ),
@@ -151,7 +151,7 @@ class TimelineItemActionListener(
                             add(
                                 DialogItem(
                                     activity = fragment.requireActivity(),
-                                    title = ResourceHelper.resolveString(
+                                    title = ResourceHelper.getString(
                                         fragment.requireContext(),
                                         R.string.label_report_sns
                                     ),
@@ -162,7 +162,7 @@ class TimelineItemActionListener(
                             add(
                                 DialogItem(
                                     activity = fragment.requireActivity(),
-                                    title = ResourceHelper.resolveString(
+                                    title = ResourceHelper.getString(
                                         fragment.requireContext(),
                                         R.string.label_block_sns
                                     ),

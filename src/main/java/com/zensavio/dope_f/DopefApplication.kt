@@ -2,6 +2,7 @@ package com.zensavio.dope_f
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import androidx.room.Room
 import timber.log.Timber
@@ -13,10 +14,16 @@ class DopefApplication : Application(), Application.ActivityLifecycleCallbacks {
          */
         lateinit var database: DopefDatabase
         lateinit var instance: DopefApplication
+
+        /** dp to pixels at the density of the given context. */
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
     }
 
+    /** Follow states changed on one screen for the others to apply, keyed by user id. */
     @JvmField
-    val orderedEntries = LinkedHashMap<Int, Int>()
+    val orderedEntries = LinkedHashMap<String, Boolean>()
+    /** A pending screen transition: a TransitionKey type and its parameter, cleared once handled. */
     @JvmField
     var lastKey: String? = null
     @JvmField

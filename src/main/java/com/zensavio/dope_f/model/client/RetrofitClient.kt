@@ -10,8 +10,8 @@ import com.zensavio.dope_f.model.repository.AuthRepository
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.paradoxtribe.R
 
-import common.AppContextHolder
-import common.KeyStoreHelper
+import com.zensavio.dope_f.DopefApplication
+import app.util.KeyStoreHelper
 
 import app.ui.EventDispatcher
 
@@ -190,7 +190,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
     xmlConfig.a = false
     val xml = a2.c_2(xmlConfig, 13)
 
-    retrofitBuilder.baseUrl(AppContextHolder.getContext().getString(R.string.domain_avex))
+    retrofitBuilder.baseUrl(DopefApplication.instance.getString(R.string.domain_avex))
     retrofitBuilder.addConverterFactory(m3.a(xml, 0))
     retrofitBuilder.client(getClientForAvex())
     avexRetrofit = retrofitBuilder.build()
@@ -206,48 +206,48 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
         .newBuilder()
         .method(original.method, original.body)
         .addHeader(
-          AppContextHolder.getContext().getString(R.string.api_header_key_pasch_authorization),
-          AppContextHolder.getContext().getString(R.string.api_header_value_pasch_authorization_bearer, accessToken)
+          DopefApplication.instance.getString(R.string.api_header_key_pasch_authorization),
+          DopefApplication.instance.getString(R.string.api_header_value_pasch_authorization_bearer, accessToken)
         )
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_post_token), postToken)
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_app_version), "3.4.2")
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_platform_type), "a")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_post_token), postToken)
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_app_version), "3.4.2")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_platform_type), "a")
         .build()
     } else if (accessToken.isEmpty() && postToken.isNotEmpty()) {
       original
         .newBuilder()
         .method(original.method, original.body)
         .addHeader(
-          AppContextHolder.getContext().getString(R.string.api_header_key_dope_post_token),
+          DopefApplication.instance.getString(R.string.api_header_key_dope_post_token),
           postToken
         )
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_app_version), "3.4.2")
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_platform_type), "a")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_app_version), "3.4.2")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_platform_type), "a")
         .build()
     } else if (accessToken.isNotEmpty() && postToken.isEmpty()) {
       original
         .newBuilder()
         .method(original.method, original.body)
         .addHeader(
-          AppContextHolder.getContext().getString(R.string.api_header_key_pasch_authorization),
-          AppContextHolder.getContext().getString(R.string.api_header_value_pasch_authorization_bearer, accessToken)
+          DopefApplication.instance.getString(R.string.api_header_key_pasch_authorization),
+          DopefApplication.instance.getString(R.string.api_header_value_pasch_authorization_bearer, accessToken)
         )
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_app_version), "3.4.2")
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_platform_type), "a")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_app_version), "3.4.2")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_platform_type), "a")
         .build()
     } else {
       original
         .newBuilder()
         .method(original.method, original.body)
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_app_version), "3.4.2")
-        .addHeader(AppContextHolder.getContext().getString(R.string.api_header_key_dope_platform_type), "a")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_app_version), "3.4.2")
+        .addHeader(DopefApplication.instance.getString(R.string.api_header_key_dope_platform_type), "a")
         .build()
     }
   }
 
   private fun settingDopeRetrofit() {
     val retrofitBuilder = Retrofit.Builder()
-    retrofitBuilder.baseUrl(AppContextHolder.getContext().getString(R.string.domain_dope))
+    retrofitBuilder.baseUrl(DopefApplication.instance.getString(R.string.domain_dope))
     // Retrofit asks converter factories in the order they were added, so this one sees each body
     // before the general converter does.
     retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
@@ -263,19 +263,19 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
     return original.newBuilder()
       .method(original.method, original.body)
       .addHeader(
-        AppContextHolder.getContext().getString(R.string.api_header_key_pasch_authorization),
-        AppContextHolder.getContext().getString(R.string.api_header_value_pasch_authorization_bearer, accessToken)
+        DopefApplication.instance.getString(R.string.api_header_key_pasch_authorization),
+        DopefApplication.instance.getString(R.string.api_header_value_pasch_authorization_bearer, accessToken)
       )
       .addHeader(
-        name = AppContextHolder.getContext().getString(R.string.api_header_key_pasch_app),
-        value = AppContextHolder.getContext().getString(R.string.api_header_value_pasch_app)
+        name = DopefApplication.instance.getString(R.string.api_header_key_pasch_app),
+        value = DopefApplication.instance.getString(R.string.api_header_value_pasch_app)
       )
       .build()
   }
 
   private fun settingPaschRetrofit() {
     val retrofitBuilder = Retrofit.Builder()
-    retrofitBuilder.baseUrl(AppContextHolder.getContext().getString(R.string.domain_pasch))
+    retrofitBuilder.baseUrl(DopefApplication.instance.getString(R.string.domain_pasch))
     retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
     retrofitBuilder.addConverterFactory(m3.a.a())
     retrofitBuilder.client(getClientForPasch())
@@ -288,7 +288,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
   ): Response? {
     var result: Response? = null
 
-    val keyStoreHome = KeyStoreHelper.getKeyStore(AppContextHolder.getContext().getString(R.string.key_store_alias_home))
+    val keyStoreHome = KeyStoreHelper.getKeyStore(DopefApplication.instance.getString(R.string.key_store_alias_home))
 
     // This blocks the OkHttp calling thread until the background login and the retried request
     // finish, so the caller gets the retried response directly.
@@ -310,12 +310,12 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
 
       val emailDec = KeyStoreHelper.decrypt(
         keyStoreHome,
-        AppContextHolder.getContext().getString(R.string.key_store_alias_home),
+        DopefApplication.instance.getString(R.string.key_store_alias_home),
         emailEncrypt
       )
       val passwordDec = KeyStoreHelper.decrypt(
         keyStoreHome,
-        AppContextHolder.getContext().getString(R.string.key_store_alias_home),
+        DopefApplication.instance.getString(R.string.key_store_alias_home),
         passwordEnc
       )
 
@@ -366,11 +366,11 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
 
     if (isSaveAccessToken) {
       CoroutineScope(Dispatchers.Main).launch {
-        val keyStoreHome = KeyStoreHelper.getKeyStore(AppContextHolder.getContext().getString(R.string.key_store_alias_home))
+        val keyStoreHome = KeyStoreHelper.getKeyStore(DopefApplication.instance.getString(R.string.key_store_alias_home))
 
         KeyStoreHelper.encrypt(
           keyStoreHome,
-          AppContextHolder.getContext().getString(R.string.key_store_alias_home),
+          DopefApplication.instance.getString(R.string.key_store_alias_home),
           newToken
         )?.let { encrypt ->
           PrefsDataStoreRepository.save(PrefsDataStoreRepository.ACCESS_TOKEN, encrypt)

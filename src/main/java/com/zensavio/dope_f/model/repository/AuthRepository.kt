@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.repository
 
-import appcontext.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.client.ApiConnectInterface
 import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.model.json.AuthAWAUser
@@ -54,12 +54,12 @@ object AuthRepository {
             val twitterRequest = chain.request().newBuilder()
                 .method(chain.request().method, chain.request().body)
                 .addHeader(
-                    AppContextHolder.context.getString(R.string.api_header_key_x_api_key),
-                    AppContextHolder.context.getString(R.string.api_header_value_pasch_x_api_key)
+                    DopefApplication.instance.getString(R.string.api_header_key_x_api_key),
+                    DopefApplication.instance.getString(R.string.api_header_value_pasch_x_api_key)
                 )
                 .addHeader(
-                    AppContextHolder.context.getString(R.string.api_header_key_content_type),
-                    AppContextHolder.context.getString(R.string.api_header_value_content_type)
+                    DopefApplication.instance.getString(R.string.api_header_key_content_type),
+                    DopefApplication.instance.getString(R.string.api_header_value_content_type)
                 )
                 .build()
             chain.proceed(twitterRequest)
@@ -77,7 +77,7 @@ object AuthRepository {
         // The base URL comes from its own domain resource rather than from the shared pasch
         // client.
         val secondaryBuilder = Retrofit.Builder()
-            .baseUrl(AppContextHolder.context.getString(R.string.domain_pasch_term_of_service_agree))
+            .baseUrl(DopefApplication.instance.getString(R.string.domain_pasch_term_of_service_agree))
             .addConverterFactory(MoshiConverterFactory.create())
             .client(getClientForTermOfServiceRetrofit())
             .build()
@@ -85,7 +85,7 @@ object AuthRepository {
     }
 
     /**
-     * Built during object initialisation, and it reads AppContextHolder.context there. The context
+     * Built during object initialisation, and it reads DopefApplication.instance there. The context
      * must therefore be set before AuthRepository is first touched.
      */
     private val termOfService = settingTermOfServiceRetrofit()

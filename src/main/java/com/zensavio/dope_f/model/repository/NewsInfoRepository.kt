@@ -80,7 +80,7 @@ object NewsInfoRepository {
         // Runs while the object is first initialized, since youtubeService is built eagerly. The
         // application context must already be available at that point.
         val builder = Retrofit.Builder()
-            .baseUrl(DopefApplication.applicationContext().getString(R.string.domain_youtube_api))
+            .baseUrl(DopefApplication.instance.getString(R.string.domain_youtube_api))
             .addConverterFactory(a.a())
             .client(getClientForYoutubeRetrofit())
 

@@ -43,7 +43,7 @@ import com.zensavio.dope_f.model.json.PremiumEventCodeResponseData
 import com.zensavio.dope_f.model.json.PremiumEventCodeResponseData.EventCodeResponseData
 import com.zensavio.dope_f.ui.viewmodel.PremiumEventCodeViewModel
 import com.zensavio.paradoxtribe.R
-import j1.ResourceHelper
+import app.util.ResourceHelper
 
 /**
 * Premiumイベントコードコンポーザブルクラス

@@ -10,7 +10,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.NotificationArgsItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
-import d4.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import kotlinx.coroutines.internal.n_2
 
 /**
@@ -24,7 +24,7 @@ open class SplashActivity : BaseActivity(R.layout.activity_splash) {
         DataBindingUtil.setContentView<ImageValueBinding>(this, R.layout.activity_splash).let {
             // Bound value is 91% of maxWidth scaled to a 9:20 ratio, e.g. 1080 → 982.8 × 20 / 9 =
             // 2184.
-            it.value = (AppContextHolder.getInstance().maxWidth * 0.91 * 20 / 9).toInt()
+            it.value = (DopefApplication.instance.screenWidth * 0.91 * 20 / 9).toInt()
         }
         /** プッシュ通知からの起動用情報 */
         var notificationArgsItem: NotificationArgsItem? = null

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import base.BaseActivity
 import com.zensavio.paradoxtribe.R
 import org.json.JSONObject
@@ -61,8 +61,8 @@ class YoutubePlayerActivity : BaseActivity() {
                         var player;
                         function onYouTubeIframeAPIReady() {
                             player = new YT.Player('player', {
-                                height: '${AppContextHolder.current().screenWidth * 9 / 16}',
-                                width: '${AppContextHolder.current().screenWidth}',
+                                height: '${DopefApplication.instance.screenWidth * 9 / 16}',
+                                width: '${DopefApplication.instance.screenWidth}',
                                 videoId: ${JSONObject.quote(videoId)},
                                 playerVars: {
                                     'playsinline': 1

@@ -16,7 +16,7 @@ import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.tabs.TabLayoutMediator
-import config.AppConfig
+import com.zensavio.dope_f.DopefApplication
 import databinding.ToolbarMainPagerIndicatorBinding
 import kotlin.jvm.internal.Ref
 import app.ui2.BaseMainActivity
@@ -65,11 +65,11 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     F.u(a0_2.k, null, 0, HomeStartCoroutine(this, null), 3)
     val timeLineModel: TimeLineViewModel = timeLineViewModel
     F.u(timeLineModel.coroutineScope, null, 0, ClearGlideCacheCoroutine(timeLineModel, null), 3)
-    // Each value goes through AppConfig.dp and is then truncated toward zero by toInt before it
+    // Each value goes through dpToPx and is then truncated toward zero by toInt before it
     // reaches the binding.
-    binding.setBannerCount(AppConfig.dp(requireContext(), 188.0f).toInt())
-    binding.setSelectedTab(AppConfig.dp(requireContext(), 50.0f).toInt())
-    binding.setPageIndex(AppConfig.dp(requireContext(), 44.0f).toInt())
+    binding.setBannerCount(DopefApplication.dpToPx(requireContext(), 188.0f).toInt())
+    binding.setSelectedTab(DopefApplication.dpToPx(requireContext(), 50.0f).toInt())
+    binding.setPageIndex(DopefApplication.dpToPx(requireContext(), 44.0f).toInt())
     timeLineModel.timeLineData.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 2), 5))
     timeLineModel.productListData.observe(getViewLifecycleOwner(), LiveDataObserver(ProductListSaveLauncher.INSTANCE, 5))
     val mainViewModel: MainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
@@ -102,7 +102,7 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     // Filled in by the blocking loader below
     val savedTab: Ref.IntRef = Ref.IntRef()
     F.z(SnsViewTypeLoader(savedTab, null))
-    val transitionKey: String? = AppConfig.getAnalytics().transitionKey
+    val transitionKey: String? = DopefApplication.instance.lastKey
     if (transitionKey == Constants.TransitionKey.TOP_ALL.type) {
       startTab = 0
     }

@@ -3,7 +3,7 @@ package com.zensavio.dope_f.ui.fragments
 import N3.F
 import N3.N_2
 import Z3.k
-import app.core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.log.Logger
 import app.ui.applyBlur
 import app.ui.setDebouncedClickListener
@@ -108,7 +108,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
         // Example: screenWidth 1080 gives 1080 × 0.91 × 13 / 19 = 672.4, truncated to 672.
         this.binding.index =
             (
-                ((AppContextHolder.getInstance().screenWidth * 0.91) * 13) /
+                ((DopefApplication.instance.screenWidth * 0.91) * 13) /
                     19
             ).toInt()
         Glide.with(

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.fragments
 
 import N3.F
 import Z3.k
-import app.core.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import app.date.ActionLambda2
 import app.ui.setDebouncedClickListener
 import app.ui.applyRefreshStyle
@@ -65,12 +65,12 @@ class ProfileFragment_ : ProfileFragment(), a, b_2 {
         viewModel.isRefreshing = true
         applyRefreshStyle(binding.swipeRefresh)
         // Both values are reset to null every time the views are bound.
-        AppContextHolder.getInstance().lastKey = null
-        AppContextHolder.getInstance().lastValue = null
+        DopefApplication.instance.lastKey = null
+        DopefApplication.instance.lastValue = null
         binding.isEmpty = requireActivity() is OtherProfileActivity_
         // These values are read but not used.
         binding
-        AppContextHolder.getInstance()
+        DopefApplication.instance
         val density = requireContext().resources.displayMetrics.density
         // The item is null unless the host is OtherProfileActivity_. The as? cast also turns an
         // extra of another type into null instead of throwing.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.Observer
-import appstate.AppContextHolder
 import com.zensavio.dope_f.DopefApplication
 import hooks.HasInjector
 import hooks.Injectable
@@ -72,8 +71,8 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
         search()
         val app = DopefApplication.instance
         // Clears the shared lastKey and lastValue every time the view is set up.
-        AppContextHolder.getInstance().lastKey = null
-        AppContextHolder.getInstance().lastValue = null
+        DopefApplication.instance.lastKey = null
+        DopefApplication.instance.lastValue = null
         setDebouncedClickListener(binding.otherProfileBackButton, SearchResultCallback(this, 0))
         // 戻るボタン処理
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.zensavio.paradoxtribe.R
 import image.BitmapLoader
-import util.applicationContext
+import com.zensavio.dope_f.DopefApplication
 import util.dpToPx
 
 /**
@@ -72,8 +72,8 @@ class InfoTagView(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
 	}
 
 	init {
-		newBadgeIcon = BitmapLoader.loadBitmap(applicationContext(), R.drawable.ic_badge_new)
+		newBadgeIcon = BitmapLoader.loadBitmap(DopefApplication.instance, R.drawable.ic_badge_new)
 
-		premiumBadgeIcon = BitmapLoader.loadBitmap(applicationContext(), R.drawable.premium_mini)
+		premiumBadgeIcon = BitmapLoader.loadBitmap(DopefApplication.instance, R.drawable.premium_mini)
 	}
 }

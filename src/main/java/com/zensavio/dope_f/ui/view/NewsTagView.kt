@@ -13,7 +13,7 @@ import com.zensavio.dope_f.model.json.TagItem
 import com.zensavio.paradoxtribe.R
 import image.BitmapLoader
 import app.ui3.NewsTagComparator
-import util.applicationContext
+import com.zensavio.dope_f.DopefApplication
 import util.dpToPx
 
 class NewsTagView(context : Context, attrs : AttributeSet?) : AppCompatTextView(context, attrs)
@@ -152,6 +152,6 @@ class NewsTagView(context : Context, attrs : AttributeSet?) : AppCompatTextView(
 	}
 
 	init {
-		newBadgeIcon = BitmapLoader.loadBitmap(applicationContext(), R.drawable.ic_badge_new)
+		newBadgeIcon = BitmapLoader.loadBitmap(DopefApplication.instance, R.drawable.ic_badge_new)
 	}
 }

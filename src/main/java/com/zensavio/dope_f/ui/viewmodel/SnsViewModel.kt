@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import autolink.AutoLinkEvent
 import autolink.UrlActionNone
 import autolink.UrlActionView
@@ -52,7 +52,7 @@ open class SnsViewModel : BaseViewModel() {
 
     val snsRepository2: SnsRepository = SnsRepository()
 
-    val application = AppContextHolder.application()
+    val application = DopefApplication.instance
 
     val countField = ObservableField(0)
 

@@ -13,7 +13,6 @@ import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.ScheduleData
 import com.zensavio.dope_f.ui.view.CalenderLabelView
-import device.AppContextHolder
 import java.time.LocalDate
 import strings.DateStringUtils
 import app.date.DateFormats
@@ -157,7 +156,7 @@ class ScrollableCalendarView(context: Context, attrs: AttributeSet?) :  BaseCale
                 if (it.shouldDrawEventTitleOnLabel == true) {
                     DopefApplication.instance
                     // One day column is display width / 7, in Int, e.g. 1080 / 7 = 154.
-                    val widthPixel = AppContextHolder.displaySize().width / 7
+                    val widthPixel = DopefApplication.instance.screenWidth / 7
                     val textBounds = Rect()
                     titlePaint.getTextBounds(it.scheduleTitle, 0, it.scheduleTitle!!.length, textBounds)
                     // Bounds top is negative above the baseline, so this puts the text's middle at

@@ -20,7 +20,7 @@ import inputs.InputBindings
 import kotlinx.coroutines.launch
 import notifier.FragmentInjector
 import app.ui2.FunctionObserver
-import util.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import views.applyBlur
 import views.fadeIn
 import views.setDebouncedClickListener
@@ -75,7 +75,7 @@ public class LoginFragment_ : LoginFragmentBase(), Injectable, HasInjector {
         binding.layoutFaq.setDebouncedClickListener(LoginFragmentHandler(this, 5))
         // Height is screen width × 0.91 × 8 / 15, truncated: a 1080 px width gives 1080 × 0.91 =
         // 982.8, × 8 = 7862.4, / 15 = 524.16, so 524.
-        binding.setContentHeight((AppContextHolder.instance().screenWidth * 0.91 * 8 / 15).toInt())
+        binding.setContentHeight((DopefApplication.instance.screenWidth * 0.91 * 8 / 15).toInt())
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import hooks.Injectable
 import inputs.InputBindings
 import notifier.FragmentInjector
 import app.ui2.DelegatingObserver
-import util.AppContextHolder
-import util.KeyStoreHelper
+import com.zensavio.dope_f.DopefApplication
+import app.util.KeyStoreHelper
 import views.fadeIn
 import views.setDebouncedClickListener
 import java.util.HashMap
@@ -28,7 +28,7 @@ public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), Injec
     public override fun bindViewModel() {
         // A key store for the alias named by the resource is made on every bind, before any click
         // can reach the register handler.
-        keyStore = KeyStoreHelper.forAlias(AppContextHolder.instance().getString(R.string.key_store_alias_login_pre_register))
+        keyStore = KeyStoreHelper.getKeyStore(DopefApplication.instance.getString(R.string.key_store_alias_login_pre_register))
         binding.lifecycleOwner = getViewLifecycleOwner()
         val viewModel = ViewModelProvider(this).get(RegisterWithEmailViewModel::class.java)
         // Observed through the view lifecycle owner, so a rebuilt view gets one observer instead

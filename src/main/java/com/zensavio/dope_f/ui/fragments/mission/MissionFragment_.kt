@@ -9,7 +9,6 @@ import app.mission.MissionRefreshCoroutine
 import app.ui.support.CallbackAdapter
 import app.ui2.DelegatingObserver
 import injector.FragmentInjector
-import state.AppContextHolder
 import injection.HasInjector
 import injection.Injectable
 
@@ -75,7 +74,7 @@ class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
 		val appContextHolder = DopefApplication.instance
 		// Open the tab named by the pending transition key, then clear the key
 		var position = 0
-		when (AppContextHolder.getInstance().lastKey) {
+		when (DopefApplication.instance.lastKey) {
 			// MISSION_MAIN opens tab 1 and MISSION_LIMITED opens tab 2. Any other key, including
 			// null, opens tab 0.
 			Constants.TransitionKey.MISSION_MAIN.type -> position = 1
@@ -86,8 +85,8 @@ class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
 		binding.pager.setCurrentItem(position)
 		// Both fields are cleared, so a key opens its tab only once and a later initViews starts
 		// at tab 0.
-		AppContextHolder.getInstance().lastKey = null
-		AppContextHolder.getInstance().lastValue = null
+		DopefApplication.instance.lastKey = null
+		DopefApplication.instance.lastValue = null
 		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = MissionFragmentLambda(this, 0))
 	}
 }

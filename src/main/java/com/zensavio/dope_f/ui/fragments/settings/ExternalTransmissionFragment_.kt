@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.login.WebContentClient
 import app.ui.settings.ExternalTransmissionFragment
 import app.ui.settings.WebViewBackKeyListener
-import appcontext.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.viewmodel.common.WebViewViewModel
 import com.zensavio.paradoxtribe.R
 import injection.HasInjector
@@ -34,8 +34,8 @@ public class ExternalTransmissionFragment_ : ExternalTransmissionFragment(), Inj
         dataBinding.setViewModel(model)
         val webBinding = binding
         // The asset domain string is a format filled with this screen's path.
-        val url = AppContextHolder.getContext()
-            .getString(R.string.domain_dope_asset, AppContextHolder.getContext().getString(R.string.url_external_transmission))
+        val url = DopefApplication.instance
+            .getString(R.string.domain_dope_asset, DopefApplication.instance.getString(R.string.url_external_transmission))
         val webView = webBinding.webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.login.WebContentClient
 import app.ui.settings.FaqFragment
-import appcontext.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.viewmodel.common.WebViewViewModel
 import com.zensavio.paradoxtribe.R
 import injection.HasInjector
@@ -31,8 +31,8 @@ public class FAQFragment_ : FaqFragment(), Injectable, HasInjector {
         dataBinding.setViewModel(model)
         val webBinding = binding
         // The asset domain string is a format filled with the FAQ path.
-        val url = AppContextHolder.getContext()
-            .getString(R.string.domain_dope_asset, AppContextHolder.getContext().getString(R.string.url_dope_f_a_q))
+        val url = DopefApplication.instance
+            .getString(R.string.domain_dope_asset, DopefApplication.instance.getString(R.string.url_dope_f_a_q))
         val webView = webBinding.webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true

@@ -97,7 +97,7 @@ class NotificationSettingFragment :
         super.onResume()
         // When notifications are off for the whole app, the guide asking the user to turn them on
         // is shown. Otherwise the guide is hidden.
-        if (NotificationManagerCompat.from(DopefApplication.appContext).areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(DopefApplication.instance).areNotificationsEnabled()) {
             binding.deviceSettingBootView.fadeOut()
         } else {
             showDeviceNotificationSettingGuideView(true)
@@ -114,11 +114,11 @@ class NotificationSettingFragment :
         // single item's notifications.
         if (changeOn) {
             binding.viewModel?.guideText?.let {
-                it.set(DopefApplication.appContext.getString(R.string.label_description_change_notification_on))
+                it.set(DopefApplication.instance.getString(R.string.label_description_change_notification_on))
             }
         } else {
             binding.viewModel?.guideText?.let {
-                it.set(DopefApplication.appContext.getString(R.string.label_description_change_item_notification_on))
+                it.set(DopefApplication.instance.getString(R.string.label_description_change_item_notification_on))
             }
         }
         binding.deviceSettingBootView.fadeIn()
@@ -213,8 +213,8 @@ class NotificationSettingFragment :
         binding.viewModel?.items?.let { items ->
             val firebaseMsgService = CustomFirebaseMessagingService()
             // 通知設定有効判定・選択済項目のチャンネル設定がオッフの場合
-            if (NotificationManagerCompat.from(DopefApplication.appContext).areNotificationsEnabled()) {
-                NotificationManagerCompat.from(DopefApplication.appContext).notificationChannels.forEach { channel ->
+            if (NotificationManagerCompat.from(DopefApplication.instance).areNotificationsEnabled()) {
+                NotificationManagerCompat.from(DopefApplication.instance).notificationChannels.forEach { channel ->
                     items.withIndex().find {
                         it.value.title == channel.name
                                 && it.value.isEnable

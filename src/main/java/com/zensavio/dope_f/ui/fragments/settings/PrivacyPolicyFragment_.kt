@@ -7,7 +7,7 @@ import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
 import app.login.WebContentClient
 import app.ui.settings.PrivacyPolicyBindingFragment
-import appcontext.AppContextHolder
+import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.viewmodel.common.WebViewViewModel
 import com.zensavio.paradoxtribe.R
 import injection.HasInjector
@@ -34,7 +34,7 @@ public class PrivacyPolicyFragment_ : PrivacyPolicyBindingFragment(), Injectable
         val webBinding = binding
         // The path comes from args rather than a fixed resource, so the caller picks the document.
         // It is placed inside the asset domain format.
-        val url = AppContextHolder.getContext().getString(R.string.domain_dope_asset, args.url)
+        val url = DopefApplication.instance.getString(R.string.domain_dope_asset, args.url)
         val webView = webBinding.webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
