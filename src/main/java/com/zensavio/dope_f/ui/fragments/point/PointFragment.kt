@@ -401,7 +401,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
             // ViewPager2 to already have one. Tab idx indexes the same allTabs array the adapter
             // was given.
             TabLayoutMediator(binding.tabLayout, this) { tab, idx ->
-                tab.text = getString(allTabs[idx].title)
+                tab.text = allTabs[idx].title
             }.attach()
         }
     }
