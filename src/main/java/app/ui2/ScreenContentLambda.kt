@@ -24,8 +24,13 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
 import app.browser.CloseClickLambdaTarget
+<<<<<<< HEAD
 import com.google.accompanist.pager.PagerState
 import app.utils.ResourceHelper
+=======
+import app.pager.PageState
+import app.util.ResourceHelper
+>>>>>>> h-core
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.paradoxtribe.R
 
