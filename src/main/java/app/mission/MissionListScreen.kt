@@ -10,10 +10,10 @@ import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
-import injection.HasInjector
-import injection.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import kotlinx.coroutines.launch
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 
 /**
  * MissionListScreen
@@ -23,16 +23,16 @@ import notifier.FragmentInjector
  * creates the [MissionViewModel], marks special missions and observes the mission list,
  * the completion flag and the receive result.
  */
-class MissionListScreen : MissionListFragment(), Injectable, HasInjector {
+class MissionListScreen : MissionListFragment(), HasViews, OnViewChangedListener {
 
-        val lifecycleHook = FragmentInjector(1)
+        val lifecycleHook = OnViewChangedNotifier()
 
         init {
                 // Allocated but never used
                 HashMap<Any?, Any?>()
         }
 
-        override fun inject() {
+        override fun onViewChanged(hasViews: HasViews) {
                 // The value is null when the argument is absent. A non-Int value throws
                 // ClassCastException.
                 missionType = arguments?.get("MISSION_TYPE") as Int?
@@ -80,13 +80,12 @@ class MissionListScreen : MissionListFragment(), Injectable, HasInjector {
 
         override fun onCreate(savedInstanceState: Bundle?) {
                 // Register with this screen's injector while the base class is created, then restore the previous one
-                val previous = FragmentInjector.current
-                FragmentInjector.current = lifecycleHook
+                val previous = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
                 // Registration happens while current points at this screen's hook, before the base
                 // class creates.
-                FragmentInjector.register(this)
+                OnViewChangedNotifier.registerOnViewChangedListener(this)
                 super.onCreate(savedInstanceState)
-                FragmentInjector.current = previous
+                OnViewChangedNotifier.replaceNotifier(previous)
         }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,4 +93,6 @@ class MissionListScreen : MissionListFragment(), Injectable, HasInjector {
                 // The hook is notified after super, so the view already exists.
                 lifecycleHook.notifyViewChanged(this)
         }
+
+        override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.injection.FragmentInjector
-import app.injection.contract.HasInjector
-import app.injection.contract.Injectable
+import org.androidannotations.api.view.OnViewChangedNotifier
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import com.zensavio.dope_f.ui.viewmodel.point.PointHistoryViewModel
 
 /**
@@ -14,15 +14,15 @@ import com.zensavio.dope_f.ui.viewmodel.point.PointHistoryViewModel
  * Displays either vote or get history based on passed arguments.
  */
 
-class PointHistoryFragment : BasePointHistoryFragment(), Injectable, HasInjector {
+class PointHistoryFragment : BasePointHistoryFragment(), HasViews, OnViewChangedListener {
 
-    private val injector = FragmentInjector(1)
+    private val injector = OnViewChangedNotifier()
 
     // ------------------------------------------------------------------
     // Setup ViewModel
     // ------------------------------------------------------------------
 
-    override fun setupViewModel() {
+    override fun onViewChanged(hasViews: HasViews) {
         // Null when the argument is absent; a non-Int value makes the cast throw.
         historyType = arguments?.get("POINT_HISTORY_TYPE") as Int?
         binding.lifecycleOwner = viewLifecycleOwner
@@ -64,16 +64,17 @@ class PointHistoryFragment : BasePointHistoryFragment(), Injectable, HasInjector
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injector is current only around injection and super.onCreate. The previous one is
         // restored afterwards so it is not left replaced.
-        val previous = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.inject(this)
+        val previous = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attached only after super.onViewCreated has run, once the view exists.
-        injector.attach(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.date.ActionLambda2
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
-import injection.HasInjector
-import injection.Injectable
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 
-class MainObservingFragment : ProfileSnsViewModel(), Injectable, HasInjector {
-    val helper = FragmentInjector(1)
+class MainObservingFragment : ProfileSnsViewModel(), HasViews, OnViewChangedListener {
+    val helper = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -30,15 +30,20 @@ class MainObservingFragment : ProfileSnsViewModel(), Injectable, HasInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        val previous = FragmentInjector.current
-        FragmentInjector.current = helper
-        FragmentInjector.register(this)
+        val previous = OnViewChangedNotifier.replaceNotifier(helper)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         helper.notifyViewChanged(this)
     }
+
+    override fun onViewChanged(hasViews: HasViews) {
+        setup()
+    }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

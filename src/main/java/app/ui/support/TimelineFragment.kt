@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.inject.FragmentInjector
-import app.inject.api.HasInjector
-import app.inject.api.Injectable
+import org.androidannotations.api.view.OnViewChangedNotifier
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import java.util.HashMap
 
-class TimelineFragment : SnsSearchViewModel(), Injectable, HasInjector {
+class TimelineFragment : SnsSearchViewModel(), HasViews, OnViewChangedListener {
 
-    val viewInitializer = FragmentInjector(1)
+    val viewInitializer = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -20,13 +20,12 @@ class TimelineFragment : SnsSearchViewModel(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Make this fragment's injector current while the base class is created
-        val previous = FragmentInjector.current
-        FragmentInjector.current = viewInitializer
+        val previous = OnViewChangedNotifier.replaceNotifier(viewInitializer)
         // The saved injector is restored afterwards, so a nested onCreate does not leave this
         // injector current.
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun setup() {
@@ -45,4 +44,10 @@ class TimelineFragment : SnsSearchViewModel(), Injectable, HasInjector {
         // This runs after super, so the view hierarchy exists when the injector is notified.
         viewInitializer.notifyViewChanged(this)
     }
+
+    override fun onViewChanged(hasViews: HasViews) {
+        setup()
+    }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

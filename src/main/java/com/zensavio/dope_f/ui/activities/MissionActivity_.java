@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.activities;
 
 import app.ui2.BaseToolbarActivity;
 
-import injection.FragmentInjector;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.zensavio.paradoxtribe.R;
 
 import java.util.HashMap;
 
-import contract.Injectable;
+import org.androidannotations.api.view.HasViews;
 
 /**
- * Gives this screen its own FragmentInjector and reports each content-view change to it.
+ * Gives this screen its own OnViewChangedNotifier and reports each content-view change to it.
  */
-public final class MissionActivity_ extends BaseToolbarActivity implements Injectable {
-    public final FragmentInjector injector = new FragmentInjector(1);
+public final class MissionActivity_ extends BaseToolbarActivity implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public final void setContentView(int i) {
@@ -48,9 +48,13 @@ public final class MissionActivity_ extends BaseToolbarActivity implements Injec
     public final void onCreate(Bundle bundle) {
         // Swap in this injector for the base onCreate only, then restore the one that was current
         // before.
-        FragmentInjector fragmentInjector = FragmentInjector.current;
-        FragmentInjector.current = injector;
+        OnViewChangedNotifier fragmentInjector = OnViewChangedNotifier.replaceNotifier(injector);
         super.onCreate(bundle);
-        FragmentInjector.current = fragmentInjector;
+        OnViewChangedNotifier.replaceNotifier(fragmentInjector);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.activities;
 
 import app.ui2.TabSwitchable;
 
-import injection.FragmentInjector;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
-import contract.Injectable;
+import org.androidannotations.api.view.HasViews;
 
 /**
- * Gives this screen its own FragmentInjector and reports each content-view change to it.
+ * Gives this screen its own OnViewChangedNotifier and reports each content-view change to it.
  */
-public final class NewsActivity_ extends TabSwitchable implements Injectable {
-    public final FragmentInjector injector = new FragmentInjector(1);
+public final class NewsActivity_ extends TabSwitchable implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public final void setContentView(int i) {
@@ -45,9 +45,13 @@ public final class NewsActivity_ extends TabSwitchable implements Injectable {
     public final void onCreate(Bundle bundle) {
         // Current only during the base onCreate; the earlier injector is put back after it
         // returns.
-        FragmentInjector fragmentInjector = FragmentInjector.current;
-        FragmentInjector.current = injector;
+        OnViewChangedNotifier fragmentInjector = OnViewChangedNotifier.replaceNotifier(injector);
         super.onCreate(bundle);
-        FragmentInjector.current = fragmentInjector;
+        OnViewChangedNotifier.replaceNotifier(fragmentInjector);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.activities;
 
 import base.NotificationBaseActivity;
 
-import injection.FragmentInjector;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,14 +12,14 @@ import com.zensavio.paradoxtribe.R;
 
 import java.util.HashMap;
 
-import contract.Injectable;
+import org.androidannotations.api.view.HasViews;
 
 /**
- * Gives this screen its own FragmentInjector and reports each content-view change to it, whichever
+ * Gives this screen its own OnViewChangedNotifier and reports each content-view change to it, whichever
  * setContentView overload is used.
  */
-public final class NotificationActivity_ extends NotificationBaseActivity implements Injectable {
-    public final FragmentInjector injector = new FragmentInjector(1);
+public final class NotificationActivity_ extends NotificationBaseActivity implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override
     public final void setContentView(int i) {
@@ -49,9 +49,13 @@ public final class NotificationActivity_ extends NotificationBaseActivity implem
     public final void onCreate(Bundle bundle) {
         // This injector is current only while the base onCreate runs; the previous one is restored
         // afterwards.
-        FragmentInjector fragmentInjector = FragmentInjector.current;
-        FragmentInjector.current = injector;
+        OnViewChangedNotifier fragmentInjector = OnViewChangedNotifier.replaceNotifier(injector);
         super.onCreate(bundle);
-        FragmentInjector.current = fragmentInjector;
+        OnViewChangedNotifier.replaceNotifier(fragmentInjector);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

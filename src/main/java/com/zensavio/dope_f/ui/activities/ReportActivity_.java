@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.activities;
 
 import app.ui2.ReportActivity;
 
-import Z3.k;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,14 +12,14 @@ import com.zensavio.paradoxtribe.R;
 
 import java.util.HashMap;
 
-import k4.a;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final subclass of ReportActivity that passes R.layout.activity_report to its superclass. Each
  * setContentView overload hands this activity to its own injector afterwards.
  */
-public final class ReportActivity_ extends ReportActivity implements a {
-    public final k injector = new k(1);
+public final class ReportActivity_ extends ReportActivity implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public ReportActivity_() {
         super(R.layout.activity_report);
@@ -29,29 +29,33 @@ public final class ReportActivity_ extends ReportActivity implements a {
     @Override
     public final void onCreate(Bundle bundle) {
         // Make this instance's injector current while the superclass is created.
-        k prev = k.b;
-        k.b = this.injector;
-        // k.b holds this injector only while super.onCreate runs, and is then set back to the
+        OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier(this.injector);
+        // The current notifier is this injector only while super.onCreate runs, and is then set back to the
         // saved value.
         super.onCreate(bundle);
-        k.b = prev;
+        OnViewChangedNotifier.replaceNotifier(prev);
     }
 
     @Override
     public final void setContentView(int view) {
         super.setContentView(view);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.activities;
 
 import app.ui2.SearchHostActivity;
 
-import Z3.k;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,14 +12,14 @@ import com.zensavio.paradoxtribe.R;
 
 import java.util.HashMap;
 
-import k4.a;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final subclass of SearchHostActivity that passes R.layout.activity_search to its superclass.
- * Like the other activity wrappers, it swaps k.b around onCreate.
+ * Like the other activity wrappers, it swaps the current notifier around onCreate.
  */
-public final class SearchActivity_ extends SearchHostActivity implements a {
-    public final k injector = new k(1);
+public final class SearchActivity_ extends SearchHostActivity implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public SearchActivity_() {
         super(R.layout.activity_search);
@@ -29,10 +29,9 @@ public final class SearchActivity_ extends SearchHostActivity implements a {
     @Override
     public final void onCreate(Bundle bundle) {
         // Make this instance's injector current while the superclass is created.
-        k prev = k.b;
-        k.b = this.injector;
+        OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier(this.injector);
         super.onCreate(bundle);
-        k.b = prev;
+        OnViewChangedNotifier.replaceNotifier(prev);
     }
 
     @Override
@@ -40,18 +39,23 @@ public final class SearchActivity_ extends SearchHostActivity implements a {
         super.setContentView(view);
         // All three overloads call the injector after the superclass call, so the content is
         // already set when the injector receives this activity.
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

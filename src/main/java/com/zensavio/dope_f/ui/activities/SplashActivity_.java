@@ -11,10 +11,10 @@ import com.zensavio.dope_f.model.entity.NotificationArgsItem;
 
 import constants.IntentExtraKey;
 
-import e6.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import j9.a_2;
-import j9.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import java.util.HashMap;
 
@@ -22,8 +22,8 @@ import k8.m0_2;
 
 import p8.m_2;
 
-public final class SplashActivity_ extends SplashActivity implements a_2, b_2 {
-    public final c_2 viewInjector = new c_2(1);
+public final class SplashActivity_ extends SplashActivity implements HasViews, OnViewChangedListener {
+    public final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public SplashActivity_() {
         new HashMap();
@@ -34,23 +34,23 @@ public final class SplashActivity_ extends SplashActivity implements a_2, b_2 {
         super.setContentView(i10);
         // Runs after super, so the content view already exists when the injector sees this
         // activity.
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
-    public void b(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         IntentExtraKey key = IntentExtraKey.LAUNCH_BY_NOTIFICATION;
         // Null when the intent carries no such extra. The launch block receives it as is, null
         // included.
@@ -65,13 +65,17 @@ public final class SplashActivity_ extends SplashActivity implements a_2, b_2 {
     @Override
     public void onCreate(Bundle bundle) {
         // Make this activity's notifier the current one while the superclass is created
-        c_2 notifier = this.viewInjector;
-        c_2 previousNotifier = c_2.c;
-        c_2.c = notifier;
-        c_2.b(this);
+        OnViewChangedNotifier notifier = this.viewInjector;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(bundle);
         // Put back the saved value so that whatever was current before this creation sees its own
         // notifier again.
-        c_2.c = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

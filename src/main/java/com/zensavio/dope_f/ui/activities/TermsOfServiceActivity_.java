@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.activities;
 
 import app.ui2.TermsOfServiceActivity;
 
-import Z3.k;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,14 +12,14 @@ import com.zensavio.paradoxtribe.R;
 
 import java.util.HashMap;
 
-import k4.a;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Final subclass of TermsOfServiceActivity that passes R.layout.activity_terms_of_service to its
  * superclass. Its k instance is separate from every other activity's.
  */
-public final class TermsOfServiceActivity_ extends TermsOfServiceActivity implements a {
-    public final k injector = new k(1);
+public final class TermsOfServiceActivity_ extends TermsOfServiceActivity implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public TermsOfServiceActivity_() {
         super(R.layout.activity_terms_of_service);
@@ -29,29 +29,33 @@ public final class TermsOfServiceActivity_ extends TermsOfServiceActivity implem
     @Override
     public final void onCreate(Bundle bundle) {
         // Make this instance's injector current while the superclass is created.
-        k prev = k.b;
-        k.b = this.injector;
+        OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier(this.injector);
         super.onCreate(bundle);
-        // The previous k.b is put back, so the swap does not outlast super.onCreate.
-        k.b = prev;
+        // The previous notifier is put back, so the swap does not outlast super.onCreate.
+        OnViewChangedNotifier.replaceNotifier(prev);
     }
 
     @Override
     public final void setContentView(int view) {
         super.setContentView(view);
         // The injector always runs after the superclass has set the content, never before.
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 }

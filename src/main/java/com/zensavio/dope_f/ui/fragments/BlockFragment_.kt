@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui.support.BlockFragment
 import java.util.HashMap
 
-class BlockFragment_ : BlockFragment(), Injectable, HasInjector {
-    val injector: FragmentInjector = FragmentInjector(1)
+class BlockFragment_ : BlockFragment(), HasViews, OnViewChangedListener {
+    val injector: OnViewChangedNotifier = OnViewChangedNotifier()
     private val childInjector = HashMap<String, Any>()
 
-    override fun setupUi() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.reportItem = this
         binding.viewModel = viewModel
         settingBlur(binding.blurHeader)
@@ -38,17 +38,18 @@ class BlockFragment_ : BlockFragment(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Swap in this fragment's injector while the superclass is created.
-        val previous = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.register(this)
+        val previous = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         // The previous injector is put back only when super.onCreate returns normally.
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Members are injected after super.onViewCreated, so they are not available while it runs.
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

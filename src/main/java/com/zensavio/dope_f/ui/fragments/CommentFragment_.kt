@@ -14,18 +14,18 @@ import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import extensions.applyRefreshStyle
 import extensions.setDebouncedClickListener
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import kotlinx.coroutines.launch
 import app.ui.support.CommentFragment
 import java.util.HashMap
 
-class CommentFragment_ : CommentFragment(), Injectable, HasInjector {
-    val injector: FragmentInjector = FragmentInjector(1)
+class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
+    val injector: OnViewChangedNotifier = OnViewChangedNotifier()
     private val childInjector = HashMap<String, Any>()
 
-    override fun setupUi() {
+    override fun onViewChanged(hasViews: HasViews) {
         // The list is emptied and refreshing is set on every view setup, so no rows from an
         // earlier view show up.
         viewModel.itemList.clear()
@@ -194,19 +194,20 @@ class CommentFragment_ : CommentFragment(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Swap in this fragment's injector while the superclass is created.
-        val previous = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.register(this)
+        val previous = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         // The injector is swapped so the superclass is created while this fragment's injector is
         // current.
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection runs after super.onViewCreated, so the superclass cannot use injected members
         // during it.
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

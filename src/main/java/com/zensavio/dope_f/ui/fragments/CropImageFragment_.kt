@@ -3,16 +3,16 @@ package com.zensavio.dope_f.ui.fragments
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui.support.BackPressHandler
 import app.ui.support.CropImageFragment
 import app.ui.support.CropRotateClickHandler
 import views.ViewUtils
 
-class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class CropImageFragment_ : CropImageFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -25,11 +25,10 @@ class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +38,7 @@ class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     binding.setViewModel(this)
     val image: Bitmap? = getArgs().profileItem?.iconBitmap
     // If there is no profile item or no icon bitmap, the crop view is left as it was and nothing
@@ -55,4 +54,6 @@ class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
     requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 0))
     ViewUtils.setDebouncedClickListener(binding.close, CropRotateClickHandler(this, 1))
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

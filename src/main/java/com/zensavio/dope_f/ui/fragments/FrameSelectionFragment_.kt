@@ -4,9 +4,9 @@ import N3.F
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.FrameSelectionViewModel
 import app.callbacks.CallbackDispatcher
@@ -17,8 +17,8 @@ import app.ui.support.FrameSelectionFragment
 import app.ui.support.FrameSelectionPurchaseJob
 import java.io.Serializable
 
-class FrameSelectionFragment_ : FrameSelectionFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class FrameSelectionFragment_ : FrameSelectionFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -27,11 +27,10 @@ class FrameSelectionFragment_ : FrameSelectionFragment(), Injectable, HasInjecto
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,7 +38,7 @@ class FrameSelectionFragment_ : FrameSelectionFragment(), Injectable, HasInjecto
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     // Fails early when the binding is not set yet
     binding
     val bundle: Bundle? = getArguments()
@@ -58,4 +57,6 @@ class FrameSelectionFragment_ : FrameSelectionFragment(), Injectable, HasInjecto
     // chance at back presses.
     requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -8,9 +8,9 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -33,8 +33,8 @@ import app.ui.support.TabPagerAdapter
 import app.ui.DispatchCallback
 import views.ViewUtils
 
-class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -43,11 +43,10 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +54,7 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     // TOP_ARTIST keeps tab 2 and TOP_ALL switches to 0. Any other key, including null, uses the
     // tab the loader stored.
     var startTab = 2
@@ -123,4 +122,6 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     val fabClickHandler: HomeFragmentCallback = HomeFragmentCallback(this, 5)
     ViewUtils.setDebouncedClickListener(binding.fab, fabClickHandler)
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

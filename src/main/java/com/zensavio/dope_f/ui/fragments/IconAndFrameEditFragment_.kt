@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
@@ -27,8 +27,8 @@ import app.ui.support.SaveIconFrameCoroutine
 import app.ui.DispatchCallback
 import views.ViewUtils
 
-class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -37,11 +37,10 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInj
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +48,7 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInj
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     binding.setViewModel(this)
     ViewUtils.setupBlur(binding.blurMediaBootSelectLayout, requireActivity())
     val iconFrameTabs: Array<Constants.IconFrameTabType> = Constants.IconFrameTabType.values()
@@ -95,4 +94,6 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInj
     croppedImage?.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 5), 6))
     requireActivity().onBackPressedDispatcher.addCallback(this, IconFrameBackCallback(this, 0))
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -4,9 +4,9 @@ import N3.F
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import app.callbacks.CallbackDispatcher
@@ -19,8 +19,8 @@ import app.ui.support.IconSelectionRestoreCoroutine
 import views.ViewUtils
 import java.io.Serializable
 
-class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -29,11 +29,10 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +40,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     // Fails early when the binding is not set yet
     iconBinding
     val bundle: Bundle? = getArguments()
@@ -66,4 +65,6 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
     // Of the two back callbacks, this later one is tried first while it is enabled.
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 1))
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -9,24 +9,24 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.callbacks.CallbackDispatcher
 import com.zensavio.blurview.BlurView
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.FunctionObserver
 import app.ui.support.LikeListFragment
 import app.ui.support.LikeListLoadCoroutine
 import app.ui.support.LikeListResultHandler
 import viewext.applyRefreshStyle
 
-class LikeListFragment_ : LikeListFragment(), Injectable,
-    HasInjector {
-    val likeListInjector = FragmentInjector(1)
+class LikeListFragment_ : LikeListFragment(), HasViews,
+    OnViewChangedListener {
+    val likeListInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.item = this
         binding.viewModel = this.viewModel
@@ -64,13 +64,12 @@ class LikeListFragment_ : LikeListFragment(), Injectable,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(likeListInjector)
         // This fragment's injector is current only during super.onCreate, and the previous
         // injector is restored afterwards.
-        FragmentInjector.current = likeListInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -82,4 +81,6 @@ class LikeListFragment_ : LikeListFragment(), Injectable,
         // the base class has handled it.
         likeListInjector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

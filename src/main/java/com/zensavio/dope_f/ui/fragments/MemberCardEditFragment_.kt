@@ -10,9 +10,9 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import logging.Logger2
 import app.ui2.FunctionObserver
 import app.ui.support.BackPressHandler
@@ -24,15 +24,15 @@ import app.ui.support.MemberCardFilterLoader
 import viewext.applyBlur
 import viewext.setDebouncedClickListener
 
-class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
-    HasInjector {
-    val memberCardInjector = FragmentInjector(1)
+class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
+    OnViewChangedListener {
+    val memberCardInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.items = this
         Logger2.log("[プロフィール]会員証画面にて受け取ったargs:"+ args.profileItem)
         //選択肢気に入ったアーチスト
@@ -93,13 +93,12 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(memberCardInjector)
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        FragmentInjector.current = memberCardInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -110,4 +109,5 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
         memberCardInjector.notifyViewChanged(this)
     }
 
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

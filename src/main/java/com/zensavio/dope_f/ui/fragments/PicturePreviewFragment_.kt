@@ -5,22 +5,22 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui3.PageControlPageListener
 import app.ui.support.ImagePreviewPagerAdapter
 import app.ui.support.PicturePreviewFragment
 
 class PicturePreviewFragment_ : PicturePreviewFragment(),
-    Injectable,HasInjector {
-    val picturePreviewInjector = FragmentInjector(1)
+    HasViews,OnViewChangedListener {
+    val picturePreviewInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.pageData = this
         val loadBitmapCallback = ActionLambda(this,23)
         binding.image.initialValue = loadBitmapCallback
@@ -61,13 +61,12 @@ class PicturePreviewFragment_ : PicturePreviewFragment(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(picturePreviewInjector)
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        FragmentInjector.current = picturePreviewInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -77,4 +76,6 @@ class PicturePreviewFragment_ : PicturePreviewFragment(),
         super.onViewCreated(view, savedInstanceState)
         picturePreviewInjector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -7,9 +7,9 @@ import com.bumptech.glide.d
 import com.zensavio.dope_f.model.entity.UserItem
 import com.zensavio.dope_f.ui.view.TextWatchableEditText
 import imaging.ImageRequestOptions
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.DelegatingObserver
 import app.ui.support.FragmentTextWatcher
 import app.ui.support.HashtagInputDelegate
@@ -17,15 +17,15 @@ import app.ui.support.HashtagSearchCallback
 import app.ui.support.PostEditFragment
 import sns.SnsType
 
-class PostEditFragment_ : PostEditFragment(), Injectable,
-    HasInjector {
-    val postEditInjector = FragmentInjector(1)
+class PostEditFragment_ : PostEditFragment(), HasViews,
+    OnViewChangedListener {
+    val postEditInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.status = this
         // Submission is enabled only for COMMENT and REPLY items.
         binding.canSubmit = if (!(args.snsItem.snsType == SnsType.COMMENT || args.snsItem.snsType == SnsType.REPLY)) {
@@ -93,13 +93,12 @@ class PostEditFragment_ : PostEditFragment(), Injectable,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(postEditInjector)
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        FragmentInjector.current = postEditInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -110,4 +109,5 @@ class PostEditFragment_ : PostEditFragment(), Injectable,
         postEditInjector.notifyViewChanged(this)
     }
 
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

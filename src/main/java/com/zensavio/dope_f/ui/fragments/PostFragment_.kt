@@ -11,9 +11,9 @@ import bindings.PostEditLayoutBinding
 import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.d
 import com.zensavio.dope_f.ui.view.TextWatchableEditText
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.FunctionObserver
 import app.ui.support.CheckedChangeListener
 import app.ui.support.FragmentTextWatcher
@@ -25,15 +25,15 @@ import app.ui.support.PostHashtagCallback
 import app.ui.support.PostImagesUpdater
 import viewext.setDebouncedClickListener
 
-class PostFragment_ : PostFragment(), Injectable,
-    HasInjector {
-    val postInjector = FragmentInjector(1)
+class PostFragment_ : PostFragment(), HasViews,
+    OnViewChangedListener {
+    val postInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.actionHandler = this
         // These flags are reset every time the view is built, so no state carries over from a
         // previous view.
@@ -98,13 +98,12 @@ class PostFragment_ : PostFragment(), Injectable,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(postInjector)
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        FragmentInjector.current = postInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -116,4 +115,6 @@ class PostFragment_ : PostFragment(), Injectable,
         // the base class has handled it.
         postInjector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.fragments
 
 import N3.F
 import N3.N_2
-import Z3.k
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.core.AppContextHolder
 import app.log.Logger
 import app.ui.applyBlur
@@ -29,42 +29,41 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import k4.a
-import k4.b_2
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import s.l_2
 import java.util.HashMap
 
-class ProfileEditFragment_ : ProfileEditFragment(), a,
-    b_2 {
+class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
+    OnViewChangedListener {
 
     /**
-     * A separate instance per fragment, so swapping it into k.b during onCreate never mixes this
+     * A separate instance per fragment, so making it the current notifier during onCreate never mixes this
      * fragment's state with another's.
      */
     @JvmField
-    val onViewChangedNotifier = k(1)
+    val onViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The previous k.b is saved and put back after super.onCreate. Any fragment created before
+        // The previous notifier is saved and put back after super.onCreate. Any fragment created before
         // or around this one then sees its own value again.
-        val previousNotifier = k.b
-        k.b = onViewChangedNotifier
-        k.b(this)
+        val previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        k.b = previousNotifier
+        OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs only after super.onViewCreated, so the view from the parent class already exists.
-        onViewChangedNotifier.a(this)
+        onViewChangedNotifier.notifyViewChanged(this)
     }
 
-    override fun b() {
+    override fun onViewChanged(hasViews: HasViews) {
         this.binding.setEditState(this)
         this.binding.setViewModel(this.viewModel)
         this.binding.setProfile(this.navArgs.profile)
@@ -196,4 +195,6 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
             FunctionObserver(ProfileEditCallback(this, 0), 11),
         )
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.fragments
 
 import N3.F
-import Z3.k
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.core.AppContextHolder
 import app.date.ActionLambda2
 import app.ui.setDebouncedClickListener
@@ -27,34 +27,33 @@ import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import k4.a
-import k4.b_2
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import kotlin.coroutines.j_2
 import java.util.HashMap
 
-class ProfileFragment_ : ProfileFragment(), a, b_2 {
+class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
 
     @JvmField
-    val onViewChangedNotifier = k(1)
+    val onViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val previousNotifier = k.b
-        k.b = onViewChangedNotifier
-        k.b(this)
+        val previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        k.b = previousNotifier
+        OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onViewChangedNotifier.a(this)
+        onViewChangedNotifier.notifyViewChanged(this)
     }
 
-    override fun b() {
+    override fun onViewChanged(hasViews: HasViews) {
         // Without a lifecycle owner, LiveData-backed binding expressions would not update.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
@@ -169,4 +168,6 @@ class ProfileFragment_ : ProfileFragment(), a, b_2 {
             FunctionObserver(ProfileActionHandler(this, 15), 12),
         )
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import hooks.HasInjector
-import hooks.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 import app.ui.support.BottomSheetHideCallback
 import app.ui.support.GestureHandler
@@ -28,9 +28,9 @@ import util.setDebouncedClickListener
  * Subclass of ReplyFragment that runs injection in onCreate and wires the bindings, observers and
  * listeners in setupViews.
  */
-class ReplyFragment_ : ReplyFragment(), Injectable, HasInjector {
+class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
     @JvmField
-    val injectionHelper = FragmentInjector(1)
+    val injectionHelper = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -38,16 +38,15 @@ class ReplyFragment_ : ReplyFragment(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 通知先を一時的に差し替えて自身を登録する
-        val previous = FragmentInjector.current
-        // FragmentInjector.current points at this fragment's helper only while inject and
+        val previous = OnViewChangedNotifier.replaceNotifier(injectionHelper)
+        // The current notifier is this fragment's helper only while inject and
         // super.onCreate run. Injection happens before super.onCreate, so injected members are
         // already set when it runs.
-        FragmentInjector.current = injectionHelper
-        FragmentInjector.inject(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Restores whatever was current before, so the swap does not carry over to the next
         // fragment created.
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +56,7 @@ class ReplyFragment_ : ReplyFragment(), Injectable, HasInjector {
         injectionHelper.notifyViewChanged(this)
     }
 
-    override fun setupViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         // データ・バインディングのフィールド設定
         binding.user = this
         binding.viewModel = viewModel
@@ -163,4 +162,6 @@ class ReplyFragment_ : ReplyFragment(), Injectable, HasInjector {
             }
         }
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavio.dope_f.constant.Constants
-import hooks.HasInjector
-import hooks.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 import app.ui.support.FragmentTextWatcher
 import app.ui.support.ReportFragment
@@ -20,9 +20,9 @@ import app.ui.support.ReportReasonListCallback
  * Subclass of ReportFragment that runs injection in onCreate and wires the report form in
  * setupViews.
  */
-class ReportFragment_ : ReportFragment(), Injectable, HasInjector {
+class ReportFragment_ : ReportFragment(), HasViews, OnViewChangedListener {
     @JvmField
-    val injectionHelper = FragmentInjector(1)
+    val injectionHelper = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -30,13 +30,12 @@ class ReportFragment_ : ReportFragment(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 通知先を一時的に差し替えて自身を登録する
-        val previous = FragmentInjector.current
+        val previous = OnViewChangedNotifier.replaceNotifier(injectionHelper)
         // Same injection swap as the other fragments: current is set only around inject and
         // super.onCreate, then restored to the previous value.
-        FragmentInjector.current = injectionHelper
-        FragmentInjector.inject(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +43,7 @@ class ReportFragment_ : ReportFragment(), Injectable, HasInjector {
         injectionHelper.notifyViewChanged(this)
     }
 
-    override fun setupViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         // データ・バインディングのフィールド設定
         binding.reportTarget = this
         binding.viewModel = viewModel
@@ -71,4 +70,6 @@ class ReportFragment_ : ReportFragment(), Injectable, HasInjector {
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         onBackPressedDispatcher.addCallback(this, onBackPressed = ReportFragmentCallback(this, 4))
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -2,22 +2,22 @@ package com.zensavio.dope_f.ui.fragments;
 
 import app.ui.support.SearchFragment;
 
-import Z3.k;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.HashMap;
 
-import k4.a;
-import k4.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
- * Final subclass of SearchFragment implementing a and b_2. onCreate swaps k.b, and the injector
+ * Final subclass of SearchFragment implementing HasViews and OnViewChangedListener. onCreate swaps the current notifier, and the injector
  * runs after onViewCreated.
  */
-public final class SearchFragment_ extends SearchFragment implements a, b_2 {
-    public final k injector = new k(1);
+public final class SearchFragment_ extends SearchFragment implements HasViews, OnViewChangedListener {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public SearchFragment_() {
         new HashMap();
@@ -26,17 +26,27 @@ public final class SearchFragment_ extends SearchFragment implements a, b_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         // Make this instance's injector current while the superclass is created.
-        k prev = k.b;
-        k.b = this.injector;
-        k.b(this);
+        OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier(this.injector);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(bundle);
-        k.b = prev;
+        OnViewChangedNotifier.replaceNotifier(prev);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The injector runs after the superclass call, on every view creation.
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        prepareViews();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        View contentView = getView();
+        return (T) ((contentView == null) ? null : contentView.findViewById(id));
     }
 }

@@ -6,9 +6,9 @@ import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import appstate.AppContextHolder
 import com.zensavio.dope_f.DopefApplication
-import hooks.HasInjector
-import hooks.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 import app.ui.support.BlockFollowResultHandler
 import app.ui.support.FragmentTextWatcher
@@ -25,9 +25,9 @@ import util.setDebouncedClickListener
  * Subclass of SearchResultFragment that runs injection in onCreate, then shows and runs the search
  * word passed in navArgs.
  */
-class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
+class SearchResultFragment_ : SearchResultFragment(), HasViews, OnViewChangedListener {
     @JvmField
-    val injectionHelper = FragmentInjector(1)
+    val injectionHelper = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -35,13 +35,12 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 通知先を一時的に差し替えて自身を登録する
-        val previous = FragmentInjector.current
+        val previous = OnViewChangedNotifier.replaceNotifier(injectionHelper)
         // current points at this helper only while inject and super.onCreate run. The previous
         // value is restored afterwards.
-        FragmentInjector.current = injectionHelper
-        FragmentInjector.inject(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +48,7 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
         injectionHelper.notifyViewChanged(this)
     }
 
-    override fun setupViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         // データ・バインディングのフィールド設定
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = timeLineViewModel
@@ -111,4 +110,6 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
         model.stateLiveData
             .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 6)))
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -2,22 +2,22 @@ package com.zensavio.dope_f.ui.fragments;
 
 import fragment.TimeLineFragment;
 
-import Z3.k;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.HashMap;
 
-import k4.a;
-import k4.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 /**
- * Final subclass of TimeLineFragment. Like the other b_2 fragments, it calls k.b(this) while its
- * own injector is held in k.b.
+ * Final subclass of TimeLineFragment. Like the other listener fragments, it registers itself while its
+ * own injector is the current notifier.
  */
-public final class TimeLineFragment_ extends TimeLineFragment implements a, b_2 {
-    public final k injector = new k(1);
+public final class TimeLineFragment_ extends TimeLineFragment implements HasViews, OnViewChangedListener {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public TimeLineFragment_() {
         new HashMap();
@@ -26,17 +26,27 @@ public final class TimeLineFragment_ extends TimeLineFragment implements a, b_2 
     @Override
     public final void onCreate(Bundle bundle) {
         // Make this instance's injector current while the superclass is created.
-        k prev = k.b;
-        k.b = this.injector;
-        k.b(this);
+        OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier(this.injector);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(bundle);
-        // Restoring k.b ends the window opened above, once super.onCreate returns.
-        k.b = prev;
+        // Restoring the previous notifier ends the window opened above, once super.onCreate returns.
+        OnViewChangedNotifier.replaceNotifier(prev);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        setup();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        View contentView = getView();
+        return (T) ((contentView == null) ? null : contentView.findViewById(id));
     }
 }

@@ -6,23 +6,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.CallbackDispatcher
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
-import hooks.HasInjector
-import hooks.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import app.info.InformationDetailFragment
 import app.info.InformationDetailLoader
 import kotlinx.coroutines.launch
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.DelegatingObserver
 import java.util.HashMap
 
-public class InformationDetailFragment_ : InformationDetailFragment(), Injectable, HasInjector {
-    public val injector: FragmentInjector = FragmentInjector(1)
+public class InformationDetailFragment_ : InformationDetailFragment(), HasViews, OnViewChangedListener {
+    public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    public override fun bindViewModel() {
+    public override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = getViewLifecycleOwner()
         // Scoped to the fragment, not its view, so the same InformationViewModel outlives each
         // view and is handed to every new binding.
@@ -36,17 +36,18 @@ public class InformationDetailFragment_ : InformationDetailFragment(), Injectabl
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's injector is current only while it registers itself.
-        val previous: FragmentInjector? = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.injectAll(this)
+        val previous: OnViewChangedNotifier? = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Puts back whichever injector was current before, so an enclosing registration continues
         // with its own.
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -7,26 +7,26 @@ import androidx.lifecycle.lifecycleScope
 import billing.BillingHelperBuilder
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import app.dispatch.MultiTypeDispatcher
-import hooks.HasInjector
-import hooks.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import app.info.InformationFragment
 import app.info.InformationFragmentObserver
 import app.info.NewsListObserver
 import app.info.ViewModelRefreshLoader
 import kotlinx.coroutines.launch
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.FunctionObserver
 import views.applyRefreshStyle
 import java.util.HashMap
 
-public class InformationFragment_ : InformationFragment(), Injectable, HasInjector {
-    public val injector: FragmentInjector = FragmentInjector(1)
+public class InformationFragment_ : InformationFragment(), HasViews, OnViewChangedListener {
+    public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    public override fun bindViewModel() {
+    public override fun onViewChanged(hasViews: HasViews) {
         // A new billing helper is built, stored in billingHelper and started on every bind,
         // replacing the previous one.
         val builder = BillingHelperBuilder(requireContext())
@@ -60,15 +60,16 @@ public class InformationFragment_ : InformationFragment(), Injectable, HasInject
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's injector is current only while it registers itself.
-        val previous: FragmentInjector? = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.injectAll(this)
+        val previous: OnViewChangedNotifier? = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

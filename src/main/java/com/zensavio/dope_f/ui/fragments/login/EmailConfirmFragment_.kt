@@ -8,24 +8,24 @@ import app.login.BaseEmailConfirmFragment
 import app.login.EmailConfirmCallback
 import app.login.EmailConfirmLoader
 import com.zensavio.dope_f.ui.viewmodel.login.EmailConfirmViewModel
-import hooks.HasInjector
-import hooks.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import kotlinx.coroutines.launch
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.FunctionObserver
 import views.fadeIn
 import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import java.util.HashMap
 
-public class EmailConfirmFragment_ : BaseEmailConfirmFragment(), Injectable, HasInjector {
-    public val injector: FragmentInjector = FragmentInjector(1)
+public class EmailConfirmFragment_ : BaseEmailConfirmFragment(), HasViews, OnViewChangedListener {
+    public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    public override fun bindViewModel() {
+    public override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = getViewLifecycleOwner()
         val viewModel = ViewModelProvider(this).get(EmailConfirmViewModel::class.java)
         // Both results are observed through the view lifecycle owner, so observers from a
@@ -50,15 +50,16 @@ public class EmailConfirmFragment_ : BaseEmailConfirmFragment(), Injectable, Has
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's injector is current only while it registers itself.
-        val previous: FragmentInjector? = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.injectAll(this)
+        val previous: OnViewChangedNotifier? = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

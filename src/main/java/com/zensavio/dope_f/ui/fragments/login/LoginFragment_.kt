@@ -14,11 +14,11 @@ import app.login.TermsOfServiceNavigator
 import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
 import com.zensavio.paradoxtribe.R
 import helpers.AppStrings
-import hooks.HasInjector
-import hooks.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import inputs.InputBindings
 import kotlinx.coroutines.launch
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.FunctionObserver
 import util.AppContextHolder
 import views.applyBlur
@@ -27,14 +27,14 @@ import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import java.util.HashMap
 
-public class LoginFragment_ : LoginFragmentBase(), Injectable, HasInjector {
-    public val injector: FragmentInjector = FragmentInjector(1)
+public class LoginFragment_ : LoginFragmentBase(), HasViews, OnViewChangedListener {
+    public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    public override fun bindViewModel() {
+    public override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = getViewLifecycleOwner()
         binding.viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         // binding.viewModel is read back as nullable; if it is null, no refresh starts and no
@@ -80,15 +80,16 @@ public class LoginFragment_ : LoginFragmentBase(), Injectable, HasInjector {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's injector is current only while it registers itself.
-        val previous: FragmentInjector? = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.injectAll(this)
+        val previous: OnViewChangedNotifier? = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

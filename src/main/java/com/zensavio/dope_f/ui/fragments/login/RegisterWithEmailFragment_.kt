@@ -7,10 +7,10 @@ import app.login.RegisterWithEmailCallback
 import app.login.RegisterWithEmailFragmentBase
 import com.zensavio.dope_f.ui.viewmodel.login.RegisterWithEmailViewModel
 import com.zensavio.paradoxtribe.R
-import hooks.HasInjector
-import hooks.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import inputs.InputBindings
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.DelegatingObserver
 import util.AppContextHolder
 import util.KeyStoreHelper
@@ -18,14 +18,14 @@ import views.fadeIn
 import views.setDebouncedClickListener
 import java.util.HashMap
 
-public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), Injectable, HasInjector {
-    public val injector: FragmentInjector = FragmentInjector(1)
+public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), HasViews, OnViewChangedListener {
+    public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    public override fun bindViewModel() {
+    public override fun onViewChanged(hasViews: HasViews) {
         // A key store for the alias named by the resource is made on every bind, before any click
         // can reach the register handler.
         keyStore = KeyStoreHelper.forAlias(AppContextHolder.instance().getString(R.string.key_store_alias_login_pre_register))
@@ -45,15 +45,16 @@ public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), Injec
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's injector is current only while it registers itself.
-        val previous: FragmentInjector? = FragmentInjector.current
-        FragmentInjector.current = injector
-        FragmentInjector.injectAll(this)
+        val previous: OnViewChangedNotifier? = OnViewChangedNotifier.replaceNotifier(injector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = previous
+        OnViewChangedNotifier.replaceNotifier(previous)
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        injector.inject(this)
+        injector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

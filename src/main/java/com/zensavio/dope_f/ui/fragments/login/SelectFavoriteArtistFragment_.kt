@@ -11,9 +11,9 @@ import app.login.SelectFavoriteArtistClickListener
 import app.login.SelectFavoriteArtistFragment
 import app.login.SelectFavoriteArtistPageListener
 import app.login.TutorialPagerAdapter
-import injector.FragmentInjector
-import injection.HasInjector
-import injection.Injectable
+import org.androidannotations.api.view.OnViewChangedNotifier
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 
 import android.os.Bundle
 import android.view.View
@@ -23,8 +23,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import java.util.HashMap
 
-class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), Injectable, HasInjector {
-	val injector = FragmentInjector(1)
+class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), HasViews, OnViewChangedListener {
+	val injector = OnViewChangedNotifier()
 
 	init {
 		val args = HashMap<String, Any?>()
@@ -32,21 +32,20 @@ class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), Injectable
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is current only while the superclass is created
-		val oldInjector = FragmentInjector.current
-		FragmentInjector.current = injector
+		val oldInjector = OnViewChangedNotifier.replaceNotifier(injector)
 		// Injection runs before super.onCreate, so injected members are already set when the
 		// superclass's onCreate uses them.
-		FragmentInjector.inject(this)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = oldInjector
+		OnViewChangedNotifier.replaceNotifier(oldInjector)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		injector.attach(this)
+		injector.notifyViewChanged(this)
 	}
 
-	override fun initViews() {
+	override fun onViewChanged(hasViews: HasViews) {
 		// The access token restore finishes before bindViewModel, so the view model binds only
 		// after it.
 		CoroutineLauncher.runBlocking(RestoreAccessToken(2, null))
@@ -81,4 +80,6 @@ class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), Injectable
 		// TabLayoutMediator.attach throws if the pager has no adapter yet.
 		mediator.attach()
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

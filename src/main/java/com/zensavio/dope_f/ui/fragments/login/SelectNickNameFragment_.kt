@@ -9,9 +9,9 @@ import views.fadeIn
 import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import app.ui2.FunctionObserver
-import injector.FragmentInjector
-import injection.HasInjector
-import injection.Injectable
+import org.androidannotations.api.view.OnViewChangedNotifier
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 
 import android.os.Bundle
 import android.view.View
@@ -23,8 +23,8 @@ import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
 
 import java.util.HashMap
 
-class SelectNickNameFragment_ : SelectNickNameBaseFragment(), Injectable, HasInjector {
-	val injector = FragmentInjector(1)
+class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewChangedListener {
+	val injector = OnViewChangedNotifier()
 
 	init {
 		val args = HashMap<String, Any?>()
@@ -32,21 +32,20 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), Injectable, HasInj
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is current only while the superclass is created
-		val oldInjector = FragmentInjector.current
-		FragmentInjector.current = injector
+		val oldInjector = OnViewChangedNotifier.replaceNotifier(injector)
 		// Injection runs before super.onCreate, so injected members are already set when the
 		// superclass's onCreate uses them.
-		FragmentInjector.inject(this)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = oldInjector
+		OnViewChangedNotifier.replaceNotifier(oldInjector)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		injector.attach(this)
+		injector.notifyViewChanged(this)
 	}
 
-	override fun initViews() {
+	override fun onViewChanged(hasViews: HasViews) {
 		// Layout bindings follow the view's lifecycle, so they stop updating once the view is
 		// destroyed.
 		binding.lifecycleOwner = viewLifecycleOwner
@@ -71,4 +70,6 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), Injectable, HasInj
 		binding.btnRegister.fadeIn()
 				setDebouncedClickListener(binding.btnRegister, NicknameFragmentCallback(this, 7))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -14,13 +14,13 @@ import com.facebook.login.widget.LoginButton;
 import com.zensavio.dope_f.ui.viewmodel.login.SelectRegistrationViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import e6.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import extensions.FacebookLoginExtensions;
 import extensions.ViewExtensions;
 
-import j9.a_2;
-import j9.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import java.util.HashMap;
 
@@ -34,9 +34,9 @@ import o0.e_2;
 /**
  * Registration choice screen. It wires Facebook, Twitter and email sign-up once the view exists.
  */
-public final class SelectRegistrationFragment_ extends SelectRegistrationFragment implements a_2, b_2 {
+public final class SelectRegistrationFragment_ extends SelectRegistrationFragment implements HasViews, OnViewChangedListener {
     public View rootView;
-    public final c_2 viewInjector = new c_2(1);
+    public final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public SelectRegistrationFragment_() {
         new HashMap();
@@ -54,7 +54,7 @@ public final class SelectRegistrationFragment_ extends SelectRegistrationFragmen
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Injected after super.onViewCreated, when the binding's views are present.
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -66,16 +66,15 @@ public final class SelectRegistrationFragment_ extends SelectRegistrationFragmen
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier the current one while the superclass is created
-        c_2 notifier = this.viewInjector;
-        c_2 previousNotifier = c_2.c;
-        c_2.c = notifier;
-        c_2.b(this);
+        OnViewChangedNotifier notifier = this.viewInjector;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(bundle);
-        c_2.c = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void b(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Scoped to this fragment, so each new fragment instance gets a fresh view model rather
         // than the activity's.
@@ -114,5 +113,10 @@ public final class SelectRegistrationFragment_ extends SelectRegistrationFragmen
         MaterialButton materialButton6 = getBinding().btnRegisterWithEmail;
         e_2.f(materialButton6, "binding.btnRegisterWithEmail");
         ViewExtensions.setOnDebouncedClickListener(materialButton6, 0, new EmailRegisterClickHandler(this), 1);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) ((rootView == null) ? null : rootView.findViewById(id));
     }
 }

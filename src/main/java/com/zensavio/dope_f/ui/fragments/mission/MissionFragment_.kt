@@ -8,10 +8,10 @@ import app.mission.MissionPagerAdapter
 import app.mission.MissionRefreshCoroutine
 import app.ui.support.CallbackAdapter
 import app.ui2.DelegatingObserver
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import state.AppContextHolder
-import injection.HasInjector
-import injection.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 
 import android.os.Bundle
 import android.view.View
@@ -28,8 +28,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import java.util.HashMap
 
-class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
-	val injector = FragmentInjector(1)
+class MissionFragment_ : MissionBaseFragment(), HasViews, OnViewChangedListener {
+	val injector = OnViewChangedNotifier()
 
 	init {
 		val args = HashMap<String, Any?>()
@@ -37,19 +37,18 @@ class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is current only while the superclass is created
-		val oldInjector = FragmentInjector.current
-		FragmentInjector.current = injector
-		FragmentInjector.inject(this)
+		val oldInjector = OnViewChangedNotifier.replaceNotifier(injector)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = oldInjector
+		OnViewChangedNotifier.replaceNotifier(oldInjector)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		injector.attach(this)
+		injector.notifyViewChanged(this)
 	}
 
-	override fun initViews() {
+	override fun onViewChanged(hasViews: HasViews) {
 		val viewModel = ViewModelProvider(this)[MissionViewModel::class.java]
 		(binding as MissionTabsBindingImpl).mViewModel = viewModel
 		val boundViewModel = binding.mViewModel
@@ -90,4 +89,6 @@ class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
 		AppContextHolder.getInstance().lastValue = null
 		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = MissionFragmentLambda(this, 0))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,20 +1,20 @@
 package com.zensavio.dope_f.ui.fragments.news;
 
-import Z3.k;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.HashMap;
 
-import k4.a;
+import org.androidannotations.api.view.HasViews;
 
 /**
- * Final subclass of NewsDetailsFragment from the same package. It implements only a and makes no
- * k.b(this) call in onCreate.
+ * Final subclass of NewsDetailsFragment from the same package. It implements only HasViews and makes no
+ * OnViewChangedNotifier.registerOnViewChangedListener(this) call in onCreate.
  */
-public final class NewsDetailsFragment_ extends NewsDetailsFragment implements a {
-    public final k injector = new k(1);
+public final class NewsDetailsFragment_ extends NewsDetailsFragment implements HasViews {
+    public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public NewsDetailsFragment_() {
         new HashMap();
@@ -23,16 +23,21 @@ public final class NewsDetailsFragment_ extends NewsDetailsFragment implements a
     @Override
     public final void onCreate(Bundle bundle) {
         // Make this instance's injector current while the superclass is created.
-        k prev = k.b;
-        k.b = this.injector;
-        // k.b holds this injector only while super.onCreate runs.
+        OnViewChangedNotifier prev = OnViewChangedNotifier.replaceNotifier(this.injector);
+        // The current notifier is this injector only while super.onCreate runs.
         super.onCreate(bundle);
-        k.b = prev;
+        OnViewChangedNotifier.replaceNotifier(prev);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.injector.a(this);
+        this.injector.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        View contentView = getView();
+        return (T) ((contentView == null) ? null : contentView.findViewById(id));
     }
 }

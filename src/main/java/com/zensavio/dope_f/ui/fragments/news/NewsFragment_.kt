@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.NewsBindingImpl
-import app.injectable.HasInjector
-import app.injectable.Injectable
-import app.injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.news.LoadNewsCoroutine
 import app.news.NewsFragment
 import app.news.NewsTabsCallback
@@ -18,13 +18,13 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
 
 /**
- * Injectable fragment for the news screen. Each creation step makes its own FragmentInjector the
+ * HasViews fragment for the news screen. Each creation step makes its own OnViewChangedNotifier the
  * current one.
  */
-class NewsFragment_ : NewsFragment(), Injectable, HasInjector {
+class NewsFragment_ : NewsFragment(), HasViews, OnViewChangedListener {
 
 	@JvmField
-	val lifecycleHook = FragmentInjector(1)
+	val lifecycleHook = OnViewChangedNotifier()
 
 	init {
 		HashMap<Any, Any>()
@@ -32,21 +32,20 @@ class NewsFragment_ : NewsFragment(), Injectable, HasInjector {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is the current one while the base class is created
-		val prev = FragmentInjector.current
-		FragmentInjector.current = lifecycleHook
-		FragmentInjector.inject(this)
+		val prev = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
 		// Puts back the injector that was current before, so the swap only lasts while this
 		// fragment is created.
-		FragmentInjector.current = prev
+		OnViewChangedNotifier.replaceNotifier(prev)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		lifecycleHook.attach(this@NewsFragment_)
+		lifecycleHook.notifyViewChanged(this@NewsFragment_)
 	}
 
-	override fun inject2() {
+	override fun onViewChanged(hasViews: HasViews) {
 		// Binding expressions follow the view lifecycle and stop updating once the view is
 		// destroyed.
 		binding.lifecycleOwner = viewLifecycleOwner
@@ -62,4 +61,6 @@ class NewsFragment_ : NewsFragment(), Injectable, HasInjector {
 			viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(NewsTabsCallback(this, 1), 25))
 		}
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

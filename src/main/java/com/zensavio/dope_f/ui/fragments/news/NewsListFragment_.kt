@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.common.FragmentCallback
 import app.callbacks.CallbackDispatcher
-import app.injectable.HasInjector
-import app.injectable.Injectable
-import app.injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.news.NewsListObserver
 import app.news.NewsListScreen
 import app.ui.applyRefreshStyle
@@ -16,10 +16,10 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
 
-class NewsListFragment_ : NewsListScreen(), Injectable, HasInjector {
+class NewsListFragment_ : NewsListScreen(), HasViews, OnViewChangedListener {
 
 	@JvmField
-	val lifecycleHook = FragmentInjector(1)
+	val lifecycleHook = OnViewChangedNotifier()
 
 	init {
 		HashMap<Any, Any>()
@@ -27,20 +27,19 @@ class NewsListFragment_ : NewsListScreen(), Injectable, HasInjector {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is the current one while the base class is created
-		val prev = FragmentInjector.current
-		FragmentInjector.current = lifecycleHook
-		FragmentInjector.inject(this)
+		val prev = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = prev
+		OnViewChangedNotifier.replaceNotifier(prev)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Attached only after super.onViewCreated, so the view already exists.
-		lifecycleHook.attach(this@NewsListFragment_)
+		lifecycleHook.notifyViewChanged(this@NewsListFragment_)
 	}
 
-	override fun inject2() {
+	override fun onViewChanged(hasViews: HasViews) {
 		val args = arguments
 		// Null when there are no arguments or no NEWS_TYPE key. A value that is not an Int throws
 		// ClassCastException.
@@ -61,4 +60,6 @@ class NewsListFragment_ : NewsListScreen(), Injectable, HasInjector {
 			viewModel.newsList.observe(viewLifecycleOwner, FunctionObserver(NewsListObserver(viewModel, this), 26))
 		}
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.date.BadgeUtils
 import app.callbacks.CallbackDispatcher
-import app.injectable.HasInjector
-import app.injectable.Injectable
-import app.injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui.applyRefreshStyle
 import app.ui2.FunctionObserver
 import com.zensavio.dope_f.constant.Constants
@@ -19,10 +19,10 @@ import notification.history.HistoryCallbackLambda
 import notification.history.HistoryReloadCoroutine
 import notification.history.NotificationHistoryBaseFragment
 
-class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectable, HasInjector {
+class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews, OnViewChangedListener {
 
 	@JvmField
-	val lifecycleHook = FragmentInjector(1)
+	val lifecycleHook = OnViewChangedNotifier()
 
 	init {
 		HashMap<Any, Any>()
@@ -30,19 +30,18 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectab
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is the current one while the base class is created
-		val prev = FragmentInjector.current
-		FragmentInjector.current = lifecycleHook
-		FragmentInjector.inject(this)
+		val prev = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = prev
+		OnViewChangedNotifier.replaceNotifier(prev)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		lifecycleHook.attach(this@NotificationHistoryFragment_)
+		lifecycleHook.notifyViewChanged(this@NotificationHistoryFragment_)
 	}
 
-	override fun inject2() {
+	override fun onViewChanged(hasViews: HasViews) {
 		// The open time is saved every time the view is set up, before the history loads.
 		BadgeUtils.saveOpenTime(Constants.NotificationBadgeType.NOTIFICATION_HISTORY)
 		binding.setViewModel(ViewModelProvider(this).get(NotificationHistoryViewModel::class.java))
@@ -62,4 +61,6 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectab
 		// it is removed explicitly. It is enabled at once.
 		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = HistoryCallbackLambda(this, 0))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

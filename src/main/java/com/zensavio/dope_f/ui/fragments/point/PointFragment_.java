@@ -23,13 +23,13 @@ import com.google.android.material.button.MaterialButton;
 
 import constants.DisplayMode;
 
-import e6.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import extensions.FacebookLoginExtensions;
 import extensions.ViewExtensions;
 
-import j9.a_2;
-import j9.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import java.util.HashMap;
 
@@ -63,9 +63,9 @@ import v7.f_2;
  * Points screen. It binds the activity-shared PointViewModel, its result observers, the button
  * handlers and the serial-code/vote bottom sheet.
  */
-public final class PointFragment_ extends PointFragment implements a_2, b_2 {
+public final class PointFragment_ extends PointFragment implements HasViews, OnViewChangedListener {
     public View rootView;
-    public final c_2 viewInjector = new c_2(1);
+    public final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public PointFragment_() {
         new HashMap();
@@ -81,7 +81,7 @@ public final class PointFragment_ extends PointFragment implements a_2, b_2 {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Injected after super.onViewCreated, when the binding's views are present.
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -93,16 +93,15 @@ public final class PointFragment_ extends PointFragment implements a_2, b_2 {
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier the current one while the superclass is created
-        c_2 notifier = this.viewInjector;
-        c_2 previousNotifier = c_2.c;
-        c_2.c = notifier;
-        c_2.b(this);
+        OnViewChangedNotifier notifier = this.viewInjector;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(bundle);
-        c_2.c = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void b(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setFragment(this);
         // Activity-scoped, so TextRecognitionFragment_ in the same activity gets this same
@@ -193,5 +192,10 @@ public final class PointFragment_ extends PointFragment implements a_2, b_2 {
         ViewExtensions.setOnDebouncedClickListener(materialButton7, 0, new RegisterSerialCodeClickHandler(this), 1);
         // Called last, after the sheet state, listeners and observers are in place.
         updateViews();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) ((rootView == null) ? null : rootView.findViewById(id));
     }
 }

@@ -20,12 +20,12 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentTextRecognitionBinding;
 
-import e6.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import extensions.ViewExtensions;
 
-import j9.a_2;
-import j9.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import java.util.HashMap;
 
@@ -40,9 +40,9 @@ import point.TextRecognitionRunnable;
  * Camera text-recognition screen. It shares PointViewModel with the points screen and draws
  * results on a transparent overlay surface.
  */
-public final class TextRecognitionFragment_ extends TextRecognitionFragment implements a_2, b_2 {
+public final class TextRecognitionFragment_ extends TextRecognitionFragment implements HasViews, OnViewChangedListener {
     public View rootView;
-    public final c_2 viewInjector = new c_2(1);
+    public final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
 
     public TextRecognitionFragment_() {
         new HashMap();
@@ -57,7 +57,7 @@ public final class TextRecognitionFragment_ extends TextRecognitionFragment impl
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.viewInjector.a(this);
+        this.viewInjector.notifyViewChanged(this);
     }
 
     @Override
@@ -69,16 +69,15 @@ public final class TextRecognitionFragment_ extends TextRecognitionFragment impl
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier the current one while the superclass is created
-        c_2 notifier = this.viewInjector;
-        c_2 previousNotifier = c_2.c;
-        c_2.c = notifier;
-        c_2.b(this);
+        OnViewChangedNotifier notifier = this.viewInjector;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(bundle);
-        c_2.c = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void b(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         FragmentTextRecognitionBinding binding = getBinding();
         // Activity-scoped, so this is the same instance PointFragment_ uses.
@@ -120,5 +119,10 @@ public final class TextRecognitionFragment_ extends TextRecognitionFragment impl
         // -2 is PixelFormat.TRANSLUCENT, so the preview beneath shows through.
         surfaceView.getHolder().setFormat(-2);
         surfaceView.getHolder().addCallback(new OverlaySurfaceCallback(this));
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) ((rootView == null) ? null : rootView.findViewById(id));
     }
 }

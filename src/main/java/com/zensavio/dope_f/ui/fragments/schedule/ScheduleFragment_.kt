@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ScheduleListAdapter
 import app.callbacks.CallbackDispatcher
-import app.injectable.HasInjector
-import app.injectable.Injectable
-import app.injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.schedule2.FunctionObserverAdapter
 import app.schedule2.LoadScheduleCoroutine
 import app.schedule2.ScheduleActionHandler
@@ -29,10 +29,10 @@ import com.zensavio.dope_f.ui.viewmodel.schedule.ScheduleViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
+class ScheduleFragment_ : ScheduleCalendarFragment(), HasViews, OnViewChangedListener {
 
 	@JvmField
-	val lifecycleHook = FragmentInjector(1)
+	val lifecycleHook = OnViewChangedNotifier()
 
 	init {
 		HashMap<Any, Any>()
@@ -40,19 +40,18 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is the current one while the base class is created
-		val prev = FragmentInjector.current
-		FragmentInjector.current = lifecycleHook
-		FragmentInjector.inject(this)
+		val prev = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = prev
+		OnViewChangedNotifier.replaceNotifier(prev)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		lifecycleHook.attach(this@ScheduleFragment_)
+		lifecycleHook.notifyViewChanged(this@ScheduleFragment_)
 	}
 
-	override fun inject2() {
+	override fun onViewChanged(hasViews: HasViews) {
 		CoroutineLauncher.runBlocking(ScheduleInitCoroutine(2, null))
 		applyRefreshStyle(binding.swipeRefresh)
 		// post puts the task on the view's message queue, so it runs after this method returns.
@@ -99,4 +98,6 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 		setDebouncedClickListener(toolbar.notificationIcon, ToolbarClickListener(activity, 16))
 		setDebouncedClickListener(toolbar.searchIcon, ToolbarClickListener(activity, 17))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

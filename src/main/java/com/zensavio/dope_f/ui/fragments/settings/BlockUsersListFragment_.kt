@@ -10,20 +10,20 @@ import app.ui.settings.BlockUserLoadTask
 import app.ui.settings.BlockUsersListLayoutFragment
 import app.ui.settings.BlockUsersObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 import kotlinx.coroutines.launch
 
-public class BlockUsersListFragment_ : BlockUsersListLayoutFragment(), Injectable, HasInjector {
-    val _hooks = FragmentInjector(1)
+public class BlockUsersListFragment_ : BlockUsersListLayoutFragment(), HasViews, OnViewChangedListener {
+    val _hooks = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun onViewChanged() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.setFragment(this)
         val dataBinding = binding
         val model = ViewModelProvider(this).get(BlockUserViewModel::class.java)
@@ -40,15 +40,16 @@ public class BlockUsersListFragment_ : BlockUsersListLayoutFragment(), Injectabl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Makes this fragment's injector current while the superclass onCreate runs.
-        val oldCurrent = FragmentInjector.current
-        FragmentInjector.current = _hooks
-        FragmentInjector.inject(this)
+        val oldCurrent = OnViewChangedNotifier.replaceNotifier(_hooks)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldCurrent
+        OnViewChangedNotifier.replaceNotifier(oldCurrent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _hooks.attach(this)
+        _hooks.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

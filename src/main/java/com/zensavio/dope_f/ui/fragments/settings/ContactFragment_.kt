@@ -5,21 +5,21 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.settings.ContactInfoLoaderCoroutine
 import app.ui.settings.ContactLayoutFragment
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-public class ContactFragment_ : ContactLayoutFragment(), Injectable, HasInjector {
-    val _hooks = FragmentInjector(1)
+public class ContactFragment_ : ContactLayoutFragment(), HasViews, OnViewChangedListener {
+    val _hooks = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun onViewChanged() {
+    override fun onViewChanged(hasViews: HasViews) {
         // Runs on the main thread, so the loader may touch views. It is cancelled with the view's
         // lifecycle scope.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = ContactInfoLoaderCoroutine(this, null))
@@ -27,16 +27,17 @@ public class ContactFragment_ : ContactLayoutFragment(), Injectable, HasInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Makes this fragment's injector current while the superclass onCreate runs.
-        val oldCurrent = FragmentInjector.current
-        FragmentInjector.current = _hooks
-        FragmentInjector.inject(this)
+        val oldCurrent = OnViewChangedNotifier.replaceNotifier(_hooks)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Puts back the injector that was current before this call.
-        FragmentInjector.current = oldCurrent
+        OnViewChangedNotifier.replaceNotifier(oldCurrent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _hooks.attach(this)
+        _hooks.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

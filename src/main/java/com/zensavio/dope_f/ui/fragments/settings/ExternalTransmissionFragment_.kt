@@ -11,19 +11,19 @@ import app.ui.settings.WebViewBackKeyListener
 import appcontext.AppContextHolder
 import com.zensavio.dope_f.ui.viewmodel.common.WebViewViewModel
 import com.zensavio.paradoxtribe.R
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 
-public class ExternalTransmissionFragment_ : ExternalTransmissionFragment(), Injectable, HasInjector {
-    val _hooks = FragmentInjector(1)
+public class ExternalTransmissionFragment_ : ExternalTransmissionFragment(), HasViews, OnViewChangedListener {
+    val _hooks = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun onViewChanged() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = viewLifecycleOwner
         val dataBinding = binding
         val model = ViewModelProvider(this).get(WebViewViewModel::class.java)
@@ -58,15 +58,16 @@ public class ExternalTransmissionFragment_ : ExternalTransmissionFragment(), Inj
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Makes this fragment's injector current while the superclass onCreate runs.
-        val oldCurrent = FragmentInjector.current
-        FragmentInjector.current = _hooks
-        FragmentInjector.inject(this)
+        val oldCurrent = OnViewChangedNotifier.replaceNotifier(_hooks)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldCurrent
+        OnViewChangedNotifier.replaceNotifier(oldCurrent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _hooks.attach(this)
+        _hooks.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -11,20 +11,20 @@ import app.ui.setDebouncedClickListener
 import app.ui.settings.SettingFragment
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.setting.SettingViewModel
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.ArrayList
 import java.util.HashMap
 
-public class SettingFragment_ : SettingFragment(), Injectable, HasInjector {
-    val _hooks = FragmentInjector(1)
+public class SettingFragment_ : SettingFragment(), HasViews, OnViewChangedListener {
+    val _hooks = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun onViewChanged() {
+    override fun onViewChanged(hasViews: HasViews) {
         // Lets LiveData expressions in the layout update while the view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
         val dataBinding = binding
@@ -48,15 +48,16 @@ public class SettingFragment_ : SettingFragment(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Makes this fragment's injector current while the superclass onCreate runs.
-        val oldCurrent = FragmentInjector.current
-        FragmentInjector.current = _hooks
-        FragmentInjector.inject(this)
+        val oldCurrent = OnViewChangedNotifier.replaceNotifier(_hooks)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldCurrent
+        OnViewChangedNotifier.replaceNotifier(oldCurrent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _hooks.attach(this)
+        _hooks.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -11,20 +11,20 @@ import app.ui.settings.SnsFavoriteClickListener
 import app.ui.settings.SnsInitialViewLoader
 import app.ui.settings.SnsSettingLayoutFragment
 import com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 import kotlinx.coroutines.runBlocking
 
-public class SnsSettingFragment_ : SnsSettingLayoutFragment(), Injectable, HasInjector {
-    val _hooks = FragmentInjector(1)
+public class SnsSettingFragment_ : SnsSettingLayoutFragment(), HasViews, OnViewChangedListener {
+    val _hooks = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun onViewChanged() {
+    override fun onViewChanged(hasViews: HasViews) {
         val dataBinding = binding
         val model = ViewModelProvider(this).get(SnsSettingViewModel::class.java)
         // runBlocking holds the calling thread until SnsInitialViewLoader finishes, so the model
@@ -39,17 +39,18 @@ public class SnsSettingFragment_ : SnsSettingLayoutFragment(), Injectable, HasIn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Makes this fragment's injector current while the superclass onCreate runs.
-        val oldCurrent = FragmentInjector.current
-        FragmentInjector.current = _hooks
-        FragmentInjector.inject(this)
+        val oldCurrent = OnViewChangedNotifier.replaceNotifier(_hooks)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Puts back the previous injector so the switch lasts only for this call.
-        FragmentInjector.current = oldCurrent
+        OnViewChangedNotifier.replaceNotifier(oldCurrent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // attach runs only after the superclass has handled the new view.
-        _hooks.attach(this)
+        _hooks.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

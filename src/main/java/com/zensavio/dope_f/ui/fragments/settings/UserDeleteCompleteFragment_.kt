@@ -6,19 +6,19 @@ import app.date.ActionLambda2
 import app.ui.setDebouncedClickListener
 import app.ui.settings.UserDeleteCompleteFragment
 import app.ui.support.BackPressHandler
-import injection.HasInjector
-import injection.Injectable
-import injector.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
 
-public class UserDeleteCompleteFragment_ : UserDeleteCompleteFragment(), Injectable, HasInjector {
-    val _hooks = FragmentInjector(1)
+public class UserDeleteCompleteFragment_ : UserDeleteCompleteFragment(), HasViews, OnViewChangedListener {
+    val _hooks = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun onViewChanged() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.btnToTop.setDebouncedClickListener(ActionLambda2(this, 23))
         // Owned by the fragment, not its view. The callback is active only while the fragment is
         // at least started and is removed when the fragment is destroyed.
@@ -27,15 +27,16 @@ public class UserDeleteCompleteFragment_ : UserDeleteCompleteFragment(), Injecta
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Makes this fragment's injector current while the superclass onCreate runs.
-        val oldCurrent = FragmentInjector.current
-        FragmentInjector.current = _hooks
-        FragmentInjector.inject(this)
+        val oldCurrent = OnViewChangedNotifier.replaceNotifier(_hooks)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldCurrent
+        OnViewChangedNotifier.replaceNotifier(oldCurrent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _hooks.attach(this)
+        _hooks.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

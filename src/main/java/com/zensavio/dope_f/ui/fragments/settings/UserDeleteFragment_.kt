@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.settings
 
-import viewinjection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -9,16 +9,16 @@ import app.ui.settings.UserDeleteActionHandler
 import settingsui.UserDeleteScreen
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.UserDeleteViewModel
-import injectionapi.HasInjector
-import injectionapi.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import java.util.HashMap
 
 /**
  * Delete-account screen. Both buttons and the delete result go to UserDeleteActionHandler, told
  * apart by its second argument.
  */
-class UserDeleteFragment_ : UserDeleteScreen(), Injectable, HasInjector {
-    val fragmentInjector : FragmentInjector = FragmentInjector(1)
+class UserDeleteFragment_ : UserDeleteScreen(), HasViews, OnViewChangedListener {
+    val fragmentInjector : OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -26,17 +26,16 @@ class UserDeleteFragment_ : UserDeleteScreen(), Injectable, HasInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install this fragment's notifier only while the superclass is created
-        val inner = FragmentInjector.current
-        FragmentInjector.current = fragmentInjector
-        FragmentInjector.inject(this)
+        val inner = OnViewChangedNotifier.replaceNotifier(fragmentInjector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Put back the previous injector, so code running after this onCreate does not see this
         // fragment's one.
-        FragmentInjector.current = inner
+        OnViewChangedNotifier.replaceNotifier(inner)
     }
 
     
-    override fun initViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         val viewModel = ViewModelProvider(requireActivity())[UserDeleteViewModel::class.java]
 
         binding.apply {
@@ -57,10 +56,10 @@ class UserDeleteFragment_ : UserDeleteScreen(), Injectable, HasInjector {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attach only after the superclass has handled the new view.
-        fragmentInjector.attach(this)
+        fragmentInjector.notifyViewChanged(this)
     }
 
     
 
-
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -6,21 +6,21 @@ import app.schedule2.FunctionObserverAdapter
 import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
 import archive.ArchiveFragmentHolder
-import injection.HasInjector
-import injection.Injectable
-import notifier.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import shop.ShopActionHandler
 import shop.ShopFragmentBase
 import shopinput.ShopInputBuilder
 
-class ShopFragment_: ShopFragmentBase(), Injectable, HasInjector {
-  val lifecycleTracker: FragmentInjector = FragmentInjector(1)
+class ShopFragment_: ShopFragmentBase(), HasViews, OnViewChangedListener {
+  val lifecycleTracker: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     HashMap<Any?, Any?>()
   }
 
-  override fun setUpViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     shopInput = run {
       val request = ShopInputBuilder(requireContext())
       request.applyDefaults()
@@ -47,16 +47,17 @@ class ShopFragment_: ShopFragmentBase(), Injectable, HasInjector {
   override fun onCreate(savedInstanceState: Bundle?) {
     // While super.onCreate runs, this fragment's tracker is the current one; the previous value is
     // put back afterwards so it does not stay pointing here.
-    val previous = FragmentInjector.current
-    FragmentInjector.current = lifecycleTracker
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(lifecycleTracker)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // This runs only after super.onViewCreated has returned.
-    lifecycleTracker.attach(this)
+    lifecycleTracker.notifyViewChanged(this)
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.settings.auth
 
-import viewinjection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import coroutinesupport.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
@@ -13,16 +13,16 @@ import app.settings.account.AccountChangeInitSuspend
 import app.settings.account.PasswordDisplaySuspend
 import viewext.setDebouncedClickListener
 import com.zensavio.dope_f.ui.viewmodel.setting.AccountChangeViewModel
-import injectionapi.HasInjector
-import injectionapi.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import java.util.HashMap
 
 /**
  * Account settings screen. The four buttons share AccountChangeClickHandler, indexed 0 to 3 in the
  * order below.
  */
-class AccountChangeFragment_ : AccountChangeFragment(), Injectable, HasInjector {
-    val fragmentInjector : FragmentInjector = FragmentInjector(1)
+class AccountChangeFragment_ : AccountChangeFragment(), HasViews, OnViewChangedListener {
+    val fragmentInjector : OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -30,16 +30,15 @@ class AccountChangeFragment_ : AccountChangeFragment(), Injectable, HasInjector 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install this fragment's notifier only while the superclass is created
-        val inner = FragmentInjector.current
-        FragmentInjector.current = fragmentInjector
-        FragmentInjector.inject(this)
+        val inner = OnViewChangedNotifier.replaceNotifier(fragmentInjector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Restore the outer injector once the superclass has been created.
-        FragmentInjector.current = inner
+        OnViewChangedNotifier.replaceNotifier(inner)
     }
 
     
-    override fun initViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         // Lets binding expressions observe LiveData for as long as the view, not the fragment,
         // lives.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -64,10 +63,10 @@ class AccountChangeFragment_ : AccountChangeFragment(), Injectable, HasInjector 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentInjector.attach(this)
+        fragmentInjector.notifyViewChanged(this)
     }
 
     
 
-
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

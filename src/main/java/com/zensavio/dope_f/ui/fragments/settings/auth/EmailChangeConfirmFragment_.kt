@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.settings.auth
 
-import viewinjection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -11,15 +11,15 @@ import app.settings.account.EmailConfirmCallback
 import viewext.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
-import injectionapi.HasInjector
-import injectionapi.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import java.util.HashMap
 
 /**
  * Confirms an email change for the address passed in the arguments.
  */
-class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), Injectable, HasInjector {
-    val fragmentInjector: FragmentInjector = FragmentInjector(1)
+class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), HasViews, OnViewChangedListener {
+    val fragmentInjector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -27,17 +27,16 @@ class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), Injectable, HasI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install this fragment's notifier only while the superclass is created
-        val inner = FragmentInjector.current
-        FragmentInjector.current = fragmentInjector
-        FragmentInjector.inject(this)
+        val inner = OnViewChangedNotifier.replaceNotifier(fragmentInjector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Restore the outer injector once the superclass has been created.
-        FragmentInjector.current = inner
+        OnViewChangedNotifier.replaceNotifier(inner)
     }
 
 
     
-    override fun initViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = viewLifecycleOwner
         val viewModel = ViewModelProvider(this)[AuthEmailViewModel::class.java]
 
@@ -69,8 +68,8 @@ class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), Injectable, HasI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentInjector.attach(this)
+        fragmentInjector.notifyViewChanged(this)
     }
 
-
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.settings.auth
 
-import viewinjection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedNotifier
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -12,12 +12,12 @@ import app.ui.support.FragmentTextWatcher
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
 import validation.InputValidators
-import injectionapi.HasInjector
-import injectionapi.Injectable
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 import java.util.HashMap
 
-class PasswordChangeFragment_ : PasswordChangeFragment(), Injectable, HasInjector {
-    val fragmentInjector : FragmentInjector = FragmentInjector(1)
+class PasswordChangeFragment_ : PasswordChangeFragment(), HasViews, OnViewChangedListener {
+    val fragmentInjector : OnViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
@@ -25,16 +25,15 @@ class PasswordChangeFragment_ : PasswordChangeFragment(), Injectable, HasInjecto
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Install this fragment's notifier only while the superclass is created
-        val inner = FragmentInjector.current
-        FragmentInjector.current = fragmentInjector
-        FragmentInjector.inject(this)
+        val inner = OnViewChangedNotifier.replaceNotifier(fragmentInjector)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
         // Restore the outer injector once the superclass has been created.
-        FragmentInjector.current = inner
+        OnViewChangedNotifier.replaceNotifier(inner)
     }
 
     
-    override fun initViews() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = viewLifecycleOwner
         val passwordViewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
 
@@ -64,7 +63,9 @@ class PasswordChangeFragment_ : PasswordChangeFragment(), Injectable, HasInjecto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attach only after the superclass has handled the new view.
-        fragmentInjector.attach(this)
+        fragmentInjector.notifyViewChanged(this)
     
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }
