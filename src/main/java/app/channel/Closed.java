@@ -1,6 +1,7 @@
 package app.channel;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuationImplKt;
+import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
@@ -33,7 +34,7 @@ public final class Closed
     @Override
     public final com.google.android.gms.internal.clearcut.d tryResumeReceive() {
         // Always succeeds, so the marker is never skipped as unresumable.
-        return CoroutineLauncher.RESUME_TOKEN;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class Closed
 
     @Override
     public final com.google.android.gms.internal.clearcut.d tryResume(Object value) {
-        return CoroutineLauncher.RESUME_TOKEN;
+        return CancellableContinuationImplKt.RESUME_TOKEN;
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class Closed
 
     @Override
     public final String toString() {
-        return "Closed@" + CoroutineLauncher.hexAddress(this) + "[" + cause + "]";
+        return "Closed@" + DebugStringsKt.getHexAddress(this) + "[" + cause + "]";
     }
 
 

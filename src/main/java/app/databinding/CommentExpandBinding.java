@@ -4,7 +4,9 @@ import app.callback.ClickCallback;
 import app.callback.ClickListener;
 import app.callback.RefreshCallback;
 import app.callback.RefreshListener;
-import app.coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.support.CommentFragment;
 import app.ui.support.ResetTimelineCoroutine;
 import app.ui.support.SnsBaseFragment;
@@ -658,8 +660,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
         // model is cleared.
         if (pageState != null) {
             SnsViewModel viewModel = pageState.getViewModel();
-            Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                    new ResetTimelineCoroutine(true, pageState, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetTimelineCoroutine(true, pageState, viewModel, null));
         }
     }
     @Override

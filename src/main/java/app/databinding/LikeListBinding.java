@@ -23,7 +23,9 @@ import app.binding.BindingHandler;
 import app.binding.ClickHandler;
 import app.binding.ClickListener;
 import app.binding.RefreshListener;
-import app.coroutines.AppCoroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.support.LikeListFragment;
 import app.ui.support.LikeListReloadCoroutine;
 
@@ -301,7 +303,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
         // cancels the reload.
         if (item != null) {
             LikeListViewModel viewModel = item.getViewModel();
-            AppCoroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LikeListReloadCoroutine(item, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeListReloadCoroutine(item, viewModel, null));
         }
     }
 }

@@ -17,6 +17,7 @@ import app.point.handlers.BasePointHistoryFragment
 import app.point.handlers.ClearHistoryTask
 import com.zensavio.dope_f.ui.viewmodel.point.PointHistoryViewModel
 import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
 
 /**
  * The os slots are: 0 root, 1 contentLayout, 2 refreshLayout, 3 recyclerView, 4 loadingBar, 5
@@ -71,7 +72,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
         if(adapter!=null) {
             val lifecycleScope = adapter.viewLifecycleOwner.lifecycleScope;
             val task = ClearHistoryTask(adapter, null);
-            N3.F.u(lifecycleScope, null, 0, task, 3);
+            lifecycleScope.launch(block = task);
         }
     }
 

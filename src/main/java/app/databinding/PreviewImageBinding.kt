@@ -15,6 +15,9 @@ import app.util.ResourceHelper
 import com.zensavio.dope_f.ui.view.PageControlView
 import com.zensavio.dope_f.ui.view.ZoomableImageView
 import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The os array holds the views found by mapBindings, indexed by slot: 0 is the root layout, 1 and
@@ -172,7 +175,7 @@ class PreviewImageBinding private constructor(component:DataBindingComponent, vi
                 // click does nothing.
                 if (zoomEnabled && pageData != null) {
                     val outputFileUri = Uri.fromFile(pageData.createFile(pageData.getOutputDirectory(), "yyyyMMdd_HHmmss_SSS", ".jpg"));
-                    N3.F.u(N3.F.b(N3.N_2.b), null, 0, DownloadBitmapCoroutine(pageData, outputFileUri, null), 3);
+                    CoroutineScope(Dispatchers.IO).launch(block = DownloadBitmapCoroutine(pageData, outputFileUri, null));
                     val context = pageData.requireContext();
                     showToast(ResourceHelper.getString(context, R.string.msg_download_finish));
                 }

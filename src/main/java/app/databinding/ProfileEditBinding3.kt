@@ -22,7 +22,7 @@ import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.listeners.ClickHandler
 import app.listeners.ClickListener
 import app.ui.support.FilterPrefsSaver
@@ -163,10 +163,7 @@ class ProfileEditBinding3 private constructor(
                 if (feed != null) {
                     // The prefs save is launched before the profile is built and the back stack is
                     // popped.
-                    CoroutineLauncher.launch(
-                            (feed.iconSelectionViewModel.value as IconSelectionViewModel).viewModelScope,
-                            null, 0, FilterPrefsSaver(feed, null), 3
-                    )
+                    (feed.iconSelectionViewModel.value as IconSelectionViewModel).viewModelScope.launch(block = FilterPrefsSaver(feed, null))
                     // A missing profileItem argument yields empty strings, so these fields are
                     // never null in the returned ProfileItem.
                     val userId: String = feed.args.profileItem?.userId ?: ""

@@ -22,7 +22,9 @@ import callback.ClickListener;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the report screen. The reason text comes from the view model, and two clicks start
@@ -84,7 +86,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
                     // Uses the fragment's lazily created view model, not this binding's viewModel
                     // field.
                     ReportViewModel viewModel = (ReportViewModel) fragment.viewModelLazy.getValue();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ReportUserLoadJob(viewModel, fragment, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportUserLoadJob(viewModel, fragment, null));
                 }
                 break;
             }
@@ -92,7 +94,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
                 BlockFragment fragment = reportItem;
                 if (fragment != null) {
                     ReportViewModel viewModel = (ReportViewModel) fragment.viewModelLazy.getValue();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SubmitReportCoroutine(viewModel, fragment, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReportCoroutine(viewModel, fragment, null));
                 }
                 break;
             }

@@ -17,7 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.databinding.callback.ClickHandler;
 import app.databinding.callback.ClickListener;
 import app.ui.support.ReportFragment;
@@ -222,7 +224,7 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
             localReportTarget.hideKeyboard();
             // The keyboard is hidden before the submit coroutine starts in the target's view model
             // scope.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(localReportTarget.getViewModel()), null, 0, new ReportSubmitCoroutine(localReportTarget, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(localReportTarget.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSubmitCoroutine(localReportTarget, null));
         }
     }
 

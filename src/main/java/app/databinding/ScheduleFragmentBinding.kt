@@ -25,7 +25,7 @@ import com.zensavio.dope_f.utils.view.ScrollableCalendarView
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.listeners.RefreshHandler
 import app.listeners.RefreshListener
 import app.schedule2.ScheduleCalendarFragment
@@ -95,7 +95,7 @@ class ScheduleFragmentBinding private constructor(
                 // is destroyed.
                 model.isRefreshing.postValue(true)
                 model.isCalendarHidden.postValue(false)
-                CoroutineLauncher.launch(scheduleFragment.viewLifecycleOwner.lifecycleScope, null, 0, ScheduleLoadContinuation(model, scheduleFragment, null), 3)
+                scheduleFragment.viewLifecycleOwner.lifecycleScope.launch(block = ScheduleLoadContinuation(model, scheduleFragment, null))
             }
         }
     }

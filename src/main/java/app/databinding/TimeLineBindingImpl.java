@@ -18,7 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
 import com.zensavio.paradoxtribe.R;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import listener.BindingHandler;
 import listener.RefreshListener;
 import timeline.TimeLineTab;
@@ -296,8 +298,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
         // scope, so it ends when that model is cleared.
         TimeLineFragment presenter = mPresenter;
         if (presenter != null) {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(presenter.getViewModel()), null, 0,
-                    new TimeLineReloadCoroutine(presenter, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeLineReloadCoroutine(presenter, null));
         }
     }
 }

@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 // One-argument callback shared by many call sites; caseIndex selects the action run on target.
 internal class ActionLambda2(
@@ -165,7 +166,7 @@ internal class ActionLambda2(
             val fragment = target as MainObservingFragment
             // The loader is started before the scroll check, so it runs even when no scroll
             // happens.
-            N3.F.z(TimelineTypeLoader(fragment, null))
+            runBlocking(block = TimelineTypeLoader(fragment, null))
             val rawArgs = fragment.getArguments()
             // A missing arguments Bundle gives -1. A Bundle without the key gives 0, since
             // Bundle.getInt defaults to 0.
@@ -180,7 +181,7 @@ internal class ActionLambda2(
         14 -> {
             val flag = value as Boolean
             val fragment = target as ProfileMainFragment
-            N3.F.z(HomeTimelineTypeLoader(fragment, null))
+            runBlocking(block = HomeTimelineTypeLoader(fragment, null))
             val rawArgs = fragment.getArguments()
             val argType = rawArgs?.getInt("ARGS_TYPE") ?: -1
             if (flag && fragment.currentType == argType) {
@@ -191,7 +192,7 @@ internal class ActionLambda2(
         15 -> {
             val flag = value as Boolean
             val fragment = target as TimelineFragment
-            N3.F.z(TimelineFragmentTypeLoader(fragment, null))
+            runBlocking(block = TimelineFragmentTypeLoader(fragment, null))
             val rawArgs = fragment.getArguments()
             val argType = rawArgs?.getInt("ARGS_TYPE") ?: -1
             if (flag && fragment.currentType == argType) {
@@ -202,7 +203,7 @@ internal class ActionLambda2(
         16 -> {
             val value = value as Boolean
             val settings = target as MainFragment
-            N3.F.z(ProfileTimelineTypeLoader(settings, null))
+            runBlocking(block = ProfileTimelineTypeLoader(settings, null))
             val maybeBundle = settings.getArguments()
             val hint = maybeBundle?.getInt("ARGS_TYPE") ?: -1
             // Same rule as the cases above, for MainFragment.
@@ -222,7 +223,7 @@ internal class ActionLambda2(
         }
         18 -> {
             val view = value as View
-            N3.F.z(UpdateViewCoroutine(target as SnsBaseFragment, view, null))
+            runBlocking(block = UpdateViewCoroutine(target as SnsBaseFragment, view, null))
             Unit
         }
         19 -> {

@@ -16,7 +16,7 @@ import H1.e
 import H1.h_2
 import H1.q_2
 
-import N3.F
+import kotlinx.coroutines.runBlocking
 import N3.O_2
 
 import app.feed.ConnectionCallback
@@ -154,7 +154,7 @@ class MultiTypeDispatcher : o1_2, e, d, H1.b_2, O_2, O0.b_2, d3.a, ConnectionCal
         (target as ReplyFragment_).apply {
             currentPosition = pos
             selectedItem = snsItem
-            F.z(SnsItemMenuCoroutine(snsItem, this, view, null))
+            runBlocking(block = SnsItemMenuCoroutine(snsItem, this, view, null))
         }
     }
 

@@ -2,14 +2,14 @@ package app.feed
 
 import android.view.View
 
-import N3.F
+import kotlinx.coroutines.runBlocking
 
 internal class FeatureClickHandler(
     private val viewModel: TimelineAdapter
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Each click wraps a new FeatureClickCoroutine holding that view.
-        F.z {
+        runBlocking {
             FeatureClickCoroutine(viewModel, view).run()
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.zensavio.dope_f.model.json.HashtagResponseData
 
-import N3.F
+import kotlinx.coroutines.runBlocking
 
 internal class HashtagClickHandler(
     private val adapter: HashtagAdapter,
@@ -12,7 +12,7 @@ internal class HashtagClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Built per bind with that row's data, so taps report the bound hashtag.
-        F.z {
+        runBlocking {
             HashtagClickCoroutine(adapter, view, data).run()
         }
     }

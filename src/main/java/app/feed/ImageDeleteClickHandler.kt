@@ -1,6 +1,7 @@
 package app.feed
 
 import android.view.View
+import kotlinx.coroutines.runBlocking
 
 internal class ImageDeleteClickHandler(
     private val adapter: ImageListAdapter,
@@ -9,6 +10,6 @@ internal class ImageDeleteClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // The URL is captured at bind time, so the tap targets the image bound to that row.
-        N3.F.z { ImageDeleteAction(adapter, view, position, imageUrl).invoke() }
+        runBlocking { ImageDeleteAction(adapter, view, position, imageUrl).invoke() }
     }
 }

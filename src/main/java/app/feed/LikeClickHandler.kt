@@ -3,6 +3,7 @@ package app.feed
 import android.view.View
 import app.databinding.SnsItemBinding7
 import com.zensavio.dope_f.model.entity.SnsItem
+import kotlinx.coroutines.runBlocking
 
 internal class LikeClickHandler(
     private val host: TimelineAdapter,
@@ -12,6 +13,6 @@ internal class LikeClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // A new LikeToggle is built per tap, carrying the tapped view into the suspend call.
-        N3.F.z { LikeToggle(host, view, item, position, binding).invoke() }
+        runBlocking { LikeToggle(host, view, item, position, binding).invoke() }
     }
 }

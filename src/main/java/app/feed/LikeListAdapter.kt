@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import app.databinding.LikeBinding
 import app.dispatch.MultiTypeDispatcher
 import app.image.ImageRequestOptions
@@ -54,7 +54,7 @@ class LikeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val container = b.container
             setDebouncedClickListener(container) { view ->
-                CoroutineLauncher.launch {
+                runBlocking {
                     // listener.target must be a LikeListFragment_, or the cast throws inside the
                     // launched coroutine.
                     val fragment = listener.target as LikeListFragment_

@@ -1,7 +1,7 @@
 package app.feed
 
 import android.view.View
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import app.event.AutoLinkEvent
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +12,7 @@ class ScrollClickHandler(
     private val holder: AutoLinkEvent
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        CoroutineLauncher.launch {
+        runBlocking {
             val startValue = startRef.element
             val endValue = endRef.element
             // The action fires only while start < end. Resetting both to 0 makes further clicks

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.zensavio.dope_f.model.entity.SnsItem
 
-import N3.F
+import kotlinx.coroutines.runBlocking
 
 internal class SnsActionClickHandler(
     private val item: SnsItem,
@@ -12,7 +12,7 @@ internal class SnsActionClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Each click runs SnsShareCoroutine with this handler's item.
-        F.z {
+        runBlocking {
             SnsShareCoroutine(view, item, viewModel).run()
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.zensavio.dope_f.model.entity.SnsItem
 
-import N3.F
+import kotlinx.coroutines.runBlocking
 
 internal class SnsItemClickHandler(
     private val item: SnsItem,
@@ -12,7 +12,7 @@ internal class SnsItemClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // A new SnsOpenCoroutine per click, so the purchase check reruns each tap.
-        F.z {
+        runBlocking {
             SnsOpenCoroutine(view, item, viewModel).run()
         }
     }

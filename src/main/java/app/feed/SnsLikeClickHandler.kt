@@ -6,7 +6,7 @@ import android.view.View
 
 import com.zensavio.dope_f.model.entity.SnsItem
 
-import N3.F
+import kotlinx.coroutines.runBlocking
 
 internal class SnsLikeClickHandler(
     private val position: Int,
@@ -19,7 +19,7 @@ internal class SnsLikeClickHandler(
      * report its current position.
      */
     override fun invoke(view: View) {
-        F.z {
+        runBlocking {
             SnsLikeCoroutine(position, binding, view, item, viewModel).run()
         }
     }

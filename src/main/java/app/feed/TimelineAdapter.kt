@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import app.databinding.CaptionBinding
 import app.databinding.SingleTextBinding
 import app.databinding.SnsItemBinding7
@@ -116,7 +116,7 @@ class TimelineAdapter(
         val item = items[position] as SnsItem
         if (holder is GalleryViewHolder) {
             val b = holder.binding
-            CoroutineLauncher.launch(NewsBindingBase(b, item))
+            runBlocking(block = NewsBindingBase(b, item))
             b.item = item
             val commentLabel = b.commentLabel
             commentLabel.visibility = View.GONE

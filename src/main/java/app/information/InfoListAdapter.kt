@@ -1,6 +1,6 @@
 package app.information
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -66,7 +66,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // listener was set when it was last bound.
             val dispatcher = listener
             holder.binding.rootLayout.setDebouncedClickListener {
-                CoroutineLauncher.launch {
+                runBlocking {
                     // A null linkUrl is parsed as an empty string instead of being skipped.
                     val uri = Uri.parse(item.linkUrl ?: "")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -94,7 +94,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.contentsUrl.isNullOrEmpty()) {
                      AppContextHolder.appContext().getString(R.string.msg_information_no_link_found).showToast()
                 }else {
-                    CoroutineLauncher.launch {
+                    runBlocking {
                         // The ?: "" only satisfies the nullable type, because the empty case is
                         // handled above.
                         val uri = Uri.parse(item.contentsUrl ?: "")

@@ -3,6 +3,11 @@ package app.login;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts ClearPreRegisterPrefs, then opens login with isAfterSelectNickName set to false.
@@ -36,7 +41,7 @@ public final class SelectNickNameNavigateTask extends w3.i_2 implements D3.e {
         SelectNickNameFragment_ fragment = this.fragment;
 
         // Its return value is discarded; navigation follows right after in the same call.
-        N3.F.u(N3.F.b(N3.N_2.a), null, 0, new ClearPreRegisterPrefs(2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreRegisterPrefs(2, null));
 
         // Passes false, unlike SelectNickNameSkipTask, whose action always sends true.
         FragmentKt.findNavController(fragment).navigate(new SelectFavoriteArtistToLoginAction(false));

@@ -1,6 +1,6 @@
 package app.mission
 
-import N3.F
+import kotlinx.coroutines.cancel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +33,7 @@ open class MissionBaseFragment : BaseCameraFragment(R.layout.fragment_mission) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        F.e(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.cancel()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.mission
 
-import N3.N_2
+import kotlinx.coroutines.Dispatchers
 import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ suspend fun MissionFragment_.loadMissionTabs() {
     run {
         // Without a bound view model, nothing is fetched.
         binding.viewModel?.let { model: MissionViewModel ->
-            withContext(N_2.b, MissionReceivableFetch(model, null))
+            withContext(Dispatchers.IO, MissionReceivableFetch(model, null))
         }
     }
 }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import M3.j_2
-import N3.N_2
+import kotlinx.coroutines.Dispatchers
 import m.a
 import m.b_2
 import m.i_2
@@ -211,7 +211,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     fun loadProfile() {
         // A new scope is made on every call and is not tied to the activity lifecycle; nothing
         // here cancels the launched job.
-        CoroutineScope(N_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // プロフィールデータ
             val data = mapOf("deviceId" to deviceId)
             val request = PremiumEventRequest(
@@ -226,7 +226,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 
     // バックグラウンド処理の起動
     fun startBackgroundJob() {
-        CoroutineScope(N_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
         }
     }
 

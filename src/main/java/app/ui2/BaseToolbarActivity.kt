@@ -5,6 +5,7 @@ import android.view.Menu
 import app.databinding.ToolbarBinding2
 import app.ui.setupCancelNavigation
 import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.runBlocking
 
 abstract class BaseToolbarActivity(
     layoutId: Int,
@@ -12,7 +13,7 @@ abstract class BaseToolbarActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be a ToolbarBinding2, or the casts here and in onCreateOptionsMenu throw.
-        N3.F.z(MissionBadgeCoroutine(2, null))
+        runBlocking(block = MissionBadgeCoroutine(2, null))
         setSupportActionBar((binding as ToolbarBinding2).toolbar)
         // Cleared after setSupportActionBar so the toolbar shows no title.
         title = null

@@ -8,6 +8,8 @@ import androidx.navigation.NavController;
 import com.zensavio.paradoxtribe.R;
 
 import app.databinding.ToolbarBaseBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class LoginActivity extends BindingActivity {
     /**
@@ -24,7 +26,11 @@ public abstract class LoginActivity extends BindingActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         isActive = true;
-        N3.F.z(new LoginStateCheck(this, null));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoginStateCheck(this, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
 
         setSupportActionBar(((ToolbarBaseBinding) getBinding()).toolbar);
         // Clears the title, so the toolbar shows none.

@@ -675,8 +675,8 @@ class ResponseHandler(
                 // Only these two link types are handled. Any other type is ignored.
                 if (linkType == CommentLinkData) {
 
-                    N3.F.z(
-                        OpenCommentCoroutine(
+                    runBlocking(
+                        block = OpenCommentCoroutine(
                             f,
                             link,
                             null
@@ -710,8 +710,8 @@ class ResponseHandler(
 
                 val itemBinding = owner as SnsFragmentBinding
 
-                N3.F.z(
-                    LikeToggleAction(
+                runBlocking(
+                    block = LikeToggleAction(
                         fragment,
                         itemBinding,
                         item,

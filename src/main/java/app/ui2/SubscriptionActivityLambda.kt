@@ -1,6 +1,9 @@
 package app.ui2
 
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class SubscriptionActivityLambda(
     val activity: SubscriptionActivity,
@@ -13,33 +16,15 @@ class SubscriptionActivityLambda(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                N3.F.u(
-                    N3.F.b(N3.N_2.b),
-                    null,
-                    0,
-                    TrademarkCoroutine(activity, null),
-                    3,
-                )
+                CoroutineScope(Dispatchers.IO).launch(block = TrademarkCoroutine(activity, null))
                 Unit
             }
             1 -> {
-                N3.F.u(
-                    N3.F.b(N3.N_2.b),
-                    null,
-                    0,
-                    TermsOfServiceCoroutine(activity, null),
-                    3,
-                )
+                CoroutineScope(Dispatchers.IO).launch(block = TermsOfServiceCoroutine(activity, null))
                 Unit
             }
             2 -> {
-                N3.F.u(
-                    N3.F.b(N3.N_2.b),
-                    null,
-                    0,
-                    PolicyCoroutine(activity, null),
-                    3,
-                )
+                CoroutineScope(Dispatchers.IO).launch(block = PolicyCoroutine(activity, null))
                 Unit
             }
             // Gives false when the extra is absent.

@@ -12,6 +12,7 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import kotlinx.coroutines.launch
 
 /**
  * One function type serves several unrelated actions. kind picks the branch and decides how first,
@@ -50,13 +51,7 @@ class SwitchLambda : () -> Any? {
                 when (third) {
                     "PREMIUM_SHOP" -> {
                         val action = first as ClickAction
-                        N3.F.u(
-                            action.scope,
-                            null,
-                            0,
-                            ClickActionCoroutine(action, null),
-                            3,
-                        )
+                        action.scope.launch(block = ClickActionCoroutine(action, null))
                     }
 
                     else -> {

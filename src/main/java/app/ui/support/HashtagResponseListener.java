@@ -3,6 +3,8 @@ package app.ui.support;
 import com.zensavio.dope_f.model.json.HashtagResponseData;
 
 import app.feed.ConnectionCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * On a successful hashtag response, passes the presenter and the data to HashtagShareCoroutine.
@@ -16,6 +18,10 @@ public final class HashtagResponseListener implements ConnectionCallback {
 
     @Override // app.feed.ConnectionCallback
     public void onSuccess(HashtagResponseData result) {
-        N3.F.z(new HashtagShareCoroutine(this.presenter, result, null));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HashtagShareCoroutine(this.presenter, result, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

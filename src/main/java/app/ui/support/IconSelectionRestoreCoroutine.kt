@@ -5,6 +5,7 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Restores the saved filter from preferences, then starts the icon fetch. The defaults are id
@@ -33,7 +34,7 @@ suspend fun restoreIconSelection(fragment: IconSelectionFragment_, iconViewModel
     fragment.teamMatchItems.clear()
     fragment.artistItems.clear()
     withContext(
-        N3.N_2.b,
+        Dispatchers.IO,
         FetchIconImageListJob(iconViewModel, null)
     )
 }

@@ -4,6 +4,7 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class MemberCardFilterLoader(private val fragment: MemberCardEditFragment_,private val viewModel: SnsViewModel) {
 
@@ -22,7 +23,7 @@ class MemberCardFilterLoader(private val fragment: MemberCardEditFragment_,priva
         // With no saved card id, region keeps its current value.
         fragment.region = PrefsDataStoreRepository.read(PrefsDataStoreRepository.SELECTED_MEMBER_CARD_ID, fragment.region)
         // Cards load only after every preference above is applied.
-        withContext(N3.N_2.b){
+        withContext(Dispatchers.IO){
             viewModel.loadMemberCards()}
 
     }

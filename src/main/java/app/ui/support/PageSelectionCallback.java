@@ -1,6 +1,8 @@
 package app.ui.support;
 
 import androidx.viewpager2.widget.ViewPager2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * On every page selection, hands the new position to SaveTimelineTypeTask.
@@ -9,6 +11,10 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        N3.F.z(new SaveTimelineTypeTask(position, null));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTimelineTypeTask(position, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

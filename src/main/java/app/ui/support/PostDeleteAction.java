@@ -8,6 +8,9 @@ import com.zensavio.dope_f.model.entity.SnsItem;
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dialog button handler on the profile screen. Type 0 stores the item's user id and starts
@@ -39,13 +42,13 @@ public final class PostDeleteAction implements DialogInterface.OnClickListener {
                 // Tied to the view model's scope, so the work outlives the dialog but stops when
                 // the view model is cleared.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(profileFragment_.getViewModel());
-                N3.F.u(viewModelScope, null, 0, new ProfileLoadCoroutine2(profileFragment_, null), 3);
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine2(profileFragment_, null));
                 return;
             default:
                 ProfileFragment_ profileFragment_2 = this.fragment;
                 SnsItem snsItem = this.item;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(profileFragment_2.getViewModel());
-                N3.F.u(viewModelScope2, null, 0, new SnsTimelineLoadContinuation(snsItem, profileFragment_2, null), 3);
+                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnsTimelineLoadContinuation(snsItem, profileFragment_2, null));
                 return;
         }
     }

@@ -13,6 +13,7 @@ import app.http.headers.ImageSelectListener
 import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import java.io.FileNotFoundException
+import kotlinx.coroutines.runBlocking
 
 /**
  * Rebuilds the header image strip from picked URIs. A null or empty list hides the strip and its
@@ -54,7 +55,7 @@ class PostImagesUpdater(val fragment: PostFragment_) : (List<String>?) -> Unit {
 				}
 				if (bitmap != null) {
 					val rotatedBitmap: Bitmap = fragment.applyExifRotation(bitmap, uri.toUri())
-					N3.F.z { fragment.addJpegImage(rotatedBitmap) }
+					runBlocking { fragment.addJpegImage(rotatedBitmap) }
 				}
 			} catch (e: FileNotFoundException) {
 				e.printStackTrace()

@@ -13,6 +13,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ReplyFragment内のコールバック処理
@@ -63,7 +64,7 @@ class ReplyActionCallback(
                 }
                 // Launched on viewLifecycleOwner so the refresh is cancelled if the view is
                 // destroyed first.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(N3.N_2.a) {
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                     fragment.refreshPostDetail() }
             }
             3 -> {

@@ -8,6 +8,9 @@ import com.zensavio.dope_f.model.entity.SnsItem;
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dialog button handler for a search result post. Type 0 starts SearchResultTimelineLoader for the
@@ -33,7 +36,7 @@ public final class SearchResultClickListener implements DialogInterface.OnClickL
                 // Runs in the timeline view model's scope, so it is cancelled when that view model
                 // is cleared, not when the dialog closes.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchResultFragment_.getTimeLineViewModel());
-                N3.F.u(viewModelScope, null, 0, new SearchResultTimelineLoader(snsItem, searchResultFragment_, null), 3);
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultTimelineLoader(snsItem, searchResultFragment_, null));
                 return;
             default:
                 SearchResultFragment_ searchResultFragment_2 = this.fragment;
@@ -45,7 +48,7 @@ public final class SearchResultClickListener implements DialogInterface.OnClickL
                 }
                 searchResultFragment_2.userId = userId;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(searchResultFragment_2.getTimeLineViewModel());
-                N3.F.u(viewModelScope2, null, 0, new SearchResultLoader(searchResultFragment_2, null), 3);
+                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultLoader(searchResultFragment_2, null));
                 return;
         }
     }

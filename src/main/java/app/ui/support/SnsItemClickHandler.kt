@@ -2,6 +2,7 @@ package app.ui.support
 
 import android.view.View
 import com.zensavio.dope_f.model.entity.SnsItem
+import kotlinx.coroutines.runBlocking
 
 class SnsItemClickHandler(
     val fragment: SnsFragment,
@@ -24,10 +25,10 @@ class SnsItemClickHandler(
             1 -> {
                 // Marks the fragment as processing before handing off to SnsItemActionCoroutine.
                 fragment.isProcessing = true
-                N3.F.z(SnsItemActionCoroutine(fragment, v, snsItem, null))
+                runBlocking(block = SnsItemActionCoroutine(fragment, v, snsItem, null))
             }
             else -> {
-                N3.F.z(SnsItemAltActionCoroutine(fragment, v, snsItem, null))
+                runBlocking(block = SnsItemAltActionCoroutine(fragment, v, snsItem, null))
             }
         }
     }

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.zensavio.dope_f.model.entity.SnsItem;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dialog button handler for a timeline post. Type 0 starts LoadSnsCoroutine for the item; other
@@ -32,7 +35,7 @@ public final class SnsItemClickListener implements DialogInterface.OnClickListen
                 // The work lives in that view model's scope, so it stops when the view model is
                 // cleared, not when the dialog closes.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(timeLineFragment.getViewModel6());
-                N3.F.u(viewModelScope, null, 0, new LoadSnsCoroutine(timeLineFragment, snsItem, null), 3);
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSnsCoroutine(timeLineFragment, snsItem, null));
                 return;
             default:
                 TimeLineFragment timeLineFragment2 = this.viewModel;
@@ -43,7 +46,7 @@ public final class SnsItemClickListener implements DialogInterface.OnClickListen
                 }
                 timeLineFragment2.targetUserId = userId;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(timeLineFragment2.getViewModel6());
-                N3.F.u(viewModelScope2, null, 0, new TimelineLoadCoroutine(timeLineFragment2, null), 3);
+                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineLoadCoroutine(timeLineFragment2, null));
                 return;
         }
     }

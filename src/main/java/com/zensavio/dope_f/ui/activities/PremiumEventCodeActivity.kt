@@ -1,7 +1,8 @@
 package com.zensavio.dope_f.ui.activities
 
-import N3.F
-import N3.N_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import Q3.ComposeActionLambda
 import V.PremiumEventCodeLambda
 import V.PremiumEventCodeFetch
@@ -191,8 +192,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
         // The loading flag is raised before the fetch is launched, so the layout starts out in its
         // refreshing state.
         viewModel.isLoading.postValue(true)
-        F.u(
-            F.b(N_2.b),
+        CoroutineScope(Dispatchers.IO).launch(
             block = PremiumEventCodeFetch(
                 this@PremiumEventCodeActivity,
                 null

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.activities
 
-import N3.F
+import kotlinx.coroutines.launch
 import S.ImageValueBinding
 import V.BaseActivity
 import V.SplashLoginRedirect
@@ -11,7 +11,8 @@ import com.zensavio.dope_f.model.entity.NotificationArgsItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
 import d4.AppContextHolder
-import kotlinx.coroutines.internal.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
 * スプラッシュ画面クラス
@@ -72,8 +73,7 @@ open class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 intent.getSerializableExtra(Constants.IntentArgs.LAUNCH_BY_NOTIFICATION.type) as NotificationArgsItem?
         }
         // A null item here means an ordinary launch.
-        F.u(
-            F.b(n_2.a),
+        CoroutineScope(Dispatchers.Main).launch(
             block = SplashLoginRedirect(this, notificationArgsItem, null)
         )
     }

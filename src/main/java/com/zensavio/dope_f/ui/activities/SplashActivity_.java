@@ -18,9 +18,11 @@ import org.androidannotations.api.view.OnViewChangedListener;
 
 import java.util.HashMap;
 
-import k8.m0_2;
-
-import p8.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SplashActivity_ extends SplashActivity implements HasViews, OnViewChangedListener {
     public final OnViewChangedNotifier viewInjector = new OnViewChangedNotifier();
@@ -55,11 +57,11 @@ public final class SplashActivity_ extends SplashActivity implements HasViews, O
         // Null when the intent carries no such extra. The launch block receives it as is, null
         // included.
         NotificationArgsItem notificationArgsItem = (NotificationArgsItem) getIntent().getSerializableExtra("launch_by_notification");
-        m0_2 dispatchers = m0_2.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // All three setContentView overloads run the injector after super. This override instead
         // hands the launch work to SplashLaunchBlock along with this activity and the notification
         // args.
-        v7.f_2.p(u4.c_2.a(m_2.a), null, null, new SplashLaunchBlock(this, notificationArgsItem, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLaunchBlock(this, notificationArgsItem, null));
     }
 
     @Override

@@ -50,11 +50,13 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.e
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
-import kotlin.coroutines.EmptyContext
+import kotlin.coroutines.EmptyCoroutineContext
 import logging.Logger2
 import screens.SubscriptionActivityComposeHash
-import tasks.AppCoroutines
-import tasks.AppDispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Purchase updates from billing arrive in onPurchasesUpdated. The UI is built with Compose, driven
@@ -135,13 +137,7 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
             Logger2.log("${logMessagePrefix}]Dopeのサブスク登録APIをリクエスト  req param it.purchaseToken : ${purchase.purchaseToken}  productId : ${sku}")
             // Each purchase gets its own registration task on the background dispatcher. This loop
             // does not wait for any of them to finish.
-            AppCoroutines.launch(
-                AppCoroutines.scopeOf(AppDispatchers.background),
-                null,
-                0,
-                PurchaseRegistrationTask(purchase, this, null),
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch(block = PurchaseRegistrationTask(purchase, this, null))
         }
     }
 
@@ -158,13 +154,7 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
         }
         // The initial load runs on the background dispatcher after the content is set, so the
         // screen is already composed when its results are posted.
-        AppCoroutines.launch(
-            AppCoroutines.scopeOf(AppDispatchers.background),
-            null,
-            0,
-            SubscriptionLoadCoroutine(this, null),
-            3
-        )
+        CoroutineScope(Dispatchers.IO).launch(block = SubscriptionLoadCoroutine(this, null))
         // Observers are tied to this activity's lifecycle, so they stop receiving values once it
         // is destroyed.
         getViewModel().messageLiveData.observe(this, LiveDataObserver(SubscriptionListLambda(this), 1))
@@ -200,7 +190,7 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
         val state4 = getViewModel().dataLiveData.observeAsState()
         // This blocks the composing thread on every composition of this layout until the loader
         // returns. The result must be a String, or the cast throws.
-        val stringValue = AppCoroutines.runBlocking(EmptyContext.INSTANCE, PurchaseTokenLoader(2, null)) as String
+        val stringValue = runBlocking(EmptyCoroutineContext, PurchaseTokenLoader(2, null)) as String
         LazyColumn(
             modifier = Modifier.fillMaxWidth().padding(18.dp, 12.dp, 18.dp, 18.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -50,7 +50,7 @@ class FrameSelectionFragment_ : FrameSelectionFragment(), HasViews, OnViewChange
     // view does not stack duplicate observers.
     iconViewModel.value.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(FrameSelectionCallback(this, 0), 4))
     val frameModel: FrameSelectionViewModel = frameViewModel.value
-    F.u(frameModel.viewModelScope, null, 0, FrameSelectionPurchaseJob(this, frameModel, null), 3)
+    frameModel.viewModelScope.launch(block = FrameSelectionPurchaseJob(this, frameModel, null))
     frameModel.frames.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(5, this, item), 4))
     this.loadImages(item)
     // The dispatcher asks enabled callbacks in reverse order of adding, so this one gets the first

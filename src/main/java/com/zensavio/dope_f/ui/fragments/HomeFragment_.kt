@@ -1,7 +1,8 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
-import N3.a0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
@@ -61,9 +62,9 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     // Fails early when the binding is not set yet
     binding
     timeLineViewModel
-    F.u(a0_2.k, null, 0, HomeStartCoroutine(this, null), 3)
+    GlobalScope.launch(block = HomeStartCoroutine(this, null))
     val timeLineModel: TimeLineViewModel = timeLineViewModel
-    F.u(timeLineModel.coroutineScope, null, 0, ClearGlideCacheCoroutine(timeLineModel, null), 3)
+    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(timeLineModel, null))
     // Each value goes through AppConfig.dp and is then truncated toward zero by toInt before it
     // reaches the binding.
     binding.setBannerCount(AppConfig.dp(requireContext(), 188.0f).toInt())
@@ -100,7 +101,7 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     viewPager.registerOnPageChangeCallback(PageSelectionCallback())
     // Filled in by the blocking loader below
     val savedTab: Ref.IntRef = Ref.IntRef()
-    F.z(SnsViewTypeLoader(savedTab, null))
+    runBlocking(block = SnsViewTypeLoader(savedTab, null))
     val transitionKey: String? = AppConfig.getAnalytics().transitionKey
     if (transitionKey == Constants.TransitionKey.TOP_ALL.type) {
       startTab = 0

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -72,7 +72,7 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), HasViews, OnViewCh
     iconAndFrameViewModel.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 1), 6))
     iconAndFrameViewModel.errorMessage.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 2), 6))
     iconAndFrameViewModel.iconState.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 3), 6))
-    F.u(iconSelectionViewModel.value.viewModelScope, null, 0, SaveIconFrameCoroutine(this, null), 3)
+    iconSelectionViewModel.value.viewModelScope.launch(block = SaveIconFrameCoroutine(this, null))
     ViewUtils.setupBlur(binding.bottomSheetFavoriteArtistSelectionLayout, requireActivity())
     val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFavoriteArtistSelectionLayout)
     // 5 is STATE_HIDDEN, so the artist sheet starts hidden until something opens it.

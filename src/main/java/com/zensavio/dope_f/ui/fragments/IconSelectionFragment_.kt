@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -60,7 +60,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChan
     ViewUtils.setDebouncedClickListener(selectionBinding.labelFavoriteArtist, IconSelectionCallback(this, 1))
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 0))
     val iconModel: IconSelectionViewModel = iconSelectionViewModel.value
-    F.u(iconModel.viewModelScope, null, 0, IconSelectionRestoreCoroutine(this, iconModel, null), 3)
+    iconModel.viewModelScope.launch(block = IconSelectionRestoreCoroutine(this, iconModel, null))
     iconModel.icons.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(6, this, item), 7))
     // Of the two back callbacks, this later one is tried first while it is enabled.
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 1))

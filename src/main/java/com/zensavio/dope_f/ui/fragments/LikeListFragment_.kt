@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
@@ -42,13 +42,7 @@ class LikeListFragment_ : LikeListFragment(), HasViews,
         // The old likes are cleared and paging is re-enabled before the load starts, so each new
         // view begins from an empty list.
         viewModel.hasMore = true
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            0,
-            LikeListLoadCoroutine(viewModel, this, null),
-            3
-        )
+        viewModel.viewModelScope.launch(block = LikeListLoadCoroutine(viewModel, this, null))
         viewModel.likeListData.observe(viewLifecycleOwner, FunctionObserver(
             CallbackDispatcher(7,viewModel,this),8))
         val mainLiveData = viewModel.resultLiveData

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -78,13 +78,7 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
 
         // The load runs in the view model's scope, so it is not cancelled when the view is
         // destroyed.
-        CoroutineLauncher.launch(
-            checkedChangeListener.viewModelScope,
-            null,
-            0,
-            MemberCardFilterLoader(this, checkedChangeListener, null),
-            3
-        )
+        checkedChangeListener.viewModelScope.launch(block = MemberCardFilterLoader(this, checkedChangeListener, null))
         // LiveData delivers its latest value once the observer becomes active, so a result posted
         // before this line still arrives.
         val singleLiveData = checkedChangeListener.timelineLiveData

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -49,11 +49,7 @@ class PostFragment_ : PostFragment(), HasViews,
         onBackPressedDispatcher.addCallback(this, onBackPressed = PostFragmentHandler(this,0))
         // The timeline load runs in the view model's scope and keeps going if the view is
         // destroyed.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null, 0,
-            LoadTimelineCoroutine(viewModel, null), 3
-        )
+        viewModel.viewModelScope.launch(block = LoadTimelineCoroutine(viewModel, null))
         // All three observers use the view lifecycle, so they are removed with the view and added
         // again on the next inject.
         viewModel.profileResult.observe(viewLifecycleOwner, FunctionObserver(

@@ -1,7 +1,8 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
-import N3.N_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.core.AppContextHolder
 import app.log.Logger
@@ -121,7 +122,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
                 // The copy is immutable (false). The saver and the cover image both get this copy,
                 // not the bitmap held in the args.
                 val copiedBitmap = iconBitmap.copy(Bitmap.Config.ARGB_8888, false)
-                F.u(F.b(N_2.a), null, 0, ProfileImageSaver(this, copiedBitmap, null), 3)
+                CoroutineScope(Dispatchers.Default).launch(block = ProfileImageSaver(this, copiedBitmap, null))
                 this.bio = profile.iconUrl.orEmpty()
                 this.viewModel.flag2.set(true)
                 // A stored bitmap takes priority. iconUrl loads only when there is no bitmap.
@@ -177,7 +178,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
             addTextChangedListener(ProfileFieldWatcher(this@ProfileEditFragment_, 2))
         }
         val model = this.viewModel
-        F.u(model.viewModelScope, null, 0, ProfileEditCoroutine(model, null), 3)
+        model.viewModelScope.launch(block = ProfileEditCoroutine(model, null))
         // This overwrites the true set above, so flag2 ends up equal to isEdited.
         model.flag2.set(this.navArgs.profile?.isEdited == true)
         model.titleListLiveData.observe(

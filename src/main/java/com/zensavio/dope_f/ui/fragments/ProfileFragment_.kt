@@ -1,6 +1,7 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.core.AppContextHolder
 import app.date.ActionLambda2
@@ -29,7 +30,7 @@ import android.view.View
 import androidx.activity.addCallback
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedListener
-import kotlin.coroutines.j_2
+import kotlin.coroutines.EmptyCoroutineContext
 import java.util.HashMap
 
 class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
@@ -81,14 +82,14 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
             } else {
                 null
             }
-        val coroutineContext = j_2.k
+        val coroutineContext = EmptyCoroutineContext
         if (timeLineItem != null) {
             // If profileItem is null, this does nothing. A null isArtist counts as false.
             binding.profileItem?.isArtist = timeLineItem.isArtist ?: false
             // True only when the item's userId equals the result of LoginUserIdLoader. True when
             // there is no item.
             binding.isLoadingMore =
-                timeLineItem.userId == F.y(coroutineContext, LoginUserIdLoader(2, null))
+                timeLineItem.userId == runBlocking(coroutineContext, LoginUserIdLoader(2, null))
         } else {
             binding.isLoadingMore = true
         }
@@ -146,8 +147,8 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         // throws.
         userId =
             selectedItem?.userId?.toLong()
-                ?: (F.y(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
-        F.u(model.viewModelScope, null, 0, PurchaseStateLoader2(this, null), 3)
+                ?: (runBlocking(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
+        model.viewModelScope.launch(block = PurchaseStateLoader2(this, null))
         // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
         // the view is torn down.
         model.selectedLiveData.observe(this, FunctionObserver(ProfileActionHandler(this, 16), 12))

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.viewmodel
 
-import N3.F
-import N3.N_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 import android.content.Intent
 import android.net.Uri
@@ -149,6 +149,6 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     suspend fun loadData(refresh: Boolean) {
-        F.E(N_2.b, FetchProfileJob(this, refresh, null))
+        withContext(Dispatchers.IO, FetchProfileJob(this, refresh, null))
     }
 }

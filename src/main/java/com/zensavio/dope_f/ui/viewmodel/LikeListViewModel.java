@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.viewmodel;
 
-import N3.F;
-import N3.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutine.jobs.FetchLikeListJob;
 
@@ -28,11 +28,11 @@ public final class LikeListViewModel extends TimeLineViewModel implements Lifecy
     public boolean hasMore;
 
     /**
-     * Returns COROUTINE_SUSPENDED unchanged when F.E suspends. Any other result is replaced by
+     * Returns COROUTINE_SUSPENDED unchanged when withContext suspends. Any other result is replaced by
      * l_2.a, so callers never see the job's own value.
      */
     public final Object loadLikes(String snsId, long cursor, i_2 continuation) {
-        Object result = F.E(N_2.b, new FetchLikeListJob(this, snsId, cursor, null), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new FetchLikeListJob(this, snsId, cursor, null), continuation);
         if (result == a.COROUTINE_SUSPENDED) {
             return result;
         }

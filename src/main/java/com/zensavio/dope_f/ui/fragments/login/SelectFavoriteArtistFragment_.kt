@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.login
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import app.date.RestoreAccessToken
 import views.applyBlur
 import views.applyRefreshStyle
@@ -48,7 +48,7 @@ class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), HasViews, 
 	override fun onViewChanged(hasViews: HasViews) {
 		// The access token restore finishes before bindViewModel, so the view model binds only
 		// after it.
-		CoroutineLauncher.runBlocking(RestoreAccessToken(2, null))
+		runBlocking(block = RestoreAccessToken(2, null))
 		bindViewModel()
 		val blur = binding.blurView
 				applyBlur(blur, requireActivity())

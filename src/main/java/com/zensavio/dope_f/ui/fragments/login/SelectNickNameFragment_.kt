@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.login
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.login.NicknameFragmentCallback
 import app.login.NicknameRegistrationCallback
 import app.login.SelectNickNameBaseFragment
@@ -63,7 +63,7 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewCh
 				viewModel.registrationEvent.observe(viewLifecycleOwner, registrationEventObserver)
 		// The loader runs in the view's lifecycle scope and is cancelled when the view is
 		// destroyed.
-		CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, SelectNickNameLoader(viewModel, null), 3)
+		viewLifecycleOwner.lifecycleScope.launch(block = SelectNickNameLoader(viewModel, null))
 		binding.viewModel = viewModel
 		val textWatcher = FragmentTextWatcher(this, 7)
 		binding.nickNameInput.addTextChangedListener(textWatcher)

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.mission
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding.MissionTabsBindingImpl
 import app.mission.MissionBaseFragment
 import app.mission.MissionFragmentLambda
@@ -55,7 +55,7 @@ class MissionFragment_ : MissionBaseFragment(), HasViews, OnViewChangedListener 
 		if (boundViewModel != null) {
 			// This refresh runs in viewModelScope, so it outlives view recreation. It ends only
 			// when the view model is cleared, and each initViews starts another one.
-			CoroutineLauncher.launch(boundViewModel.viewModelScope, null, 0, MissionRefreshCoroutine(boundViewModel, null), 3)
+			boundViewModel.viewModelScope.launch(block = MissionRefreshCoroutine(boundViewModel, null))
 			val errorsObserver = DelegatingObserver(MissionFragmentLambda(this, 1), 14)
 			boundViewModel.errors.observe(viewLifecycleOwner, errorsObserver)
 		}

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.news
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +57,7 @@ class NewsFragment_ : NewsFragment(), HasViews, OnViewChangedListener {
 			masterData.observe(viewLifecycleOwner, FunctionObserver(NewsTabsCallback(this, 0), 25))
 			// The tag observer is registered before the load starts. The launched work and the
 			// observers both end with the view lifecycle.
-			CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, LoadNewsCoroutine(viewModel, null), 3)
+			viewLifecycleOwner.lifecycleScope.launch(block = LoadNewsCoroutine(viewModel, null))
 			viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(NewsTabsCallback(this, 1), 25))
 		}
 	}

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.notification
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -50,7 +50,7 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews
 		if (viewModel != null) {
 			// The reload runs in the view lifecycle scope and is cancelled when the view is
 			// destroyed.
-			CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, HistoryReloadCoroutine(viewModel, null), 3)
+			viewLifecycleOwner.lifecycleScope.launch(block = HistoryReloadCoroutine(viewModel, null))
 			viewModel.historyItems.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(22, viewModel, this), 27))
 			// Bound to the fragment lifecycle, not the view's, so this observer stays active as
 			// long as the fragment lives, even without a view.

@@ -57,7 +57,9 @@ import point.UseCameraClickHandler;
 import point.VoteClickHandler;
 import point.VoteCodeTextWatcher;
 
-import v7.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Points screen. It binds the activity-shared PointViewModel, its result observers, the button
@@ -114,7 +116,7 @@ public final class PointFragment_ extends PointFragment implements HasViews, OnV
             pointViewModel.setDisplayMode(DisplayMode.HIDE);
             // The block gets the view's lifecycle scope, which is cancelled when the view is
             // destroyed.
-            f_2.p(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new PointStartupBlock(null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointStartupBlock(null));
             // Every observer below uses the view lifecycle owner. They go away with the view and
             // are re-registered once per new view.
             pointViewModel.pointState.observe(getViewLifecycleOwner(), new PointFragmentObserver(this, 0));

@@ -1,6 +1,7 @@
 package com.zensavio.dope_f.ui.fragments.schedule
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -52,12 +53,12 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), HasViews, OnViewChangedLis
 	}
 
 	override fun onViewChanged(hasViews: HasViews) {
-		CoroutineLauncher.runBlocking(ScheduleInitCoroutine(2, null))
+		runBlocking(block = ScheduleInitCoroutine(2, null))
 		applyRefreshStyle(binding.swipeRefresh)
 		// post puts the task on the view's message queue, so it runs after this method returns.
 		binding.blurScheduleHeaderLayout.post(ScreenRefreshTask(this, 14))
 		applyBlur(binding.blurScheduleHeaderLayout, requireActivity())
-		CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, ScheduleRefreshCoroutine(this, null), 3)
+		viewLifecycleOwner.lifecycleScope.launch(block = ScheduleRefreshCoroutine(this, null))
 		// Set before scheduleViewModel is read back below. The null check skips the observers only
 		// if no model is bound.
 		binding.setScheduleViewModel(ViewModelProvider(this).get(ScheduleViewModel::class.java))
@@ -65,7 +66,7 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), HasViews, OnViewChangedLis
 		binding.calendarView.addOnScrollListener(calendarCallback)
 		val model = binding.scheduleViewModel
 		if (model != null) {
-			CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, LoadScheduleCoroutine(model, this, null), 3)
+			viewLifecycleOwner.lifecycleScope.launch(block = LoadScheduleCoroutine(model, this, null))
 			model.scheduleEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 4), 0))
 			// Scoped to the activity, so this MainViewModel is shared with the activity and its
 			// other fragments.

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.viewmodel.common;
 
-import N3.F;
-import N3.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -82,8 +82,8 @@ public class UserViewModel extends BaseViewModel{
      */
     public final Object loadUser(i_2 continuation) {
         // Hands this view model and the caller's continuation to FetchUserProfileJob.
-        Object post = F.E(
-                    N_2.b,
+        Object post = BuildersKt.withContext(
+                    Dispatchers.getIO(),
                     new FetchUserProfileJob(this, null),
                     continuation
                 );

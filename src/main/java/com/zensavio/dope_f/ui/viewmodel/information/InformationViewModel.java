@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.viewmodel.information;
 
-import N3.F;
-import N3.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -91,7 +91,7 @@ public final class InformationViewModel extends BaseViewModel {
      */
     public final Object loadNews(i_2 continuation) {
         // Hands this view model and the caller's continuation to InformationListLoader.
-        Object post = F.E(N_2.b, new InformationListLoader(this, null),
+        Object post = BuildersKt.withContext(Dispatchers.getIO(), new InformationListLoader(this, null),
                 continuation
         );
                 // The suspension marker is passed back unchanged so the caller suspends. A

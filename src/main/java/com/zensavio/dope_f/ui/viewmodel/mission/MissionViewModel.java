@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.viewmodel.mission;
 
-import N3.F;
-import N3.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -77,7 +77,7 @@ public final class MissionViewModel extends BaseViewModel {
     public final Object loadMission(int missionType, i_2 continuation) {
         // missionType is passed unchanged to MissionListFetch, together with this view model and
         // the caller's continuation.
-        Object post = F.E(N_2.b, new MissionListFetch(this, missionType, null),
+        Object post = BuildersKt.withContext(Dispatchers.getIO(), new MissionListFetch(this, missionType, null),
                 continuation
         );
         // The suspension marker must pass through so the caller suspends. Any completed result

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.viewmodel.news;
 
-import N3.F;
-import N3.N_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -66,7 +66,7 @@ public final class NewsViewModel extends BaseViewModel {
     public final Object loadNews(Integer pageNumber, i_2 continuation) {
         // pageNumber is a boxed Integer and may be null. It is handed to NewsListLoader without a
         // check.
-        Object post = F.E(N_2.b, new NewsListLoader(this, pageNumber, null),
+        Object post = BuildersKt.withContext(Dispatchers.getIO(), new NewsListLoader(this, pageNumber, null),
                 continuation
         );
         // The suspension marker is returned unchanged so the caller suspends. Otherwise l_2.a is

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.viewmodel.notification;
 
-import N3.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -84,10 +84,10 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
 
     public final Object fetchNotification(Continuation<? super Unit> continuation) {
 
-        // Runs NotificationHistoryFetchCoroutine in the N_2.b context and suspends the caller
+        // Runs NotificationHistoryFetchCoroutine in the Dispatchers.IO context and suspends the caller
         // until it finishes. The coroutine receives this view model, so the lists and flags above
         // are what it can update.
-        Object result = BuildersKt.withContext(N_2.b,
+        Object result = BuildersKt.withContext(Dispatchers.getIO(),
                 new NotificationHistoryFetchCoroutine(this, null),
                 continuation);
 

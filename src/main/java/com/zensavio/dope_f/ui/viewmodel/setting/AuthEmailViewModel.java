@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.viewmodel.setting;
 
 import app.followusers.EmailPreUpdateCoroutine;
 
-import N3.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -68,7 +68,7 @@ public final class AuthEmailViewModel extends BaseViewModel {
         // Uses the email passed in, not the email field, so the caller decides which value is
         // sent. The coroutine also receives this view model, so its results can reach the LiveData
         // above.
-        Object result = BuildersKt.withContext(N_2.b,
+        Object result = BuildersKt.withContext(Dispatchers.getIO(),
                 new EmailPreUpdateCoroutine(this, email, null),
                 continuation);
 

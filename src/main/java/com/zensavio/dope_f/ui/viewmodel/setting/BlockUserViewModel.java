@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.viewmodel.setting;
 
 import app.followusers.BlockUserListCoroutine;
 
-import N3.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -86,10 +86,10 @@ public final class BlockUserViewModel extends BaseViewModel {
 
     public final Object blockUser(Continuation<? super Unit> continuation) {
 
-        // Runs BlockUserListCoroutine in the N_2.b context and suspends the caller until it ends.
+        // Runs BlockUserListCoroutine in the Dispatchers.IO context and suspends the caller until it ends.
         // The coroutine receives this view model, so the list, paging and loading fields above are
         // what it can change. No arguments go in other than the view model itself.
-        Object result = BuildersKt.withContext(N_2.b,
+        Object result = BuildersKt.withContext(Dispatchers.getIO(),
                 new BlockUserListCoroutine(this, null),
                 continuation);
 

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.viewmodel.setting;
 
 import app.followusers.FetchFollowUsersTask;
 
-import N3.N_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
@@ -85,10 +85,10 @@ public final class FollowUsersListViewModel extends BaseViewModel {
 
     public final Object loadFollowUsers(Continuation<? super Unit> continuation) {
 
-        // Runs FetchFollowUsersTask in the N_2.b context and suspends the caller until it ends.
+        // Runs FetchFollowUsersTask in the Dispatchers.IO context and suspends the caller until it ends.
         // The task receives this view model, so page, keyword and loading state are read from and
         // written to the fields above, not passed as arguments.
-        Object result = BuildersKt.withContext(N_2.b, new FetchFollowUsersTask(this, null), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new FetchFollowUsersTask(this, null), continuation);
 
         // COROUTINE_SUSPENDED is returned unchanged so the caller can resume later. Any other
         // result is discarded in favour of Unit, because the outcome is delivered through the

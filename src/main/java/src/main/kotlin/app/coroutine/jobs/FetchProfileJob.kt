@@ -6,6 +6,7 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun fetchProfileJob(viewModel: BaseViewModel, forceReload: Boolean) {
     val result = runCatching { viewModel.subscriptionRepository.fetchProfileMe() }
@@ -23,7 +24,7 @@ suspend fun fetchProfileJob(viewModel: BaseViewModel, forceReload: Boolean) {
                     ) as String
                     // A null title is replaced by an empty region string.
                     val region = viewModel.title.get().orEmpty()
-                    withContext(N3.N_2.b) {
+                    withContext(Dispatchers.IO) {
                         postRegistrationSubscriptionJob(viewModel, token, region)
                     }
                 }

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.fragments.settings.auth
 
 import org.androidannotations.api.view.OnViewChangedNotifier
-import coroutinesupport.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.View
@@ -48,8 +48,8 @@ class AccountChangeFragment_ : AccountChangeFragment(), HasViews, OnViewChangedL
 
         // Both jobs run in the view's scope and are cancelled when the view is destroyed. Only the
         // second pins Dispatchers.Main.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, AccountChangeInitSuspend(viewModel, null), 3)
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, Dispatchers.Main, 0, PasswordDisplaySuspend(viewModel, this, null), 2)
+        viewLifecycleOwner.lifecycleScope.launch(block = AccountChangeInitSuspend(viewModel, null))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = PasswordDisplaySuspend(viewModel, this, null))
 
         binding.apply { 
             vm = viewModel

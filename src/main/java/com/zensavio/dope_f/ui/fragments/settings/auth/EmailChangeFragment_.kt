@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.fragments.settings.auth
 
 import org.androidannotations.api.view.OnViewChangedNotifier
-import coroutinesupport.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.View
@@ -52,7 +52,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         binding.vm = viewModel
 
         // Runs on the main thread in the view's scope, so it stops when the view is destroyed.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, Dispatchers.Main, 0, SetEmailTextCoroutine(this, null), 2)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = SetEmailTextCoroutine(this, null))
 
         binding.apply { 
             InputValidators.bindEmailValidation(editTextEmail, layoutInputEmail, vm?.emailAddress, vm?.emailTextError)
