@@ -53,6 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 // One-argument callback shared by many call sites; caseIndex selects the action run on target.
 internal class ActionLambda2(
@@ -242,7 +243,7 @@ internal class ActionLambda2(
             // The argument must be null, and only the item's title is logged.
             value as Void?
             val item = (target as IndexedValue<*>).value as NotificationSettingItem
-            o4.d.a("更新成功(デバイスの通知設定をアプリの通知設定にも反映) 項目 = %s", item.title)
+            Timber.d("更新成功(デバイスの通知設定をアプリの通知設定にも反映) 項目 = %s", item.title)
             Unit
         }
         22 -> {

@@ -14,6 +14,7 @@ import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import java.io.FileNotFoundException
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 /**
  * Rebuilds the header image strip from picked URIs. A null or empty list hides the strip and its
@@ -60,7 +61,7 @@ class PostImagesUpdater(val fragment: PostFragment_) : (List<String>?) -> Unit {
 			} catch (e: FileNotFoundException) {
 				e.printStackTrace()
 			} catch (e: Exception) {
-				o4.d.c.b(e, "failed to decode image for upload")
+				Timber.e(e, "failed to decode image for upload")
 			}
 		}
 		fragment.imageAdapter = ImageAdapter(list, true)
