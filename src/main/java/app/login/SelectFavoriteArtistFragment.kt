@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.CallbackDispatcher
 import app.databinding.AbstractArtistPickerBinding
 import app.ui.support.BaseCameraFragment
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
@@ -60,17 +60,17 @@ class SelectFavoriteArtistFragment :
 
         BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO).observe(
             viewLifecycleOwner,
-            FunctionObserver(FavoriteArtistFragmentCallback(this, 0), 21)
+            LiveDataObserver(FavoriteArtistFragmentCallback(this, 0), 21)
         )
 
         viewModel.saved.observe(
             viewLifecycleOwner,
-            FunctionObserver(FavoriteArtistFragmentCallback(this, 1), 21)
+            LiveDataObserver(FavoriteArtistFragmentCallback(this, 1), 21)
         )
 
         viewModel.artists.observe(
             viewLifecycleOwner,
-            FunctionObserver(CallbackDispatcher(17, this, viewModel), 21)
+            LiveDataObserver(CallbackDispatcher(17, this, viewModel), 21)
         )
 
         binding.viewModel = viewModel

@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
@@ -26,6 +26,6 @@ class MasterDataListHandler(
         }
         // Artist info is observed only after the master lists are filled.
         BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO)
-            .observe(fragment.viewLifecycleOwner, FunctionObserver(MemberCardEditCallback(fragment, 0), 9))
+            .observe(fragment.viewLifecycleOwner, LiveDataObserver(MemberCardEditCallback(fragment, 0), 9))
     }
 }

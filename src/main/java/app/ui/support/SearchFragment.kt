@@ -19,7 +19,7 @@ import app.state.SelectionStore
 import app.ui.DispatchCallback
 import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -84,21 +84,21 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
             // while the view is torn down.
             getViewModel4().selectedLiveData.observe(
                 this@SearchFragment,
-                FunctionObserver(SnsActionCallback2(this@SearchFragment, 7), 15)
+                LiveDataObserver(SnsActionCallback2(this@SearchFragment, 7), 15)
             )
 
             val vm = getViewModel4()
             // These observers use the view lifecycle and are removed with the view, so each new
             // view registers its own.
-            vm.topicResult.observe(viewLifecycleOwner, FunctionObserver(ResponseHandlerLambda(this@SearchFragment, vm, 0), 15))
-            vm.hashtagResult.observe(viewLifecycleOwner, FunctionObserver(ResponseHandlerLambda(this@SearchFragment, vm, 1), 15))
-            vm.commentResult.observe(viewLifecycleOwner, FunctionObserver(SnsActionCallback2(this@SearchFragment, 16), 15))
-            vm.moreResult.observe(viewLifecycleOwner, FunctionObserver(SnsActionCallback2(this@SearchFragment, 20), 15))
-            vm.unlikeLiveData.observe(viewLifecycleOwner, FunctionObserver(SnsActionCallback2(this@SearchFragment, 24), 15))
-            vm.deleteLiveData.observe(viewLifecycleOwner, FunctionObserver(SnsActionCallback2(this@SearchFragment, 28), 15))
-            vm.errorLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileApiCallback(this@SearchFragment, 2), 15))
-            vm.resultLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileApiCallback(this@SearchFragment, 6), 15))
-            vm.stateLiveData2.observe(viewLifecycleOwner, FunctionObserver(SnsActionCallback2(this@SearchFragment, 6), 15))
+            vm.topicResult.observe(viewLifecycleOwner, LiveDataObserver(ResponseHandlerLambda(this@SearchFragment, vm, 0), 15))
+            vm.hashtagResult.observe(viewLifecycleOwner, LiveDataObserver(ResponseHandlerLambda(this@SearchFragment, vm, 1), 15))
+            vm.commentResult.observe(viewLifecycleOwner, LiveDataObserver(SnsActionCallback2(this@SearchFragment, 16), 15))
+            vm.moreResult.observe(viewLifecycleOwner, LiveDataObserver(SnsActionCallback2(this@SearchFragment, 20), 15))
+            vm.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(SnsActionCallback2(this@SearchFragment, 24), 15))
+            vm.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(SnsActionCallback2(this@SearchFragment, 28), 15))
+            vm.errorLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileApiCallback(this@SearchFragment, 2), 15))
+            vm.resultLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileApiCallback(this@SearchFragment, 6), 15))
+            vm.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver(SnsActionCallback2(this@SearchFragment, 6), 15))
         }
     }
 

@@ -18,7 +18,7 @@ import app.ui.applyRefreshStyle
 import app.databinding.TimeLineBindingBase
 import app.feed.TimelineAdapter
 import app.sns.TimeLineTab
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
@@ -63,7 +63,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         AppContextHolder.getInstance().lastValue = null
         // Observed with the fragment itself, so this observer stays until the fragment is
         // destroyed, unlike the view-scoped ones below.
-        viewModel.selectedLiveData.observe(this, FunctionObserver({
+        viewModel.selectedLiveData.observe(this, LiveDataObserver({
             snsOrientationCollectJob(
                     it,
                     this
@@ -76,31 +76,31 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
             (viewModel::loadTimeline)()
         }
         // タイムライン一覧を監視
-        viewModel.timelineResult.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.timelineResult.observe(viewLifecycleOwner, LiveDataObserver(
                 timeLineLambda(viewModel, this),
                 17
         ))
         // 一般タイムラインつぶやき一覧のapi実行結果をobserve
-        viewModel.commentResult.observe(viewLifecycleOwner, FunctionObserver({
+        viewModel.commentResult.observe(viewLifecycleOwner, LiveDataObserver({
             generalTimelineResponseCollectJob(
                     it,
                     this
             )
         }, 17))
-        viewModel.moreResult.observe(viewLifecycleOwner, FunctionObserver({
+        viewModel.moreResult.observe(viewLifecycleOwner, LiveDataObserver({
             timelineMoreLoadCollectJob(
                     it,
                     this
             )
         }, 17))
-        viewModel.unlikeLiveData.observe(viewLifecycleOwner, FunctionObserver({
+        viewModel.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver({
             timelineUnlikeCollectJob(
                     it,
                     this
             )
         }, 17))
         viewModel.deleteLiveData.observe(
-                viewLifecycleOwner, FunctionObserver({
+                viewLifecycleOwner, LiveDataObserver({
             timelineDeleteCollectJob(
                     it,
                     this
@@ -108,20 +108,20 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         }, 17)
         )
         viewModel.errorLiveData2.observe(
-                viewLifecycleOwner, FunctionObserver({
+                viewLifecycleOwner, LiveDataObserver({
             postMessageFailureError(
                     it,
                     this
             )
         }, 17)
         )
-        viewModel.resultLiveData2.observe(viewLifecycleOwner, FunctionObserver((
+        viewModel.resultLiveData2.observe(viewLifecycleOwner, LiveDataObserver((
                 FavoriteRegisterCallback(
                         this,
                         0
                 )::invoke), 17))
 
-        viewModel.stateLiveData2.observe(viewLifecycleOwner, FunctionObserver({
+        viewModel.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver({
             dialogFavoriteCollectJob(
                     it,
                     this

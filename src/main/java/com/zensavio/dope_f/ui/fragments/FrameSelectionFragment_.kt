@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.FrameSelectionViewModel
 import app.callbacks.CallbackDispatcher
-import main.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.BackPressHandler
 import app.ui.support.FrameSelectionCallback
 import app.ui.support.FrameSelectionFragment

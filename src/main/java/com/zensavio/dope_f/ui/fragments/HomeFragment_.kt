@@ -21,7 +21,7 @@ import config.AppConfig
 import databinding.ToolbarMainPagerIndicatorBinding
 import kotlin.jvm.internal.Ref
 import app.ui2.BaseMainActivity
-import main.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.ui2.MainObserverLambda
 import app.ui.support.ClearGlideCacheCoroutine
 import app.ui.support.HomeFragment

@@ -15,7 +15,7 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
-import main.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.IconAndFrameEditFragment
 import screens.IconFrameBackCallback
 import app.ui.support.IconFrameEditHandler

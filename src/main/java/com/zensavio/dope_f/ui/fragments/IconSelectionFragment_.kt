@@ -11,7 +11,7 @@ import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import app.callbacks.CallbackDispatcher
 import logging.Logger
-import main.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.IconSelectionBackCallback
 import app.ui.support.IconSelectionBaseFragment
 import app.ui.support.IconSelectionCallback

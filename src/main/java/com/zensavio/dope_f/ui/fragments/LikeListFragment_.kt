@@ -12,7 +12,7 @@ import com.zensavio.blurview.BlurView
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.LikeListFragment
 import app.ui.support.LikeListLoadCoroutine
 import app.ui.support.LikeListResultHandler
@@ -43,12 +43,12 @@ class LikeListFragment_ : LikeListFragment(), HasViews,
         // view begins from an empty list.
         viewModel.hasMore = true
         viewModel.viewModelScope.launch(block = LikeListLoadCoroutine(viewModel, this, null))
-        viewModel.likeListData.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.likeListData.observe(viewLifecycleOwner, LiveDataObserver(
             CallbackDispatcher(7,viewModel,this),8))
         val mainLiveData = viewModel.resultLiveData
         // This observer is tied to the fragment's own lifecycle rather than the view's, so it
         // outlives the view that is shown.
-        mainLiveData.observe(this, FunctionObserver(
+        mainLiveData.observe(this, LiveDataObserver(
             LikeListResultHandler(this,2),8))
         val dispatcher: OnBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher()
         val lifecycleOwner: LifecycleOwner = this

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
 import logging.Logger2
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.BackPressHandler
 import app.ui.support.BottomSheetNoOpCallback2
 import app.ui.support.MasterDataListHandler
@@ -73,7 +73,7 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
         val booleanLiveData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)
         // This observer is bound to the view lifecycle, so it is dropped with the view and added
         // again on the next inject.
-        booleanLiveData.observe(viewLifecycleOwner, FunctionObserver(
+        booleanLiveData.observe(viewLifecycleOwner, LiveDataObserver(
             MasterDataListHandler(checkedChangeListener, this),9))
 
         // The load runs in the view model's scope, so it is not cancelled when the view is
@@ -82,7 +82,7 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
         // LiveData delivers its latest value once the observer becomes active, so a result posted
         // before this line still arrives.
         val singleLiveData = checkedChangeListener.timelineLiveData
-        singleLiveData.observe(viewLifecycleOwner, FunctionObserver(
+        singleLiveData.observe(viewLifecycleOwner, LiveDataObserver(
             MemberCardEditCallback(this,5),9))
     }
 

@@ -14,7 +14,7 @@ import com.zensavio.dope_f.ui.view.TextWatchableEditText
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.CheckedChangeListener
 import app.ui.support.FragmentTextWatcher
 import app.ui.support.HashtagInputDelegate
@@ -52,11 +52,11 @@ class PostFragment_ : PostFragment(), HasViews,
         viewModel.viewModelScope.launch(block = LoadTimelineCoroutine(viewModel, null))
         // All three observers use the view lifecycle, so they are removed with the view and added
         // again on the next inject.
-        viewModel.profileResult.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.profileResult.observe(viewLifecycleOwner, LiveDataObserver(
             PostFragmentHandler(this,3), 10))
-        viewModel.postsData.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.postsData.observe(viewLifecycleOwner, LiveDataObserver(
             PostHashtagCallback(this,viewModel, 0), 10))
-        viewModel.hashtagResult.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.hashtagResult.observe(viewLifecycleOwner, LiveDataObserver(
             PostHashtagCallback(this,viewModel, 2), 10))
 
         binding.viewModel = viewModel
@@ -87,7 +87,7 @@ class PostFragment_ : PostFragment(), HasViews,
                 // delivered when the view returns.
                 val liveData = savedStateHandle.getLiveData<List<String>>("imageUrlsFromGallery")
                 if (liveData != null) {
-                    liveData.observe(viewLifecycleOwner, FunctionObserver(PostImagesUpdater(this), 10))
+                    liveData.observe(viewLifecycleOwner, LiveDataObserver(PostImagesUpdater(this), 10))
                 }
             }
         }

@@ -19,7 +19,7 @@ import app.ui.support.ProfileEditFragment
 import app.ui.support.ProfileEditTitleClickListener
 import app.ui.support.ProfileFieldWatcher
 import app.ui.support.ProfileImageSaver
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.activity.OnBackPressedDispatcher
@@ -183,17 +183,17 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         model.flag2.set(this.navArgs.profile?.isEdited == true)
         model.titleListLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileEditCallback(this, 8), 11),
+            LiveDataObserver(ProfileEditCallback(this, 8), 11),
         )
         model.updateResultLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileEditCallback(this, 11), 11),
+            LiveDataObserver(ProfileEditCallback(this, 11), 11),
         )
         // The key must match the one the selection screen writes into this entry's
         // savedStateHandle. With no current entry, nothing is observed.
         this.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("returnOfIconAndFrameSelection")?.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileEditCallback(this, 0), 11),
+            LiveDataObserver(ProfileEditCallback(this, 0), 11),
         )
     }
 

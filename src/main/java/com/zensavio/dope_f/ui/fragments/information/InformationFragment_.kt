@@ -15,7 +15,7 @@ import app.info.NewsListObserver
 import app.info.ViewModelRefreshLoader
 import kotlinx.coroutines.launch
 import org.androidannotations.api.view.OnViewChangedNotifier
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import views.applyRefreshStyle
 import java.util.HashMap
 
@@ -50,12 +50,12 @@ public class InformationFragment_ : InformationFragment(), HasViews, OnViewChang
         }
         viewModel.enabled.set(true)
         // bookmarked has two observers with different handlers; both receive every value it emits.
-        viewModel.bookmarked.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 0), 18))
-        viewModel.loadingResult.observe(getViewLifecycleOwner(), FunctionObserver(NewsListObserver(viewModel, this), 18))
-        viewModel.bookmarked.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 1), 18))
+        viewModel.bookmarked.observe(getViewLifecycleOwner(), LiveDataObserver(InformationFragmentObserver(this, 0), 18))
+        viewModel.loadingResult.observe(getViewLifecycleOwner(), LiveDataObserver(NewsListObserver(viewModel, this), 18))
+        viewModel.bookmarked.observe(getViewLifecycleOwner(), LiveDataObserver(InformationFragmentObserver(this, 1), 18))
         binding.viewModel = viewModel
-        getViewModel().newsDetail.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 2), 18))
-        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), FunctionObserver(InformationFragmentObserver(this, 3), 18))
+        getViewModel().newsDetail.observe(getViewLifecycleOwner(), LiveDataObserver(InformationFragmentObserver(this, 2), 18))
+        getViewModel().eventLiveData.observe(getViewLifecycleOwner(), LiveDataObserver(InformationFragmentObserver(this, 3), 18))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

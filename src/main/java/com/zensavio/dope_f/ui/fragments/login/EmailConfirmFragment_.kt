@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import kotlinx.coroutines.launch
 import org.androidannotations.api.view.OnViewChangedNotifier
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import views.fadeIn
 import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
@@ -30,8 +30,8 @@ public class EmailConfirmFragment_ : BaseEmailConfirmFragment(), HasViews, OnVie
         val viewModel = ViewModelProvider(this).get(EmailConfirmViewModel::class.java)
         // Both results are observed through the view lifecycle owner, so observers from a
         // destroyed view are dropped instead of piling up on the shared view model.
-        viewModel.verifyResult.observe(getViewLifecycleOwner(), FunctionObserver(EmailConfirmCallback(this, 3), 19))
-        viewModel.sendResult.observe(getViewLifecycleOwner(), FunctionObserver(EmailConfirmCallback(this, 7), 19))
+        viewModel.verifyResult.observe(getViewLifecycleOwner(), LiveDataObserver(EmailConfirmCallback(this, 3), 19))
+        viewModel.sendResult.observe(getViewLifecycleOwner(), LiveDataObserver(EmailConfirmCallback(this, 7), 19))
         binding.viewModel = viewModel
         // Unlike the other loaders, this one is given the fragment, not the view model, and is
         // cancelled when the view is destroyed.

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.HasViews
 import inputs.InputBindings
 import kotlinx.coroutines.launch
 import org.androidannotations.api.view.OnViewChangedNotifier
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import util.AppContextHolder
 import views.applyBlur
 import views.fadeIn
@@ -44,10 +44,10 @@ public class LoginFragment_ : LoginFragmentBase(), HasViews, OnViewChangedListen
             // Launched in viewModelScope, not the view scope: the refresh keeps running across
             // view rebuilds and ends only when the view model is cleared.
             it.viewModelScope.launch(block = RefreshLoginCoroutine(viewModel, null))
-            viewModel.verifyCodeResult.observe(getViewLifecycleOwner(), FunctionObserver(LoginFragmentHandler(this, 6), 20))
-            viewModel.signUpResult.observe(getViewLifecycleOwner(), FunctionObserver(LoginFragmentHandler(this, 7), 20))
-            viewModel.signUpError.observe(getViewLifecycleOwner(), FunctionObserver(LoginResultHandler2(this, viewModel, 0), 20))
-            viewModel.sendCodeResult.observe(getViewLifecycleOwner(), FunctionObserver(LoginResultHandler2(this, viewModel, 3), 20))
+            viewModel.verifyCodeResult.observe(getViewLifecycleOwner(), LiveDataObserver(LoginFragmentHandler(this, 6), 20))
+            viewModel.signUpResult.observe(getViewLifecycleOwner(), LiveDataObserver(LoginFragmentHandler(this, 7), 20))
+            viewModel.signUpError.observe(getViewLifecycleOwner(), LiveDataObserver(LoginResultHandler2(this, viewModel, 0), 20))
+            viewModel.sendCodeResult.observe(getViewLifecycleOwner(), LiveDataObserver(LoginResultHandler2(this, viewModel, 3), 20))
         }
         // The registration-done message is shown once; clearing autoLogin keeps later binds from
         // showing it again.

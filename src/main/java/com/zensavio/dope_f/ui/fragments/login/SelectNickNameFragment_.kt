@@ -8,7 +8,7 @@ import app.login.SelectNickNameLoader
 import views.fadeIn
 import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import org.androidannotations.api.view.OnViewChangedNotifier
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
@@ -53,13 +53,13 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewCh
 				// The view model is scoped to the fragment, so a recreated view gets the same
 				// instance and its current state.
 				val viewModel = ViewModelProvider(this)[SelectNickNameViewModel::class.java]
-		val saveResultObserver = FunctionObserver(NicknameRegistrationCallback(viewModel, this, 1), 22)
+		val saveResultObserver = LiveDataObserver(NicknameRegistrationCallback(viewModel, this, 1), 22)
 				// Observers tied to viewLifecycleOwner are removed with the view, so a recreated
 				// view does not pile up duplicates.
 				viewModel.saveResult.observe(viewLifecycleOwner, saveResultObserver)
-		val errorObserver = FunctionObserver(NicknameRegistrationCallback(viewModel, this, 3), 22)
+		val errorObserver = LiveDataObserver(NicknameRegistrationCallback(viewModel, this, 3), 22)
 				viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
-		val registrationEventObserver = FunctionObserver(NicknameFragmentCallback(this, 6), 22)
+		val registrationEventObserver = LiveDataObserver(NicknameFragmentCallback(this, 6), 22)
 				viewModel.registrationEvent.observe(viewLifecycleOwner, registrationEventObserver)
 		// The loader runs in the view's lifecycle scope and is cancelled when the view is
 		// destroyed.

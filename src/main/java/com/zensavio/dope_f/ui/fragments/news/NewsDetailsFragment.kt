@@ -13,7 +13,7 @@ import app.news.ui.YoutubeListAdapter
 import ui.setDebouncedClickListener
 import support.BaseBindingFragment
 import app.ui.support.GestureHandler
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import util.formatHtmlTag
 import android.content.Intent
 import android.graphics.Color
@@ -459,7 +459,7 @@ open class NewsDetailsFragment :
         binding.viewModel = ViewModelProvider(this).get(NewsDetailsViewModel::class.java)
         binding.viewModel?.also { vm ->
             BaseViewModel.getMasterData(Constants.MasterName.NEWS_TAG).observe(
-                viewLifecycleOwner, FunctionObserver(
+                viewLifecycleOwner, LiveDataObserver(
                     NewsSheetStateAndTagsAction(this, 1),
                     24
                 )
@@ -476,12 +476,12 @@ open class NewsDetailsFragment :
 
             vm.commentList.observe(
                 viewLifecycleOwner,
-                FunctionObserver(NewsDetailsCallback(this, vm, 1), 24)
+                LiveDataObserver(NewsDetailsCallback(this, vm, 1), 24)
             )
 
             vm.newsDetail.observe(
                 viewLifecycleOwner,
-                FunctionObserver(NewsDetailsCallback(this, vm, 3), 24)
+                LiveDataObserver(NewsDetailsCallback(this, vm, 3), 24)
             )
         }
     }

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import app.news.LoadNewsCoroutine
 import app.news.NewsFragment
 import app.news.NewsTabsCallback
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
@@ -54,11 +54,11 @@ class NewsFragment_ : NewsFragment(), HasViews, OnViewChangedListener {
 		val viewModel = binding.viewModel
 		if (viewModel != null) {
 			val masterData = BaseViewModel.getMasterData(Constants.MasterName.NEWS_TAG)
-			masterData.observe(viewLifecycleOwner, FunctionObserver(NewsTabsCallback(this, 0), 25))
+			masterData.observe(viewLifecycleOwner, LiveDataObserver(NewsTabsCallback(this, 0), 25))
 			// The tag observer is registered before the load starts. The launched work and the
 			// observers both end with the view lifecycle.
 			viewLifecycleOwner.lifecycleScope.launch(block = LoadNewsCoroutine(viewModel, null))
-			viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(NewsTabsCallback(this, 1), 25))
+			viewModel.errors.observe(viewLifecycleOwner, LiveDataObserver(NewsTabsCallback(this, 1), 25))
 		}
 	}
 

@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import app.news.NewsListObserver
 import app.news.NewsListScreen
 import app.ui.applyRefreshStyle
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
@@ -53,11 +53,11 @@ class NewsListFragment_ : NewsListScreen(), HasViews, OnViewChangedListener {
 			val masterData = BaseViewModel.getMasterData(Constants.MasterName.NEWS_TAG)
 			// Every observer here uses the view lifecycle, so it is removed when the view is
 			// destroyed.
-			masterData.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(21, viewModel, this), 26))
+			masterData.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(21, viewModel, this), 26))
 			// Marked visible before the bookmark and list observers are registered.
 			viewModel.visible.set(true)
-			viewModel.bookmarked.observe(viewLifecycleOwner, FunctionObserver(FragmentCallback(this, 19), 26))
-			viewModel.newsList.observe(viewLifecycleOwner, FunctionObserver(NewsListObserver(viewModel, this), 26))
+			viewModel.bookmarked.observe(viewLifecycleOwner, LiveDataObserver(FragmentCallback(this, 19), 26))
+			viewModel.newsList.observe(viewLifecycleOwner, LiveDataObserver(NewsListObserver(viewModel, this), 26))
 		}
 	}
 

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui.applyRefreshStyle
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import notification.history.HistoryCallbackLambda
@@ -51,10 +51,10 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews
 			// The reload runs in the view lifecycle scope and is cancelled when the view is
 			// destroyed.
 			viewLifecycleOwner.lifecycleScope.launch(block = HistoryReloadCoroutine(viewModel, null))
-			viewModel.historyItems.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(22, viewModel, this), 27))
+			viewModel.historyItems.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(22, viewModel, this), 27))
 			// Bound to the fragment lifecycle, not the view's, so this observer stays active as
 			// long as the fragment lives, even without a view.
-			viewModel.refreshStatus.observe(this, FunctionObserver(HistoryCallbackLambda(this, 1), 27))
+			viewModel.refreshStatus.observe(this, LiveDataObserver(HistoryCallbackLambda(this, 1), 27))
 		}
 		applyRefreshStyle(binding.swipeRefresh)
 		// No lifecycle owner is passed, so the callback stays on the activity's dispatcher until

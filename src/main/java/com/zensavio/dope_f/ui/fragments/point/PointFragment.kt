@@ -58,7 +58,7 @@ import app.ui.support.BaseBindingFragment
 import app.ui.support.ToolbarClickListener
 import app.ui.support.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
-import app.ui.support.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.vision.util.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
