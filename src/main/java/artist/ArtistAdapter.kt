@@ -7,7 +7,7 @@ import app.callbacks.CallbackDispatcher
 import app.databinding.ArtistSelectionItemBinding
 import app.databinding.FavoriteArtistBinding
 import app.feed.DiffListAdapter
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.ArtistSelectionItem
@@ -59,7 +59,7 @@ class ArtistAdapter : DiffListAdapter() {
                     // shape.
                     Glide.with(this)
                         .load(item.iconUrl)
-                        .apply(ImageRequestOptions().circleCrop())
+                        .apply(RequestOptions().circleCrop())
                         .into(this)
                 }
 

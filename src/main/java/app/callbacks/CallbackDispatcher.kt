@@ -20,7 +20,7 @@ import app.databinding.PostBinding
 import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.dispatch.MultiTypeDispatcher
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.info.DetailResponseHandler
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
@@ -273,7 +273,7 @@ class CallbackDispatcher(
             // When there is no icon URL, the default_user_icon string resource is loaded instead.
             Glide.with(iconView)
                 .load(params?.iconImageUrl ?: postFragment.getString(R.string.default_user_icon))
-                .apply(ImageRequestOptions().iconStyle())
+                .apply(RequestOptions().iconStyle())
                 .into(iconView)
             val imageView = (postFragment).binding.header.frameImageView
             // The frame is shown only when subscriptionStatus is 1. Otherwise it is GONE, so a
@@ -282,7 +282,7 @@ class CallbackDispatcher(
                 Glide.with(imageView)
                     .k()
                     .load(params.iconFrameUrl)
-                    .apply(ImageRequestOptions().iconStyle())
+                    .apply(RequestOptions().iconStyle())
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else {
@@ -517,7 +517,7 @@ class CallbackDispatcher(
                     val iconUrl = iconUrl
                     if (iconUrl != null) {
                         Glide.with(binding.artistImage).k().load(iconUrl)
-                            .apply(ImageRequestOptions().iconStyle()).into(binding.artistImage)
+                            .apply(RequestOptions().iconStyle()).into(binding.artistImage)
                     }
                     // The bottom sheet is expanded only when a matching artist was found.
                     BottomSheetBehavior.from(binding.touchBlocker).state =

@@ -20,6 +20,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Adapter for choice lists whose row layout follows `type`, tracking one selected row; -1 in
@@ -225,8 +226,8 @@ class ChoiceListAdapter(
             is MemberCardViewHolder -> {
                 val binding = holder.binding
                 val request = Glide.with(binding.root).k().load(item.cardUrl)
-                    .D_3(H.g_2().f(s.l_2.e))
-                    .D_3(H.g_2().A(z.l_2.d, z.g_2()))
+                    .D_3(RequestOptions().f(s.l_2.e))
+                    .D_3(RequestOptions().A(z.l_2.d, z.g_2()))
                 request.G(MemberCardTarget(binding, holder, binding.selectedImage), request)
 
                 // The card whose cardId equals this value is selected by default while nothing is

@@ -18,6 +18,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.view.PageControlView
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
+import com.bumptech.glide.request.RequestOptions
 
 class CommentListAdapter : SnsAdapterBase() {
     lateinit var items: ArrayList<SnsItem>
@@ -82,7 +83,7 @@ class CommentListAdapter : SnsAdapterBase() {
             Glide.with(iconView)
                 .k()
                 .load(item.userImage)
-                .apply(H.g_2().c())
+                .apply(RequestOptions().c())
                 .into(iconView)
             iconView.setDebouncedClickListener(
                 ListItemOpenClickHandler(
@@ -98,7 +99,7 @@ class CommentListAdapter : SnsAdapterBase() {
                 Glide.with(imageView)
                     .k()
                     .load(item.iconFrameUrl)
-                    .apply(H.g_2().c())
+                    .apply(RequestOptions().c())
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import app.databinding.LikeBinding
 import app.dispatch.MultiTypeDispatcher
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.b_2
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -35,7 +35,7 @@ class LikeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             b_2.e(bottomImage)
                 .k()
                 .N(data.userImage)
-                .D_3(ImageRequestOptions().circleCrop())
+                .D_3(RequestOptions().circleCrop())
                 .H(bottomImage)
 
             // The frame icon shows only when subscriptionStatus is exactly 1. Null or other values
@@ -45,7 +45,7 @@ class LikeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 b_2.e(leftImg)
                     .k()
                     .N(data.iconFrameUrl)
-                    .D_3(ImageRequestOptions().circleCrop())
+                    .D_3(RequestOptions().circleCrop())
                     .H(leftImg)
                 leftImg.visibility = View.VISIBLE
             } else {

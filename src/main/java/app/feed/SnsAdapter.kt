@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.cache.GlideOptions
 import app.databinding.SnsPostItemBaseBinding
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import app.ui.support.ModeCallback
 import com.bumptech.glide.Glide
@@ -65,7 +65,7 @@ class SnsAdapter :
                                 .k()
                                 .load(item.userImage)
                                 .apply(
-                                ImageRequestOptions()
+                                RequestOptions()
                                                 .centerCrop()
                                 )
                                 .into(binding.avatarImage)
@@ -83,7 +83,7 @@ class SnsAdapter :
                                         .k()
                                         .load(item.iconFrameUrl)
                                         .apply(
-                                        ImageRequestOptions()
+                                        RequestOptions()
                                                         .centerCrop()
                                         )
                                         .into(binding.iconFrameImage)
@@ -127,7 +127,7 @@ class SnsAdapter :
                                                         .m()
                                                         .load(R.raw.fav01)
                                                         .apply(
-                                                                ImageRequestOptions()
+                                                                RequestOptions()
                                                                         .transform(
                                                                                 GlideOptions.DEFAULT
                                                                         )

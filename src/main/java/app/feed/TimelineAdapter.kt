@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import app.databinding.CaptionBinding
 import app.databinding.SingleTextBinding
 import app.databinding.SnsItemBinding7
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.image.cache.GlideOptions
 import app.settings.account.PasswordRegisterBinder
 import app.timeline.TimeLineTab
@@ -89,7 +89,7 @@ class TimelineAdapter(
             .k()
             .N(banner.imageUrl)
             .f(GlideOptions.DEFAULT)
-            .D_3(ImageRequestOptions())
+            .D_3(RequestOptions())
         req.G(RoundedBitmapTarget(iv, this), req)
         return iv
     }
@@ -127,7 +127,7 @@ class TimelineAdapter(
             b_2.e(faceImg)
                 .k()
                 .N(item.userImage)
-                .D_3(ImageRequestOptions().circleCrop())
+                .D_3(RequestOptions().circleCrop())
                 .H(faceImg)
             setDebouncedClickListener(faceImg, SnsActionClickHandler(item, this))
 
@@ -137,7 +137,7 @@ class TimelineAdapter(
                 b_2.e(holderImg)
                     .k()
                     .N(item.iconFrameUrl)
-                    .D_3(ImageRequestOptions().circleCrop())
+                    .D_3(RequestOptions().circleCrop())
                     .H(holderImg)
                 holderImg.visibility = View.VISIBLE
             } else {

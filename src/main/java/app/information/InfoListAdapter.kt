@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.json.FanClubNewsPartsListItem
 import com.zensavio.dope_f.ui.fragments.information.InformationDetailFragment_
 import com.zensavio.paradoxtribe.R
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Both lateinit fields must be set before the adapter is attached, or getItemCount throws
@@ -51,7 +52,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.binding.root)
                 .asBitmap()
                 .load(item.contentsUrl)
-                .apply(ArgsHelper.ImageRequestOptions().withDefaults())
+                .apply(RequestOptions().withDefaults())
                 .into(holder.binding.imageView)
         } else if (holder is LinkViewHolder) {
             holder.binding.linkText.text = item.stringContents
@@ -60,7 +61,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.binding.root)
                 .asBitmap()
                 .load(item.contentsUrl)
-                .apply(ArgsHelper.ImageRequestOptions().withDefaults())
+                .apply(RequestOptions().withDefaults())
                 .into(holder.binding.linkImage)
             // The listener is read at bind time, so a recycled holder's click uses whatever
             // listener was set when it was last bound.

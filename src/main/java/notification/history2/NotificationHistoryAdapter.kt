@@ -1,6 +1,6 @@
 package notification.history2
 
-import ArgsHelper.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.date.BadgeUtils
 import app.date.DateFormats
 import app.databinding.AbstractNotificationBinding
@@ -112,7 +112,7 @@ class NotificationHistoryAdapter(
                 Glide.with(binding.frameView)
                     .asBitmap()
                     .load(iconUrl)
-                    .apply(ImageRequestOptions().defaults())
+                    .apply(RequestOptions().defaults())
                     .into(binding.frameView)
                 val subscriptionStatus = item.subscriptionStatus
                 // Only a status of exactly 1 shows the frame image; null or any other value hides
@@ -124,7 +124,7 @@ class NotificationHistoryAdapter(
                     Glide.with(binding.iconView)
                         .asBitmap()
                         .load(iconFrameUrl)
-                        .apply(ImageRequestOptions().defaults())
+                        .apply(RequestOptions().defaults())
                         .into(binding.iconView)
                     binding.iconView.visibility = View.VISIBLE
                 }

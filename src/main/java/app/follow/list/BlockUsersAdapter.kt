@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BlockUserItemBaseBinding
 import app.feed.DiffListAdapter
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import app.ui.settings.BlockToggleAction
 import com.bumptech.glide.Glide
@@ -65,7 +65,7 @@ class BlockUsersAdapter : DiffListAdapter() {
                     Glide.with(iconImage)
                         .k()
                         .load(item.userImage)
-                        .D_3(ImageRequestOptions().transformed())
+                        .D_3(RequestOptions().transformed())
                         .into(iconImage)
 
                     // The frame is shown only when subscriptionStatus is exactly 1. GONE in the
@@ -75,7 +75,7 @@ class BlockUsersAdapter : DiffListAdapter() {
                             Glide.with(avatarImage)
                                 .k()
                                 .load(item.iconFrameUrl)
-                                .D_3(ImageRequestOptions().transformed())
+                                .D_3(RequestOptions().transformed())
                                 .into(avatarImage)
                             avatarImage.visibility = View.VISIBLE
                         }

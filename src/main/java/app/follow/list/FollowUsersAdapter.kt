@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileCardBinding
 import app.feed.DiffListAdapter
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import app.ui.settings.FollowToggleAction
 import com.bumptech.glide.Glide
@@ -68,7 +68,7 @@ class FollowUsersAdapter : DiffListAdapter() {
                     Glide.with(badge)
                         .k()
                         .load(item.userImage)
-                        .D_3(ImageRequestOptions().transformed())
+                        .D_3(RequestOptions().transformed())
                         .into(badge)
 
                     // The frame is loaded only when subscriptionStatus is exactly 1. The else
@@ -78,7 +78,7 @@ class FollowUsersAdapter : DiffListAdapter() {
                             Glide.with(avatar)
                                 .k()
                                 .load(item.iconFrameUrl)
-                                .D_3(ImageRequestOptions().transformed())
+                                .D_3(RequestOptions().transformed())
                                 .into(avatar)
                             avatar.visibility = View.VISIBLE
                         }

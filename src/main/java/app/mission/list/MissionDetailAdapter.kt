@@ -9,7 +9,7 @@ import app.date.DateFormats
 import app.databinding.MissionHeaderBinding
 import app.databinding.MissionItemDetailBinding
 import app.feed.DiffListAdapter
-import app.image.options.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.image.transform.CropTransformation
 import app.image.transform.ScaleMode
 import app.mission.MissionCallbacks
@@ -87,7 +87,7 @@ class MissionDetailAdapter : DiffListAdapter() {
 						}
 					}
 
-					Glide.with(image).load(item.missionIconUrl).apply(ImageRequestOptions().transform(ScaleMode.CROP, CropTransformation())).into(image)
+					Glide.with(image).load(item.missionIconUrl).apply(RequestOptions().transform(ScaleMode.CROP, CropTransformation())).into(image)
 
 					titleText.text = when (item.itemType) {
 						// Point rewards show the item count through a string resource; other types

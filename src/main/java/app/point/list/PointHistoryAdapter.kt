@@ -3,7 +3,7 @@ package app.point.list
 import app.databinding.ProfileStatsBinding
 import app.date.convertDateFormat
 import app.feed.DiffListAdapter
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.log.Logger2
 import app.point.handlers.PointHistoryItem
 import android.view.LayoutInflater
@@ -70,7 +70,7 @@ class PointHistoryAdapter : DiffListAdapter() {
       if (!imageUrl.isNullOrEmpty()) {
         Glide.with(imageView)
           .load(imageUrl)
-          .D_3(ImageRequestOptions().withDefaults())
+          .D_3(RequestOptions().withDefaults())
           .into(imageView)
       } else {
         val type: String? = item.type

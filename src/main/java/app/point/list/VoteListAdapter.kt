@@ -6,7 +6,7 @@ import app.databinding.BlurStateBinding
 import app.databinding.VoteChoiceBinding
 import app.databinding.VoteItemBinding
 import app.feed.DiffListAdapter
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.loading.LoadStrategy
 import app.point.handlers.VoteClickHandler
 import app.ui.setDebouncedClickListener
@@ -163,7 +163,7 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
           .load(item.contentsUrl)
           .f(options)
           .I(VoteGridImageListener(holder))
-          .D_3(ImageRequestOptions().withDefaults())
+          .D_3(RequestOptions().withDefaults())
           .into(imageView)
       }
       holder is VoteBannerViewHolder -> {

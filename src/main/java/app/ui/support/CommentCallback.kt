@@ -15,7 +15,7 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.log.Logger2
 import app.model.SnsType
 import kotlinx.coroutines.Dispatchers
@@ -202,7 +202,7 @@ internal class CommentCallback(
                 val dotView = fragment.binding.dotView
                 Glide.with(dotView)
                     .load(data.iconImageUrl ?: fragment.getString(R.string.default_user_icon))
-                    .apply(ImageRequestOptions().defaults())
+                    .apply(RequestOptions().defaults())
                     .into(dotView)
                 // Only subscriptionStatus 1 counts as subscribed. Any other value, including null,
                 // hides the frame view.
@@ -212,7 +212,7 @@ internal class CommentCallback(
                     Glide.with(iconView)
                         .asGif()
                         .load(data.iconFrameUrl)
-                        .apply(ImageRequestOptions().defaults())
+                        .apply(RequestOptions().defaults())
                         .into(iconView)
                     iconView.visibility = View.VISIBLE
                 } else {

@@ -3,6 +3,7 @@ package app.ui.support
 import android.view.View
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Kind 0 takes a List<String> and loads its first entry. Any other kind takes a Result and submits
@@ -17,7 +18,7 @@ class CommentCallback2(private val fragment: CommentFragment_, val model: SnsVie
                 // An empty list leaves the footer visibility unchanged.
                 if (o.isNotEmpty()) {
                     fragment.binding.footerLayout.visibility = View.VISIBLE
-                    val request = com.bumptech.glide.b_2.d(model.application).k().N(o[0]).D_3(H.g_2())
+                    val request = com.bumptech.glide.b_2.d(model.application).k().N(o[0]).D_3(RequestOptions())
                     request.G(AvatarImageTarget(model, fragment, fragment.binding.arrowView, 0), request)
                 }
             }

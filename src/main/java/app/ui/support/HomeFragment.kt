@@ -16,6 +16,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.BannerResponseData
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
+import com.bumptech.glide.request.RequestOptions
 
 open class HomeFragment :
     BaseBindingFragment(R.layout.fragment_home), BannerLoader {
@@ -49,7 +50,7 @@ open class HomeFragment :
                 .k()
                 .load(banner.imageUrl)
                 .f(s.l_2.b)
-                .D_3(H.g_2())
+                .D_3(RequestOptions())
 
             request.into(RoundedAvatarTarget(this, this@HomeFragment))
             setDebouncedClickListener(BannerClickListener(banner, this@HomeFragment))

@@ -7,6 +7,7 @@ import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 import app.callbacks.CallbackDispatcher
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Mode 0 receives image URLs. Any other mode receives the reply send result.
@@ -18,7 +19,7 @@ class ReplyLambda(private val fragment: ReplyFragment_, private val viewModel: S
                 val images = p1 as List<String>?
                 if (images!!.isNotEmpty()) {
                     fragment.binding.headerLayout.visibility = View.VISIBLE
-                    val requestBuilder = Glide.with(viewModel.application).k().load(images[0]).D_3(H.g_2())
+                    val requestBuilder = Glide.with(viewModel.application).k().load(images[0]).D_3(RequestOptions())
                     requestBuilder.G(AvatarImageTarget(viewModel, fragment, fragment.binding.badge, 1), requestBuilder)
                 }
             }

@@ -14,7 +14,7 @@ import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.util.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.Logger2
 import app.util.handleApiResult
 import kotlinx.coroutines.Dispatchers
@@ -238,7 +238,7 @@ class ViewAction(
                 // A missing icon URL falls back to the default icon string resource.
                 Glide.with(fragment.binding.userIcon)
                     .load(data.iconImageUrl ?: fragment.getString(R.string.default_user_icon))
-                    .apply(ImageRequestOptions().centerCrop())
+                    .apply(RequestOptions().centerCrop())
                     .into(fragment.binding.userIcon)
 
                 // the icon frame is only shown for subscribers
@@ -246,7 +246,7 @@ class ViewAction(
                     Glide.with(fragment.binding.iconFrame)
                         .asGif()
                         .load(data.iconFrameUrl)
-                        .apply(ImageRequestOptions().centerCrop())
+                        .apply(RequestOptions().centerCrop())
                         .into(fragment.binding.iconFrame)
                     fragment.binding.iconFrame.visibility = View.VISIBLE
                 } else {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.d
 import com.zensavio.dope_f.model.entity.UserItem
 import com.zensavio.dope_f.ui.view.TextWatchableEditText
-import imaging.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
@@ -65,7 +65,7 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
         } else {
             com.bumptech.glide.b_2.e(frameView).k().N(
                 args.snsItem.iconFrameUrl).D_3(
-                ImageRequestOptions().c()).H(
+                RequestOptions().c()).H(
                 frameView)
             frameView.visibility = View.VISIBLE
         }
