@@ -163,7 +163,7 @@ class ProfileEditBinding3 private constructor(
                 if (feed != null) {
                     // The prefs save is launched before the profile is built and the back stack is
                     // popped.
-                    (feed.iconSelectionViewModel.value as IconSelectionViewModel).viewModelScope.launch(block = FilterPrefsSaver(feed, null))
+                    (feed.iconSelectionViewModel.value as IconSelectionViewModel).viewModelScope.launch { FilterPrefsSaver(feed).save() }
                     // A missing profileItem argument yields empty strings, so these fields are
                     // never null in the returned ProfileItem.
                     val userId: String = feed.args.profileItem?.userId ?: ""

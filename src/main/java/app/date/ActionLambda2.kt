@@ -167,7 +167,7 @@ internal class ActionLambda2(
             val fragment = target as MainObservingFragment
             // The loader is started before the scroll check, so it runs even when no scroll
             // happens.
-            runBlocking(block = TimelineTypeLoader(fragment, null))
+            runBlocking { TimelineTypeLoader.load(fragment) }
             val rawArgs = fragment.getArguments()
             // A missing arguments Bundle gives -1. A Bundle without the key gives 0, since
             // Bundle.getInt defaults to 0.
@@ -193,7 +193,7 @@ internal class ActionLambda2(
         15 -> {
             val flag = value as Boolean
             val fragment = target as TimelineFragment
-            runBlocking(block = TimelineFragmentTypeLoader(fragment, null))
+            runBlocking { TimelineFragmentTypeLoader.load(fragment) }
             val rawArgs = fragment.getArguments()
             val argType = rawArgs?.getInt("ARGS_TYPE") ?: -1
             if (flag && fragment.currentType == argType) {

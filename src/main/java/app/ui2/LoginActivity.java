@@ -27,7 +27,7 @@ public abstract class LoginActivity extends BindingActivity {
         super.onCreate(bundle);
         isActive = true;
         try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoginStateCheck(this, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoginStateCheck(this));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }

@@ -42,7 +42,7 @@ class LikeListFragment_ : LikeListFragment(), HasViews,
         // The old likes are cleared and paging is re-enabled before the load starts, so each new
         // view begins from an empty list.
         viewModel.hasMore = true
-        viewModel.viewModelScope.launch(block = LikeListLoadCoroutine(viewModel, this, null))
+        viewModel.viewModelScope.launch { LikeListLoadCoroutine(viewModel, this@LikeListFragment_).load() }
         viewModel.likeListData.observe(viewLifecycleOwner, LiveDataObserver(
             CallbackDispatcher(7,viewModel,this),8))
         val mainLiveData = viewModel.resultLiveData

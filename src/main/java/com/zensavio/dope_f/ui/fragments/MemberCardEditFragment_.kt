@@ -78,7 +78,7 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
 
         // The load runs in the view model's scope, so it is not cancelled when the view is
         // destroyed.
-        checkedChangeListener.viewModelScope.launch(block = MemberCardFilterLoader(this, checkedChangeListener, null))
+        checkedChangeListener.viewModelScope.launch { MemberCardFilterLoader(this@MemberCardEditFragment_, checkedChangeListener).load() }
         // LiveData delivers its latest value once the observer becomes active, so a result posted
         // before this line still arrives.
         val singleLiveData = checkedChangeListener.timelineLiveData

@@ -49,7 +49,7 @@ class PostFragment_ : PostFragment(), HasViews,
         onBackPressedDispatcher.addCallback(this, onBackPressed = PostFragmentHandler(this,0))
         // The timeline load runs in the view model's scope and keeps going if the view is
         // destroyed.
-        viewModel.viewModelScope.launch(block = LoadTimelineCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(block = LoadTimelineCoroutine(viewModel))
         // All three observers use the view lifecycle, so they are removed with the view and added
         // again on the next inject.
         viewModel.profileResult.observe(viewLifecycleOwner, LiveDataObserver(

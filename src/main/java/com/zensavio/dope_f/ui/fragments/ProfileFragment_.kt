@@ -148,7 +148,7 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         userId =
             selectedItem?.userId?.toLong()
                 ?: (runBlocking(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
-        model.viewModelScope.launch(block = PurchaseStateLoader2(this, null))
+        model.viewModelScope.launch { PurchaseStateLoader2(this@ProfileFragment_).load() }
         // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
         // the view is torn down.
         model.selectedLiveData.observe(this, LiveDataObserver(ProfileActionHandler(this, 16), 12))

@@ -63,7 +63,7 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewCh
 				viewModel.registrationEvent.observe(viewLifecycleOwner, registrationEventObserver)
 		// The loader runs in the view's lifecycle scope and is cancelled when the view is
 		// destroyed.
-		viewLifecycleOwner.lifecycleScope.launch(block = SelectNickNameLoader(viewModel, null))
+		viewLifecycleOwner.lifecycleScope.launch { SelectNickNameLoader.load(viewModel) }
 		binding.viewModel = viewModel
 		val textWatcher = FragmentTextWatcher(this, 7)
 		binding.nickNameInput.addTextChangedListener(textWatcher)
