@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import app.databinding.CaptionBinding
 import app.databinding.SingleTextBinding
 import app.databinding.SnsItemBinding7
-import app.image.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.image.cache.GlideOptions
 import app.settings.account.PasswordRegisterBinder
 import app.timeline.TimeLineTab
@@ -89,7 +89,7 @@ class TimelineAdapter(
             .k()
             .N(banner.imageUrl)
             .f(GlideOptions.DEFAULT)
-            .D_3(ImageRequestOptions())
+            .D_3(RequestOptions())
         req.G(RoundedBitmapTarget(iv, this), req)
         return iv
     }
@@ -116,7 +116,7 @@ class TimelineAdapter(
         val item = items[position] as SnsItem
         if (holder is GalleryViewHolder) {
             val b = holder.binding
-            CoroutineLauncher.launch(NewsBindingBase(b, item))
+            runBlocking(block = NewsBindingBase(b, item))
             b.item = item
             val commentLabel = b.commentLabel
             commentLabel.visibility = View.GONE
@@ -127,7 +127,7 @@ class TimelineAdapter(
             b_2.e(faceImg)
                 .k()
                 .N(item.userImage)
-                .D_3(ImageRequestOptions().circleCrop())
+                .D_3(RequestOptions().circleCrop())
                 .H(faceImg)
             setDebouncedClickListener(faceImg, SnsActionClickHandler(item, this))
 
@@ -137,7 +137,7 @@ class TimelineAdapter(
                 b_2.e(holderImg)
                     .k()
                     .N(item.iconFrameUrl)
-                    .D_3(ImageRequestOptions().circleCrop())
+                    .D_3(RequestOptions().circleCrop())
                     .H(holderImg)
                 holderImg.visibility = View.VISIBLE
             } else {

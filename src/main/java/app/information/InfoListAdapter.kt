@@ -1,6 +1,6 @@
 package app.information
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.json.FanClubNewsPartsListItem
 import com.zensavio.dope_f.ui.fragments.information.InformationDetailFragment_
 import com.zensavio.paradoxtribe.R
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Both lateinit fields must be set before the adapter is attached, or getItemCount throws
@@ -51,7 +52,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.binding.root)
                 .asBitmap()
                 .load(item.contentsUrl)
-                .apply(ArgsHelper.ImageRequestOptions().withDefaults())
+                .apply(RequestOptions().withDefaults())
                 .into(holder.binding.imageView)
         } else if (holder is LinkViewHolder) {
             holder.binding.linkText.text = item.stringContents
@@ -60,13 +61,13 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.binding.root)
                 .asBitmap()
                 .load(item.contentsUrl)
-                .apply(ArgsHelper.ImageRequestOptions().withDefaults())
+                .apply(RequestOptions().withDefaults())
                 .into(holder.binding.linkImage)
             // The listener is read at bind time, so a recycled holder's click uses whatever
             // listener was set when it was last bound.
             val dispatcher = listener
             holder.binding.rootLayout.setDebouncedClickListener {
-                CoroutineLauncher.launch {
+                runBlocking {
                     // A null linkUrl is parsed as an empty string instead of being skipped.
                     val uri = Uri.parse(item.linkUrl ?: "")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -94,7 +95,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (item.contentsUrl.isNullOrEmpty()) {
                      DopefApplication.instance.getString(R.string.msg_information_no_link_found).showToast()
                 }else {
-                    CoroutineLauncher.launch {
+                    runBlocking {
                         // The ?: "" only satisfies the nullable type, because the empty case is
                         // handled above.
                         val uri = Uri.parse(item.contentsUrl ?: "")

@@ -1,16 +1,17 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
-import N3.a0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -20,7 +21,7 @@ import com.zensavio.dope_f.DopefApplication
 import databinding.ToolbarMainPagerIndicatorBinding
 import kotlin.jvm.internal.Ref
 import app.ui2.BaseMainActivity
-import main.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.ui2.MainObserverLambda
 import app.ui.support.ClearGlideCacheCoroutine
 import app.ui.support.HomeFragment
@@ -33,8 +34,8 @@ import app.ui.support.TabPagerAdapter
 import app.ui.DispatchCallback
 import views.ViewUtils
 
-class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -43,11 +44,10 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,16 +55,16 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     // TOP_ARTIST keeps tab 2 and TOP_ALL switches to 0. Any other key, including null, uses the
     // tab the loader stored.
     var startTab = 2
     // Fails early when the binding is not set yet
     binding
     timeLineViewModel
-    F.u(a0_2.k, null, 0, HomeStartCoroutine(this, null), 3)
+    GlobalScope.launch(block = HomeStartCoroutine(this, null))
     val timeLineModel: TimeLineViewModel = timeLineViewModel
-    F.u(timeLineModel.coroutineScope, null, 0, ClearGlideCacheCoroutine(timeLineModel, null), 3)
+    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(timeLineModel, null))
     // Each value goes through dpToPx and is then truncated toward zero by toInt before it
     // reaches the binding.
     binding.setBannerCount(DopefApplication.dpToPx(requireContext(), 188.0f).toInt())
@@ -101,7 +101,7 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     viewPager.registerOnPageChangeCallback(PageSelectionCallback())
     // Filled in by the blocking loader below
     val savedTab: Ref.IntRef = Ref.IntRef()
-    F.z(SnsViewTypeLoader(savedTab, null))
+    runBlocking(block = SnsViewTypeLoader(savedTab, null))
     val transitionKey: String? = DopefApplication.instance.lastKey
     if (transitionKey == Constants.TransitionKey.TOP_ALL.type) {
       startTab = 0
@@ -123,4 +123,6 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     val fabClickHandler: HomeFragmentCallback = HomeFragmentCallback(this, 5)
     ViewUtils.setDebouncedClickListener(binding.fab, fabClickHandler)
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

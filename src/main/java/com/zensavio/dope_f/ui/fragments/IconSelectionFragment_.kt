@@ -1,17 +1,17 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.HasInjector
-import app.Injectable
-import callbacks.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import app.callbacks.CallbackDispatcher
 import logging.Logger
-import main.LiveDataObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.IconSelectionBackCallback
 import app.ui.support.IconSelectionBaseFragment
 import app.ui.support.IconSelectionCallback
@@ -19,8 +19,8 @@ import app.ui.support.IconSelectionRestoreCoroutine
 import views.ViewUtils
 import java.io.Serializable
 
-class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjector {
-  val injector: FragmentInjector = FragmentInjector(1)
+class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChangedListener {
+  val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
   init {
     // Allocated and discarded
@@ -29,11 +29,10 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Register with this fragment's injector installed, then restore the previous one
-    val previous = FragmentInjector.current
-    FragmentInjector.current = injector
-    FragmentInjector.register(this)
+    val previous = OnViewChangedNotifier.replaceNotifier(injector)
+    OnViewChangedNotifier.registerOnViewChangedListener(this)
     super.onCreate(savedInstanceState)
-    FragmentInjector.current = previous
+    OnViewChangedNotifier.replaceNotifier(previous)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,7 +40,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
     injector.notifyViewChanged(this)
   }
 
-  override fun setupViews() {
+  override fun onViewChanged(hasViews: HasViews) {
     // Fails early when the binding is not set yet
     iconBinding
     val bundle: Bundle? = getArguments()
@@ -61,9 +60,11 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
     ViewUtils.setDebouncedClickListener(selectionBinding.labelFavoriteArtist, IconSelectionCallback(this, 1))
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 0))
     val iconModel: IconSelectionViewModel = iconSelectionViewModel.value
-    F.u(iconModel.viewModelScope, null, 0, IconSelectionRestoreCoroutine(this, iconModel, null), 3)
+    iconModel.viewModelScope.launch(block = IconSelectionRestoreCoroutine(this, iconModel, null))
     iconModel.icons.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(6, this, item), 7))
     // Of the two back callbacks, this later one is tried first while it is enabled.
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 1))
   }
+
+  override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

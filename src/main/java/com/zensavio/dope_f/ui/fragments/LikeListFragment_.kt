@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
@@ -9,24 +9,24 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.callbacks.CallbackDispatcher
 import com.zensavio.blurview.BlurView
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
-import app.ui2.FunctionObserver
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
+import app.ui2.LiveDataObserver
 import app.ui.support.LikeListFragment
 import app.ui.support.LikeListLoadCoroutine
 import app.ui.support.LikeListResultHandler
 import viewext.applyRefreshStyle
 
-class LikeListFragment_ : LikeListFragment(), Injectable,
-    HasInjector {
-    val likeListInjector = FragmentInjector(1)
+class LikeListFragment_ : LikeListFragment(), HasViews,
+    OnViewChangedListener {
+    val likeListInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.item = this
         binding.viewModel = this.viewModel
@@ -42,19 +42,13 @@ class LikeListFragment_ : LikeListFragment(), Injectable,
         // The old likes are cleared and paging is re-enabled before the load starts, so each new
         // view begins from an empty list.
         viewModel.hasMore = true
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            0,
-            LikeListLoadCoroutine(viewModel, this, null),
-            3
-        )
-        viewModel.likeListData.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.viewModelScope.launch { LikeListLoadCoroutine(viewModel, this@LikeListFragment_).load() }
+        viewModel.likeListData.observe(viewLifecycleOwner, LiveDataObserver(
             CallbackDispatcher(7,viewModel,this),8))
         val mainLiveData = viewModel.resultLiveData
         // This observer is tied to the fragment's own lifecycle rather than the view's, so it
         // outlives the view that is shown.
-        mainLiveData.observe(this, FunctionObserver(
+        mainLiveData.observe(this, LiveDataObserver(
             LikeListResultHandler(this,2),8))
         val dispatcher: OnBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher()
         val lifecycleOwner: LifecycleOwner = this
@@ -64,13 +58,12 @@ class LikeListFragment_ : LikeListFragment(), Injectable,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(likeListInjector)
         // This fragment's injector is current only during super.onCreate, and the previous
         // injector is restored afterwards.
-        FragmentInjector.current = likeListInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -82,4 +75,6 @@ class LikeListFragment_ : LikeListFragment(), Injectable,
         // the base class has handled it.
         likeListInjector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

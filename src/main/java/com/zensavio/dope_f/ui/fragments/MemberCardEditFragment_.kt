@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -10,11 +10,11 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import logging.Logger2
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import app.ui.support.BackPressHandler
 import app.ui.support.BottomSheetNoOpCallback2
 import app.ui.support.MasterDataListHandler
@@ -24,15 +24,15 @@ import app.ui.support.MemberCardFilterLoader
 import viewext.applyBlur
 import viewext.setDebouncedClickListener
 
-class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
-    HasInjector {
-    val memberCardInjector = FragmentInjector(1)
+class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
+    OnViewChangedListener {
+    val memberCardInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.items = this
         Logger2.log("[プロフィール]会員証画面にて受け取ったargs:"+ args.profileItem)
         //選択肢気に入ったアーチスト
@@ -73,33 +73,26 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
         val booleanLiveData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)
         // This observer is bound to the view lifecycle, so it is dropped with the view and added
         // again on the next inject.
-        booleanLiveData.observe(viewLifecycleOwner, FunctionObserver(
+        booleanLiveData.observe(viewLifecycleOwner, LiveDataObserver(
             MasterDataListHandler(checkedChangeListener, this),9))
 
         // The load runs in the view model's scope, so it is not cancelled when the view is
         // destroyed.
-        CoroutineLauncher.launch(
-            checkedChangeListener.viewModelScope,
-            null,
-            0,
-            MemberCardFilterLoader(this, checkedChangeListener, null),
-            3
-        )
+        checkedChangeListener.viewModelScope.launch { MemberCardFilterLoader(this@MemberCardEditFragment_, checkedChangeListener).load() }
         // LiveData delivers its latest value once the observer becomes active, so a result posted
         // before this line still arrives.
         val singleLiveData = checkedChangeListener.timelineLiveData
-        singleLiveData.observe(viewLifecycleOwner, FunctionObserver(
+        singleLiveData.observe(viewLifecycleOwner, LiveDataObserver(
             MemberCardEditCallback(this,5),9))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(memberCardInjector)
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        FragmentInjector.current = memberCardInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -110,4 +103,5 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
         memberCardInjector.notifyViewChanged(this)
     }
 
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -11,10 +11,10 @@ import bindings.PostEditLayoutBinding
 import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.d
 import com.zensavio.dope_f.ui.view.TextWatchableEditText
-import injectable.HasInjector
-import injectable.Injectable
-import injection.FragmentInjector
-import app.ui2.FunctionObserver
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
+import app.ui2.LiveDataObserver
 import app.ui.support.CheckedChangeListener
 import app.ui.support.FragmentTextWatcher
 import app.ui.support.HashtagInputDelegate
@@ -25,15 +25,15 @@ import app.ui.support.PostHashtagCallback
 import app.ui.support.PostImagesUpdater
 import viewext.setDebouncedClickListener
 
-class PostFragment_ : PostFragment(), Injectable,
-    HasInjector {
-    val postInjector = FragmentInjector(1)
+class PostFragment_ : PostFragment(), HasViews,
+    OnViewChangedListener {
+    val postInjector = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
-    override fun inject() {
+    override fun onViewChanged(hasViews: HasViews) {
         binding.actionHandler = this
         // These flags are reset every time the view is built, so no state carries over from a
         // previous view.
@@ -49,18 +49,14 @@ class PostFragment_ : PostFragment(), Injectable,
         onBackPressedDispatcher.addCallback(this, onBackPressed = PostFragmentHandler(this,0))
         // The timeline load runs in the view model's scope and keeps going if the view is
         // destroyed.
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null, 0,
-            LoadTimelineCoroutine(viewModel, null), 3
-        )
+        viewModel.viewModelScope.launch(block = LoadTimelineCoroutine(viewModel))
         // All three observers use the view lifecycle, so they are removed with the view and added
         // again on the next inject.
-        viewModel.profileResult.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.profileResult.observe(viewLifecycleOwner, LiveDataObserver(
             PostFragmentHandler(this,3), 10))
-        viewModel.postsData.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.postsData.observe(viewLifecycleOwner, LiveDataObserver(
             PostHashtagCallback(this,viewModel, 0), 10))
-        viewModel.hashtagResult.observe(viewLifecycleOwner, FunctionObserver(
+        viewModel.hashtagResult.observe(viewLifecycleOwner, LiveDataObserver(
             PostHashtagCallback(this,viewModel, 2), 10))
 
         binding.viewModel = viewModel
@@ -91,20 +87,19 @@ class PostFragment_ : PostFragment(), Injectable,
                 // delivered when the view returns.
                 val liveData = savedStateHandle.getLiveData<List<String>>("imageUrlsFromGallery")
                 if (liveData != null) {
-                    liveData.observe(viewLifecycleOwner, FunctionObserver(PostImagesUpdater(this), 10))
+                    liveData.observe(viewLifecycleOwner, LiveDataObserver(PostImagesUpdater(this), 10))
                 }
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val oldInjector = FragmentInjector.current
+        val oldInjector = OnViewChangedNotifier.replaceNotifier(postInjector)
         // This fragment's injector is current only during super.onCreate, and the previous one is
         // restored afterwards.
-        FragmentInjector.current = postInjector
-        FragmentInjector.register(this)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        FragmentInjector.current = oldInjector
+        OnViewChangedNotifier.replaceNotifier(oldInjector)
     }
 
     override fun onViewCreated(
@@ -116,4 +111,6 @@ class PostFragment_ : PostFragment(), Injectable,
         // the base class has handled it.
         postInjector.notifyViewChanged(this)
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

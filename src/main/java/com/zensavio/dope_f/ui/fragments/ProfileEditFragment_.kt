@@ -1,8 +1,9 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
-import N3.N_2
-import Z3.k
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.DopefApplication
 import app.log.Logger
 import app.ui.applyBlur
@@ -18,7 +19,7 @@ import app.ui.support.ProfileEditFragment
 import app.ui.support.ProfileEditTitleClickListener
 import app.ui.support.ProfileFieldWatcher
 import app.ui.support.ProfileImageSaver
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.activity.OnBackPressedDispatcher
@@ -29,42 +30,41 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import k4.a
-import k4.b_2
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import s.l_2
 import java.util.HashMap
 
-class ProfileEditFragment_ : ProfileEditFragment(), a,
-    b_2 {
+class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
+    OnViewChangedListener {
 
     /**
-     * A separate instance per fragment, so swapping it into k.b during onCreate never mixes this
+     * A separate instance per fragment, so making it the current notifier during onCreate never mixes this
      * fragment's state with another's.
      */
     @JvmField
-    val onViewChangedNotifier = k(1)
+    val onViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The previous k.b is saved and put back after super.onCreate. Any fragment created before
+        // The previous notifier is saved and put back after super.onCreate. Any fragment created before
         // or around this one then sees its own value again.
-        val previousNotifier = k.b
-        k.b = onViewChangedNotifier
-        k.b(this)
+        val previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        k.b = previousNotifier
+        OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs only after super.onViewCreated, so the view from the parent class already exists.
-        onViewChangedNotifier.a(this)
+        onViewChangedNotifier.notifyViewChanged(this)
     }
 
-    override fun b() {
+    override fun onViewChanged(hasViews: HasViews) {
         this.binding.setEditState(this)
         this.binding.setViewModel(this.viewModel)
         this.binding.setProfile(this.navArgs.profile)
@@ -122,7 +122,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
                 // The copy is immutable (false). The saver and the cover image both get this copy,
                 // not the bitmap held in the args.
                 val copiedBitmap = iconBitmap.copy(Bitmap.Config.ARGB_8888, false)
-                F.u(F.b(N_2.a), null, 0, ProfileImageSaver(this, copiedBitmap, null), 3)
+                CoroutineScope(Dispatchers.Default).launch(block = ProfileImageSaver(this, copiedBitmap, null))
                 this.bio = profile.iconUrl.orEmpty()
                 this.viewModel.flag2.set(true)
                 // A stored bitmap takes priority. iconUrl loads only when there is no bitmap.
@@ -178,22 +178,24 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
             addTextChangedListener(ProfileFieldWatcher(this@ProfileEditFragment_, 2))
         }
         val model = this.viewModel
-        F.u(model.viewModelScope, null, 0, ProfileEditCoroutine(model, null), 3)
+        model.viewModelScope.launch(block = ProfileEditCoroutine(model, null))
         // This overwrites the true set above, so flag2 ends up equal to isEdited.
         model.flag2.set(this.navArgs.profile?.isEdited == true)
         model.titleListLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileEditCallback(this, 8), 11),
+            LiveDataObserver(ProfileEditCallback(this, 8), 11),
         )
         model.updateResultLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileEditCallback(this, 11), 11),
+            LiveDataObserver(ProfileEditCallback(this, 11), 11),
         )
         // The key must match the one the selection screen writes into this entry's
         // savedStateHandle. With no current entry, nothing is observed.
         this.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("returnOfIconAndFrameSelection")?.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileEditCallback(this, 0), 11),
+            LiveDataObserver(ProfileEditCallback(this, 0), 11),
         )
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

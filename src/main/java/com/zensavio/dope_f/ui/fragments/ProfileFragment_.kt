@@ -1,7 +1,8 @@
 package com.zensavio.dope_f.ui.fragments
 
-import N3.F
-import Z3.k
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.DopefApplication
 import app.date.ActionLambda2
 import app.ui.setDebouncedClickListener
@@ -16,7 +17,7 @@ import app.ui.support.TimeLineResponseHandler
 import app.ui.support.UserIdLoadCoroutine
 import app.ui.support.ViewClickHandler
 import app.ui2.AppBarOffsetListener
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
@@ -27,34 +28,33 @@ import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import k4.a
-import k4.b_2
-import kotlin.coroutines.j_2
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
+import kotlin.coroutines.EmptyCoroutineContext
 import java.util.HashMap
 
-class ProfileFragment_ : ProfileFragment(), a, b_2 {
+class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
 
     @JvmField
-    val onViewChangedNotifier = k(1)
+    val onViewChangedNotifier = OnViewChangedNotifier()
 
     init {
         HashMap<Any, Any>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val previousNotifier = k.b
-        k.b = onViewChangedNotifier
-        k.b(this)
+        val previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier)
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
         super.onCreate(savedInstanceState)
-        k.b = previousNotifier
+        OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onViewChangedNotifier.a(this)
+        onViewChangedNotifier.notifyViewChanged(this)
     }
 
-    override fun b() {
+    override fun onViewChanged(hasViews: HasViews) {
         // Without a lifecycle owner, LiveData-backed binding expressions would not update.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
@@ -82,14 +82,14 @@ class ProfileFragment_ : ProfileFragment(), a, b_2 {
             } else {
                 null
             }
-        val coroutineContext = j_2.k
+        val coroutineContext = EmptyCoroutineContext
         if (timeLineItem != null) {
             // If profileItem is null, this does nothing. A null isArtist counts as false.
             binding.profileItem?.isArtist = timeLineItem.isArtist ?: false
             // True only when the item's userId equals the result of LoginUserIdLoader. True when
             // there is no item.
             binding.isLoadingMore =
-                timeLineItem.userId == F.y(coroutineContext, LoginUserIdLoader(2, null))
+                timeLineItem.userId == runBlocking(coroutineContext, LoginUserIdLoader(2, null))
         } else {
             binding.isLoadingMore = true
         }
@@ -147,26 +147,28 @@ class ProfileFragment_ : ProfileFragment(), a, b_2 {
         // throws.
         userId =
             selectedItem?.userId?.toLong()
-                ?: (F.y(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
-        F.u(model.viewModelScope, null, 0, PurchaseStateLoader2(this, null), 3)
+                ?: (runBlocking(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
+        model.viewModelScope.launch { PurchaseStateLoader2(this@ProfileFragment_).load() }
         // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
         // the view is torn down.
-        model.selectedLiveData.observe(this, FunctionObserver(ProfileActionHandler(this, 16), 12))
-        model.profileResult.observe(viewLifecycleOwner, FunctionObserver(TimeLineResponseHandler(this, model, 0), 12))
-        model.timelineResult.observe(viewLifecycleOwner, FunctionObserver(TimeLineResponseHandler(this, model, 2), 12))
-        model.commentResult.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 26), 12))
-        model.moreResult.observe(viewLifecycleOwner, FunctionObserver(ProfileFragmentCallback(this, 0), 12))
-        model.unlikeLiveData.observe(viewLifecycleOwner, FunctionObserver(ProfileFragmentCallback(this, 4), 12))
-        model.deleteLiveData.observe(viewLifecycleOwner, FunctionObserver(ProfileFragmentCallback(this, 8), 12))
-        model.errorLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 6), 12))
-        model.resultLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 10), 12))
-        model.stateLiveData2.observe(viewLifecycleOwner, FunctionObserver(ProfileActionHandler(this, 14), 12))
+        model.selectedLiveData.observe(this, LiveDataObserver(ProfileActionHandler(this, 16), 12))
+        model.profileResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 0), 12))
+        model.timelineResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 2), 12))
+        model.commentResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 26), 12))
+        model.moreResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 0), 12))
+        model.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 4), 12))
+        model.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 8), 12))
+        model.errorLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 6), 12))
+        model.resultLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 10), 12))
+        model.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 14), 12))
         val activity: FragmentActivity = requireActivity()
         // The MainViewModel is scoped to the activity, so this fragment shares the same
         // notifications as the activity's other fragments.
         ViewModelProvider(activity).get(MainViewModel::class.java).notifications.observe(
             viewLifecycleOwner,
-            FunctionObserver(ProfileActionHandler(this, 15), 12),
+            LiveDataObserver(ProfileActionHandler(this, 15), 12),
         )
     }
+
+    override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.mission
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.databinding.MissionTabsBindingImpl
 import app.mission.MissionBaseFragment
 import app.mission.MissionFragmentLambda
@@ -8,9 +8,9 @@ import app.mission.MissionPagerAdapter
 import app.mission.MissionRefreshCoroutine
 import app.ui.support.CallbackAdapter
 import app.ui2.DelegatingObserver
-import injector.FragmentInjector
-import injection.HasInjector
-import injection.Injectable
+import org.androidannotations.api.view.OnViewChangedNotifier
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
 
 import android.os.Bundle
 import android.view.View
@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import java.util.HashMap
 
-class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
-	val injector = FragmentInjector(1)
+class MissionFragment_ : MissionBaseFragment(), HasViews, OnViewChangedListener {
+	val injector = OnViewChangedNotifier()
 
 	init {
 		val args = HashMap<String, Any?>()
@@ -36,26 +36,25 @@ class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is current only while the superclass is created
-		val oldInjector = FragmentInjector.current
-		FragmentInjector.current = injector
-		FragmentInjector.inject(this)
+		val oldInjector = OnViewChangedNotifier.replaceNotifier(injector)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = oldInjector
+		OnViewChangedNotifier.replaceNotifier(oldInjector)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		injector.attach(this)
+		injector.notifyViewChanged(this)
 	}
 
-	override fun initViews() {
+	override fun onViewChanged(hasViews: HasViews) {
 		val viewModel = ViewModelProvider(this)[MissionViewModel::class.java]
 		(binding as MissionTabsBindingImpl).mViewModel = viewModel
 		val boundViewModel = binding.mViewModel
 		if (boundViewModel != null) {
 			// This refresh runs in viewModelScope, so it outlives view recreation. It ends only
 			// when the view model is cleared, and each initViews starts another one.
-			CoroutineLauncher.launch(boundViewModel.viewModelScope, null, 0, MissionRefreshCoroutine(boundViewModel, null), 3)
+			boundViewModel.viewModelScope.launch(block = MissionRefreshCoroutine(boundViewModel, null))
 			val errorsObserver = DelegatingObserver(MissionFragmentLambda(this, 1), 14)
 			boundViewModel.errors.observe(viewLifecycleOwner, errorsObserver)
 		}
@@ -89,4 +88,6 @@ class MissionFragment_ : MissionBaseFragment(), Injectable, HasInjector {
 		DopefApplication.instance.lastValue = null
 		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = MissionFragmentLambda(this, 0))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments.notification
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.date.BadgeUtils
 import app.callbacks.CallbackDispatcher
-import app.injectable.HasInjector
-import app.injectable.Injectable
-import app.injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui.applyRefreshStyle
-import app.ui2.FunctionObserver
+import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import notification.history.HistoryCallbackLambda
 import notification.history.HistoryReloadCoroutine
 import notification.history.NotificationHistoryBaseFragment
 
-class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectable, HasInjector {
+class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews, OnViewChangedListener {
 
 	@JvmField
-	val lifecycleHook = FragmentInjector(1)
+	val lifecycleHook = OnViewChangedNotifier()
 
 	init {
 		HashMap<Any, Any>()
@@ -30,19 +30,18 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectab
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is the current one while the base class is created
-		val prev = FragmentInjector.current
-		FragmentInjector.current = lifecycleHook
-		FragmentInjector.inject(this)
+		val prev = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = prev
+		OnViewChangedNotifier.replaceNotifier(prev)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		lifecycleHook.attach(this@NotificationHistoryFragment_)
+		lifecycleHook.notifyViewChanged(this@NotificationHistoryFragment_)
 	}
 
-	override fun inject2() {
+	override fun onViewChanged(hasViews: HasViews) {
 		// The open time is saved every time the view is set up, before the history loads.
 		BadgeUtils.saveOpenTime(Constants.NotificationBadgeType.NOTIFICATION_HISTORY)
 		binding.setViewModel(ViewModelProvider(this).get(NotificationHistoryViewModel::class.java))
@@ -51,15 +50,17 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectab
 		if (viewModel != null) {
 			// The reload runs in the view lifecycle scope and is cancelled when the view is
 			// destroyed.
-			CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, HistoryReloadCoroutine(viewModel, null), 3)
-			viewModel.historyItems.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(22, viewModel, this), 27))
+			viewLifecycleOwner.lifecycleScope.launch(block = HistoryReloadCoroutine(viewModel, null))
+			viewModel.historyItems.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(22, viewModel, this), 27))
 			// Bound to the fragment lifecycle, not the view's, so this observer stays active as
 			// long as the fragment lives, even without a view.
-			viewModel.refreshStatus.observe(this, FunctionObserver(HistoryCallbackLambda(this, 1), 27))
+			viewModel.refreshStatus.observe(this, LiveDataObserver(HistoryCallbackLambda(this, 1), 27))
 		}
 		applyRefreshStyle(binding.swipeRefresh)
 		// No lifecycle owner is passed, so the callback stays on the activity's dispatcher until
 		// it is removed explicitly. It is enabled at once.
 		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = HistoryCallbackLambda(this, 0))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }

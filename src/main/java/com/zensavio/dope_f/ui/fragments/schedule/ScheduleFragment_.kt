@@ -1,15 +1,16 @@
 package com.zensavio.dope_f.ui.fragments.schedule
 
-import AppCoroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ScheduleListAdapter
 import app.callbacks.CallbackDispatcher
-import app.injectable.HasInjector
-import app.injectable.Injectable
-import app.injection.FragmentInjector
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedNotifier
 import app.schedule2.FunctionObserverAdapter
 import app.schedule2.LoadScheduleCoroutine
 import app.schedule2.ScheduleActionHandler
@@ -29,10 +30,10 @@ import com.zensavio.dope_f.ui.viewmodel.schedule.ScheduleViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
+class ScheduleFragment_ : ScheduleCalendarFragment(), HasViews, OnViewChangedListener {
 
 	@JvmField
-	val lifecycleHook = FragmentInjector(1)
+	val lifecycleHook = OnViewChangedNotifier()
 
 	init {
 		HashMap<Any, Any>()
@@ -40,25 +41,24 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// This fragment's injector is the current one while the base class is created
-		val prev = FragmentInjector.current
-		FragmentInjector.current = lifecycleHook
-		FragmentInjector.inject(this)
+		val prev = OnViewChangedNotifier.replaceNotifier(lifecycleHook)
+		OnViewChangedNotifier.registerOnViewChangedListener(this)
 		super.onCreate(savedInstanceState)
-		FragmentInjector.current = prev
+		OnViewChangedNotifier.replaceNotifier(prev)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		lifecycleHook.attach(this@ScheduleFragment_)
+		lifecycleHook.notifyViewChanged(this@ScheduleFragment_)
 	}
 
-	override fun inject2() {
-		CoroutineLauncher.runBlocking(ScheduleInitCoroutine(2, null))
+	override fun onViewChanged(hasViews: HasViews) {
+		runBlocking(block = ScheduleInitCoroutine(2, null))
 		applyRefreshStyle(binding.swipeRefresh)
 		// post puts the task on the view's message queue, so it runs after this method returns.
 		binding.blurScheduleHeaderLayout.post(ScreenRefreshTask(this, 14))
 		applyBlur(binding.blurScheduleHeaderLayout, requireActivity())
-		CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, ScheduleRefreshCoroutine(this, null), 3)
+		viewLifecycleOwner.lifecycleScope.launch(block = ScheduleRefreshCoroutine(this, null))
 		// Set before scheduleViewModel is read back below. The null check skips the observers only
 		// if no model is bound.
 		binding.setScheduleViewModel(ViewModelProvider(this).get(ScheduleViewModel::class.java))
@@ -66,7 +66,7 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 		binding.calendarView.addOnScrollListener(calendarCallback)
 		val model = binding.scheduleViewModel
 		if (model != null) {
-			CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, LoadScheduleCoroutine(model, this, null), 3)
+			viewLifecycleOwner.lifecycleScope.launch(block = LoadScheduleCoroutine(model, this, null))
 			model.scheduleEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 4), 0))
 			// Scoped to the activity, so this MainViewModel is shared with the activity and its
 			// other fragments.
@@ -99,4 +99,6 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 		setDebouncedClickListener(toolbar.notificationIcon, ToolbarClickListener(activity, 16))
 		setDebouncedClickListener(toolbar.searchIcon, ToolbarClickListener(activity, 17))
 	}
+
+	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
 }
