@@ -2,10 +2,7 @@ package app.flow
 
 import android.app.Dialog
 import android.webkit.WebView
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.Composable
 import app.point.handlers.AwaAuthWebViewClient
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -19,6 +16,15 @@ import kotlinx.coroutines.Job
  */
 class ComposeActionLambda(val inputVarB: Any, val inputVarI: Int) :
     Function2<Any?, Any?, Any?> {
+
+    /** Screen content set by onCreate: 1 the premium event code screen, 2 the subscription screen. */
+    @Composable
+    fun Content() {
+        when (inputVarI) {
+            1 -> (inputVarB as PremiumEventCodeActivity).NestedScrollMainLayout()
+            2 -> (inputVarB as SubscriptionActivity).MainLayout()
+        }
+    }
 
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (inputVarI) {
@@ -92,66 +98,11 @@ class ComposeActionLambda(val inputVarB: Any, val inputVarI: Int) :
             }
 
             /*  =========================
-                  LAMBDA #1
-                ========================= */
-            1 -> {
-                val composer = first as Composer
-                val changed = (second as Number).toInt()
-                // Skip only when the masked change bits equal 2 and the composer allows skipping.
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Start and end are both guarded by the trace check, so each end pairs with a
-                    // start.
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -117239111,
-                            changed,
-                            -1,
-                            "com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity.onCreate.<anonymous> (PremiumEventCodeActivity.kt:87)"
-                        )
-                    }
-                    (inputVarB as PremiumEventCodeActivity).NestedScrollMainLayout(composer, 8)
-                    // Keep this paired with the start above when editing the call in between.
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                }
-                Unit
-            }
-
-
-            /*  =========================
-                  LAMBDA #2
-                ========================= */
-            2 -> {
-                val composer = first as Composer
-                val changed = (second as Number).toInt()
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -993360609,
-                            changed,
-                            -1,
-                            "com.zensavio.dope_f.ui.activities.SubscriptionActivity.onCreate.<anonymous> (SubscriptionActivity.kt:114)"
-                        )
-                    }
-                    (inputVarB as SubscriptionActivity).MainLayout(composer, 8)
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                }
-                Unit
-            }
-
-
-            /*  =========================
                   AWA AUTH WEB VIEW CLIENT
                 ========================= */
             else -> {
-                // Any inputVarI other than 0, 1 or 2 lands here and returns the new client.
+                // Any inputVarI other than 0 lands here and returns the new client (1 and 2 are
+                // screen content, shown through Content).
                 val dialog = first as Dialog
                 val webView = second as WebView
                 AwaAuthWebViewClient(

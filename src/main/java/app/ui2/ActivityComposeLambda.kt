@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun ActivityComposeLambda(theActivity: BaseComposeActivity, Layout: Activity, title: String) {
-	// Delegates entirely to titleAndBackToolbarLayout with the given Layout and title.
-	theActivity.titleAndBackToolbarLayout(Layout, title)
+	// Delegates entirely to TitleAndBackToolbarLayout with the given Layout and title.
+	theActivity.TitleAndBackToolbarLayout(Layout, title)
 }

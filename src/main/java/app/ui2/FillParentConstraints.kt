@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Links all four edges to the parent. The element's own width and height are not changed.
  */
-object FillParentConstraints : ConstrainScope.() -> Unit {
+object FillParentConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.run {
             top.linkTo(this.parent.top)

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-object FillToConstraintsLambda : ConstrainScope.() -> Unit {
+object FillToConstraintsLambda : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.run {
             top.linkTo(this.parent.top)

@@ -39,7 +39,7 @@ class NestedScrollContent(
     @Composable
     override fun invoke() {
         with(activity) {
-            AppBar(activity, ResourceHelper.getString(activity, R.string.label_fan_club_member_apply_code))
+            TitleAndBackToolbarLayout(activity, ResourceHelper.getString(activity, R.string.label_fan_club_member_apply_code))
         }
 
         // A null loading state counts as not loading, so the content shows.
@@ -72,7 +72,7 @@ class NestedScrollContent(
                                 R.color.setting_main_text
                             )
                         ),
-                        fontSize = com.bumptech.glide.e.d(applicationContext, 10.sp),
+                        fontSize = applicationContext.dpToSp(10.sp),
                         modifier = Modifier
                             .padding(
                                 start = 16.dp,
@@ -104,7 +104,7 @@ class NestedScrollContent(
                         // The numeric ID is turned into a string before M3.j_2.D is applied.
                         val premiumId =  premiumDetail?.premiumId?.toString()?.let { M3.j_2.D(it) }.orEmpty()
 
-                        IdCopyLayout(premiumId = premiumId)
+                        IdCopyLayout(premiumId)
                     }
                     BorderLine()
                     // The 40dp top gap sets this section apart from the member ID block above.
@@ -116,7 +116,7 @@ class NestedScrollContent(
                                 R.color.setting_main_text
                             )
                         ),
-                        fontSize = com.bumptech.glide.e.d(applicationContext, 10.sp),
+                        fontSize = applicationContext.dpToSp(10.sp),
                         modifier = Modifier
                             .padding(
                                 start = 16.dp,

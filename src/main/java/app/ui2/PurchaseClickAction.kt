@@ -11,7 +11,7 @@ import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
 
-class PurchaseClickAction(private val isLoading: State<Boolean>, private val kind: Boolean, private val activity: SubscriptionActivity, private val availability: Boolean, private val exemption: Boolean, private val blocked: Boolean, private val monto: Boolean) : () -> Unit {
+class PurchaseClickAction(private val isLoading: State<Boolean?>, private val kind: Boolean, private val activity: SubscriptionActivity, private val availability: Boolean, private val exemption: Boolean, private val blocked: Boolean, private val monto: Boolean) : () -> Unit {
     override fun invoke() {
         // Nothing happens unless isLoading holds true.
         if (isLoading.value == true) {

@@ -63,7 +63,7 @@ class RestorationButtonContent(
                     text = "購入の復元",
                     color = Color(androidx.core.content.ContextCompat.getColor(activity, R.color.white)),
                     fontSize =
-                        com.bumptech.glide.e.d(activity.applicationContext, 14.sp),
+                        activity.applicationContext.dpToSp(14.sp),
                     fontFamily =
                         FontFamily(
                             Font(

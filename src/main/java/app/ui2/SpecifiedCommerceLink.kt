@@ -25,7 +25,7 @@ import com.zensavio.paradoxtribe.R
  */
 class SpecifiedCommerceLink(
     val activity: SubscriptionActivity,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         scope.run {
@@ -52,7 +52,7 @@ class SpecifiedCommerceLink(
                             },
                     color = Color(androidx.core.content.ContextCompat.getColor(activity, R.color.default_color)),
                     fontSize =
-                        com.bumptech.glide.e.d(activity.applicationContext, 12.sp),
+                        activity.applicationContext.dpToSp(12.sp),
                     style =
                         TextStyle(textDecoration = TextDecoration.Underline),
                 )

@@ -36,7 +36,7 @@ import app.util.ResourceHelper
 @Composable
 fun SubscriptionRegistrationButtonContent(
     alpha: Float,
-    enabledState: State<Boolean>,
+    enabledState: State<Boolean?>,
     isEnabled: Boolean,
     activity: SubscriptionActivity,
     hasTermsAgreed: Boolean,
@@ -64,13 +64,13 @@ fun SubscriptionRegistrationButtonContent(
             .clickable(
                 enabled = true,
                 onClick = PurchaseClickAction(
-                    enabledState = enabledState,
-                    isEnabled = isEnabled,
+                    isLoading = enabledState,
+                    kind = isEnabled,
                     activity = activity,
-                    hasTermsAgreed = hasTermsAgreed,
-                    hasPrivacyAgreed = hasPrivacyAgreed,
-                    isSubmitting = isSubmitting,
-                    isDisabled = isDisabled,
+                    availability = hasTermsAgreed,
+                    exemption = hasPrivacyAgreed,
+                    blocked = isSubmitting,
+                    monto = isDisabled,
                 )
             )
 
@@ -98,7 +98,7 @@ fun SubscriptionRegistrationButtonContent(
             Text(
                 text = primaryText,
                 color = Color(ResourceHelper.getColor(activity, R.color.white)),
-                fontSize = com.bumptech.glide.e.d(activity.applicationContext, 16.sp),
+                fontSize = activity.applicationContext.dpToSp(16.sp),
                 fontFamily = FontFamily(
                     Font(resId = R.font.fot_new_cezanne_pro_b, FontWeight.Medium),
                 ),
@@ -110,7 +110,7 @@ fun SubscriptionRegistrationButtonContent(
             Text(
                 text = secondaryText,
                 color = Color(ContextCompat.getColor(activity, R.color.white)),
-                fontSize = com.bumptech.glide.e.d(activity.applicationContext, 11.sp),
+                fontSize = activity.applicationContext.dpToSp(11.sp),
                 fontFamily = FontFamily(
                     Font(resId = R.font.fot_new_cezanne_pro_b, FontWeight.Medium),
                 ),

@@ -34,14 +34,13 @@ fun WebBrowserLayoutContent(
             .fillMaxSize()
             .systemBarsPadding(),
     ) {
+        // The title bar content (id 1) runs with the ConstraintLayout scope as its receiver, so
+        // its constraints resolve inside this layout.
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth(),
-        ) {
-            // The content is invoked with the ConstraintLayout scope as its receiver, so its
-            // constraints resolve inside this layout.
-            ScreenContentLambda(activity, url, navigator).invoke(this@ConstraintLayout)
-        }
+            content = ScreenContentLambda(activity, url, navigator, 1),
+        )
 
         // The progress bar appears only while the state is Loading; any other state leaves no bar
         // in the column.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import android.webkit.WebView
 import androidx.compose.ui.viewinterop.AndroidView
 import browser.BrowserViewModel
 import app.callbacks.CallbackDispatcher
@@ -53,9 +54,9 @@ fun WebViewLayoutContent(
             // Only these two page types get a fixed title; any other value still gets the toolbar,
             // with an empty title.
             when(pageType) {
-                "TERMS_OF_SERVICE" -> activity.titleAndBackToolbarLayout(activity, "利用規約")
-                "TRADEMARK" -> activity.titleAndBackToolbarLayout(activity, "特定商取引法に基づく表記")
-                else -> activity.titleAndBackToolbarLayout(activity, "")
+                "TERMS_OF_SERVICE" -> activity.TitleAndBackToolbarLayout(activity, "利用規約")
+                "TRADEMARK" -> activity.TitleAndBackToolbarLayout(activity, "特定商取引法に基づく表記")
+                else -> activity.TitleAndBackToolbarLayout(activity, "")
             }
 
 
@@ -82,7 +83,7 @@ fun WebViewLayoutContent(
 
             // WebViewの描画
             AndroidView(
-                factory = CallbackDispatcher(2, activity, url),
+                factory = { context -> CallbackDispatcher(2, activity, url).invoke(context) as WebView },
                 update = callback
             )
         }

@@ -37,15 +37,15 @@ private object FillToConstraints : Dimension
 private object ParentId
 
 // A line at a fraction of the layout's height or width, measured from the top or start.
-private class Guideline(val fraction: Float)
+private data class Guideline(val fraction: Float)
 
 /** Common part of the layout scopes: anchors and guidelines. */
 abstract class ConstraintLayoutBaseScope {
     /** A horizontal line that a top or bottom can link to: a child's or the parent's edge, or a guideline. */
-    class HorizontalAnchor internal constructor(internal val source: Any, internal val side: Int)
+    data class HorizontalAnchor internal constructor(internal val source: Any, internal val side: Int)
 
     /** A vertical line that a start or end can link to. */
-    class VerticalAnchor internal constructor(internal val source: Any, internal val side: Int)
+    data class VerticalAnchor internal constructor(internal val source: Any, internal val side: Int)
 
     /** A guideline at [fraction] of the layout's height from its top. */
     fun createGuidelineFromTop(fraction: Float): HorizontalAnchor = HorizontalAnchor(Guideline(fraction), 0)

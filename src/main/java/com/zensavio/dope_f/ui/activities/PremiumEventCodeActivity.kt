@@ -3,14 +3,15 @@ package com.zensavio.dope_f.ui.activities
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import Q3.ComposeActionLambda
-import V.PremiumEventCodeLambda
-import V.PremiumEventCodeFetch
-import V.BaseComposeActivity
-import V.DelegatingObserver
-import V.CopyButtonContent
-import V.NestedScrollContent
+import app.flow.ComposeActionLambda
+import app.ui2.PremiumEventCodeLambda
+import app.ui2.PremiumEventCodeFetch
+import app.ui2.BaseComposeActivity
+import app.ui2.DelegatingObserver
+import app.ui2.CopyButtonContent
+import app.ui2.NestedScrollContent
 import android.os.Bundle
+import app.ui2.dpToSp
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.Canvas
@@ -39,7 +40,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.e
 import com.zensavio.dope_f.model.json.PremiumEventCodeResponseData
 import com.zensavio.dope_f.model.json.PremiumEventCodeResponseData.EventCodeResponseData
 import com.zensavio.dope_f.ui.viewmodel.PremiumEventCodeViewModel
@@ -53,10 +53,10 @@ import app.util.ResourceHelper
 */
 class PremiumEventCodeActivity : BaseComposeActivity() {
     /** Premiumイベントコード情報 */
-    private var responseData: PremiumEventCodeResponseData? = null
+    var responseData: PremiumEventCodeResponseData? = null
 
     /** Premiumイベントコード情報管理ViewModel */
-    private val viewModel by viewModels<PremiumEventCodeViewModel>()
+    val viewModel by viewModels<PremiumEventCodeViewModel>()
 
     /**
      * Full-width divider, 1dp high, filled with opaque dark grey.
@@ -80,7 +80,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
             text = ResourceHelper.getString(this, R.string.label_fan_club_member_apply_code_caption_title),
             modifier = Modifier.padding(start = 16.dp, top = 30.dp),
             color = Color.White,
-            fontSize = e.d(applicationContext, 14.sp),
+            fontSize = applicationContext.dpToSp(14.sp),
             fontFamily = FontFamily(Font(R.font.fot_new_cezanne_pro_b, FontWeight.ExtraBold))
         )
         Text(
@@ -90,7 +90,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
                 .padding(start = 16.dp, end = 16.dp)
                 .wrapContentHeight(Alignment.Top),
             color = Color.White,
-            fontSize = e.d(applicationContext, 12.sp),
+            fontSize = applicationContext.dpToSp(12.sp),
             fontFamily = FontFamily(Font(R.font.fot_new_cezanne_pro_m, FontWeight.Medium)),
             lineHeight = 18.sp
         )
@@ -98,9 +98,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
 
     @Composable
     fun CopyButton(htmlText: String) {
-        MaterialTheme {
-            CopyButtonContent(this@PremiumEventCodeActivity, htmlText)
-        }
+        MaterialTheme(content = CopyButtonContent(this@PremiumEventCodeActivity, htmlText))
     }
 
     @Composable
@@ -125,7 +123,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
                     .wrapContentHeight(Alignment.CenterVertically)
                     .padding(top = 32.dp, bottom = 32.dp),
                 color = Color(ContextCompat.getColor(this, R.color.setting_main_text)),
-                fontSize = e.d(applicationContext, 14.sp)
+                fontSize = applicationContext.dpToSp(14.sp)
             )
             BorderLine()
         } else {
@@ -164,7 +162,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
             Text(
                 text = htmlText,
                 color = Color.White,
-                fontSize = e.d(applicationContext, 20.sp),
+                fontSize = applicationContext.dpToSp(20.sp),
                 fontFamily = FontFamily(Font(R.font.fot_tsuku_am_gothic_l_std_b, FontWeight.Normal))
             )
             CopyButton(htmlText)
@@ -181,10 +179,9 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
             modifier = Modifier
                 .fillMaxSize()
                 .systemBarsPadding(),
-            color = Color(ContextCompat.getColor(this@PremiumEventCodeActivity, R.color.main1))
-        ) {
-            NestedScrollContent(this@PremiumEventCodeActivity, isPremiumEventCodeInformationRefresh)
-        }
+            color = Color(ContextCompat.getColor(this@PremiumEventCodeActivity, R.color.main1)),
+            content = NestedScrollContent(this@PremiumEventCodeActivity, isPremiumEventCodeInformationRefresh)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,9 +195,9 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
                 null
             )
         )
-        setContent (
-            content = ComposeActionLambda(this, 1)
-        )
+        setContent {
+            ComposeActionLambda(this, 1).Content()
+        }
         // Observed with this activity as lifecycle owner, so updates arrive only while it is at
         // least started, and the observer is removed on destroy.
         viewModel.eventCodeData.observe(this, DelegatingObserver(PremiumEventCodeLambda(this, 3), 2))

@@ -1,6 +1,7 @@
 package com.zensavio.dope_f.ui.activities
 
 import alerts.showSimpleMessage
+import app.flow.ComposeActionLambda
 import app.ui2.BaseActivity2
 import app.ui2.LiveDataObserver
 import app.ui2.PurchaseRegistrationTask
@@ -15,6 +16,7 @@ import app.ui2.SubscriptionListLambda
 import app.ui2.SubscriptionLoadCoroutine
 import app.ui2.SubscriptionRegistrationButtonContent
 import android.os.Bundle
+import app.ui2.dpToSp
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -29,7 +31,6 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,12 +48,10 @@ import billing.BillingResult
 import billing.DialogButtonAction
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
 import kotlin.coroutines.EmptyCoroutineContext
 import logging.Logger2
-import screens.SubscriptionActivityComposeHash
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope
@@ -150,7 +149,7 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
         getViewModel().purchaseResult.postValue(false)
         getViewModel().loadingLiveData.postValue(false)
         setContent {
-            SubscriptionActivityComposeHash(this, 2)(currentComposer, 0)
+            ComposeActionLambda(this, 2).Content()
         }
         // The initial load runs on the background dispatcher after the content is set, so the
         // screen is already composed when its results are posted.
@@ -170,16 +169,12 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
         // The layout recomposes whenever subscriptionState changes. Its value is null until the
         // first post arrives.
         val state = getViewModel().subscriptionState.observeAsState()
-        MaterialTheme {
-            SubscriptionConstraintLayout(this, state)(currentComposer, 0)
-        }
+        MaterialTheme(content = SubscriptionConstraintLayout(this, state))
     }
 
     @Composable
     fun RestorationButton(isConnected: Boolean) {
-        MaterialTheme {
-            RestorationButtonContent(isConnected, this)(currentComposer, 0)
-        }
+        MaterialTheme(content = RestorationButtonContent(isConnected, this))
     }
 
     @Composable
@@ -225,7 +220,7 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
             SubscriptionRegistrationButtonContent(
                 contentAlpha, state, isCurrentPlan, this, isSelected, isUnavailable,
                 isProcessing, isRecommended, leftCaption, rightCaption
-            )(currentComposer, 0)
+            )
         }
     }
 
@@ -234,6 +229,9 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
         // remember keeps the checked state across recompositions but not across activity
         // recreation, so the box starts unchecked every time.
         val isChecked = remember { mutableStateOf(false) }
+        // Taps on the two links open the terms of service (kind 1) and the privacy policy (kind 2).
+        val onTermsClick: () -> Any? = SubscriptionActivityLambda(this@SubscriptionActivity, 1)
+        val onPolicyClick: () -> Any? = SubscriptionActivityLambda(this@SubscriptionActivity, 2)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(
                 checked = isChecked.value,
@@ -248,23 +246,23 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
             Text(
                 text = "利用規約",
                 modifier = Modifier
-                    .clickable(onClick = SubscriptionActivityLambda(this@SubscriptionActivity, 1))
+                    .clickable { onTermsClick.invoke() }
                     .padding(start = 10.dp),
                 color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.default_color)),
-                fontSize = e.d(applicationContext, 12.sp),
+                fontSize = applicationContext.dpToSp(12.sp),
                 style = TextStyle(textDecoration = TextDecoration.Underline)
             )
             Text(
                 text = "、",
                 color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.background_edit_text)),
-                fontSize = e.d(applicationContext, 12.sp)
+                fontSize = applicationContext.dpToSp(12.sp)
             )
             // Long captions stay on one line and end in an ellipsis instead of wrapping the row.
             Text(
                 text = "プライバシーポリシー",
-                modifier = Modifier.clickable(onClick = SubscriptionActivityLambda(this@SubscriptionActivity, 2)),
+                modifier = Modifier.clickable { onPolicyClick.invoke() },
                 color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.default_color)),
-                fontSize = e.d(applicationContext, 12.sp),
+                fontSize = applicationContext.dpToSp(12.sp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(textDecoration = TextDecoration.Underline)
@@ -272,7 +270,7 @@ class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
             Text(
                 text = "に同意する",
                 color = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.background_edit_text)),
-                fontSize = e.d(applicationContext, 12.sp),
+                fontSize = applicationContext.dpToSp(12.sp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
