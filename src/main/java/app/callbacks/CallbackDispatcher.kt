@@ -25,7 +25,7 @@ import app.info.DetailResponseHandler
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
 import app.info.openInformationDetail
-import app.logging.DebugLog
+import app.log.Logger2
 import app.login.SavePolicyAgreeTrue
 import app.login.SelectFavoriteArtistFragment
 import app.login.SelectFavoriteArtistObserver
@@ -173,7 +173,7 @@ class CallbackDispatcher(
             // A null response is stored as-is. isLoading is still posted false, so the loading
             // state ends on null too.
             val params: PremiumEventCodeResponseData? = p1 as PremiumEventCodeResponseData?
-            DebugLog.log("PremiumEventCodeApiが成功  result:${target as Result<*>?}")
+            Logger2.log("PremiumEventCodeApiが成功  result:${target as Result<*>?}")
             val activity = argument as PremiumEventCodeActivity
             activity.responseData = params
             // postValue can be called from any thread, and the value reaches observers later on
@@ -200,7 +200,7 @@ class CallbackDispatcher(
             // result!! throws NullPointerException when p1 is null, so this kind must only get a
             // non-null Result.
             val result = p1 as Result<*>?
-            DebugLog.log("全フレーム一覧Apiが返却: $result")
+            Logger2.log("全フレーム一覧Apiが返却: $result")
             val fragment = target as FrameSelectionFragment_
             // The three handlers are passed in a fixed order, and their position decides which
             // outcome each one receives. Reordering them changes behaviour.
@@ -218,7 +218,7 @@ class CallbackDispatcher(
          */
         6 -> {
             val result = p1 as Result<*>?
-            DebugLog.log("全アイコン一覧Apiが返却: $result")
+            Logger2.log("全アイコン一覧Apiが返却: $result")
             val fragment = target as IconSelectionFragment_
             ResultHandler.handle(
                 result!!,
@@ -256,7 +256,7 @@ class CallbackDispatcher(
         8 -> {
             // With a null response every UserItem field is null and isSubscription is false.
             val params: ProfileResponseData? = p1 as ProfileResponseData?
-            DebugLog.log("profileApiが成功: ${target as Result<*>?}")
+            Logger2.log("profileApiが成功: ${target as Result<*>?}")
             val postFragment = argument as PostFragment_
             (postFragment).binding
                 .setUser( // Set name, user image & user frame
@@ -305,7 +305,7 @@ class CallbackDispatcher(
          * [target] = [Result], [argument] = [ProfileEditFragment_]
          */
         10 -> {
-            DebugLog.log("profileUpdateApiが成功: ${target as Result<*>?}")
+            Logger2.log("profileUpdateApiが成功: ${target as Result<*>?}")
             val fragment = argument as ProfileEditFragment_
             // The context is read before navigate, because requireContext throws
             // IllegalStateException once the fragment is detached.
@@ -335,7 +335,7 @@ class CallbackDispatcher(
             // A null response still builds an SnsItem, with every field null. repliesVisible is
             // then true, since a null reply list counts as empty.
             val data: SnsDetailCommentResponseData? = p1 as SnsDetailCommentResponseData?
-            DebugLog.log("snsDetailCommentApiが成功: ${target as Result<*>?}")
+            Logger2.log("snsDetailCommentApiが成功: ${target as Result<*>?}")
             val snsItem = SnsItem(
                 snsId = data?.commentId,
                 userId = data?.commentUserId,
@@ -554,7 +554,7 @@ class CallbackDispatcher(
          * [target] = Result, [argument] = [SelectNickNameFragment_]
          */
         18 -> {
-            DebugLog.log("(新規登録時)利用規約同意登録Apiが成功: $target")
+            Logger2.log("(新規登録時)利用規約同意登録Apiが成功: $target")
             SelectNickNameBaseFragment.clearPreRegisterState(
                 argument as SelectNickNameFragment_,
             )
@@ -565,7 +565,7 @@ class CallbackDispatcher(
          * [target] = Result, [argument] = [TermsOfServiceFragment]
          */
         19 -> {
-            DebugLog.log("(再同意時)利用規約同意登録Apiが成功: $target")
+            Logger2.log("(再同意時)利用規約同意登録Apiが成功: $target")
             val termsOfServiceFragment = argument as TermsOfServiceFragment
             termsOfServiceFragment.viewLifecycleOwner.lifecycleScope.launch(
                 block = SavePolicyAgreeTrue(2, null),
@@ -665,7 +665,7 @@ class CallbackDispatcher(
         23 -> {
             val data: PointResultResponseData? =
                 p1 as PointResultResponseData?
-            DebugLog.log("QRコード入力Apiが成功: ${target as OnceValue<*>?}")
+            Logger2.log("QRコード入力Apiが成功: ${target as OnceValue<*>?}")
             val activity = (argument as PointFragment).requireActivity()
             // The string comes from the application context, while the message is shown on the
             // activity. A null response formats both numbers as the text "null".

@@ -8,7 +8,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.paradoxtribe.R
 import core.AppContextHolder
-import logging.Logger2
+import app.log.Logger2
 import java.util.regex.Pattern
 
 class DeepLinkHandler(private val context: Context, private val view: View, private val viewModel: MainViewModel) {

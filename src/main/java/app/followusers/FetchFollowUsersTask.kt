@@ -1,6 +1,6 @@
 package app.followusers
 
-import app.logging.Logger2
+import app.log.Logger2
 import app.result.handle
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
 

@@ -13,7 +13,7 @@ import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.ui.fadeOut
 import app.util.ActivityHelper
-import app.util.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.paradoxtribe.R

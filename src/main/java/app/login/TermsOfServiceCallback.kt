@@ -6,7 +6,7 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.callbacks.CallbackDispatcher
 import app.date.OnceValue
-import app.logging.Logger2
+import app.log.Logger2
 import app.result.ResultHandler
 import app.ui.support.SharedActionFunction
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.listeners.ListenerHub
-import app.logging.Logger2
+import app.log.Logger2
 import app.ui.DispatchCallback
 
 /**

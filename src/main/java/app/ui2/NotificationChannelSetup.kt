@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import logging.AppLogger
+import app.log.Logger2
 import sorting.SortComparator
 
 /**
@@ -77,7 +77,7 @@ class NotificationChannelSetup(
                 channelGroup1
             )
         ) {
-            AppLogger.debug("トピック登録実行")
+            Logger2.debug("トピック登録実行")
             // Runs in its own IO scope, not the scope passed in, so it outlives the caller.
             CoroutineScope(Dispatchers.IO).launch(
                 block = SubscriptionSyncCoroutine(

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.State
 import app.date.showConfirmDialog
 import app.date.showSimpleMessage
-import app.logging.Logger
+import app.log.Logger2
 import app.vision.util.VisionUtils
 import com.android.billingclient.api.BillingFlowParams
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
@@ -65,17 +65,17 @@ class PurchaseClickAction(private val isLoading: State<Boolean>, private val kin
                         PrefsDataStoreRepository.read(PrefsDataStoreRepository.GOOGLE_PURCHASE_TOKEN, "")
                     }
                     // Only whether a token is stored is logged, never the token itself
-                    Logger.log("[定期購入] フロー起動 purchaseToken :" + (if (purchaseToken.isEmpty()) "" else "****"))
+                    Logger2.log("[定期購入] フロー起動 purchaseToken :" + (if (purchaseToken.isEmpty()) "" else "****"))
 
                     // An empty stored token starts a new purchase. Any stored token starts a plan
                     // change that replaces that purchase.
                     if (purchaseToken.isEmpty()) {
-                        Logger.log("[定期購入] 新規購入のフロー起動")
+                        Logger2.log("[定期購入] 新規購入のフロー起動")
 
                         val flowParams = billingFlowParams.build()
                         inicio.getBillingClient().launchBillingFlow(inicio, flowParams)
                     } else {
-                        Logger.log("[定期購入] プラン変更のフロー起動")
+                        Logger2.log("[定期購入] プラン変更のフロー起動")
 
                         // A plan change is launched only for the yearly offer; choosing monthly
                         // shows the upgrade error instead.

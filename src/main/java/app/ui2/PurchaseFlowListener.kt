@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.listeners.ListenerHub
-import app.logging.Logger
+import app.log.Logger2
 import app.ui.DispatchCallback
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 
@@ -38,7 +38,7 @@ class PurchaseFlowListener(
                 subscriptionActivity.getBillingClient().c(productDetailsParams.a(), DispatchCallback(subscriptionActivity, 18))
             } else {
                 //Google Play へのエラー発生
-                Logger.log(
+                Logger2.log(
                     "[定期購入]GooglePlayへのエラー発生 " + responseCode
                 )
                 val subscriptionViewModel = subscriptionActivity.getViewModel()

@@ -24,7 +24,7 @@ import app.link.CommentLinkData
 import app.link.LinkType
 import app.link.UrlActionView
 import app.deeplink.ClickListener
-import app.logging.Logger2
+import app.log.Logger2
 import app.login.LoginWithTokenCoroutine
 import app.login.restoreLoginView
 import app.order.MasterDataComparator

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.logging.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.model.json.SubscriptionProductListResponseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

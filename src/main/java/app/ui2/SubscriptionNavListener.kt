@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.view.MenuItem
-import app.logging.Logger
+import app.log.Logger2
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.navigation.NavigationBarView
@@ -19,8 +19,8 @@ class SubscriptionNavListener(
             billingResult: m.e,
             productDetailsList: ArrayList<m.i_2>
         ) {
-            Logger.log("[定期購入] 〓〓〓〓〓〓〓〓〓〓〓〓〓GooglePlayからの商品照会情報〓〓〓〓〓〓〓〓〓〓〓〓〓")
-            Logger.log("[定期購入]productDetailsList.size （常に1件であるはず）：" + productDetailsList.size)
+            Logger2.log("[定期購入] 〓〓〓〓〓〓〓〓〓〓〓〓〓GooglePlayからの商品照会情報〓〓〓〓〓〓〓〓〓〓〓〓〓")
+            Logger2.log("[定期購入]productDetailsList.size （常に1件であるはず）：" + productDetailsList.size)
 
             // Success needs code 0 and at least one entry. Only the first entry is used, even if
             // more arrive.
@@ -57,7 +57,7 @@ class SubscriptionNavListener(
 
             } else {
                 //商品照会情報　PlayStoreとの問い合わせ失敗
-                Logger.log(
+                Logger2.log(
                     "[定期購入]GooglePlayへの商品情報の問い合わせに失敗  " + billingResult.b
                 )
                 // Posted so observers can react whether this runs on the main thread or not.

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.date.showSimpleMessage
-import app.util.Logger2
+import app.log.Logger2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult

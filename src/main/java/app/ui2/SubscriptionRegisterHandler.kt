@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Intent
-import app.log.logi
+import app.log.Logger2
 import com.zensavio.dope_f.model.json.SubscriptionGoogleResponseData
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -17,8 +17,8 @@ class SubscriptionRegisterHandler(
      * prints as null.
      */
     override fun invoke(result: SubscriptionGoogleResponseData?) {
-        logi("[定期購入] Dopefの登録Apiが成功")
-        logi("[定期購入] isAutoRenewing : ${result?.premiumDetail?.isAutoRenewing}, platformType : ${result?.premiumDetail?.platformType}, expiredTime : ${result?.premiumDetail?.expiredTime}, subscriptionPlan : ${result?.premiumDetail?.subscriptionPlan}, premiumId : ${result?.premiumDetail?.premiumId}")
+        Logger2.log("[定期購入] Dopefの登録Apiが成功")
+        Logger2.log("[定期購入] isAutoRenewing : ${result?.premiumDetail?.isAutoRenewing}, platformType : ${result?.premiumDetail?.platformType}, expiredTime : ${result?.premiumDetail?.expiredTime}, subscriptionPlan : ${result?.premiumDetail?.subscriptionPlan}, premiumId : ${result?.premiumDetail?.premiumId}")
         // A standalone IO scope is not tied to the activity, so the refresh keeps running after
         // finish() below.
         CoroutineScope(Dispatchers.IO).launch(block = RefreshCoroutine(activity))

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.common.showDialog
-import app.log.logi
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.SubscriptionGoogleResponseData
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -14,8 +14,8 @@ class SubscriptionRestoreHandler(
     private val activity: SubscriptionActivity
 ) : (SubscriptionGoogleResponseData?) -> Unit {
     override fun invoke(result: SubscriptionGoogleResponseData?) {
-        logi("[定期購入] Dopefの復元Apiが成功")
-        logi("[定期購入] isAutoRenewing : ${result?.premiumDetail?.isAutoRenewing}, platformType : ${result?.premiumDetail?.platformType}, expiredTime : ${result?.premiumDetail?.expiredTime}, subscriptionPlan : ${result?.premiumDetail?.subscriptionPlan}, premiumId : ${result?.premiumDetail?.premiumId}")
+        Logger2.log("[定期購入] Dopefの復元Apiが成功")
+        Logger2.log("[定期購入] isAutoRenewing : ${result?.premiumDetail?.isAutoRenewing}, platformType : ${result?.premiumDetail?.platformType}, expiredTime : ${result?.premiumDetail?.expiredTime}, subscriptionPlan : ${result?.premiumDetail?.subscriptionPlan}, premiumId : ${result?.premiumDetail?.premiumId}")
         // Kind 2 makes dismissing this dialog close the screen and open MainActivity_.
         activity.showDialog(
             message = DopefApplication.instance.getString(R.string.msg_restore_success),

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
+import app.log.Logger2
 import app.date.showConfirmDialog
 import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -24,9 +25,9 @@ class SubscriptionResultHandler(
             when (branch) {
                 0 -> {
                     p1 as ProfileResponseData
-                    Logger.log("[定期購入]profile/meの購入情報  profileData.subscriptionStatus（0：無効, 1：有効） : ${p1.subscriptionStatus}")
-                    Logger.log("[定期購入]profile/meの購入情報  profileData.premiumDetail?.subscriptionPlan（年間か月間か）: ${p1.premiumDetail?.subscriptionPlan}")
-                    Logger.log("[定期購入]LPでのprofile/meの購入情報  profileData.premiumDetail: ${p1.premiumDetail}")
+                    Logger2.log("[定期購入]profile/meの購入情報  profileData.subscriptionStatus（0：無効, 1：有効） : ${p1.subscriptionStatus}")
+                    Logger2.log("[定期購入]profile/meの購入情報  profileData.premiumDetail?.subscriptionPlan（年間か月間か）: ${p1.premiumDetail?.subscriptionPlan}")
+                    Logger2.log("[定期購入]LPでのprofile/meの購入情報  profileData.premiumDetail: ${p1.premiumDetail}")
                     // Only a status of 1 counts as subscribed; 0 or any other value stores false.
                     viewModel.subscriptionStatus.set(p1.subscriptionStatus == 1)
                     // A null premiumDetail leaves both plan and platform type null.
@@ -39,7 +40,7 @@ class SubscriptionResultHandler(
 
                 1 -> {
                     p1 as ApiErrorResult
-                    Logger.log("[定期購入]Dopefの登録Apiが失敗: ${p1.response}")
+                    Logger2.log("[定期購入]Dopefの登録Apiが失敗: ${p1.response}")
                     // postValue may be called from any thread; observers see false on a later
                     // main-thread pass.
                     viewModel.subscriptionRegistering.postValue(false)
@@ -49,7 +50,7 @@ class SubscriptionResultHandler(
 
                 2 -> {
                     p1 as ApiError
-                    Logger.log("[定期購入]Dopefの登録Apiが通信エラー: $p1")
+                    Logger2.log("[定期購入]Dopefの登録Apiが通信エラー: $p1")
                     viewModel.subscriptionRegistering.postValue(false)
                     showConfirmDialog(
                         message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 1))
@@ -69,7 +70,7 @@ class SubscriptionResultHandler(
 
                 4 -> {
                     p1 as ApiErrorResult
-                    Logger.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw.message}")
+                    Logger2.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw.message}")
                     // Uses a fixed message when the error body carries none.
                     showConfirmDialog(message = p1.errorResponse?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
                 }
@@ -78,7 +79,7 @@ class SubscriptionResultHandler(
                 // unchanged.
                 5 -> {
                     p1 as ApiError
-                    Logger.log("[定期購入] Dopefの復元Apiが通信エラー: $p1")
+                    Logger2.log("[定期購入] Dopefの復元Apiが通信エラー: $p1")
                     showConfirmDialog(message = p1.getUserMessage(), listener = SubscriptionDialogAction(this, 4))
                 }
 

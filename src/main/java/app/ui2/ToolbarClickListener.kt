@@ -3,7 +3,7 @@ package app.ui2
 import app.date.BadgeUtils
 import app.databinding.MainActivityBaseBinding
 import app.ui.createBadgedIcon
-import app.util.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.ProfileResponseData

@@ -2,7 +2,7 @@ package app.api.error
 
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.paradoxtribe.R
-import logging.Logger2
+import app.log.Logger2
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

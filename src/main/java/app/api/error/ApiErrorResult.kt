@@ -4,7 +4,7 @@ import app.http.ContentType
 import app.httputil.HttpUtil
 import app.io.StreamSource
 import app.json.JsonMapper
-import app.logging.Logs
+import app.log.Logger2
 import app.network.ApiResponse
 import app.reflect.PrimitiveTypes
 import app.res.ResourceStrings
@@ -64,10 +64,10 @@ class ApiErrorResult(val response: ApiResponse<*>) {
         val parsed = jsonMapper.fromJson(text, ErrorResponseData::class.java)
         val wrapperType = PrimitiveTypes.wrapperTypes.get(ErrorResponseData::class.java) as Class<*>?
         errorData = (wrapperType ?: ErrorResponseData::class.java).cast(parsed) as ErrorResponseData?
-        Logs.tag("Api Result").debug("errorResponseData statusCode = %s", errorData?.statusCode)
-        Logs.tag("Api Result").debug("ErrorResponse code = %s", response.raw.code)
-        Logs.tag("Api Result").debug("ErrorResponse message = %s", response.raw.message)
-        Logs.tag("Api Result").debug("ErrorResponse errorResponseData= %s", errorData)
+        Logger2.tag("Api Result").debug("errorResponseData statusCode = %s", errorData?.statusCode)
+        Logger2.tag("Api Result").debug("ErrorResponse code = %s", response.raw.code)
+        Logger2.tag("Api Result").debug("ErrorResponse message = %s", response.raw.message)
+        Logger2.tag("Api Result").debug("ErrorResponse errorResponseData= %s", errorData)
         // Must come after errorData is set, because getErrorCode reads it.
         val code = getErrorCode()
         // HTTP ranges are checked first, then the server codes. A raw 400 whose body statusCode is

@@ -2,7 +2,7 @@ package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 
-import logging.Logger
+import app.log.Logger2
 import results.ResultHandler
 
 suspend fun fetchSubscriptionProductJob(
@@ -11,7 +11,7 @@ suspend fun fetchSubscriptionProductJob(
     // runCatching turns any thrown exception, cancellation included, into a failed Result that
     // ResultHandler then routes.
     val result = runCatching { viewModel.subscriptionRepository.fetchSubscriptionProduct() }
-    Logger.log("サブスク商品一覧Apiが返却 result: $result")
+    Logger2.log("サブスク商品一覧Apiが返却 result: $result")
     // Success, failure, error and exception outcomes each get their own subscription-specific
     // handler.
     ResultHandler.handle(

@@ -4,6 +4,7 @@ import com.zensavio.dope_f.constant.Constants.NotificationBadgeType
 import com.zensavio.dope_f.model.json.NotificationInfoResponseData
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
+import app.log.Logger2
 
 /**
  * アプリ内に表示するnotification情報を更新

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import app.log.Logger2
 
 class SubscriptionProductsCallback(
     private val viewModel: BaseViewModel
@@ -17,7 +17,7 @@ class SubscriptionProductsCallback(
         // A null result or null product list posts an empty list; a result of another type throws
         // ClassCastException.
         val data = result as SubscriptionProductListResponseData?
-        Logger.log("サブスク商品一覧Apiが正常で返却: $data")
+        Logger2.log("サブスク商品一覧Apiが正常で返却: $data")
         val subResultList = mutableListOf<SubscriptionProductListResponseData.SubscriptionProductResponseData>()
         data?.subscriptionProducts?.forEach { productData ->
             if(productData.platformType == Constants.PurchasedOs.ANDROID.value) {

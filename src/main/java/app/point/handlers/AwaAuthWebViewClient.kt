@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.Logger2
+import app.log.Logger2
 import app.date.showToast
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.point.PointFragment

@@ -8,7 +8,7 @@ import app.date.showSimpleMessage
 import app.date.showTitledDialog
 import app.api.error.ApiErrorResult
 import app.api.handle
-import app.log.DebugLog
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.AuthAWAUser
 import com.zensavio.dope_f.model.json.PointResultResponseData
@@ -38,7 +38,7 @@ class PointFragmentCallback(
             0 -> {
                 // 投票APIの結果
                 (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                    DebugLog.d("投票Apiが返却: $local")
+                    Logger2.d("投票Apiが返却: $local")
                     // A null or already-consumed result skips handle entirely, so the onFinally
                     // flag reset does not run either.
                     local.handle(
@@ -54,7 +54,7 @@ class PointFragmentCallback(
                 val event = result as OnceValue<Result<*>>?
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = CommentImageCallback(fragment))
                 event?.consume()?.let { local ->
-                    DebugLog.d("イベント一覧Apiが返却: $local")
+                    Logger2.d("イベント一覧Apiが返却: $local")
                     local.handle(
                         onSuccess = PointEventListCallback(fragment, model),
                         onError = DialogButtonAction(fragment, 14),
@@ -154,7 +154,7 @@ class PointFragmentCallback(
                 }
             }
             else -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                DebugLog.d("シリアルコード追加Apiが返却: $local")
+                Logger2.d("シリアルコード追加Apiが返却: $local")
                 local.handle(
                     onSuccess = PointFragmentCallback(fragment, model, 6),
                     onError = DialogButtonAction(fragment, 28),

@@ -2,7 +2,7 @@ package app.ui.settings
 
 import app.date.loadNotificationToggleState
 import app.follow.list.NotificationSettingsAdapter
-import app.logging.Logger
+import app.log.Logger2
 import com.zensavio.dope_f.model.entity.NotificationSettingItem
 import com.zensavio.dope_f.ui.fragments.settings.NotificationSettingFragment
 import com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel
@@ -15,7 +15,7 @@ suspend fun restoreToggleState(
 ) {
     // A null argument loads the whole saved toggle map.
     val notificationToggleStateMap = loadNotificationToggleState(null)
-    Logger.log("通知設定 トグルの状態復元   notificationToggleStateMap=" + notificationToggleStateMap)
+    Logger2.log("通知設定 トグルの状態復元   notificationToggleStateMap=" + notificationToggleStateMap)
 
     // A new adapter is built on each restore and replaces the fragment's current one.
     var settingNotificationAdapter = NotificationSettingsAdapter()

@@ -11,7 +11,7 @@ import app.date.ClearSessionAction
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.ui.support.FragmentCallback
-import app.util.Logger2
+import app.log.Logger2
 import app.util.NavArgsHelper
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteFragment_

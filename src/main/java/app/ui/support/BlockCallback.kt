@@ -5,7 +5,7 @@ import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
 import com.zensavio.dope_f.ui.fragments.BlockFragment_
 import com.zensavio.paradoxtribe.R
-import logging.Logger2
+import app.log.Logger2
 import results.ResultHandler
 
 /**

@@ -6,7 +6,7 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
-import app.util.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData

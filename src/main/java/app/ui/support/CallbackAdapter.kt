@@ -40,7 +40,7 @@ import app.info.ClearPurchaseToken
 import app.info.SavePurchaseToken
 import app.date.ActionLambda2
 import app.callbacks.ToggleCallback
-import app.logging.Logger2
+import app.log.Logger2
 import shop.PurchaseTokenReset
 import shop.PurchaseTokenSave
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.paradoxtribe.R
 import core.AppContextHolder
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * 検索画面のクリック・API結果を i で振り分けて処理する

@@ -5,7 +5,7 @@ import android.hardware.display.DisplayManager;
 import androidx.camera.core.ImageCapture;
 
 import app.common.Logger;
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Keeps the capture rotation in step with the display the gallery fragment is shown on. Add and

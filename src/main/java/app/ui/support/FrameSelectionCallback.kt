@@ -3,7 +3,7 @@ package app.ui.support
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
-import app.log.Logger
+import app.log.Logger2
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.fragments.FrameSelectionFragment_
 
@@ -33,7 +33,7 @@ internal class FrameSelectionCallback(
             }
             1 -> {
                 val it = payload as ApiErrorResult
-                Logger.log("全フレーム一覧Apiが失敗: $it");
+                Logger2.log("全フレーム一覧Apiが失敗: $it");
                 // Shows the server's error message when there is one, else the result's own
                 // message.
                 fragment.requireActivity().showMessageDialog(
@@ -43,7 +43,7 @@ internal class FrameSelectionCallback(
             }
             else -> {
                 val it = payload as ApiError
-                Logger.log("全フレーム一覧Apiが通信エラー: $it");
+                Logger2.log("全フレーム一覧Apiが通信エラー: $it");
                 fragment.requireActivity().showMessageDialog(fragment.requireActivity(), it.userMessage)
             }
         }

@@ -21,7 +21,7 @@ import app.feed.GalleryAdapter
 import app.state.BiteBuffer
 import app.ui.DispatchCallback
 import app.ui.setDebouncedClickListener
-import app.util.Logger2
+import app.log.Logger2
 import app.viewmodel.LoadPicturesBlock
 import app.date.showToast
 import com.zensavio.dope_f.model.entity.GalleryPictureItem

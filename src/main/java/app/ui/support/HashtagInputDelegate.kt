@@ -10,6 +10,7 @@ import com.zensavio.dope_f.ui.view.TextWatchableEditText
 import app.databinding.PostBinding
 import app.sequence.AppCoroutines
 import kotlinx.coroutines.launch
+import app.log.Logger2
 
 /**
  * Reacts to accessibility events from a text field. kind 0 is the post edit field, 1 is the post

@@ -7,6 +7,7 @@ import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.dope_f.ui.view.adapter.HashtagListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
+import app.log.Logger2
 
 /**
  * ハッシュタグ検索結果の処理に関するクラス

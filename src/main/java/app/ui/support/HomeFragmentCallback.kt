@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.api.error.ApiErrorResult
 import app.api.error.ApiError
 import app.date.showSimpleMessage
-import app.util.Logger2
+import app.log.Logger2
 import app.util.handleResult
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 

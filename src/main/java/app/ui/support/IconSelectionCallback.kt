@@ -7,7 +7,7 @@ import app.date.showMessageDialog
 import com.zensavio.dope_f.model.entity.FilterConditionItem
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * Kind 0 applies a filter and kind 1 flags an icon change. Kind 2 shows an API error result. Any

@@ -5,7 +5,7 @@ import app.api.error.ApiErrorResult
 import app.date.showSimpleMessage
 import com.zensavio.dope_f.ui.fragments.LikeListFragment_
 import com.zensavio.paradoxtribe.R
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * Which branch runs depends on kind: 0 is an API error result, 1 a network error, 2 a Boolean for

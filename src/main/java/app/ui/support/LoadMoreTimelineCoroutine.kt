@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.log.Logger
+import app.log.Logger2
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 
 suspend fun loadMoreTimelineCoroutine(
@@ -14,6 +14,6 @@ suspend fun loadMoreTimelineCoroutine(
         fragment.binding.setIsLoading(false)
     } else {
         timelineViewModel.loadMoreTimeline(time, fragment.categoryCode, null)
-        Logger.d("追加ロードtime=$time")
+        Logger2.d("追加ロードtime=$time")
     }
 }

@@ -3,7 +3,7 @@ package app.ui.support;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Only logs the result. The uri is null when the scan failed, and is then logged as null.

@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.logging.logInfo
+import app.log.Logger2
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.model.json.MemberCardListResponseData
@@ -12,7 +12,7 @@ import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 class MemberCardBgHandler(private val payload: Result<*>?, private val fragment: MemberCardEditFragment_) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         val bgListPayload = p1 as MemberCardListResponseData?
-        "bgListApiが成功: $payload".logInfo()
+        Logger2.log("bgListApiが成功: $payload")
         with(fragment) {
             // A null response or null bgImages adds nothing, but the list is still set up below.
             // isChecked marks the image whose id equals region.

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.feed.ChoiceListAdapter
-import app.log.Logger
+import app.log.Logger2
 import app.result.handle
 import app.util.showMessageDialog
 import app.util.showSimpleMessage
@@ -78,19 +78,19 @@ class MemberCardEditCallback(
             2 -> BottomSheetBehavior.from(fragment.binding.blurView).state = BottomSheetBehavior.STATE_HIDDEN
             3 -> {
                 val result = value as ApiErrorResult
-                Logger.d("bgListApiが失敗: ${result.response}")
+                Logger2.d("bgListApiが失敗: ${result.response}")
                 // The user sees a message only when errorData is present. Otherwise the error is
                 // just logged.
                 result.errorData?.let { errorData ->
-                    Logger.d("bgListApiが失敗: ${errorData.statusCode}")
-                    Logger.d("bgListApiが失敗: ${errorData.message}")
-                    Logger.d("bgListApiが失敗: ${result.message}")
+                    Logger2.d("bgListApiが失敗: ${errorData.statusCode}")
+                    Logger2.d("bgListApiが失敗: ${errorData.message}")
+                    Logger2.d("bgListApiが失敗: ${result.message}")
                     showSimpleMessage(fragment.requireActivity(), errorData.message ?: result.message)
                 }
             }
             4 -> {
                 val error = value as ApiError
-                Logger.d("bgListApiが失敗: ${error.toJsonString()}")
+                Logger2.d("bgListApiが失敗: ${error.toJsonString()}")
                 showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), error.userMessage)
             }
             else -> {

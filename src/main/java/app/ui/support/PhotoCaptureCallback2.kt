@@ -6,7 +6,7 @@ import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import com.zensavio.dope_f.ui.view.adapter.ViewMode
-import app.logging.Logger
+import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal class PhotoCaptureCallback2(
     override fun onError(e: ImageCaptureException) {
         val msg = "Photo capture failed: " + e.message
         val args = arrayOfNulls<Any>(0)
-        Logger.error(msg, *args)
+        Logger2.error(msg, *args)
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -35,7 +35,7 @@ internal class PhotoCaptureCallback2(
             MediaScanAction(fragment, uri).run()
         }
 
-        Logger.log("Photo capture succeeded: $uri")
+        Logger2.log("Photo capture succeeded: $uri")
 
         val viewType = fragment.galleryPicturesAdapter.firstItemViewType
         val galleryMode = ViewMode.GALLERY

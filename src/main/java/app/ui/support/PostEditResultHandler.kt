@@ -5,7 +5,7 @@ import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import com.zensavio.dope_f.ui.fragments.PostEditFragment_
-import log.Logger2
+import app.log.Logger2
 
 /**
  * 投稿編集時のハッシュタグ検索Api結果処理クラス
@@ -22,7 +22,7 @@ class PostEditResultHandler(private val fragment: PostEditFragment_, private val
             0 -> { // ハッシュタグ検索Apiの失敗
 
                 val it = p1 as ApiErrorResult
-                "投稿編集時ハッシュタグ検索Apiが失敗 : $it".Logger2()
+                Logger2.log("投稿編集時ハッシュタグ検索Apiが失敗 : $it")
 
                 // Shows a message only when the server returned error data; otherwise the failure
                 // is only logged.
@@ -35,7 +35,7 @@ class PostEditResultHandler(private val fragment: PostEditFragment_, private val
             else -> { // ハッシュタグ検索Apiの通信エラー
 
                 val it = p1 as ApiError
-                "投稿編集時ハッシュタグ検索Apiが通信エラー : $it".Logger2()
+                Logger2.log("投稿編集時ハッシュタグ検索Apiが通信エラー : $it")
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
         }

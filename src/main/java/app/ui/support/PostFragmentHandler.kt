@@ -9,6 +9,7 @@ import app.date.showSimpleMessage
 import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import kotlinx.coroutines.launch
+import app.log.Logger2
 
 // One class serves several callbacks of the post screen; kind selects which one.
 class PostFragmentHandler(

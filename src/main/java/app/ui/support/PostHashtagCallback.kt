@@ -10,7 +10,7 @@ import app.ui2.ResponseHandler
 import app.dispatch.MultiTypeDispatcher
 import app.result.handleResult
 import app.util.AppContextHolder
-import app.logging.Logger
+import app.log.Logger2
 
 // mode 0: post API result, 1: hashtag search data, else: hashtag search API result
 internal class PostHashtagCallback(
@@ -24,7 +24,7 @@ internal class PostHashtagCallback(
                 // A null input throws at the !! below. The codes 4 and 5 pick the fragment actions
                 // for the result.
                 val response = input as Result<Any?>?
-                Logger.log("投稿Apiが返却: " + response)
+                Logger2.log("投稿Apiが返却: " + response)
                 response!!.handleResult(
                     ResponseHandler(fragment, response, 4, viewModel),
                     PostFragmentAction(fragment, 4),
@@ -32,8 +32,8 @@ internal class PostHashtagCallback(
             }
             1 -> {
                 val hashtagListResult = input as SearchHashtagResponseData?
-                Logger.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult)
-                Logger.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult?.hashtagList?.size)
+                Logger2.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult)
+                Logger2.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult?.hashtagList?.size)
 
                 val binding = fragment.binding
                 val size = hashtagListResult?.hashtagList?.size
@@ -55,8 +55,8 @@ internal class PostHashtagCallback(
                     // Each pass rebuilds the layout manager and adapter from a copy of the whole
                     // list, so the adapter from the last pass stays.
                     for (hashtag1 in hashtagListResult?.hashtagList as MutableList<HashtagResponseData>) {
-                        Logger.log("投稿時ハッシュタグ検索Apiが成功 hashtag.hashtag: " + hashtag1.hashtag)
-                        Logger.log("投稿時ハッシュタグ検索Apiが成功 hashtag.postCount: " + hashtag1.postCount)
+                        Logger2.log("投稿時ハッシュタグ検索Apiが成功 hashtag.hashtag: " + hashtag1.hashtag)
+                        Logger2.log("投稿時ハッシュタグ検索Apiが成功 hashtag.postCount: " + hashtag1.postCount)
                         val mutable = hashtagListResult!!.hashtagList!!.toMutableList()
                         val rv = fragment.binding.header.hashtagRecyclerView
                         rv.setLayoutManager(LinearLayoutManager(rv.context))
@@ -72,7 +72,7 @@ internal class PostHashtagCallback(
             }
             else -> {
                 val response = input as Result<Any?>?
-                Logger.log("投稿時ハッシュタグ検索Apiが返却 : " + response)
+                Logger2.log("投稿時ハッシュタグ検索Apiが返却 : " + response)
                 // The posting and requesting flags are reset before the result is handled, so they
                 // clear on both success and failure.
                 fragment.getViewModel2().isPosting.set(false)

@@ -9,7 +9,7 @@ import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.dispatch.MultiTypeDispatcher
 import app.feed.HashtagAdapter
-import app.logging.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.HashtagResponseData

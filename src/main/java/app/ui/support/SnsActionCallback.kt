@@ -13,6 +13,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.log.Logger2
 
 /**
  * Dispatches one API outcome by caseIndex. Each case casts p1 to a fixed type, so passing the
@@ -53,10 +54,10 @@ class SnsActionCallback(
             }
             /* ブロック実行Apiが失敗(Dope用レスポンス) */
             24 -> (p1 as ApiErrorResult).let { it ->
-                ApiLog.log("ブロック実行が失敗(Dope用レスポンス) : ${it.errorData}")
+                Logger2.log("ブロック実行が失敗(Dope用レスポンス) : ${it.errorData}")
                 // Both the Dope-specific errorData and the common response are logged. Only the
                 // message is shown to the user.
-                ApiLog.log("ブロック実行が失敗(共通レスポンス) : ${it.response}")
+                Logger2.log("ブロック実行が失敗(共通レスポンス) : ${it.response}")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -79,7 +80,7 @@ class SnsActionCallback(
             }
             /* ブロック実行Apiが返却 */
             26 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("ブロック実行Apiが返却: $it")
+                Logger2.log("ブロック実行Apiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 23)
@@ -94,7 +95,7 @@ class SnsActionCallback(
             }
             /* ブロック実行Apiが通信エラー(共通レスポンス) */
             25 -> (p1 as ApiError).also { error ->
-                ApiLog.log("ブロック実行Apiが失敗: $error")
+                Logger2.log("ブロック実行Apiが失敗: $error")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -105,14 +106,14 @@ class SnsActionCallback(
 
             /* timelineApi が失敗 */
             5 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("timelineApiが失敗: ${error.response}")
+                Logger2.log("timelineApiが失敗: ${error.response}")
 
                 // When errorData is null, only the response is logged and nothing is shown to the
                 // user.
                 error.errorData?.let {
-                    ApiLog.log("timelineApiが失敗: ${it.statusCode}")
-                    ApiLog.log("timelineApiが失敗: ${it.message}")
-                    ApiLog.log("timelineApiが失敗: ${error.message}")
+                    Logger2.log("timelineApiが失敗: ${it.statusCode}")
+                    Logger2.log("timelineApiが失敗: ${it.message}")
+                    Logger2.log("timelineApiが失敗: ${error.message}")
 
                     // The server's message is preferred. error.message is used only when
                     // errorData.message is null.
@@ -130,7 +131,7 @@ class SnsActionCallback(
             }
             /* timelineApiが通信エラー(共通レスポンス) */
             6 -> (p1 as ApiError).also { it ->
-                ApiLog.log("timelineApiが通信エラー (共通レスポンス) : $it")
+                Logger2.log("timelineApiが通信エラー (共通レスポンス) : $it")
 
                 when (it.kind) {
                     // An expired session gets a confirm dialog whose positive button runs
@@ -153,7 +154,7 @@ class SnsActionCallback(
             }
             /* deleteApi が失敗 */
             8 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("deleteApiが失敗: $error")
+                Logger2.log("deleteApiが失敗: $error")
 
                 // The server detail message wins over the generic one. This same rule repeats for
                 // edit, like and unlike.
@@ -184,7 +185,7 @@ class SnsActionCallback(
             }
             /* deleteApiが返却 */
             10 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("deleteApiが返却: $it")
+                Logger2.log("deleteApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 7)
@@ -198,7 +199,7 @@ class SnsActionCallback(
             }
             /* deleteApiが通信エラー(共通レスポンス) */
             9 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("deleteApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("deleteApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -208,7 +209,7 @@ class SnsActionCallback(
             }
             /* editApi が失敗 */
             12 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("editApiが失敗: $error")
+                Logger2.log("editApiが失敗: $error")
 
                 // Same rule as the delete failure: errorData.message, otherwise error.message.
                 val message: String = error.errorData?.message ?: error.message
@@ -238,7 +239,7 @@ class SnsActionCallback(
             }
             /* editApiが返却 */
             14 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("editApiが返却: $it")
+                Logger2.log("editApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 11)
@@ -252,7 +253,7 @@ class SnsActionCallback(
             }
             /* editApiが通信エラー(共通レスポンス) */
             13 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("editApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("editApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -262,7 +263,7 @@ class SnsActionCallback(
             }
             /* likeApi が失敗 */
             16 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("likeApiが失敗: $error")
+                Logger2.log("likeApiが失敗: $error")
 
                 val message: String = error.errorData?.message ?: error.message
                 showMessageDialog(
@@ -286,7 +287,7 @@ class SnsActionCallback(
             }
             /* likeApi が返却 */
             18 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("likeApiが返却: $it")
+                Logger2.log("likeApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 15)
@@ -300,7 +301,7 @@ class SnsActionCallback(
             }
             /* likeApi が通信エラー(共通レスポンス) */
             17 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("likeApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("likeApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -310,7 +311,7 @@ class SnsActionCallback(
             }
             /* unlikeApi が失敗 */
             20 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("unlikeApiが失敗: $error")
+                Logger2.log("unlikeApiが失敗: $error")
 
                 val message: String = error.errorData?.message ?: error.message
                 showMessageDialog(
@@ -335,7 +336,7 @@ class SnsActionCallback(
             }
             /* unlikeApi が返却 */
             22 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("unlikeApiが返却: $it")
+                Logger2.log("unlikeApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 19)
@@ -349,7 +350,7 @@ class SnsActionCallback(
             }
             /* unlikeApi が通信エラー(共通レスポンス) */
             21 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("unlikeApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("unlikeApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -360,8 +361,8 @@ class SnsActionCallback(
 
             /* お気に入り解除Apiが失敗(Dope用レスポンス) */
             1 -> (p1 as ApiErrorResult).let { it ->
-                ApiLog.log("お気に入り解除Apiが失敗(Dope用レスポンス) : ${it.errorData}")
-                ApiLog.log("お気に入り解除Apiが失敗(共通レスポンス) : ${it.response}")
+                Logger2.log("お気に入り解除Apiが失敗(Dope用レスポンス) : ${it.errorData}")
+                Logger2.log("お気に入り解除Apiが失敗(共通レスポンス) : ${it.response}")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -391,7 +392,7 @@ class SnsActionCallback(
             }
             /* お気に入り解除Apiが返却 */
             3 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("お気に入り解除Apiが返却: $it")
+                Logger2.log("お気に入り解除Apiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 0)
@@ -405,7 +406,7 @@ class SnsActionCallback(
             }
             /* お気に入り解除Apiが通信エラー(共通レスポンス) */
             2 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("お気に入り解除Apiが失敗: $error")
+                Logger2.log("お気に入り解除Apiが失敗: $error")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -415,9 +416,9 @@ class SnsActionCallback(
             }
             /* お気に入り登録Apiが失敗(Dope用レスポンス) */
             else -> (p1 as ApiErrorResult).let { it ->
-                ApiLog.log("お気に入り登録Apiが失敗(Dope用レスポンス) : ${it.errorData}")
+                Logger2.log("お気に入り登録Apiが失敗(Dope用レスポンス) : ${it.errorData}")
                 // The follow-registration failure also covers every unmatched caseIndex.
-                ApiLog.log("お気に入り登録Apiが失敗(共通レスポンス) : ${it.response}")
+                Logger2.log("お気に入り登録Apiが失敗(共通レスポンス) : ${it.response}")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),

@@ -9,7 +9,7 @@ import com.zensavio.paradoxtribe.R
 import app.date.showListDialog
 import app.constants.SnsType
 import app.link.AutoLinkEvent
-import app.logging.Logger
+import app.log.Logger2
 import app.res.ResourceHelper
 
 /**
@@ -134,7 +134,7 @@ internal class SnsItemActionListener2(
             "isLike=$isLiked\n" +
             "userName=$userName"
 
-        Logger.log(msg)
+        Logger2.log(msg)
         // The index is stored before the like toggle starts.
         fragment.selectedIndex = selectedIndex
         fragment.getTimeLineViewModel().toggleLike(view, item)

@@ -7,7 +7,7 @@ import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.log.Logger2
 
 /**
  * 最下部までスクロールしたら続きを読み込む

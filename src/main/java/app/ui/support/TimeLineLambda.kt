@@ -2,7 +2,7 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.logging.logInfo
+import app.log.Logger2
 import app.model.SnsType
 import app.ui.notifyMissionCleared
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -75,7 +75,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                     null
                 }
                 fragment.lastSnsId = nextTimeAsLong
-                "timelineApiが成功  nextTime : $nextTimeAsLong".logInfo()
+                Logger2.log("timelineApiが成功  nextTime : $nextTimeAsLong")
                 // No next page: append the end-of-list marker
                 if (fragment.lastSnsId == null) {
                     list.add(SnsItem(isEnd = true, listType = fragmentResult.listType))
@@ -119,7 +119,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                 // Launched on the view lifecycle scope, so the job is cancelled when the view is
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = TimeLineLoadedJob(fragment, null))
-                "timelineApiが返却: $timeLineResponse".logInfo()
+                Logger2.log("timelineApiが返却: $timeLineResponse")
                 // The argument order builds a mode-0 instance here.
                 r3.G_2.m(timeLineResponse!!, TimeLineLambda(fragment, viewModel), SnsActionCallback(fragment, 5),
                     SnsActionCallback(fragment, 6))

@@ -2,6 +2,7 @@ package app.ui.support
 
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import app.log.Logger2
 
 suspend fun timeLineLoadMore(
     fragment: ProfileFragment_,

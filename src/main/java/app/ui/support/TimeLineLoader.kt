@@ -5,6 +5,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+import app.log.Logger2
 
 class TimeLineLoader(
     private val fragment: ProfileFragment,

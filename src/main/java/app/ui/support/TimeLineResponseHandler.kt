@@ -3,7 +3,7 @@ package app.ui.support
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SuccessCallback
-import app.logging.Logger2
+import app.log.Logger2
 import app.model.SnsType
 import app.util.ofFailure
 import com.zensavio.dope_f.model.entity.SnsItem

@@ -6,7 +6,7 @@ import app.common.ScreenRefreshTask
 import app.feed.ArtistIconAdapter
 import app.feed.TimelineAdapter
 import app.model.SnsType
-import app.util.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.ArtistUserProfileResponseData
 import com.zensavio.dope_f.model.json.SnsResponseData

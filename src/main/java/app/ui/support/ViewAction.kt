@@ -15,7 +15,7 @@ import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.util.ImageRequestOptions
-import app.util.Logger2
+import app.log.Logger2
 import app.util.handleApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

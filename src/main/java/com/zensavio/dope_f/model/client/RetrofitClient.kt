@@ -15,7 +15,7 @@ import common.KeyStoreHelper
 
 import app.ui.EventDispatcher
 
-import logging.AppLogger
+import app.log.Logger2
 
 import result.handleResult
 
@@ -340,7 +340,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
             }
 
             response?.isPolicyAgree?.let { isAgree ->
-              AppLogger.d("裏でログインApiが走った際のisPolicyAgree =　$isAgree")
+              Logger2.d("裏でログインApiが走った際のisPolicyAgree =　$isAgree")
               updateAgreePolicy(isAgree)
             }
           }

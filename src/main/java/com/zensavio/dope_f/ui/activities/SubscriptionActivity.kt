@@ -51,7 +51,7 @@ import com.bumptech.glide.e
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
 import kotlin.coroutines.EmptyContext
-import logging.Logger2
+import app.log.Logger2
 import screens.SubscriptionActivityComposeHash
 import tasks.AppCoroutines
 import tasks.AppDispatchers

@@ -10,7 +10,7 @@ import callbacks.FragmentInjector
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import app.callbacks.CallbackDispatcher
-import logging.Logger
+import app.log.Logger2
 import main.LiveDataObserver
 import app.ui.support.IconSelectionBackCallback
 import app.ui.support.IconSelectionBaseFragment
@@ -49,7 +49,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
     // A missing argument or one of another type becomes null. That null still reaches the log line
     // and the icon observer.
     val item: ProfileItem? = serializable as? ProfileItem
-    Logger.debug("[プロフィール]アイコン編集画面にて受け取ったargs変換後:" + item)
+    Logger2.debug("[プロフィール]アイコン編集画面にて受け取ったargs変換後:" + item)
     // A fixed default id is used when there is no item or the item has no icon id.
     iconId = item?.iconId ?: "00_000_00"
     iconAndFrameEditViewModel.value.selectedIconData.observe(getViewLifecycleOwner(),

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import injectable.HasInjector
 import injectable.Injectable
 import injection.FragmentInjector
-import logging.Logger2
+import app.log.Logger2
 import app.ui2.FunctionObserver
 import app.ui.support.BackPressHandler
 import app.ui.support.BottomSheetNoOpCallback2

@@ -4,7 +4,7 @@ import N3.F
 import N3.N_2
 import Z3.k
 import app.core.AppContextHolder
-import app.log.Logger
+import app.log.Logger2
 import app.ui.applyBlur
 import app.ui.setDebouncedClickListener
 import app.ui.support.AlphanumericUnderscoreFilter
@@ -68,7 +68,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
         this.binding.setEditState(this)
         this.binding.setViewModel(this.viewModel)
         this.binding.setProfile(this.navArgs.profile)
-        Logger.log("[プロフィール]編集画面にて受け取ったargs:".plus(this.navArgs.profile))
+        Logger2.log("[プロフィール]編集画面にて受け取ったargs:".plus(this.navArgs.profile))
         this.viewModel.count.set(this.navArgs.profile?.nickname?.length)
         this.viewModel.maxCount.set(this.navArgs.profile?.twitterAccount?.length)
         // The profile fields feed members with other names: originalName takes titleId, name takes

@@ -21,7 +21,7 @@ import com.zensavio.dope_f.model.json.BannerResponseData
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import com.zensavio.paradoxtribe.R
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import app.log.Logger2
 
 class BannerView: FrameLayout {
 	var binding: PagerLayoutBinding

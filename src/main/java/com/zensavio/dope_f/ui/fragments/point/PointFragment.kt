@@ -59,7 +59,7 @@ import app.ui.support.ToolbarClickListener
 import app.ui.support.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
 import app.ui.support.LiveDataObserver
-import app.vision.util.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

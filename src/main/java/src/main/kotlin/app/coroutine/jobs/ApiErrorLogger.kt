@@ -2,7 +2,7 @@ package app.coroutine.jobs
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.log.DebugLog
+import app.log.Logger2
 
 /**
  * One class backs four loggers chosen by logKind. Kinds 0 and 2 cast the argument to
@@ -14,21 +14,21 @@ class ApiErrorLogger private constructor(private val logKind: Int) : (Any?) -> U
         when (logKind) {
             0 -> {
                 val failure = p1 as ApiErrorResult
-                DebugLog.log("masterApi\u304c\u5931\u6557: " + failure.response)
+                Logger2.log("masterApi\u304c\u5931\u6557: " + failure.response)
             }
             1 -> {
                 val error = p1 as ApiError
-                DebugLog.log("masterApi\u304c\u901a\u4fe1\u30a8\u30e9\u30fc: " + error)
+                Logger2.log("masterApi\u304c\u901a\u4fe1\u30a8\u30e9\u30fc: " + error)
             }
             2 -> {
                 val failure = p1 as ApiErrorResult
-                DebugLog.log("\u30b5\u30d6\u30b9\u30af\u5546\u54c1\u4e00\u89a7Api\u304c\u5931\u6557: " + failure.response)
+                Logger2.log("\u30b5\u30d6\u30b9\u30af\u5546\u54c1\u4e00\u89a7Api\u304c\u5931\u6557: " + failure.response)
             }
             else -> {
                 val error = p1 as ApiError
                 val userMessage = error.userMessage
                 val type = error.kind.type
-                DebugLog.log("\u30b5\u30d6\u30b9\u30af\u5546\u54c1\u4e00\u89a7Api\u304c\u901a\u4fe1\u30a8\u30e9\u30fc: " + error + "   errorMessage=" + userMessage + "  type=" + type)
+                Logger2.log("\u30b5\u30d6\u30b9\u30af\u5546\u54c1\u4e00\u89a7Api\u304c\u901a\u4fe1\u30a8\u30e9\u30fc: " + error + "   errorMessage=" + userMessage + "  type=" + type)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.coroutine.jobs
 
 import androidx.lifecycle.viewModelScope
-import app.log.DebugLog
+import app.log.Logger2
 import com.zensavio.dope_f.model.json.MastersResponseData
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
@@ -13,8 +13,8 @@ suspend fun fetchMasterJob(viewModel: BaseViewModel) {
     app.coroutine.handleApiResult(
         result,
         { data: MastersResponseData? ->
-            DebugLog.log("masterApi\u304c\u6210\u529f: " + result)
-            DebugLog.log("masterApi\u304c\u6210\u529f masterVersionId: " + data?.masterVersionId)
+            Logger2.log("masterApi\u304c\u6210\u529f: " + result)
+            Logger2.log("masterApi\u304c\u6210\u529f masterVersionId: " + data?.masterVersionId)
             // Null data or null masters inserts nothing.
             data?.masters?.let { masters ->
                 // Shared by every coroutine launched below
