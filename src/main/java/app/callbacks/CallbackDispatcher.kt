@@ -438,8 +438,7 @@ class CallbackDispatcher(
             // chosen, and when they are equal the original is the same text.
             val text = if (originalText != transformedText) transformedText else originalText
             val fragment = argument as CommentFragment_
-            setDebouncedClickListener(
-                target as AutoLinkTextView,
+            (target as AutoLinkTextView).setDebouncedClickListener(
                 ResponseHandler(event.mode, text, fragment),
             )
         }

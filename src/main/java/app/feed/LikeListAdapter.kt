@@ -53,7 +53,7 @@ class LikeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             val container = b.container
-            setDebouncedClickListener(container) { view ->
+            container.setDebouncedClickListener { view ->
                 CoroutineLauncher.launch {
                     // listener.target must be a LikeListFragment_, or the cast throws inside the
                     // launched coroutine.

@@ -121,7 +121,7 @@ class TimelineAdapter(
             val commentLabel = b.commentLabel
             commentLabel.visibility = View.GONE
             val commentCountLayout = b.commentCountLayout
-            setDebouncedClickListener(commentCountLayout, SnsItemClickHandler(item, this))
+            commentCountLayout.setDebouncedClickListener(SnsItemClickHandler(item, this))
 
             val faceImg = b.userImageView
             b_2.e(faceImg)
@@ -129,7 +129,7 @@ class TimelineAdapter(
                 .N(item.userImage)
                 .D_3(ImageRequestOptions().circleCrop())
                 .H(faceImg)
-            setDebouncedClickListener(faceImg, SnsActionClickHandler(item, this))
+            faceImg.setDebouncedClickListener(SnsActionClickHandler(item, this))
 
             // The frame shows only when the status is exactly 1. Null or any other value hides it.
             if (item.subscriptionStatus != null && item.subscriptionStatus == 1) {
@@ -145,11 +145,11 @@ class TimelineAdapter(
             }
 
             val likeView = b.likeIconView
-            setDebouncedClickListener(likeView, LikeIconClickHandler(position, b, item, this))
+            likeView.setDebouncedClickListener(LikeIconClickHandler(position, b, item, this))
             val frameView = b.frameView
-            setDebouncedClickListener(frameView, FrameViewClickHandler(position, b, item, this))
+            frameView.setDebouncedClickListener(FrameViewClickHandler(position, b, item, this))
             val likeCountText = b.likeCountText
-            setDebouncedClickListener(likeCountText, ItemActionClickHandler(item, this))
+            likeCountText.setDebouncedClickListener(ItemActionClickHandler(item, this))
 
             val recyclerView = b.postedImagesList
             val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
@@ -223,12 +223,12 @@ class TimelineAdapter(
                 }
             }
 
-            setDebouncedClickListener(commentLabel, CommentLabelClickHandler(this, holder))
+            commentLabel.setDebouncedClickListener(CommentLabelClickHandler(this, holder))
 
-            setDebouncedClickListener(nameText, NameTextClickHandler(this, holder, item))
+            nameText.setDebouncedClickListener(NameTextClickHandler(this, holder, item))
 
             val dividerLayout = b.dividerLayout
-            setDebouncedClickListener(dividerLayout, FeatureClickHandler(this))
+            dividerLayout.setDebouncedClickListener(FeatureClickHandler(this))
         } else if (holder is NoMoreViewHolder) {
             // nothing to bind
         }

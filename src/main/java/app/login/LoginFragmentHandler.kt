@@ -132,7 +132,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
                         StringBuilder().append("利用規約同意登録Apiが失敗: ")
                             .append(it.errorData).toString()
                     )
-                    fadeOut(fragData.binding.blurViewAgree)
+                    fragData.binding.blurViewAgree.fadeOut()
                     fragData.resetLoginState()
                     showSimpleMessage(fragData.requireActivity(), message = it.message)
                 }
@@ -141,7 +141,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
             9 -> {
                 (p1 as ApiError).also {
                     Logger2.log("利用規約同意登録Apiが失敗 $it")
-                    fadeOut(fragData.binding.blurViewAgree)
+                    fragData.binding.blurViewAgree.fadeOut()
                     fragData.resetLoginState()
                     showSimpleMessage(fragData.requireActivity(), message = it.userMessage)
                 }

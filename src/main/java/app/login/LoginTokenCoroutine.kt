@@ -28,7 +28,7 @@ suspend fun loginTokenCoroutine(agreePolicy: Boolean, token: String, fragment: L
         withContext(Dispatchers.IO) { viewModel.fetchProfile(userId) }
     } else {
         val blurView = fragment.binding.blurViewAgree
-        fadeIn(blurView)
+        blurView.fadeIn()
         viewModel.isLoading3.set(false)
     }
 }

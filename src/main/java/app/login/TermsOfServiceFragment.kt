@@ -53,7 +53,7 @@ open class TermsOfServiceFragment : BaseCameraFragment(R.layout.fragment_terms_o
         binding.viewModel?.agreeResult?.observe(viewLifecycleOwner, DelegatingObserver(TermsOfServiceCallback(this, 3), 13))
         // agreed is true only when the host is TermsOfServiceActivity_.
         binding.agreed = requireActivity() is TermsOfServiceActivity_
-        fadeIn(binding.btnNext)
+        binding.btnNext.fadeIn()
         binding.btnNext.setDebouncedClickListener(TermsOfServiceCallback(this, 0))
         binding.agreeCheckBox.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
         return binding.root

@@ -300,13 +300,13 @@ class ScheduleActionHandler(
                     )
 
                     // 前月へボタン（ページング戻し）
-                    setDebouncedClickListener(fragment.binding.btnBack, ScheduleActionHandler(fragment, 1))
+                    fragment.binding.btnBack.setDebouncedClickListener(ScheduleActionHandler(fragment, 1))
 
                     // 次月へボタン（ページング進め）
-                    setDebouncedClickListener(fragment.binding.btnForward, ScheduleActionHandler(fragment, 2))
+                    fragment.binding.btnForward.setDebouncedClickListener(ScheduleActionHandler(fragment, 2))
 
                     // 当月へボタン
-                    setDebouncedClickListener(fragment.binding.btnToday, ScheduleActionHandler(fragment, 3))
+                    fragment.binding.btnToday.setDebouncedClickListener(ScheduleActionHandler(fragment, 3))
 
                     // 用途を終えたら初期化
                     fragment.binding.scheduleViewModel?.toastMessage?.set(

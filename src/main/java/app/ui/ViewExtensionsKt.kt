@@ -1,8 +1,11 @@
+@file:JvmName("ViewExtensions")
+
 package app.ui
 
 import android.graphics.Bitmap
 import android.util.Base64
 import android.util.DisplayMetrics
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
@@ -72,6 +75,31 @@ fun View.setDebouncedClickListener(clickAction : (View) -> Unit) {
     // between views.
     val lastClickTime = Ref.LongRef()
     this.setOnClickListener(DebouncedClickListener(lastClickTime, 1000, clickAction))
+}
+
+/**
+ * Same as [setDebouncedClickListener], with the interval given in milliseconds.
+ */
+fun View.setDebouncedClickListener(minIntervalMillis: Long, clickAction: (View) -> Unit) {
+    val lastClickTime = Ref.LongRef()
+    this.setOnClickListener(DebouncedClickListener(lastClickTime, minIntervalMillis, clickAction))
+}
+
+/**
+ * Shrinks the view while it is pressed and restores it on release. The touch is not consumed, so
+ * the view's click listener still runs.
+ */
+@JvmOverloads
+fun View.addPressEffect(pressedScale: Float = 0.95f, durationMillis: Long = 100L) {
+    setOnTouchListener { v, event ->
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN ->
+                v.animate().scaleX(pressedScale).scaleY(pressedScale).setDuration(durationMillis).start()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                v.animate().scaleX(1f).scaleY(1f).setDuration(durationMillis).start()
+        }
+        false
+    }
 }
 
 /**

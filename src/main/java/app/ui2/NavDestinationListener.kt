@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination
 import app.common.ClickAction
 import app.databinding.MainActivityBaseBinding
 import app.databinding.ToolbarBaseBinding
-import app.views.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.appstate.AppHolder
 import app.callbacks.CallbackDispatcher
 import app.databinding.SnsFragmentBinding
-import app.ext.fadeOut
-import app.ext.setDebouncedClickListener
+import app.ui.fadeOut
+import app.ui.setDebouncedClickListener
 import app.feed.CommentListAdapter
 import app.feed.LikeListAdapter
 import app.helper.DialogHelper

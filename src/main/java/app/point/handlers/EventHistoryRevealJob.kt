@@ -10,8 +10,7 @@ class EventHistoryRevealJob(private val fragment: PointFragment) {
     suspend fun run() {
         // If the coroutine is cancelled during this 100 ms wait, the slide never happens.
         delay(100)
-        slideView(
-            fragment.binding.eventHistoryRecyclerView, fragment.requireActivity(),
+        fragment.binding.eventHistoryRecyclerView.slideView(fragment.requireActivity(),
             SlideDirection.RIGHT, SlideMode.SHOW
         )
     }

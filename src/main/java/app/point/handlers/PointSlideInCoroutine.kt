@@ -10,8 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun PointFragment.slideInVoteList() {
     // Cancelling the calling coroutine during this wait skips the slide entirely.
     delay(100L)
-    slideView(
-        binding.voteRecyclerView,
+    binding.voteRecyclerView.slideView(
         requireActivity(),
         SlideDirection.LEFT,
         SlideMode.SHOW

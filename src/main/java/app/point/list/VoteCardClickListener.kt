@@ -29,8 +29,7 @@ class VoteCardClickListener(
 		}
 		val binding = fragment.binding
 		binding.viewModel?.currentScreen?.set(Constants.PointPageCurrentScreen.VOTE.type)
-		slideView(
-			binding.eventHistoryRecyclerView,
+		binding.eventHistoryRecyclerView.slideView(
 			fragment.requireActivity(),
 			SlideDirection.LEFT,
 			SlideMode.HIDE

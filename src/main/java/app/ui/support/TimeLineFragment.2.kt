@@ -58,7 +58,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         // Clears old items and marks the list as refreshing before the first load is launched.
         viewModel.itemList.clear()
         viewModel.onRefreshing = true
-        applyRefreshStyle(binding.swipeRefresh)
+        binding.swipeRefresh.applyRefreshStyle()
         AppContextHolder.getInstance().lastKey = null
         AppContextHolder.getInstance().lastValue = null
         // Observed with the fragment itself, so this observer stays until the fragment is

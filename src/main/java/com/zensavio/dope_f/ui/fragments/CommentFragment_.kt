@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.applyRefreshStyle
-import extensions.setDebouncedClickListener
+import app.ui.applyRefreshStyle
+import app.ui.setDebouncedClickListener
 import injection.HasInjector
 import injection.Injectable
 import injector.FragmentInjector
@@ -31,7 +31,7 @@ class CommentFragment_ : CommentFragment(), Injectable, HasInjector {
         viewModel.itemList.clear()
         viewModel.isRefreshing = true
         binding.snsItem = navArgs.snsItem
-        applyRefreshStyle(binding.swipeRefresh)
+        binding.swipeRefresh.applyRefreshStyle()
         settingBlur(binding.blurHeader)
         val messageLink = binding.messageItem.messageLink
         messageLink.n_3 = { openAutoLink(messageLink, it) }

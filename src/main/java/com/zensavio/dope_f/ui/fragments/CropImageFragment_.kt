@@ -9,7 +9,7 @@ import callbacks.FragmentInjector
 import app.ui.support.BackPressHandler
 import app.ui.support.CropImageFragment
 import app.ui.support.CropRotateClickHandler
-import views.ViewUtils
+import app.ui.setDebouncedClickListener
 
 class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
   val injector: FragmentInjector = FragmentInjector(1)
@@ -49,10 +49,10 @@ class CropImageFragment_ : CropImageFragment(), Injectable, HasInjector {
     }
     // Rotate and close use the same handler class and differ only in the second argument, 0 here
     // and 1 for close.
-    ViewUtils.setDebouncedClickListener(binding.rotate, CropRotateClickHandler(this, 0))
+    binding.rotate.setDebouncedClickListener(CropRotateClickHandler(this, 0))
     // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when the
     // fragment is destroyed.
     requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 0))
-    ViewUtils.setDebouncedClickListener(binding.close, CropRotateClickHandler(this, 1))
+    binding.close.setDebouncedClickListener(CropRotateClickHandler(this, 1))
   }
 }

@@ -31,7 +31,7 @@ import app.ui.support.ProductListSaveLauncher
 import app.ui.support.SnsViewTypeLoader
 import app.ui.support.TabPagerAdapter
 import app.ui.DispatchCallback
-import views.ViewUtils
+import app.ui.setDebouncedClickListener
 
 class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
   val injector: FragmentInjector = FragmentInjector(1)
@@ -88,10 +88,10 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     // their clicks to that activity, told apart by index.
     val mainActivity: BaseMainActivity = requireActivity() as BaseMainActivity
     mainActivity.setToolbarBlur(includedPager.blurToolbar)
-    ViewUtils.setDebouncedClickListener(includedPager.menuIndicator, MainObserverLambda(mainActivity, 2))
-    ViewUtils.setDebouncedClickListener(includedPager.missionIcon, MainObserverLambda(mainActivity, 3))
-    ViewUtils.setDebouncedClickListener(includedPager.notificationIcon, MainObserverLambda(mainActivity, 4))
-    ViewUtils.setDebouncedClickListener(includedPager.searchIcon, MainObserverLambda(mainActivity, 5))
+    includedPager.menuIndicator.setDebouncedClickListener(MainObserverLambda(mainActivity, 2))
+    includedPager.missionIcon.setDebouncedClickListener(MainObserverLambda(mainActivity, 3))
+    includedPager.notificationIcon.setDebouncedClickListener(MainObserverLambda(mainActivity, 4))
+    includedPager.searchIcon.setDebouncedClickListener(MainObserverLambda(mainActivity, 5))
     tabsSetup()
     val pagerAdapter: TabPagerAdapter = TabPagerAdapter(this)
     val viewPager: ViewPager2 = binding.viewPager
@@ -121,6 +121,6 @@ class HomeFragment_ : HomeFragment(), Injectable, HasInjector {
     // itself does not change.
     viewPager.setCurrentItem(viewPager.getCurrentItem(), false)
     val fabClickHandler: HomeFragmentCallback = HomeFragmentCallback(this, 5)
-    ViewUtils.setDebouncedClickListener(binding.fab, fabClickHandler)
+    binding.fab.setDebouncedClickListener(fabClickHandler)
   }
 }

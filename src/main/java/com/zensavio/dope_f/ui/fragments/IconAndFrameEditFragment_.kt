@@ -25,7 +25,8 @@ import app.ui.support.IconMasterDataHandler
 import app.ui.support.ProfileEditBackHandler
 import app.ui.support.SaveIconFrameCoroutine
 import app.ui.DispatchCallback
-import views.ViewUtils
+import app.ui.setDebouncedClickListener
+import app.ui.applyBlur
 
 class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInjector {
   val injector: FragmentInjector = FragmentInjector(1)
@@ -51,7 +52,7 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInj
 
   override fun setupViews() {
     binding.setViewModel(this)
-    ViewUtils.setupBlur(binding.blurMediaBootSelectLayout, requireActivity())
+    binding.blurMediaBootSelectLayout.applyBlur(requireActivity())
     val iconFrameTabs: Array<Constants.IconFrameTabType> = Constants.IconFrameTabType.values()
     // The limit equals the number of tab types, so every tab page stays created while the user
     // switches tabs.
@@ -64,17 +65,17 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), Injectable, HasInj
     TabLayoutMediator(binding.tabs, binding.viewPager, tabConfiguration).attach()
     val onTabSelectedListener: IconFrameTabListener = IconFrameTabListener(this)
     binding.tabs.addOnTabSelectedListener(onTabSelectedListener)
-    ViewUtils.setDebouncedClickListener(binding.librarySelection, IconFrameEditHandler(this, 6))
-    ViewUtils.setDebouncedClickListener(binding.bootCamera, IconFrameEditHandler(this, 7))
-    ViewUtils.setDebouncedClickListener(binding.captureButton, IconFrameEditHandler(this, 8))
-    ViewUtils.setDebouncedClickListener(binding.completeFilter, IconFrameEditHandler(this, 9))
+    binding.librarySelection.setDebouncedClickListener(IconFrameEditHandler(this, 6))
+    binding.bootCamera.setDebouncedClickListener(IconFrameEditHandler(this, 7))
+    binding.captureButton.setDebouncedClickListener(IconFrameEditHandler(this, 8))
+    binding.completeFilter.setDebouncedClickListener(IconFrameEditHandler(this, 9))
     // These three observers use one handler class; indexes 1 to 3 keep them apart from each other
     // and from the click handlers 6 to 9.
     iconAndFrameViewModel.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 1), 6))
     iconAndFrameViewModel.errorMessage.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 2), 6))
     iconAndFrameViewModel.iconState.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 3), 6))
     F.u(iconSelectionViewModel.value.viewModelScope, null, 0, SaveIconFrameCoroutine(this, null), 3)
-    ViewUtils.setupBlur(binding.bottomSheetFavoriteArtistSelectionLayout, requireActivity())
+    binding.bottomSheetFavoriteArtistSelectionLayout.applyBlur(requireActivity())
     val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFavoriteArtistSelectionLayout)
     // 5 is STATE_HIDDEN, so the artist sheet starts hidden until something opens it.
     bottomSheetBehavior.state = 5

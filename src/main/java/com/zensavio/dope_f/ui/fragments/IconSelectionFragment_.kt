@@ -16,7 +16,7 @@ import app.ui.support.IconSelectionBackCallback
 import app.ui.support.IconSelectionBaseFragment
 import app.ui.support.IconSelectionCallback
 import app.ui.support.IconSelectionRestoreCoroutine
-import views.ViewUtils
+import app.ui.setDebouncedClickListener
 import java.io.Serializable
 
 class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjector {
@@ -58,7 +58,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), Injectable, HasInjec
     // setValue must be called on the main thread, and it delivers false to iconState observers
     // right away.
     iconAndFrameEditViewModel.value.iconState.setValue(false)
-    ViewUtils.setDebouncedClickListener(selectionBinding.labelFavoriteArtist, IconSelectionCallback(this, 1))
+    selectionBinding.labelFavoriteArtist.setDebouncedClickListener(IconSelectionCallback(this, 1))
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 0))
     val iconModel: IconSelectionViewModel = iconSelectionViewModel.value
     F.u(iconModel.viewModelScope, null, 0, IconSelectionRestoreCoroutine(this, iconModel, null), 3)

@@ -16,7 +16,7 @@ import app.ui2.FunctionObserver
 import app.ui.support.LikeListFragment
 import app.ui.support.LikeListLoadCoroutine
 import app.ui.support.LikeListResultHandler
-import viewext.applyRefreshStyle
+import app.ui.applyRefreshStyle
 
 class LikeListFragment_ : LikeListFragment(), Injectable,
     HasInjector {

@@ -21,8 +21,8 @@ import app.ui.support.MasterDataListHandler
 import app.ui.support.MemberCardEditCallback
 import app.ui.support.MemberCardEditFragment
 import app.ui.support.MemberCardFilterLoader
-import viewext.applyBlur
-import viewext.setDebouncedClickListener
+import app.ui.applyBlur
+import app.ui.setDebouncedClickListener
 
 class MemberCardEditFragment_ : MemberCardEditFragment(), Injectable,
     HasInjector {

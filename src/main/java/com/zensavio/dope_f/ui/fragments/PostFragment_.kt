@@ -23,7 +23,7 @@ import app.ui.support.PostFragment
 import app.ui.support.PostFragmentHandler
 import app.ui.support.PostHashtagCallback
 import app.ui.support.PostImagesUpdater
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 
 class PostFragment_ : PostFragment(), Injectable,
     HasInjector {

@@ -83,7 +83,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
         val onBackPressedDispatcher: OnBackPressedDispatcher =
             requireActivity().onBackPressedDispatcher
         onBackPressedDispatcher.addCallback(this, onBackPressed = ProfileEditCallback(this, 1))
-        applyBlur(this.binding.bottomSheetLayout, requireActivity())
+        this.binding.bottomSheetLayout.applyBlur(requireActivity())
         BottomSheetBehavior.from(this.binding.bottomSheetLayout).apply {
             // 5 is STATE_HIDDEN, so the sheet starts off screen.
             state = 5
@@ -94,12 +94,10 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
         this.binding.phoneInput.setText(this.navArgs.profile?.nickname.toString())
         this.binding.emailInput.setText(this.navArgs.profile?.twitterAccount.toString())
-        setDebouncedClickListener(
-            this.binding.userNameClearButton,
+        this.binding.userNameClearButton.setDebouncedClickListener(
             ClearFieldClickHandler(this.binding, 0),
         )
-        setDebouncedClickListener(
-            this.binding.twitterNameClearButton,
+        this.binding.twitterNameClearButton.setDebouncedClickListener(
             ClearFieldClickHandler(this.binding, 1),
         )
         if (this.navArgs.profile?.titleName != "") {
@@ -145,24 +143,19 @@ class ProfileEditFragment_ : ProfileEditFragment(), a,
                 }
             }
         }
-        setDebouncedClickListener(
-            this.binding.profileIconCameraIcon,
+        this.binding.profileIconCameraIcon.setDebouncedClickListener(
             ProfileEditCallback(this, 2),
         )
-        setDebouncedClickListener(
-            this.binding.labelTitle,
+        this.binding.labelTitle.setDebouncedClickListener(
             ProfileEditTitleClickListener(this),
         )
-        setDebouncedClickListener(
-            this.binding.memberCardCameraIcon,
+        this.binding.memberCardCameraIcon.setDebouncedClickListener(
             ProfileEditCallback(this, 3),
         )
-        setDebouncedClickListener(
-            this.binding.bottomCancel,
+        this.binding.bottomCancel.setDebouncedClickListener(
             ProfileEditCallback(this, 4),
         )
-        setDebouncedClickListener(
-            this.binding.close,
+        this.binding.close.setDebouncedClickListener(
             ProfileEditCallback(this, 5),
         )
         this.binding.phoneInput.addTextChangedListener(ProfileFieldWatcher(this, 0))

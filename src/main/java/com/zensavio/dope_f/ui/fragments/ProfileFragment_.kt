@@ -63,7 +63,7 @@ class ProfileFragment_ : ProfileFragment(), a, b_2 {
         // show during reload.
         viewModel.itemList.clear()
         viewModel.isRefreshing = true
-        applyRefreshStyle(binding.swipeRefresh)
+        binding.swipeRefresh.applyRefreshStyle()
         // Both values are reset to null every time the views are bound.
         AppContextHolder.getInstance().lastKey = null
         AppContextHolder.getInstance().lastValue = null
@@ -93,38 +93,32 @@ class ProfileFragment_ : ProfileFragment(), a, b_2 {
         } else {
             binding.isLoadingMore = true
         }
-        setDebouncedClickListener(
-            binding.fab,
+        binding.fab.setDebouncedClickListener(
             ProfileFragmentCallback(this, 9),
         )
         binding.isFollowing = true
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
-        setDebouncedClickListener(
-            binding.profileChangeButton,
+        binding.profileChangeButton.setDebouncedClickListener(
             ProfileFragmentCallback(this, 10),
         )
 
         // メニューアイコンとタッチ領域は同じハンドラを使う
         val menuHandler = ProfileFragmentCallback(this, 13)
-        setDebouncedClickListener(binding.menuIcon, ViewClickHandler(menuHandler, 0))
-        setDebouncedClickListener(binding.menuTouchArea, ViewClickHandler(menuHandler, 1))
+        binding.menuIcon.setDebouncedClickListener(ViewClickHandler(menuHandler, 0))
+        binding.menuTouchArea.setDebouncedClickListener(ViewClickHandler(menuHandler, 1))
 
         val countText = binding.countText
-        setDebouncedClickListener(countText, ActionLambda2(countText, 17))
-        setDebouncedClickListener(
-            binding.fanclubRegistrationButton,
+        countText.setDebouncedClickListener(ActionLambda2(countText, 17))
+        binding.fanclubRegistrationButton.setDebouncedClickListener(
             ProfileFragmentCallback(this, 11),
         )
-        setDebouncedClickListener(
-            binding.memberStatusIcon,
+        binding.memberStatusIcon.setDebouncedClickListener(
             ProfileFragmentCallback(this, 12),
         )
-        setDebouncedClickListener(
-            binding.memberStatusIconOther,
+        binding.memberStatusIconOther.setDebouncedClickListener(
             ProfileActionHandler(this, 0),
         )
-        setDebouncedClickListener(
-            binding.otherProfileBackButton,
+        binding.otherProfileBackButton.setDebouncedClickListener(
             ProfileActionHandler(this, 1),
         )
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is

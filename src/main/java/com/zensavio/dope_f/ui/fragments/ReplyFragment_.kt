@@ -21,8 +21,8 @@ import app.ui.support.ReplyTextWatcher
 import ui.ReplyViewModelCallback
 import app.ui.support.SearchGestureTouchListener
 import util.FragmentCallback
-import util.applyRefreshStyle
-import util.setDebouncedClickListener
+import app.ui.applyRefreshStyle
+import app.ui.setDebouncedClickListener
 
 /**
  * Subclass of ReplyFragment that runs injection in onCreate and wires the bindings, observers and
@@ -66,7 +66,7 @@ class ReplyFragment_ : ReplyFragment(), Injectable, HasInjector {
         viewModel.refreshing = true
         // 更新レイアウトタイプの設定
         val refreshLayout = binding.swipeRefresh
-        applyRefreshStyle(refreshLayout)
+        refreshLayout.applyRefreshStyle()
         val blurView = binding.blurHeader
         settingBlur(blurView)
         // ジェスチャーリスナーの設定
@@ -126,18 +126,18 @@ class ReplyFragment_ : ReplyFragment(), Injectable, HasInjector {
             .observe(viewLifecycleOwner, Observer(ReplyViewModelCallback(this, model, 0)))
         // The compact and expanded editors each get their own handlers for posting, adding a photo
         // and removing the image.
-        setDebouncedClickListener(binding.contentSection.post, ReplyActionCallback(this, 14))
-        setDebouncedClickListener(binding.replyPostOfExpand, ReplyActionCallback(this, 15))
+        binding.contentSection.post.setDebouncedClickListener(ReplyActionCallback(this, 14))
+        binding.replyPostOfExpand.setDebouncedClickListener(ReplyActionCallback(this, 15))
         // テキストの変化の購読
         val postText = binding.contentSection.replyText
         postText.addTextChangedListener(ReplyTextWatcher(this, 0))
         val newReplyText = binding.inputField
         newReplyText.addTextChangedListener(ReplyTextWatcher(this, 1))
-        setDebouncedClickListener(binding.contentSection.photo, ReplyActionCallback(this, 16))
-        setDebouncedClickListener(binding.photoOfExpand, ReplyActionCallback(this, 17))
-        setDebouncedClickListener(binding.contentSection.imageRemove, ReplyActionCallback(this, 18))
-        setDebouncedClickListener(binding.imageRemoveOfExpand, ReplyFragmentCallback(this, 0))
-        setDebouncedClickListener(binding.contentSection.expandEditReplyButton, ReplyFragmentCallback(this, 1))
+        binding.contentSection.photo.setDebouncedClickListener(ReplyActionCallback(this, 16))
+        binding.photoOfExpand.setDebouncedClickListener(ReplyActionCallback(this, 17))
+        binding.contentSection.imageRemove.setDebouncedClickListener(ReplyActionCallback(this, 18))
+        binding.imageRemoveOfExpand.setDebouncedClickListener(ReplyFragmentCallback(this, 0))
+        binding.contentSection.expandEditReplyButton.setDebouncedClickListener(ReplyFragmentCallback(this, 1))
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.rootLayout)
         // from() throws unless rootLayout is a CoordinatorLayout child with a BottomSheetBehavior.
         // The sheet starts hidden.

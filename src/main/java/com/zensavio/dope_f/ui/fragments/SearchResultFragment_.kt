@@ -18,8 +18,8 @@ import app.ui.support.SearchResultFragment
 import ui.SnsAccessibilityDelegate
 import ui.SnsEditorActionListener
 import app.ui.support.SnsScrollListener
-import util.applyRefreshStyle
-import util.setDebouncedClickListener
+import app.ui.applyRefreshStyle
+import app.ui.setDebouncedClickListener
 
 /**
  * Subclass of SearchResultFragment that runs injection in onCreate, then shows and runs the search
@@ -59,7 +59,7 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
         timeLineViewModel.refreshing = true
         // 更新レイアウトタイプの設定
         val refreshLayout = binding.swipeRefresh
-        applyRefreshStyle(refreshLayout)
+        refreshLayout.applyRefreshStyle()
         // 検索ワードの設定
         searchText = navArgs.searchWord; binding.query = navArgs.searchWord
         // 遷移時に入力した文字を表示
@@ -74,7 +74,7 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
         // Clears the shared lastKey and lastValue every time the view is set up.
         AppContextHolder.getInstance().lastKey = null
         AppContextHolder.getInstance().lastValue = null
-        setDebouncedClickListener(binding.otherProfileBackButton, SearchResultCallback(this, 0))
+        binding.otherProfileBackButton.setDebouncedClickListener(SearchResultCallback(this, 0))
         // 戻るボタン処理
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         onBackPressedDispatcher.addCallback(this, onBackPressed = SearchResultCallback(this, 1))
@@ -86,7 +86,7 @@ class SearchResultFragment_ : SearchResultFragment(), Injectable, HasInjector {
             SnsAccessibilityDelegate(2, this, binding.searchInput)
         // IMEの検索入力
         binding.searchInput.setOnEditorActionListener(SnsEditorActionListener(this, 1))
-        setDebouncedClickListener(binding.searchWordClearButton, SearchResultCallback(this, 2))
+        binding.searchWordClearButton.setDebouncedClickListener(SearchResultCallback(this, 2))
         val model = timeLineViewModel
         // Observed with the fragment rather than viewLifecycleOwner, so this observer outlives a
         // destroyed view.

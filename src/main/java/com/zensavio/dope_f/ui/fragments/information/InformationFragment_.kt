@@ -16,7 +16,7 @@ import app.info.ViewModelRefreshLoader
 import kotlinx.coroutines.launch
 import notifier.FragmentInjector
 import app.ui2.FunctionObserver
-import views.applyRefreshStyle
+import app.ui.applyRefreshStyle
 import java.util.HashMap
 
 public class InformationFragment_ : InformationFragment(), Injectable, HasInjector {

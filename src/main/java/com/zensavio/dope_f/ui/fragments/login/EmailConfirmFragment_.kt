@@ -13,8 +13,8 @@ import hooks.Injectable
 import kotlinx.coroutines.launch
 import notifier.FragmentInjector
 import app.ui2.FunctionObserver
-import views.fadeIn
-import views.setDebouncedClickListener
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import java.util.HashMap
 

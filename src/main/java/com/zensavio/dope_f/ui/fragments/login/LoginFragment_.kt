@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import notifier.FragmentInjector
 import app.ui2.FunctionObserver
 import util.AppContextHolder
-import views.applyBlur
-import views.fadeIn
-import views.setDebouncedClickListener
+import app.ui.applyBlur
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import java.util.HashMap
 

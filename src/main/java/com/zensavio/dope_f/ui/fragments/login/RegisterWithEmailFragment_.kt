@@ -14,8 +14,8 @@ import notifier.FragmentInjector
 import app.ui2.DelegatingObserver
 import util.AppContextHolder
 import util.KeyStoreHelper
-import views.fadeIn
-import views.setDebouncedClickListener
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import java.util.HashMap
 
 public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), Injectable, HasInjector {

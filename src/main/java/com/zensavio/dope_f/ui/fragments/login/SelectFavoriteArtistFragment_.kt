@@ -2,9 +2,9 @@ package com.zensavio.dope_f.ui.fragments.login
 
 import coroutine.CoroutineLauncher
 import app.date.RestoreAccessToken
-import views.applyBlur
-import views.applyRefreshStyle
-import views.setDebouncedClickListener
+import app.ui.applyBlur
+import app.ui.applyRefreshStyle
+import app.ui.setDebouncedClickListener
 import app.listeners.ListenerHub
 import app.login.FavoriteArtistSheetCallback
 import app.login.SelectFavoriteArtistClickListener
@@ -52,9 +52,9 @@ class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), Injectable
 		CoroutineLauncher.runBlocking(RestoreAccessToken(2, null))
 		bindViewModel()
 		val blur = binding.blurView
-				applyBlur(blur, requireActivity())
+				blur.applyBlur(requireActivity())
 		val refresh = binding.swipeRefresh
-				applyRefreshStyle(refresh)
+				refresh.applyRefreshStyle()
 		val behavior = BottomSheetBehavior.from(binding.touchBlocker)
 		binding.overlay.alpha = 0f
 		// The sheet starts hidden behind a fully transparent overlay. The callback is added after
@@ -62,16 +62,16 @@ class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), Injectable
 		behavior.state = BottomSheetBehavior.STATE_HIDDEN
 		behavior.addBottomSheetCallback(FavoriteArtistSheetCallback(this))
 		val textSet = binding.textSet
-				setDebouncedClickListener(textSet, SelectFavoriteArtistClickListener(this, 0))
+				textSet.setDebouncedClickListener(SelectFavoriteArtistClickListener(this, 0))
 		val textCancel = binding.textCancel
-				setDebouncedClickListener(textCancel, SelectFavoriteArtistClickListener(this, 1))
+				textCancel.setDebouncedClickListener(SelectFavoriteArtistClickListener(this, 1))
 		val adapter = TutorialPagerAdapter(this)
 		// The pager gets its adapter here, before the mediator below is attached.
 		binding.pager.adapter = adapter
 		val btnSubscription = binding.btnSubscription
-				setDebouncedClickListener(btnSubscription, SelectFavoriteArtistClickListener(this, 2))
+				btnSubscription.setDebouncedClickListener(SelectFavoriteArtistClickListener(this, 2))
 		val labelNotRegistration = binding.labelNotRegistration
-				setDebouncedClickListener(labelNotRegistration, SelectFavoriteArtistClickListener(this, 3))
+				labelNotRegistration.setDebouncedClickListener(SelectFavoriteArtistClickListener(this, 3))
 		val listener = SelectFavoriteArtistPageListener(this)
 		binding.pager.registerOnPageChangeCallback(listener)
 		val strategy = ListenerHub(16)

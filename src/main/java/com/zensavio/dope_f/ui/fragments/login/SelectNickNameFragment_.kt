@@ -5,8 +5,8 @@ import app.login.NicknameFragmentCallback
 import app.login.NicknameRegistrationCallback
 import app.login.SelectNickNameBaseFragment
 import app.login.SelectNickNameLoader
-import views.fadeIn
-import views.setDebouncedClickListener
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import app.ui2.FunctionObserver
 import injector.FragmentInjector
@@ -69,6 +69,6 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), Injectable, HasInj
 		val textWatcher = FragmentTextWatcher(this, 7)
 		binding.nickNameInput.addTextChangedListener(textWatcher)
 		binding.btnRegister.fadeIn()
-				setDebouncedClickListener(binding.btnRegister, NicknameFragmentCallback(this, 7))
+				binding.btnRegister.setDebouncedClickListener(NicknameFragmentCallback(this, 7))
 	}
 }

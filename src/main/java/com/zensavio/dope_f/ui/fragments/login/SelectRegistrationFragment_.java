@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import e6.c_2;
 
 import extensions.FacebookLoginExtensions;
-import extensions.ViewExtensions;
+import app.ui.ViewExtensions;
 
 import j9.a_2;
 import j9.b_2;
@@ -91,7 +91,7 @@ public final class SelectRegistrationFragment_ extends SelectRegistrationFragmen
         }
         MaterialButton materialButton = getBinding().btnRegisterWithFacebook;
         e_2.f(materialButton, "binding.btnRegisterWithFacebook");
-        ViewExtensions.addPressEffect(materialButton, 0, 0, 3);
+        ViewExtensions.addPressEffect(materialButton);
         MaterialButton materialButton2 = getBinding().btnRegisterWithFacebook;
         e_2.f(materialButton2, "binding.btnRegisterWithFacebook");
         // Facebook sign-up pairs the styled MaterialButton with the Facebook SDK LoginButton.
@@ -102,17 +102,17 @@ public final class SelectRegistrationFragment_ extends SelectRegistrationFragmen
         FacebookLoginExtensions.setupFacebookButtonWithDefaults(materialButton2, loginButton, requireActivity, null, null, null, new FacebookRegisterCallback(this), 56);
         MaterialButton materialButton3 = getBinding().btnRegisterWithTwitter;
         e_2.f(materialButton3, "binding.btnRegisterWithTwitter");
-        ViewExtensions.addPressEffect(materialButton3, 0, 0, 3);
+        ViewExtensions.addPressEffect(materialButton3);
         MaterialButton materialButton4 = getBinding().btnRegisterWithTwitter;
         e_2.f(materialButton4, "binding.btnRegisterWithTwitter");
         // Twitter uses a throttled listener with a 2500 interval, while the email button below
         // uses the debounced one.
-        ViewExtensions.setOnThrottledClickListener(materialButton4, 2500, new TwitterRegisterClickHandler(this));
+        ViewExtensions.setDebouncedClickListener(materialButton4, 2500, new TwitterRegisterClickHandler(this));
         MaterialButton materialButton5 = getBinding().btnRegisterWithEmail;
         e_2.f(materialButton5, "binding.btnRegisterWithEmail");
-        ViewExtensions.addPressEffect(materialButton5, 0, 0, 3);
+        ViewExtensions.addPressEffect(materialButton5);
         MaterialButton materialButton6 = getBinding().btnRegisterWithEmail;
         e_2.f(materialButton6, "binding.btnRegisterWithEmail");
-        ViewExtensions.setOnDebouncedClickListener(materialButton6, 0, new EmailRegisterClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton6, new EmailRegisterClickHandler(this));
     }
 }

@@ -10,7 +10,7 @@ import app.news.NewsSheetStateAndTagsAction
 import app.news.PlaceholderImageGetter
 import app.news.SpanClickListener
 import app.news.ui.YoutubeListAdapter
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import support.BaseBindingFragment
 import app.ui.support.GestureHandler
 import app.ui2.FunctionObserver

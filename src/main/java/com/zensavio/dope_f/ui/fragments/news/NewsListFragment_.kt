@@ -45,7 +45,7 @@ class NewsListFragment_ : NewsListScreen(), Injectable, HasInjector {
 		// Null when there are no arguments or no NEWS_TYPE key. A value that is not an Int throws
 		// ClassCastException.
 		newsType = (if (args != null) args.get("NEWS_TYPE") else null) as Int?
-		applyRefreshStyle(binding.swipeRefresh)
+		binding.swipeRefresh.applyRefreshStyle()
 		// Scoped to this fragment, so each list instance gets its own NewsViewModel.
 		binding.setViewModel(ViewModelProvider(this).get(NewsViewModel::class.java))
 		binding.setPresenter(this)

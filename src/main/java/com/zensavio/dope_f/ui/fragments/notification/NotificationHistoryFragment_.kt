@@ -57,7 +57,7 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), Injectab
 			// long as the fragment lives, even without a view.
 			viewModel.refreshStatus.observe(this, FunctionObserver(HistoryCallbackLambda(this, 1), 27))
 		}
-		applyRefreshStyle(binding.swipeRefresh)
+		binding.swipeRefresh.applyRefreshStyle()
 		// No lifecycle owner is passed, so the callback stays on the activity's dispatcher until
 		// it is removed explicitly. It is enabled at once.
 		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = HistoryCallbackLambda(this, 0))

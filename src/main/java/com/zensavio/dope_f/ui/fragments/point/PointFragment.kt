@@ -362,8 +362,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
                     state = BottomSheetBehavior.STATE_HIDDEN
                 }
                 binding.viewModel?.titleText?.set(null)
-                slideView(
-                    binding.voteRecyclerView,
+                binding.voteRecyclerView.slideView(
                     requireActivity(),
                     SlideDirection.RIGHT,
                     SlideMode.HIDE

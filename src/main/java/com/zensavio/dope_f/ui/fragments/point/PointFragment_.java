@@ -26,7 +26,7 @@ import constants.DisplayMode;
 import e6.c_2;
 
 import extensions.FacebookLoginExtensions;
-import extensions.ViewExtensions;
+import app.ui.ViewExtensions;
 
 import j9.a_2;
 import j9.b_2;
@@ -131,20 +131,20 @@ public final class PointFragment_ extends PointFragment implements a_2, b_2 {
         new ViewModelProvider(requireActivity()).get(MainViewModel.class).reloadEvent.observe(getViewLifecycleOwner(), new PointFragmentObserver(this, 1));
         MaterialButton materialButton = getBinding().btnSns;
         e_2.f(materialButton, "binding.btnSns");
-        ViewExtensions.setOnDebouncedClickListener(materialButton, 0, new SnsClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton, new SnsClickHandler(this));
         MaterialButton materialButton2 = getBinding().btnHistory;
         e_2.f(materialButton2, "binding.btnHistory");
-        ViewExtensions.setOnDebouncedClickListener(materialButton2, 0, new HistoryClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton2, new HistoryClickHandler(this));
         MaterialButton materialButton3 = getBinding().btnSerialCode;
         e_2.f(materialButton3, "binding.btnSerialCode");
-        ViewExtensions.setOnDebouncedClickListener(materialButton3, 0, new SerialCodeClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton3, new SerialCodeClickHandler(this));
         TextView textView = getBinding().useCamera;
         e_2.f(textView, "binding.useCamera");
         // A shared handler instance that holds no reference to this fragment.
-        ViewExtensions.setOnDebouncedClickListener(textView, 0, UseCameraClickHandler.INSTANCE, 1);
+        ViewExtensions.setDebouncedClickListener(textView, UseCameraClickHandler.INSTANCE);
         MaterialButton materialButton4 = getBinding().btnVote;
         e_2.f(materialButton4, "binding.btnVote");
-        ViewExtensions.setOnDebouncedClickListener(materialButton4, 0, new VoteClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton4, new VoteClickHandler(this));
         // Tied to the fragment's lifecycle, not the view's, so the dispatcher removes it only when
         // the fragment is destroyed.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new PointBackPressedCallback(this));
@@ -159,7 +159,7 @@ public final class PointFragment_ extends PointFragment implements a_2, b_2 {
         AppCompatButton appCompatButton = getBinding().btnConnectTwitter;
         e_2.f(appCompatButton, "binding.btnConnectTwitter");
         // Twitter and Awa connect are throttled at 3000, unlike the debounced buttons.
-        ViewExtensions.setOnThrottledClickListener(appCompatButton, 3000, new ConnectTwitterClickHandler(this));
+        ViewExtensions.setDebouncedClickListener(appCompatButton, 3000, new ConnectTwitterClickHandler(this));
         AppCompatButton appCompatButton2 = getBinding().btnConnectFacebook;
         e_2.f(appCompatButton2, "binding.btnConnectFacebook");
         LoginButton loginButton = getBinding().btnFacebookLogin;
@@ -180,17 +180,17 @@ public final class PointFragment_ extends PointFragment implements a_2, b_2 {
         FacebookLoginExtensions.setupFacebookButton(appCompatButton2, loginButton, requireActivity, observableBoolean2, observableBoolean, new FacebookConnectSuccessHandler(this), new FacebookConnectFailureHandler(this));
         AppCompatButton appCompatButton3 = getBinding().btnConnectAwa;
         e_2.f(appCompatButton3, "binding.btnConnectAwa");
-        ViewExtensions.setOnThrottledClickListener(appCompatButton3, 3000, new ConnectAwaClickHandler(this));
+        ViewExtensions.setDebouncedClickListener(appCompatButton3, 3000, new ConnectAwaClickHandler(this));
         getBinding().serialCodeInputLayout.setEndIconOnClickListener(new EndIconClickListener(this));
         MaterialButton materialButton5 = getBinding().btnCancelSerialCode;
         e_2.f(materialButton5, "binding.btnCancelSerialCode");
-        ViewExtensions.setOnDebouncedClickListener(materialButton5, 0, new CancelSerialCodeClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton5, new CancelSerialCodeClickHandler(this));
         MaterialButton materialButton6 = getBinding().btnCancelVote;
         e_2.f(materialButton6, "binding.btnCancelVote");
-        ViewExtensions.setOnDebouncedClickListener(materialButton6, 0, new CancelVoteClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton6, new CancelVoteClickHandler(this));
         MaterialButton materialButton7 = getBinding().btnRegisterSerialCode;
         e_2.f(materialButton7, "binding.btnRegisterSerialCode");
-        ViewExtensions.setOnDebouncedClickListener(materialButton7, 0, new RegisterSerialCodeClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton7, new RegisterSerialCodeClickHandler(this));
         // Called last, after the sheet state, listeners and observers are in place.
         updateViews();
     }

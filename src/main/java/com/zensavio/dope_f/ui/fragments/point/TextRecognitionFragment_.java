@@ -22,7 +22,7 @@ import databinding.FragmentTextRecognitionBinding;
 
 import e6.c_2;
 
-import extensions.ViewExtensions;
+import app.ui.ViewExtensions;
 
 import j9.a_2;
 import j9.b_2;
@@ -88,7 +88,7 @@ public final class TextRecognitionFragment_ extends TextRecognitionFragment impl
         binding.setViewModel(pointViewModel);
         MaterialButton materialButton = getBinding().btnDone;
         e_2.f(materialButton, "binding.btnDone");
-        ViewExtensions.setOnDebouncedClickListener(materialButton, 0, new DoneClickHandler(this), 1);
+        ViewExtensions.setDebouncedClickListener(materialButton, new DoneClickHandler(this));
         FragmentActivity requireActivity = requireActivity();
         e_2.f(requireActivity, "requireActivity()");
         // Only a DrawerActivity host has a drawer to lock; other hosts skip this.
@@ -98,7 +98,7 @@ public final class TextRecognitionFragment_ extends TextRecognitionFragment impl
         }
         ConstraintLayout constraintLayout = getBinding().layoutResult;
         e_2.f(constraintLayout, "binding.layoutResult");
-        ViewExtensions.addPressEffect(constraintLayout, 0, 0, 3);
+        ViewExtensions.addPressEffect(constraintLayout);
         // Camera setup runs only if some activity resolves IMAGE_CAPTURE. Otherwise neither the
         // preview nor the permission request happens.
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");

@@ -54,10 +54,10 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 
 	override fun inject2() {
 		CoroutineLauncher.runBlocking(ScheduleInitCoroutine(2, null))
-		applyRefreshStyle(binding.swipeRefresh)
+		binding.swipeRefresh.applyRefreshStyle()
 		// post puts the task on the view's message queue, so it runs after this method returns.
 		binding.blurScheduleHeaderLayout.post(ScreenRefreshTask(this, 14))
-		applyBlur(binding.blurScheduleHeaderLayout, requireActivity())
+		binding.blurScheduleHeaderLayout.applyBlur(requireActivity())
 		CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, 0, ScheduleRefreshCoroutine(this, null), 3)
 		// Set before scheduleViewModel is read back below. The null check skips the observers only
 		// if no model is bound.
@@ -87,16 +87,16 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), Injectable, HasInjector {
 		val recyclerView = binding.recyclerView
 		recyclerView.setAdapter(adapter)
 		(recyclerView.getAdapter() as ScheduleListAdapter).listener = ScheduleItemClickListener(this)
-		setDebouncedClickListener(binding.closeExpand, ScheduleActionHandler(this, 0))
+		binding.closeExpand.setDebouncedClickListener(ScheduleActionHandler(this, 0))
 		val label = getString(R.string.label_schedule)
 		val toolbar = binding.includedLayout
 		toolbar.setLabel(label)
 		// Throws ClassCastException if the host activity is not a BaseMainActivity.
 		val activity = requireActivity() as BaseMainActivity
 		activity.setupBlur(toolbar.blurToolbar)
-		setDebouncedClickListener(toolbar.menuIndicator, ToolbarClickListener(activity, 14))
-		setDebouncedClickListener(toolbar.missionIcon, ToolbarClickListener(activity, 15))
-		setDebouncedClickListener(toolbar.notificationIcon, ToolbarClickListener(activity, 16))
-		setDebouncedClickListener(toolbar.searchIcon, ToolbarClickListener(activity, 17))
+		toolbar.menuIndicator.setDebouncedClickListener(ToolbarClickListener(activity, 14))
+		toolbar.missionIcon.setDebouncedClickListener(ToolbarClickListener(activity, 15))
+		toolbar.notificationIcon.setDebouncedClickListener(ToolbarClickListener(activity, 16))
+		toolbar.searchIcon.setDebouncedClickListener(ToolbarClickListener(activity, 17))
 	}
 }

@@ -2,9 +2,9 @@ package com.zensavio.dope_f.ui.fragments.settings
 
 import app.follow.list.NotificationSettingsAdapter
 import app.ui.support.BaseCameraFragment
-import blur.applyBlur
-import blur.fadeIn
-import blur.fadeOut
+import app.ui.applyBlur
+import app.ui.fadeIn
+import app.ui.fadeOut
 import logging.logD
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
@@ -82,7 +82,7 @@ class NotificationSettingFragment :
             }
         }
         binding.viewModel = viewModel
-        applyBlur(binding.deviceSettingBootView, requireActivity())
+        binding.deviceSettingBootView.applyBlur(requireActivity())
         viewLifecycleOwner.lifecycleScope.launch {
             binding.viewModel?.notificationEnabled?.set(true)
         }

@@ -4,7 +4,7 @@ import viewinjection.FragmentInjector
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ui.settings.UserDeleteActionHandler
 import settingsui.UserDeleteScreen
 import app.ui2.DelegatingObserver

@@ -11,7 +11,7 @@ import app.settings.account.AccountChangeClickHandler
 import app.settings.account.AccountChangeFragment
 import app.settings.account.AccountChangeInitSuspend
 import app.settings.account.PasswordDisplaySuspend
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.ui.viewmodel.setting.AccountChangeViewModel
 import injectionapi.HasInjector
 import injectionapi.Injectable

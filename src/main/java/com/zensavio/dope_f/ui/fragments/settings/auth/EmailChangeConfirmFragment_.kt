@@ -8,7 +8,7 @@ import app.schedule2.FunctionObserverAdapter
 import authui.EmailChangeConfirmClickHandler
 import app.settings.account.EmailChangeConfirmScreen
 import app.settings.account.EmailConfirmCallback
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
 import injectionapi.HasInjector

@@ -11,7 +11,7 @@ import app.callbacks.CallbackDispatcher
 import app.settings.account.EmailChangeClickHandler
 import app.settings.account.EmailChangeFragment
 import app.settings.account.SetEmailTextCoroutine
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
 import validation.InputValidators

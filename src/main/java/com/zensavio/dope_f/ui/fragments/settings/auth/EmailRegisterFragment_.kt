@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CallbackDispatcher
 import app.settings.account.EmailRegisterHandler
 import app.settings.account.EmailRegisterViewFragment
-import viewext.fadeIn
-import viewext.setDebouncedClickListener
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
 import validation.InputValidators

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CallbackDispatcher
 import app.settings.account.PasswordChangeFragment
 import app.settings.account.PasswordChangeHandler
-import viewext.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.settings.account.PasswordRegisterCallback
 import authui.PasswordRegisterClickHandler
 import app.settings.account.PasswordRegisterFragment
-import viewext.fadeIn
-import viewext.setDebouncedClickListener
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
 import validation.InputValidators
