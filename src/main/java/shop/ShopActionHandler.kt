@@ -2,7 +2,6 @@ package shop
 
 import android.content.Intent
 import android.view.View
-import dialog.showConfirmDialog
 import util.AppContextHolder
 import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
@@ -11,6 +10,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.date.showConfirmDialog
 
 /**
  * One callback type serves several shop events. caseIndex picks the branch and fixes what p1 must
@@ -62,19 +62,19 @@ class ShopActionHandler(private val fragment: ShopFragment_, private val caseInd
                 val view = p1 as View
                 val activity = fragment.requireActivity()
                 val message = AppContextHolder.appContext().getString(R.string.label_dialog_message)
-                showConfirmDialog(activity, null, message, 0, StoreLinkDialogListener(fragment, 0))
+                showConfirmDialog(activity, null, message, listener = StoreLinkDialogListener(fragment, 0))
             }
             4 -> {
                 val view = p1 as View
                 val activity = fragment.requireActivity()
                 val message = AppContextHolder.appContext().getString(R.string.label_dialog_message)
-                showConfirmDialog(activity, null, message, 0, StoreLinkDialogListener(fragment, 1))
+                showConfirmDialog(activity, null, message, listener = StoreLinkDialogListener(fragment, 1))
             }
             else -> {
                 val view = p1 as View
                 val activity = fragment.requireActivity()
                 val message = AppContextHolder.appContext().getString(R.string.label_dialog_message)
-                showConfirmDialog(activity, null, message, 0, StoreLinkDialogListener(fragment, 2))
+                showConfirmDialog(activity, null, message, listener = StoreLinkDialogListener(fragment, 2))
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.NoOpClickListener
 import com.zensavio.dope_f.DopefApplication
+import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.ui.view.adapter.DialogListRecyclerViewAdapter
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +44,7 @@ fun showOkDialog(context: Context, activity: FragmentActivity, message: String):
 
 fun showTitledDialog(
     context: Context,
-    title: String = "",
+    title: String? = "",
     message: String,
     listener: DialogInterface.OnDismissListener?,
 ): AlertDialog {
@@ -63,7 +64,7 @@ fun showTitledDialog(
     return dialog
 }
 
-fun showListDialog(activity: FragmentActivity, list: ArrayList<Any>) {
+fun showListDialog(activity: FragmentActivity, list: ArrayList<DialogItem>) {
     val view = activity.layoutInflater.inflate(R.layout.dialog_list, null)
     val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView_dialog)
     val listAdapter = DialogListRecyclerViewAdapter()
@@ -98,7 +99,7 @@ fun showSimpleMessage(context: Context, message: String) {
 
 fun showConfirmDialog(
     context: Context,
-    title: String = "",
+    title: String? = "",
     message: String,
     buttonText: Int = R.string.ok,
     listener: DialogInterface.OnClickListener?,

@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentInformationBinding
 import app.date.DateFormats
-import app.information.DialogHelper
 import app.ui.support.BaseCameraFragment
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -39,7 +38,6 @@ open class InformationFragment_ : BaseCameraFragment(R.layout.fragment_informati
     // assigned binding.
     private val scrollListener: InfiniteScrollListener = InfiniteScrollListener(this)
     private val args: InformationFragment_Args by navArgs()
-    private var dialogHelper : DialogHelper? = null
     private var billingClient: m.b_2? = null
     companion object {
         /**

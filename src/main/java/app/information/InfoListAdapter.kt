@@ -92,7 +92,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.container.setDebouncedClickListener {
                 // With no contentsUrl, a toast is shown and no intent is launched.
                 if (item.contentsUrl.isNullOrEmpty()) {
-                     AppContextHolder.appContext().getString(R.string.msg_information_no_link_found).showToast()
+                     showToast(AppContextHolder.appContext().getString(R.string.msg_information_no_link_found))
                 }else {
                     CoroutineLauncher.launch {
                         // The ?: "" only satisfies the nullable type, because the empty case is

@@ -35,7 +35,7 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
             val activity = fragment.requireActivity()
             var message =
               DopefApplication.instance.getString(R.string.msg_error_failed_email_pre_register)
-            activity.showSimpleMessage(message)
+            showSimpleMessage(activity, message)
           }
         }
       }
@@ -48,21 +48,21 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
           val activity = fragment.requireActivity()
           var message =
             DopefApplication.instance.getString(R.string.msg_error_failed_email_already_registered)
-          activity.showSimpleMessage(message)
+          showSimpleMessage(activity, message)
         } else if (apiErrorResult.errorCode == 400 || apiErrorResult.errorCode == 422) {
           val activity = fragment.requireActivity()
           var message =
             DopefApplication.instance.getString(R.string.msg_error_failed_email_login)
-          activity.showSimpleMessage(message)
+          showSimpleMessage(activity, message)
         } else {
           val activity = fragment.requireActivity()
-          activity.showSimpleMessage(apiErrorResult.message)
+          showSimpleMessage(activity, apiErrorResult.message)
         }
       }
       2 ->  {
         val e = p1 as ApiError
         val activity = fragment.requireActivity()
-        activity.showSimpleMessage(e.userMessage)
+        showSimpleMessage(activity, e.userMessage)
       }
       3 ->  {
         // A null value or a null consume() result dispatches nothing. Otherwise the outcome comes

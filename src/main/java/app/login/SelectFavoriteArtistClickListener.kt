@@ -50,9 +50,10 @@ class SelectFavoriteArtistClickListener(
                     } else {
                         // Dismissing this dialog clears the stored nickname and navigates back to
                         // login (handler branch 0).
-                        fragment.requireActivity().showTitledDialog(
+                        showTitledDialog(
+                            fragment.requireActivity(),
                             message = DopefApplication.instance.getString(R.string.dialog_msg_not_enough_info),
-                            onDismiss = DismissCallbackHandler(fragment, 0),
+                            listener = DismissCallbackHandler(fragment, 0)
                         )
                     }
                 }

@@ -118,18 +118,19 @@ class SelectFavoriteArtistObserver(
                 }
                 // Dismissal runs handler branch 1, which fades in the blur, hides the login
                 // toolbar and collapses the bottom sheet.
-                fragment.requireActivity().showTitledDialog(
+                showTitledDialog(
+                    fragment.requireActivity(),
                     message = DopefApplication.instance.getString(R.string.label_favorite_artist_selected),
-                    onDismiss = DismissCallbackHandler(fragment, 1),
+                    listener = DismissCallbackHandler(fragment, 1)
                 )
             }
             3 -> {
                 // Branch 3 expects an ApiErrorResult. Every other unlisted branch expects an
                 // ApiError.
-                fragment.requireActivity().showSimpleMessage((value as ApiErrorResult).message)
+                showSimpleMessage(fragment.requireActivity(), (value as ApiErrorResult).message)
             }
             else -> {
-                fragment.requireActivity().showSimpleMessage((value as ApiError).userMessage)
+                showSimpleMessage(fragment.requireActivity(), (value as ApiError).userMessage)
             }
         }
     }

@@ -111,8 +111,7 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
             // own.
             showTitledDialog(
                 requireActivity(), null, displayMessage,
-                DismissCallbackHandler(this, 3),
-                13
+                DismissCallbackHandler(this, 3)
             )
         }
 

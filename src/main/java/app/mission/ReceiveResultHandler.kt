@@ -44,8 +44,7 @@ class ReceiveResultHandler(
             fragment.requireActivity(),
             message,
             itemName,
-            DismissCallbackHandler(fragment, 4),
-            4
+            DismissCallbackHandler(fragment, 4)
         )
     }
 }

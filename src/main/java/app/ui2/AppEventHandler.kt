@@ -46,32 +46,40 @@ internal class AppEventHandler(private val activity: BaseActivity2, looper: Loop
                 when {
                     // The DialogButtonAction index (0 to 3) tells the events apart; keep each one
                     // distinct.
-                    !activity.paused -> activity.paused = activity.showTitledDialog(
-                        message = DopefApplication.instance.getString(R.string.msg_error_maintenance), okCallback = DialogButtonAction(activity, 0)
+                    !activity.paused -> activity.paused = showTitledDialog(
+                        activity,
+                        message = DopefApplication.instance.getString(R.string.msg_error_maintenance),
+                        listener = DialogButtonAction(activity, 0)
                     ).isShowing
                 }
             }
 
             Constants.AppEvent.SESSION_EXPIRED.type -> {
                 when {
-                    !activity.paused -> activity.paused = activity.showTitledDialog(
-                        message = DopefApplication.instance.getString(R.string.msg_error_system_session_expired), okCallback = DialogButtonAction(activity, 1)
+                    !activity.paused -> activity.paused = showTitledDialog(
+                        activity,
+                        message = DopefApplication.instance.getString(R.string.msg_error_system_session_expired),
+                        listener = DialogButtonAction(activity, 1)
                     ).isShowing
                 }
             }
 
             Constants.AppEvent.PROFILE_NOT_EXIST.type -> {
                 when {
-                    !activity.paused -> activity.paused = activity.showTitledDialog(
-                        message = DopefApplication.instance.getString(R.string.msg_error_data_not_exist_error), okCallback = DialogButtonAction(activity, 2)
+                    !activity.paused -> activity.paused = showTitledDialog(
+                        activity,
+                        message = DopefApplication.instance.getString(R.string.msg_error_data_not_exist_error),
+                        listener = DialogButtonAction(activity, 2)
                     ).isShowing
                 }
             }
 
             Constants.AppEvent.ACCOUNT_BAN.type -> {
                 when {
-                    !activity.paused -> activity.paused = activity.showTitledDialog(
-                        message = DopefApplication.instance.getString(R.string.msg_error_system_account_ban), okCallback = DialogButtonAction(activity, 3)
+                    !activity.paused -> activity.paused = showTitledDialog(
+                        activity,
+                        message = DopefApplication.instance.getString(R.string.msg_error_system_account_ban),
+                        listener = DialogButtonAction(activity, 3)
                     ).isShowing
                 }
             }

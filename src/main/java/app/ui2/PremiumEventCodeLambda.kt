@@ -40,14 +40,14 @@ class PremiumEventCodeLambda(
                 Logger2.log("PremiumEventCodeApiが失敗: ${errorResult.response.a.m}")
                 // Falls back to a fixed message when errorData or its message is null.
                 val message = errorResult.errorData?.message ?: "通信に失敗しました"
-                activity.showConfirmDialog(message = message, listener = PremiumEventDialogClick(activity, 0))
+                showConfirmDialog(activity, message = message, listener = PremiumEventDialogClick(activity, 0))
             }
             // PremiumEventCodeApi通信エラー
             2 -> {
                 val apiError = p1 as ApiError
                 Logger2.log("PremiumEventCodeApiが通信エラー: $apiError")
                 val message = apiError.getUserMessage()
-                activity.showConfirmDialog(message = message, listener = PremiumEventDialogClick(activity, 1))
+                showConfirmDialog(activity, message = message, listener = PremiumEventDialogClick(activity, 1))
             }
             // PremiumEventCodeApiの結果処理
             else -> {

@@ -24,11 +24,11 @@ class PurchaseClickAction(private val isLoading: State<Boolean>, private val kin
                 val mensaje =
                     inicio.getString(if (availability) R.string.msg_subscription_ios_error1 else R.string.msg_subscription_ios_error2)
 
-                inicio.showConfirmDialog(message = mensaje, onClick = DialogCallback())
+                showConfirmDialog(inicio, message = mensaje, listener = DialogCallback())
             } else if (exemption) {
                 val mensaje = inicio.getString(R.string.msg_subscription_other_user_error)
 
-                inicio.showConfirmDialog(message = mensaje, onClick = DialogCallback())
+                showConfirmDialog(inicio, message = mensaje, listener = DialogCallback())
             } else if (!blocked) {
                 val monto = this.monto
 
@@ -82,7 +82,7 @@ class PurchaseClickAction(private val isLoading: State<Boolean>, private val kin
                         if (!monto) {
                             val mensaje =
                                 inicio.getString(R.string.msg_subscription_upgrade_error)
-                            inicio.showSimpleMessage(mensaje)
+                            showSimpleMessage(inicio, mensaje)
                         } else {
                             // With a non-empty token this is true and the transaction-id flag is
                             // false, so neither check below throws.

@@ -18,7 +18,6 @@ import app.ui.fadeOut
 import app.ui.setDebouncedClickListener
 import app.feed.CommentListAdapter
 import app.feed.LikeListAdapter
-import app.helper.DialogHelper
 import app.helper.LoadMoreCallback
 import app.link.CommentLinkData
 import app.link.LinkType
@@ -82,6 +81,8 @@ import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.date.showSimpleMessage
+import app.date.showDialogThenRun
 
 /** One-argument callback whose behaviour is chosen by [branch]; each branch handles one screen's event or result. */
 @OptIn(InternalCoroutinesApi::class)
@@ -474,7 +475,7 @@ class ResponseHandler(
                 val message = AppHolder.getApp().getString(R.string.msg_post_success)
 
                 // Leaving the screen happens through the dialog's action, not here.
-                DialogHelper.showMessage(
+                showDialogThenRun(
                     activity,
                     message,
                     PopBackStackAction(
@@ -766,7 +767,7 @@ class ResponseHandler(
                     val message = AppHolder.getApp()
                         .getString(R.string.msg_error_unexpected_error)
 
-                    DialogHelper.showError(activity, message)
+                    showSimpleMessage(activity, message)
                 }
             }
 
@@ -799,7 +800,7 @@ class ResponseHandler(
                     val message = AppHolder.getApp()
                         .getString(R.string.msg_error_unexpected_error)
 
-                    DialogHelper.showError(activity, message)
+                    showSimpleMessage(activity, message)
 
                     // After the error dialog, DelayedFollowFlip is launched on the main
                     // dispatcher.

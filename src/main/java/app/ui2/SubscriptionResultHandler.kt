@@ -45,7 +45,7 @@ class SubscriptionResultHandler(
                     // main-thread pass.
                     viewModel.subscriptionRegistering.postValue(false)
                     showConfirmDialog(
-                        message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 0))
+                        this, message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 0))
                 }
 
                 2 -> {
@@ -53,7 +53,7 @@ class SubscriptionResultHandler(
                     Logger2.log("[定期購入]Dopefの登録Apiが通信エラー: $p1")
                     viewModel.subscriptionRegistering.postValue(false)
                     showConfirmDialog(
-                        message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 1))
+                        this, message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 1))
                 }
 
                 // Registration response: success goes to SubscriptionRegisterHandler, failure to
@@ -72,7 +72,7 @@ class SubscriptionResultHandler(
                     p1 as ApiErrorResult
                     Logger2.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw.message}")
                     // Uses a fixed message when the error body carries none.
-                    showConfirmDialog(message = p1.errorResponse?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
+                    showConfirmDialog(this, message = p1.errorResponse?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
                 }
 
                 // Unlike the registration branches, restore errors leave subscriptionRegistering
@@ -80,7 +80,7 @@ class SubscriptionResultHandler(
                 5 -> {
                     p1 as ApiError
                     Logger2.log("[定期購入] Dopefの復元Apiが通信エラー: $p1")
-                    showConfirmDialog(message = p1.getUserMessage(), listener = SubscriptionDialogAction(this, 4))
+                    showConfirmDialog(this, message = p1.getUserMessage(), listener = SubscriptionDialogAction(this, 4))
                 }
 
                 6 -> {
@@ -98,14 +98,14 @@ class SubscriptionResultHandler(
                 7 -> {
                     p1 as Boolean
                     if (p1) {
-                        showConfirmDialog(message = "GooglePlayストアから商品情報が取得できませんでした", listener = SubscriptionDialogAction(this, 5))
+                        showConfirmDialog(this, message = "GooglePlayストアから商品情報が取得できませんでした", listener = SubscriptionDialogAction(this, 5))
                     }
                 }
 
                 else -> {
                     p1 as Boolean
                     if (p1) {
-                        showConfirmDialog(message = getString(R.string.msg_subscription_google_account_nothing_error), listener = SubscriptionDialogAction(this, 6))
+                        showConfirmDialog(this, message = getString(R.string.msg_subscription_google_account_nothing_error), listener = SubscriptionDialogAction(this, 6))
                     }
                 }
 

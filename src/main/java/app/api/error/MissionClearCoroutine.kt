@@ -3,7 +3,7 @@
 package app.api.error
 
 import app.context.ContextHolder
-import app.date.AppAnalytics
+import app.date.showToast
 import com.zensavio.dope_f.model.json.MissionClearItem
 import com.zensavio.paradoxtribe.R
 import kotlin.coroutines.Continuation
@@ -41,7 +41,7 @@ class MissionClearCoroutine(
             val missionText = item.missionText
             if (missionText != null) {
                 val string = ContextHolder.context().getString(R.string.label_mission_clear_mission, missionText)
-                AppAnalytics.showToast(string)
+                showToast(string)
             }
 
         }

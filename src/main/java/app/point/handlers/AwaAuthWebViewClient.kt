@@ -56,9 +56,9 @@ class AwaAuthWebViewClient(
                         fragment.startActivity(
                             Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=AWA"))
                         )
-                        DopefApplication.instance.getString(R.string.label_setting_awa_app_not_installed).showToast()
+                        showToast(DopefApplication.instance.getString(R.string.label_setting_awa_app_not_installed))
                     } else {
-                        DopefApplication.instance.getString(R.string.msg_error_unexpected_error).showToast()
+                        showToast(DopefApplication.instance.getString(R.string.msg_error_unexpected_error))
                     }
                 }
             }

@@ -152,7 +152,8 @@ class PointActionHandler(
                 // an English locale.
                 pointFragment.binding.viewModel?.phone?.set("%,d".format(point))
                 val act = pointFragment.requireActivity()
-                act.showDialogThenRun(
+                showDialogThenRun(
+                    act,
                     DopefApplication.instance.getString(R.string.label_point_text_point_used_with_vote)
                 ) {
                     // Runs only after the dialog. The clear and hide below run at once and do not

@@ -82,23 +82,29 @@ class PointFragmentCallback(
                     val currentValue = model.isConnected.get()
                     if (!currentValue) {
                         data?.let {
-                            fragment.requireActivity()
-                                .showSimpleMessage(DopefApplication.context.getString(R.string.label_setting_success_connect_awa))
+                            showSimpleMessage(
+                                fragment.requireActivity(),
+                                DopefApplication.context.getString(R.string.label_setting_success_connect_awa)
+                            )
                             this.set(true)
-                        } ?: fragment.requireActivity()
-                            .showSimpleMessage(DopefApplication.context.getString(R.string.label_setting_cant_connect_awa))
+                        } ?: showSimpleMessage(
+                            fragment.requireActivity(),
+                            DopefApplication.context.getString(R.string.label_setting_cant_connect_awa)
+                        )
                     } else {
                         // Only an explicit true counts as disconnected; null data, a null flag or
                         // false all show the failure message.
                         data?.isDisconnectSuccess ?.takeIf { it }
                             ?.let {
-                                fragment.requireActivity().showSimpleMessage(
+                                showSimpleMessage(
+                                    fragment.requireActivity(),
                                     DopefApplication.context.getString(R.string.label_setting_success_disconnect_awa)
                                 )
                                 this.set(false)
-                            } ?: fragment.requireActivity().showSimpleMessage(
+                            } ?: showSimpleMessage(
+                            fragment.requireActivity(),
                             DopefApplication.context.getString(R.string.label_setting_cant_disconnect_awa)
-                        )
+                            )
                     }
                 }
             }
@@ -108,15 +114,18 @@ class PointFragmentCallback(
                         // Only connect attempts get the specific 400 message; every disconnect
                         // failure shares one message.
                         if (it.errorCode == 400) {
-                            fragment.requireActivity().showSimpleMessage(
+                            showSimpleMessage(
+                                fragment.requireActivity(),
                                 DopefApplication.context.getString(R.string.label_setting_cant_connect_awa_bad_request)
                             )
                         } else
-                            fragment.requireActivity().showSimpleMessage(
+                            showSimpleMessage(
+                                fragment.requireActivity(),
                                 DopefApplication.context.getString(R.string.label_setting_cant_connect_awa)
                             )
                     } else {
-                        fragment.requireActivity().showSimpleMessage(
+                        showSimpleMessage(
+                            fragment.requireActivity(),
                             DopefApplication.context.getString(R.string.label_setting_cant_disconnect_awa)
                         )
                     }
@@ -140,11 +149,13 @@ class PointFragmentCallback(
                 response?.total?.let { total ->
                     val point = addedPoint.toString()
                     val newTotal = total.toInt().toString()
-                    fragment.requireActivity().showTitledDialog(
+                    showTitledDialog(
+                        fragment.requireActivity(),
                         null,
                         DopefApplication.context.getString(
                             R.string.label_point_text_point_added, point, newTotal
-                        ), DismissCallbackHandler(fragment, 5)
+                        ),
+                        DismissCallbackHandler(fragment, 5)
                     )
                     // The field and date are cleared after the dialog opens, so the next entry
                     // starts empty.

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.ui.dialog.showSimpleMessage
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailRegisterFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.date.showSimpleMessage
 
 /**
  * One callback type serves several events, chosen by caseId. 0 is the send click (View), 1 is
@@ -51,17 +51,18 @@ class EmailRegisterHandler(val fragment: EmailRegisterFragment_, val caseId: Int
             2 -> {
                 // API error
                 if ((p1 as ApiErrorResult).errorCode == 500) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         DopefApplication.instance.getString(R.string.msg_error_failed_email_already_registered)
                     )
                 } else {
-                    fragment.requireActivity().showSimpleMessage(p1.message)
+                    showSimpleMessage(fragment.requireActivity(), p1.message)
                 }
             }
 
             else -> {
                 // Other error
-                fragment.requireActivity().showSimpleMessage((p1 as ApiError).userMessage)
+                showSimpleMessage(fragment.requireActivity(), (p1 as ApiError).userMessage)
             }
         }
     }

@@ -6,8 +6,6 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.login.DismissCallbackHandler
 import app.security.KeyStoreHelper
-import app.ui.dialog.showSimpleMessage
-import app.ui.dialog.showTitledDialog
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
@@ -17,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.date.showSimpleMessage
+import app.date.showTitledDialog
 
 /**
  * One callback type serves several events, chosen by caseId. 0 is the submit click (View), 1 is
@@ -50,7 +50,8 @@ class PasswordChangeHandler(val fragment: PasswordChangeFragment_, val caseId: I
                 // Checked after field validation; a repeated password stops here and no request is
                 // sent.
                 if (currentPassword == newPassword) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         DopefApplication.instance.getString(R.string.label_setting_cant_register_same_password)
                     )
                     return
@@ -106,12 +107,14 @@ class PasswordChangeHandler(val fragment: PasswordChangeFragment_, val caseId: I
                             }
                         }
 
-                        fragment.requireActivity().showTitledDialog(
+                        showTitledDialog(
+                            fragment.requireActivity(),
                             message = DopefApplication.instance.getString(R.string.dialog_msg_update_password_success),
                             listener = DismissCallbackHandler(fragment, 7)
                         )
                     } else {
-                        fragment.requireActivity().showSimpleMessage(
+                        showSimpleMessage(
+                            fragment.requireActivity(),
                             DopefApplication.instance.getString(R.string.msg_error_failed_password_update)
                         )
                     }
@@ -121,19 +124,20 @@ class PasswordChangeHandler(val fragment: PasswordChangeFragment_, val caseId: I
             2 -> {
                 // API error
                 if ((p1 as ApiErrorResult).errorCode == 400 || p1.errorCode == 422) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         DopefApplication.instance.getString(
                             R.string.msg_error_failed_password_update_check_password
                         )
                     )
                 } else {
-                    fragment.requireActivity().showSimpleMessage(p1.message)
+                    showSimpleMessage(fragment.requireActivity(), p1.message)
                 }
             }
 
             else -> {
                 // Other error
-                fragment.requireActivity().showSimpleMessage((p1 as ApiError).userMessage)
+                showSimpleMessage(fragment.requireActivity(), (p1 as ApiError).userMessage)
             }
         }
     }

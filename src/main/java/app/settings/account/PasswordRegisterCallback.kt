@@ -63,10 +63,12 @@ internal class PasswordRegisterCallback(private val fragment: PasswordRegisterFr
                 val response = value as CommonPaschResponse?
                 if (response?.result ?: false) {
                     val message = DopefApplication.instance.getString(R.string.dialog_msg_register_password_success)
-                    fragment.requireActivity().showTitledDialog(null, message, DismissCallbackHandler(fragment, 8))
+                    showTitledDialog(fragment.requireActivity(), null, message, DismissCallbackHandler(fragment, 8))
                 } else {
-                    fragment.requireActivity()
-                        .showSimpleMessage(DopefApplication.instance.getString(R.string.msg_error_failed_password_register))
+                    showSimpleMessage(
+                        fragment.requireActivity(),
+                        DopefApplication.instance.getString(R.string.msg_error_failed_password_register)
+                    )
                 }
             }
             2 -> {
@@ -74,18 +76,24 @@ internal class PasswordRegisterCallback(private val fragment: PasswordRegisterFr
                 // 400 and 422 show the generic failure text; other codes show the error's own
                 // message.
                 if (throwable.errorCode == 400 || throwable.errorCode == 422) {
-                    fragment.requireActivity()
-                        .showSimpleMessage(DopefApplication.instance.getString(R.string.msg_error_failed_password_register))
+                    showSimpleMessage(
+                        fragment.requireActivity(),
+                        DopefApplication.instance.getString(R.string.msg_error_failed_password_register)
+                    )
                 } else {
-                    fragment.requireActivity()
-                        .showSimpleMessage(throwable.message)
+                    showSimpleMessage(
+                        fragment.requireActivity(),
+                        throwable.message
+                    )
                 }
             }
             else -> {
                 // Index 3 and above expect an ApiError and show its userMessage.
                 val throwable = value as ApiError
-                fragment.requireActivity()
-                    .showSimpleMessage(throwable.userMessage)
+                showSimpleMessage(
+                    fragment.requireActivity(),
+                    throwable.userMessage
+                )
             }
         }
     }

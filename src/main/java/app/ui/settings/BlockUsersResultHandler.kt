@@ -43,7 +43,7 @@ class BlockUsersResultHandler : (Any?) -> Unit {
                     val message = DopefApplication.instance.getString(
                         R.string.msg_error_unexpected_error
                     )
-                    self.requireActivity().showSimpleMessage(message)
+                    showSimpleMessage(self.requireActivity(), message)
                     // Uses the view's lifecycle scope, so the delayed flip is dropped if the view
                     // is destroyed first.
                     self.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -53,13 +53,13 @@ class BlockUsersResultHandler : (Any?) -> Unit {
             }
             1 -> {
                 // Throws if the value is not an ApiErrorResult.
-                self.requireActivity().showSimpleMessage((value as ApiErrorResult).message)
+                showSimpleMessage(self.requireActivity(), (value as ApiErrorResult).message)
                 self.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     delayedBlockRevert(data, self)
                 }
             }
             else -> {
-                self.requireActivity().showSimpleMessage((value as ApiError).userMessage)
+                showSimpleMessage(self.requireActivity(), (value as ApiError).userMessage)
                 self.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     delayedBlockUndo(data, self)
                 }

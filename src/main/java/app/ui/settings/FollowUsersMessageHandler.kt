@@ -20,7 +20,7 @@ internal class FollowUsersMessageHandler(
         when (kind) {
             0 -> {
                 val result = payload as ApiError
-                fragment.requireActivity().showSimpleMessage(result.userMessage)
+                showSimpleMessage(fragment.requireActivity(), result.userMessage)
                 // Both branches flip the item after 200 ms in the view scope, so the flip is
                 // cancelled if the view is destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -30,7 +30,7 @@ internal class FollowUsersMessageHandler(
 
             else -> {
                 val error = payload as ApiErrorResult
-                fragment.requireActivity().showSimpleMessage(error.message)
+                showSimpleMessage(fragment.requireActivity(), error.message)
                 fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     delayedFollowFlipRetry(indexedItem, fragment)
                 }

@@ -33,8 +33,8 @@ class BlockUserAction(private val fragment: SearchResultFragment_, private val s
                 showConfirmDialog(
                     fragment.requireContext(),
                     message = fragment.requireContext().getString(R.string.msg_block_user, userName),
-                    titleRes = R.string.block,
-                    listenerYes = SearchResultClickListener(fragment, snsItem, 1)
+                    buttonText = R.string.block,
+                    listener = SearchResultClickListener(fragment, snsItem, 1)
                 )
             }
         }

@@ -2,14 +2,14 @@ package app.ui.support
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.data.showMessageDialog
-import app.data.showSimpleMessage
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.paradoxtribe.R
 import core.AppContextHolder
 import app.log.Logger2
+import app.date.showSimpleMessage
+import app.date.showMessageDialog
 
 /**
  * 検索画面のクリック・API結果を i で振り分けて処理する

@@ -13,7 +13,8 @@ class DeleteSnsConfirmAction2(
      * The dialog's delete button is handled by SnsItemClickListener, with this item and mode 0.
      */
     override fun invoke() {
-        fragment.requireContext().showConfirmDialog(
+        showConfirmDialog(
+            fragment.requireContext(),
             fragment.getString(R.string.label_delete_sns),
             fragment.getString(R.string.msg_delete_sns),
             R.string.delete,

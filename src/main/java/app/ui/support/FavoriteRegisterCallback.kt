@@ -32,7 +32,8 @@ class FavoriteRegisterCallback(
                 // お気に入り登録Apiネットワークエラーコールバック
                 val apiError = result as ApiError
                 Logger2.log("お気に入り登録Apiが失敗: $apiError")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     apiError.userMessage
                 )

@@ -36,7 +36,8 @@ internal class FrameSelectionCallback(
                 Logger2.log("全フレーム一覧Apiが失敗: $it");
                 // Shows the server's error message when there is one, else the result's own
                 // message.
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     it.errorData?.message ?: it.message
                 )
@@ -44,7 +45,7 @@ internal class FrameSelectionCallback(
             else -> {
                 val it = payload as ApiError
                 Logger2.log("全フレーム一覧Apiが通信エラー: $it");
-                fragment.requireActivity().showMessageDialog(fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.userMessage)
             }
         }
     }

@@ -6,14 +6,14 @@ import app.api.error.ApiErrorResult
 import app.feed.ChoiceListAdapter
 import app.log.Logger2
 import app.result.handle
-import app.util.showMessageDialog
-import app.util.showSimpleMessage
 import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.date.showSimpleMessage
+import app.date.showMessageDialog
 
 /**
  * caseIndex picks the branch and the expected type of value. Any other type makes the cast throw.

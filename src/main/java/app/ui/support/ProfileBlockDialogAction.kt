@@ -31,9 +31,10 @@ class ProfileBlockDialogAction(
                 val context = fragment.requireContext()
                 val message = fragment.requireContext().getString(R.string.msg_block_user, blockItem.userName)
                 // Confirming passes only the reduced item to ProfileBlockClick with kind 0.
-                context.showConfirmDialog(
+                showConfirmDialog(
+                    context,
                     message = message,
-                    confirmText = R.string.block,
+                    buttonText = R.string.block,
                     listener = ProfileBlockClick(fragment, blockItem, 0)
                 )
             }

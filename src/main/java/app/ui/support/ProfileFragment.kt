@@ -155,26 +155,28 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                                 ResourceHelper.getString(fragment.requireContext(), R.string.label_block_sns),
                                 R.drawable.ic_icon_block
                         ) {
-                            fragment.requireContext().showConfirmDialog(
+                            showConfirmDialog(
+                                    fragment.requireContext(),
                                     null,
                                     fragment.requireContext()
                                             .getString(R.string.msg_block_user, selectedSnsItem.userName),
-                                    R.string.block
-                            ) {
-                                // Only the copy is changed, so selectedSnsItem keeps its child
-                                // fields. Block sends an item with no child data.
-                                val blockItem = selectedSnsItem.copy().apply {
-                                    isChild = false
-                                    child = null
-                                }
-                                fragment.blockSns(blockItem)
-                            }
+                                    R.string.block,
+                                    { _, _ ->
+                                        // Only the copy is changed, so selectedSnsItem keeps its
+                                        // child fields. Block sends an item with no child data.
+                                        val blockItem = selectedSnsItem.copy().apply {
+                                            isChild = false
+                                            child = null
+                                        }
+                                        fragment.blockSns(blockItem)
+                                    }
+                            )
                         }
                 )
             }
 
             // Entries appear in insertion order: follow or unfollow first, then report and block.
-            fragment.requireActivity().showListDialog(items)
+            showListDialog(fragment.requireActivity(), items)
         }
     }
 

@@ -30,13 +30,15 @@ class ProfileMenuAction(
                 // Block sends a new item carrying only userId and userName. All other fields keep
                 // their defaults.
                 val blockItem = SnsItem(userId = snsItem.userId, userName = snsItem.userName)
-                fragment.requireContext().showConfirmDialog(
+                showConfirmDialog(
+                    fragment.requireContext(),
                     null,
                     fragment.requireContext().getString(R.string.msg_block_user, blockItem.userName),
-                    R.string.block
-                ) {
-                    fragment.blockSns(blockItem)
-                }
+                    R.string.block,
+                    { _, _ ->
+                        fragment.blockSns(blockItem)
+                    }
+                )
             }
         }
     }

@@ -33,7 +33,8 @@ class ReplyActionCallback(
             0 -> {
                 val error = result as ApiError
                 Logger2.log("editApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
@@ -73,7 +74,8 @@ class ReplyActionCallback(
                 // Without errorData the failure is only logged and the user sees nothing. A null
                 // errorData.message falls back to response.message.
                 if (errorData != null) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         errorData.message ?: response.message
                     )
                 }
@@ -81,7 +83,8 @@ class ReplyActionCallback(
             4 -> {
                 val error = result as ApiError
                 Logger2.log("deleteApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
@@ -145,7 +148,8 @@ class ReplyActionCallback(
                 Logger2.log("likeApiが失敗: ${response.code}")
                 val errorData = response.errorData
                 if (errorData != null) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         errorData.message ?: response.message
                     )
                 }
@@ -154,7 +158,8 @@ class ReplyActionCallback(
             8 -> {
                 val error = result as ApiError
                 Logger2.log("likeApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
@@ -213,7 +218,8 @@ class ReplyActionCallback(
                 Logger2.log("unlikeApiが失敗: ${response.code}")
                 val errorData = response.errorData
                 if (errorData != null) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         errorData.message ?: response.message
                     )
                 }
@@ -222,7 +228,8 @@ class ReplyActionCallback(
             12 -> {
                 val error = result as ApiError
                 Logger2.log("unlikeApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )

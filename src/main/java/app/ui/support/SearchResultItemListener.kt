@@ -52,7 +52,8 @@ class SearchResultItemListener(
         // report and block.
         if (isMySelf) {
             fragment.prepareOwnPostMenu()
-            fragment.requireActivity().showListDialog(
+            showListDialog(
+                fragment.requireActivity(),
                 ArrayList<DialogItem>().apply {
                     // Premium-only posts can be edited only with subscription status 1
                     if (item.isPremiumOnly != true || item.subscriptionStatus == 1) {
@@ -112,7 +113,7 @@ class SearchResultItemListener(
                     ).also { add(it) }
                 }
             }
-            fragment.requireActivity().showListDialog(list)
+            showListDialog(fragment.requireActivity(), list)
         }
     }
 

@@ -140,7 +140,7 @@ class SnsActionCallback(
                         showConfirmDialog(
                             fragment.requireContext(),
                             message = DopefApplication.instance.getString(R.string.msg_error_system_session_expired),
-                            onPositive = DialogClickListener(fragment, 0)
+                            listener = DialogClickListener(fragment, 0)
                         )
                     }
                     else -> {

@@ -67,7 +67,7 @@ internal class SnsItemActionListener2(
                     R.drawable.icon_delete,
                     DeleteSnsConfirmAction(fragment, item))
             )
-            activity.showListDialog(items)
+            showListDialog(activity, items)
         } else {
             // Without the full menu, the fragment decides what the short menu shows.
             fragment.showMoreMenu(view, item)

@@ -3,11 +3,11 @@ package app.ui.support
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui2.DispatchLambda
-import app.data.showListDialog
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.paradoxtribe.R
+import app.date.showListDialog
 
 /**
  * 自分の投稿なら編集・削除のメニューを、他者の投稿なら投稿メニューを表示する

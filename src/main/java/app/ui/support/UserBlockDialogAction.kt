@@ -29,9 +29,10 @@ class UserBlockDialogAction(
                     .getString(R.string.msg_block_user, item.userName)
 
                 // The whole item is passed to SnsDialogClickListener with kind 0.
-                context.showConfirmDialog(
+                showConfirmDialog(
+                    context,
                     message = message,
-                    confirmText = R.string.block,
+                    buttonText = R.string.block,
                     listener = SnsDialogClickListener(owner, item, 0)
                 )
             }

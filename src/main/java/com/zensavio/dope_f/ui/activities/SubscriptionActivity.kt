@@ -1,6 +1,5 @@
 package com.zensavio.dope_f.ui.activities
 
-import alerts.showSimpleMessage
 import app.ui2.BaseActivity2
 import app.ui2.LiveDataObserver
 import app.ui2.PurchaseRegistrationTask
@@ -55,6 +54,7 @@ import app.log.Logger2
 import screens.SubscriptionActivityComposeHash
 import tasks.AppCoroutines
 import tasks.AppDispatchers
+import app.date.showSimpleMessage
 
 /**
  * Purchase updates from billing arrive in onPurchasesUpdated. The UI is built with Compose, driven
