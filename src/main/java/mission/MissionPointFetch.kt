@@ -1,7 +1,7 @@
 package mission
 
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
-import livedata.postResult
+import app.livedata.postResult
 
 /**
  * 미션 포인트 조회

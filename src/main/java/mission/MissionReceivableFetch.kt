@@ -1,7 +1,7 @@
 package mission
 
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
-import livedata.postResult
+import app.livedata.postResult
 
 /**
  * 받을 수 있는 미션 조회

@@ -1,6 +1,6 @@
 package app.followusers
 
-import app.livedata.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.setting.UserDeleteViewModel
 
 class UserDeleteTask(
@@ -12,6 +12,6 @@ class UserDeleteTask(
         val result = runCatching {
             viewModel.authRepository.userDelete()
         }
-        BindingFields.postResult(liveData, result)
+        liveData.postResult(result)
     }
 }

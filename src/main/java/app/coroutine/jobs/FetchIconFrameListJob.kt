@@ -2,7 +2,7 @@ package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.FrameSelectionViewModel
 
-import livedata.LiveDataResults
+import app.livedata.postResult
 
 internal suspend fun fetchIconFrameListJob(
     viewModel: FrameSelectionViewModel
@@ -11,5 +11,5 @@ internal suspend fun fetchIconFrameListJob(
     val result = runCatching {
         viewModel.repository.fetchIconFrameList()
     }
-    LiveDataResults.setResult(viewModel.frames, result)
+    viewModel.frames.postResult(result)
 }

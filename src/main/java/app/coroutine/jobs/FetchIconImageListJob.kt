@@ -2,7 +2,7 @@ package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 
-import livedata.LiveDataResults
+import app.livedata.postResult
 
 internal suspend fun fetchIconImageListJob(
     viewModel: IconSelectionViewModel
@@ -11,5 +11,5 @@ internal suspend fun fetchIconImageListJob(
     val result = runCatching {
         viewModel.repository.fetchIconImageList()
     }
-    LiveDataResults.setResult(viewModel.icons, result)
+    viewModel.icons.postResult(result)
 }

@@ -2,7 +2,7 @@ package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel
 
-import livedata.LiveDataResults
+import app.livedata.postResult
 
 internal suspend fun fetchLikeListJob(
     viewModel: LikeListViewModel,
@@ -13,5 +13,5 @@ internal suspend fun fetchLikeListJob(
     val result = runCatching {
         viewModel.repository.likeList(targetUserId,page)
     }
-    LiveDataResults.setResult(viewModel.likeListData, result)
+    viewModel.likeListData.postResult(result)
 }

@@ -1,7 +1,7 @@
 package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.PremiumEventCodeViewModel
-import livedata.postResult
+import app.livedata.postResult
 
 /**イベントコードの確認APIを呼び出す
  */

@@ -2,7 +2,7 @@ package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 
-import livedata.LiveDataResults
+import app.livedata.postResult
 
 suspend fun postRegistrationSubscriptionJob(
     viewModel: BaseViewModel,
@@ -17,5 +17,5 @@ suspend fun postRegistrationSubscriptionJob(
             subscriptionTransactionId = subscriptionTransactionId
         )
     }
-    LiveDataResults.setResult(viewModel.resultLiveData, result)
+    viewModel.resultLiveData.postResult(result)
 }

@@ -1,7 +1,7 @@
 package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
-import livedata.postResult
+import app.livedata.postResult
 
 /**
  * 投稿画面

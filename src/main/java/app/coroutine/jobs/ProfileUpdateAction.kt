@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel
 
@@ -10,8 +10,7 @@ class ProfileUpdateAction(
 ) {
     suspend operator fun invoke() {
         // The whole params object is sent in one call. Failure is posted as a Result, not thrown.
-        BindingFields.post(
-            viewModel.likeLiveData,
+        viewModel.likeLiveData.postResult(
             runCatching { viewModel.snsRepository2.updateProfile(params) }
         )
     }

@@ -1,7 +1,7 @@
 package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel
-import livedata.postResult
+import app.livedata.postResult
 
 /**
  * 違反報告

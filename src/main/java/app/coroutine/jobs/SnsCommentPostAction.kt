@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class SnsCommentPostAction(
@@ -13,8 +13,7 @@ class SnsCommentPostAction(
      * The outcome is posted as a Result. fileList is held by reference, not copied.
      */
     suspend operator fun invoke() {
-        BindingFields.post(
-            viewModel.searchLiveData,
+        viewModel.searchLiveData.postResult(
             runCatching { viewModel.snsRepository2.postComment(snsId, comment, fileList) }
         )
     }

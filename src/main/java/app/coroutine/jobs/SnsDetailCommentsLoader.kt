@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class SnsDetailCommentsLoader(
@@ -13,8 +13,7 @@ class SnsDetailCommentsLoader(
      * and runCatching also catches cancellation.
      */
     suspend operator fun invoke() {
-        BindingFields.post(
-            viewModel.commentLiveData,
+        viewModel.commentLiveData.postResult(
             runCatching { viewModel.snsRepository2.fetchSnsDetailCommentData(id, detailType) }
         )
     }

@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class SnsFollowAction(
@@ -9,8 +9,7 @@ class SnsFollowAction(
 ) {
     suspend operator fun invoke() {
         // A failed follow is posted as a failure Result, not rethrown.
-        BindingFields.post(
-            viewModel.resultLiveData2,
+        viewModel.resultLiveData2.postResult(
             runCatching { viewModel.snsRepository2.follow(userId) }
         )
     }

@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,8 +15,7 @@ class SnsLikeLauncher(
         // The repository call and the post both run on Dispatchers.IO. The caller's dispatcher
         // resumes after this returns.
         withContext(Dispatchers.IO) {
-            BindingFields.post(
-                viewModel.unlikeLiveData,
+            viewModel.unlikeLiveData.postResult(
                 runCatching { viewModel.snsRepository2.like(id) }
             )
         }

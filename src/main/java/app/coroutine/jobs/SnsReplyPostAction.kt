@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class SnsReplyPostAction(
@@ -13,8 +13,7 @@ class SnsReplyPostAction(
      * The outcome is posted as a Result. fileList is held by reference, not copied.
      */
     suspend operator fun invoke() {
-        BindingFields.post(
-            viewModel.hashtagLiveData,
+        viewModel.hashtagLiveData.postResult(
             runCatching { viewModel.snsRepository2.postReply(snsId, comment, fileList) }
         )
     }

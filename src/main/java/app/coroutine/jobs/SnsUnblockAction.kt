@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class SnsUnblockAction(
@@ -9,8 +9,7 @@ class SnsUnblockAction(
 ) {
     suspend operator fun invoke() {
         // A failed unblock is posted as a failure Result, not rethrown.
-        BindingFields.post(
-            viewModel.messageLiveData2,
+        viewModel.messageLiveData2.postResult(
             runCatching { viewModel.snsRepository2.unblock(userId) }
         )
     }

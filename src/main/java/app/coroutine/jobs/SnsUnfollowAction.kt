@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import binding.BindingFields
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class SnsUnfollowAction(
@@ -9,8 +9,7 @@ class SnsUnfollowAction(
 ) {
     suspend operator fun invoke() {
         // A failed unfollow is posted as a failure Result, not rethrown.
-        BindingFields.post(
-            viewModel.stateLiveData2,
+        viewModel.stateLiveData2.postResult(
             runCatching { viewModel.snsRepository2.unfollow(userId) }
         )
     }

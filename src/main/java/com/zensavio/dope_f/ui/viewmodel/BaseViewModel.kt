@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 
-import binding.BindingFields
+import androidx.databinding.ObservableField
 
 import com.bumptech.glide.c_2
 import com.zensavio.dope_f.constant.Constants
@@ -50,7 +50,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     val isLoading = ObservableBoolean(false)
     val isEmpty = ObservableBoolean(false)
-    val title = BindingFields.observableField(null, "")
+    val title = ObservableField("")
 
     /**
      * These hold Any, so observers must cast what they receive.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 
-import binding.BindingFields
+import app.livedata.postResult
 
 import com.zensavio.dope_f.model.repository.SnsRepository
 
@@ -27,6 +27,6 @@ class ProfileEditViewModel() : TimeLineViewModel(), LifecycleObserver {
     suspend fun loadTitles() {
         // runCatching turns any failure, cancellation included, into a Result, so nothing is
         // thrown from here.
-        BindingFields.tryPost(titleListLiveData, runCatching { profileSnsRepository.fetchTitleList() })
+        titleListLiveData.postResult(runCatching { profileSnsRepository.fetchTitleList() })
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.points.CameraStateSource;
 
-import binding.BindingFields;
 
 import q3.e;
 
@@ -22,7 +21,7 @@ public final class SerialCodeViewModel extends BaseViewModel {
         // Unlike most LiveData here, codeData holds a value from construction, so observers get
         // one at once.
         mutableLiveData.setValue(new e(93, 45));
-        this.codeField = BindingFields.create(null, "");
+        this.codeField = new ObservableField<>("");
         this.validator = new CameraStateSource();
     }
 }

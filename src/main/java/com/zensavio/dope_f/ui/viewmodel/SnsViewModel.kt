@@ -19,7 +19,7 @@ import com.zensavio.dope_f.ui.activities.ReportActivity_
 import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.paradoxtribe.R
 import constants.SnsType
-import extensions.postResult
+import app.livedata.postResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

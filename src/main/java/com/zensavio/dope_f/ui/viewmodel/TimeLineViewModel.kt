@@ -10,7 +10,7 @@ import com.zensavio.dope_f.model.json.SnsResponseData
 import com.zensavio.dope_f.model.repository.SnsRepository
 import com.zensavio.dope_f.ui.activities.CommentActivity_
 import com.zensavio.paradoxtribe.R
-import extensions.postResult
+import app.livedata.postResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

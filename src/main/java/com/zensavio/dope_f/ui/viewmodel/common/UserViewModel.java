@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.model.repository.AuthRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -39,7 +38,7 @@ public class UserViewModel extends BaseViewModel{
     /** 사용자 정보 저장(수정) 중 상태 */
     public final ObservableBoolean saving = new ObservableBoolean(false);
     /** 닉네임 */
-    public final ObservableField<String> nickname = BindingFields.create(null, "");
+    public final ObservableField<String> nickname = new ObservableField<>("");
     /** 이메일 */
     public final ObservableField<String> email = new ObservableField<String>("");
     /** 비밀번호 */

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
@@ -23,7 +22,7 @@ public class WebViewViewModel extends BaseViewModel {
     /** 웹 뷰 진행률 표시 여부 */
     public final ObservableBoolean progressVisible = new ObservableBoolean(true);
     /** 웹 뷰에서 불러올 URL */
-    public final ObservableField<String> url = BindingFields.create(null, "");
+    public final ObservableField<String> url = new ObservableField<>("");
 
 
 }

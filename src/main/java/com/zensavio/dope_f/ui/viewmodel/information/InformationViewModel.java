@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.model.repository.NewsInfoRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -53,7 +52,7 @@ public final class InformationViewModel extends BaseViewModel {
     public final ArrayList<Object> newsItems = new ArrayList<Object>();
 
     /** 검색어 */
-    public final ObservableField<String> keyword = BindingFields.create(null, "");
+    public final ObservableField<String> keyword = new ObservableField<>("");
     /**
      * Starts true, unlike most flags here, so a bound view sees more items as available from the
      * start.

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.model.repository.AuthRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -29,7 +28,7 @@ public final class SelectFavoriteArtistViewModel extends BaseViewModel {
      */
     public final ObservableBoolean listVisible = new ObservableBoolean(true);
     /** 선택된 아티스트 */
-    public final ObservableField<Object> selectedArtist = BindingFields.create(null, "");
+    public final ObservableField<Object> selectedArtist = new ObservableField<>("");
     /** 저장(완료) 상태 */
     public final MutableLiveData<Boolean> saved = new MutableLiveData<>(false);
 

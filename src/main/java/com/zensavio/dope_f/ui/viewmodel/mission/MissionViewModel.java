@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.model.repository.MissionRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -43,7 +42,7 @@ public final class MissionViewModel extends BaseViewModel {
     /** 오류 상태 */
     public final MutableLiveData errors = new MutableLiveData<>();
     /** 뷰 타이틀 */
-    public final ObservableField<String> title2 = BindingFields.create(null, "");
+    public final ObservableField<String> title2 = new ObservableField<>("");
     /** 버튼 활성화 상태 */
     public final ObservableBoolean enabled = new ObservableBoolean(true);
     public final ObservableBoolean started = new ObservableBoolean(false);

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.model.repository.NewsInfoRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -27,7 +26,7 @@ public final class NewsDetailsViewModel extends BaseViewModel {
     /** 댓글 리스트 */
     public final MutableLiveData commentList = new MutableLiveData<>();
     /** 뷰 타이틀 */
-    public final ObservableField<String> title3 = BindingFields.create(null, "");
+    public final ObservableField<String> title3 = new ObservableField<>("");
     /**
      * Starts true, so controls bound to it are active as soon as the view model exists.
      */

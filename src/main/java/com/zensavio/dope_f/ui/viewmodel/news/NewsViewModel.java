@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingFields;
 
 import com.zensavio.dope_f.model.repository.NewsInfoRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -41,7 +40,7 @@ public final class NewsViewModel extends BaseViewModel {
     /** 오류 상태 */
     public final MutableLiveData errors = new MutableLiveData<>();
     public final ArrayList<Object> bannerItems = new ArrayList<Object>();
-    public final ObservableField<String> keyword = BindingFields.create(null, "");
+    public final ObservableField<String> keyword = new ObservableField<>("");
     public final ObservableBoolean hasMore = new ObservableBoolean(true);
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableBoolean visible = new ObservableBoolean(true);

@@ -12,7 +12,6 @@ import app.notification.NotificationHistoryFetchCoroutine;
 import com.zensavio.dope_f.model.repository.NotificationRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
-import util.BindingFields;
 
 import java.util.ArrayList;
 
@@ -57,7 +56,7 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
 
     /** 4) 검색어 */
 
-    public final ObservableField<String> searchText = BindingFields.createField(null, "");
+    public final ObservableField<String> searchText = new ObservableField<>("");
 
     /** 5-1) 선택 모드 상태 */
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.zensavio.dope_f.model.repository.PointRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
-import util.BindingFields;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public final class PointHistoryViewModel extends BaseViewModel {
 
     /** 6) 검색어 */
 
-    public final ObservableField<String> searchText = BindingFields.createField(null, "");
+    public final ObservableField<String> searchText = new ObservableField<>("");
 
     /** 6) Swipe Refresh 상태 */
 

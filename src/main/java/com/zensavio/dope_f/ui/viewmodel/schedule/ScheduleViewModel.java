@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.zensavio.dope_f.model.repository.ScheduleRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
-import util.BindingFields;
 
 /**
  * Holds schedule data and the input form state. The constructor does nothing, so every field
@@ -41,7 +40,7 @@ public final class ScheduleViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> isReminderOn = new MutableLiveData<>(false); // 알림 설정 여부
 
-    public final ObservableField<String> titleText = BindingFields.createField(null, ""); // 제목
+    public final ObservableField<String> titleText = new ObservableField<>(""); // 제목
 
     /**
      * The picked date and hour parts start at 0. Nothing here checks their ranges.

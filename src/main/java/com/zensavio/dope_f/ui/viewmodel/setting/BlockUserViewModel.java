@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.zensavio.dope_f.model.repository.SnsRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
-import util.BindingFields;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public final class BlockUserViewModel extends BaseViewModel {
 
     /** (추가) 검색어 */
 
-    public final ObservableField<String> searchText = BindingFields.createField(null, "");
+    public final ObservableField<String> searchText = new ObservableField<>("");
 
     /** (추가) 첫 페이지 여부 */
 
@@ -73,7 +72,7 @@ public final class BlockUserViewModel extends BaseViewModel {
 
     /** (추가) 검색 키워드 */
 
-    public final ObservableField<String> keyword = BindingFields.createField(null, "");
+    public final ObservableField<String> keyword = new ObservableField<>("");
 
     /** 바인딩 리스트 */
 

@@ -1,10 +1,10 @@
 package app.coroutine.jobs
 
-import app.util.post
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 
 suspend fun blockSnsJob(viewModel: TimeLineViewModel, snsId: String) {
     // A thrown exception becomes a failed Result posted to blockResult.
     val result = runCatching { viewModel.timelineRepository.block(snsId) }
-    viewModel.blockResult.post(result)
+    viewModel.blockResult.postResult(result)
 }

@@ -1,10 +1,10 @@
 package app.coroutine.jobs
 
-import app.util.post
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 
 suspend fun deleteSnsJob(viewModel: TimeLineViewModel, snsId: String) {
     val result = runCatching { viewModel.timelineRepository.deleteSns(snsId) }
     // The deletion outcome is posted to commentResult, shared with comment results.
-    viewModel.commentResult.post(result)
+    viewModel.commentResult.postResult(result)
 }

@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import app.util.post
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 
 suspend fun fetchTimeLineJob(
@@ -11,5 +11,5 @@ suspend fun fetchTimeLineJob(
 ) {
     // A null startId is passed through unchanged alongside count and filter.
     val result = runCatching { viewModel.timelineRepository.fetchTimeLineData(startId, count, filter) }
-    viewModel.timelineResult.post(result)
+    viewModel.timelineResult.postResult(result)
 }

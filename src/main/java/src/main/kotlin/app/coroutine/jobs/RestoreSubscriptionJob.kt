@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import app.util.post
+import app.livedata.postResult
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 
 suspend fun restoreSubscriptionJob(
@@ -13,5 +13,5 @@ suspend fun restoreSubscriptionJob(
     val result = runCatching {
         viewModel.repository.postRestoreSubscription(subscriptionCode, restoreCode)
     }
-    viewModel.errorMessage.post(result)
+    viewModel.errorMessage.postResult(result)
 }
