@@ -1,7 +1,7 @@
 package mission
 
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
-import r3.l
+import app.api.error.handleApiResult
 
 /**
  * 1. 미션 step에 따른 로딩 UI 제어
@@ -19,10 +19,13 @@ suspend fun MissionViewModel.fetchMissionList(missionType: Int) {
     }
     val result = runCatching { missionRepository.fetchMissions(missionType, cs) }
 
-    result.l(
-        MissionStateHandler(0, this), // 성공
-        MissionStateHandler(1, this), // 응답오류
-        MissionStateHandler(2, this), // 예외
+    result.handleApiResult(
+        MissionStateHandler(0, this),
+        // 성공
+        MissionStateHandler(1, this),
+        // 응답오류
+        MissionStateHandler(2, this),
+        // 예외
         {
             // Clears both flags, so this block need not know which one was set.
             started.set(false)

@@ -37,7 +37,6 @@ import app.notification.NotificationHistoryBackgroundTask
 import app.notification.NotificationItemClickListener
 import notification.history2.NotificationHistoryAdapter
 import app.res.ResourceHelper
-import app.result.ResultHandler
 import app.schedule2.CalendarCellHolder
 import app.schedule2.CalendarUpdateContinuation
 import app.schedule2.PolicyCheckCoroutine
@@ -115,6 +114,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import vision.ProfileEditDirections
+import app.api.error.handleApiResult
 
 /**
  * Runs one of several callbacks, chosen by [kind], with the captured [target] and [argument].
@@ -204,11 +204,11 @@ class CallbackDispatcher(
             val fragment = target as FrameSelectionFragment_
             // The three handlers are passed in a fixed order, and their position decides which
             // outcome each one receives. Reordering them changes behaviour.
-            ResultHandler.handle(
+            handleApiResult(
                 result!!,
                 FrameListLoadedCallback(fragment, argument as ProfileItem),
                 FrameSelectionCallback(fragment, 1),
-                FrameSelectionCallback(fragment, 2),
+                FrameSelectionCallback(fragment, 2)
             )
         }
         /**
@@ -220,11 +220,11 @@ class CallbackDispatcher(
             val result = p1 as Result<*>?
             Logger2.log("全アイコン一覧Apiが返却: $result")
             val fragment = target as IconSelectionFragment_
-            ResultHandler.handle(
+            handleApiResult(
                 result!!,
                 IconFilterResultHandler(fragment, argument as ProfileItem),
                 IconSelectionCallback(fragment, 2),
-                IconSelectionCallback(fragment, 3),
+                IconSelectionCallback(fragment, 3)
             )
         }
         /**
@@ -243,11 +243,11 @@ class CallbackDispatcher(
             val fragment = argument as LikeListFragment_
             fragment.binding.setReady(shouldSet)
             // result!! throws when p1 is null, as in kinds 5 and 6.
-            ResultHandler.handle(
+            handleApiResult(
                 result!!,
                 ResponseHandler(result, viewModel, 3, fragment),
                 LikeListResultHandler(fragment, 0),
-                LikeListResultHandler(fragment, 1),
+                LikeListResultHandler(fragment, 1)
             )
         }
         /**
@@ -453,12 +453,12 @@ class CallbackDispatcher(
             if (result != null) {
                 val fragment = argument as InformationDetailFragment_
                 val viewModel = target as InformationViewModel
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     DetailResponseHandler(viewModel, fragment),
                     FanClubNewsResultHandler(viewModel, 0),
                     FanClubNewsResultHandler(viewModel, 1),
-                    ViewModelResetAction(viewModel, 0),
+                    ViewModelResetAction(viewModel, 0)
                 )
             }
             Unit
@@ -536,12 +536,12 @@ class CallbackDispatcher(
             val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
             if (result != null) {
                 val fragment = target as SelectFavoriteArtistFragment
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     SelectFavoriteArtistObserver(fragment, 2),
                     SelectFavoriteArtistObserver(fragment, 3),
                     SelectFavoriteArtistObserver(fragment, 4),
-                    SharedActionFunction(argument as SelectFavoriteArtistViewModel, 10),
+                    SharedActionFunction(argument as SelectFavoriteArtistViewModel, 10)
                 )
             }
             Unit
@@ -710,12 +710,12 @@ class CallbackDispatcher(
             )
             val result = onceValue?.consume() as Result<*>?
             if (result != null) {
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     ScheduleActionHandler(fragment, 6),
                     ScheduleActionHandler(fragment, 7),
                     ScheduleActionHandler(fragment, 8),
-                    DispatchLambda(3, fragment, argument as ScheduleViewModel),
+                    DispatchLambda(3, fragment, argument as ScheduleViewModel)
                 )
             }
             Unit
@@ -744,12 +744,12 @@ class CallbackDispatcher(
             val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
             if (result != null) {
                 val fragment = target as EmailChangeFragment_
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     EmailChangeClickHandler(fragment, 1),
                     EmailChangeClickHandler(fragment, 2),
                     EmailChangeClickHandler(fragment, 3),
-                    ClearLoadingLambda(argument as AuthEmailViewModel, 2),
+                    ClearLoadingLambda(argument as AuthEmailViewModel, 2)
                 )
             }
             Unit
@@ -761,12 +761,12 @@ class CallbackDispatcher(
             val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
             if (result != null) {
                 val fragment = target as EmailRegisterFragment_
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     EmailRegisterHandler(fragment, 1),
                     EmailRegisterHandler(fragment, 2),
                     EmailRegisterHandler(fragment, 3),
-                    ClearLoadingLambda(argument as AuthEmailViewModel, 3),
+                    ClearLoadingLambda(argument as AuthEmailViewModel, 3)
                 )
             }
             Unit
@@ -780,12 +780,12 @@ class CallbackDispatcher(
             val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
             if (result != null) {
                 val fragment = target as PasswordChangeFragment_
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     PasswordChangeHandler(fragment, 1),
                     PasswordChangeHandler(fragment, 2),
                     PasswordChangeHandler(fragment, 3),
-                    PasswordFlagResetAction(argument as AuthPasswordViewModel, 0),
+                    PasswordFlagResetAction(argument as AuthPasswordViewModel, 0)
                 )
             }
             Unit

@@ -1,10 +1,10 @@
 package app.followusers
 
-import app.result.handle
 import app.util.setMessage
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 import com.zensavio.paradoxtribe.R
+import app.api.error.handleApiResult
 
 internal suspend fun BlockUserViewModel.fetchBlockUserList() {
     val nextPage = if (page.get() ?: 1 > 1) {
@@ -21,8 +21,8 @@ internal suspend fun BlockUserViewModel.fetchBlockUserList() {
         )
     }.let {
         // Each page's rows are appended to blockUsers, so the list grows across pages.
-        it.handle(
-            success = {
+        it.handleApiResult(
+            onSuccess = {
                 it?.hasNext?.let { hasNext -> hasNextPage.set(hasNext) }
                 it?.list?.forEach(blockUsers::add)
                 if (blockUsers.isEmpty()) {
@@ -36,21 +36,21 @@ internal suspend fun BlockUserViewModel.fetchBlockUserList() {
                     listLiveData.postValue(blockUsers)
                 }
             },
-            error = {
+            onApiError = {
                 message.set(it.message)
                 // step back to the page that failed to load
                 if (page.get() ?: 1 > 1) {
                     page.set((page.get() ?: 1) - 1)
                 }
             },
-            exception = {
+            onCommError = {
                 message.set(it.userMessage)
                 // step back to the page that failed to load
                 if (page.get() ?: 1 > 1) {
                     page.set((page.get() ?: 1) - 1)
                 }
             },
-            always = {
+            onFinally = {
                 isLoading.set(false)
                 isLoadingMore.set(false)
                 finishedLiveData.postValue(false)

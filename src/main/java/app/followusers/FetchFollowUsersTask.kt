@@ -1,8 +1,8 @@
 package app.followusers
 
 import app.log.Logger2
-import app.result.handle
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
+import app.api.error.handleApiResult
 
 class FetchFollowUsersTask(
     private val viewModel: FollowUsersListViewModel
@@ -21,7 +21,7 @@ class FetchFollowUsersTask(
         Logger2.log("お気に入りユーザー一覧Apiが返却: $result")
 
         // Branch numbers select each handler's cast.
-        result.handle(
+        result.handleApiResult(
             FollowUsersResultHandler(viewModel, 0),
             FollowUsersResultHandler(viewModel, 1),
             FollowUsersResultHandler(viewModel, 2),

@@ -4,7 +4,6 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
-import app.result.ResultHandler
 import app.util.context
 import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
@@ -12,6 +11,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import android.view.View
+import app.api.error.handleApiResult
 
 /**
  * f picks the role: 0-3 handle confirm-code results, 4-7 handle resend results, 8 clears
@@ -65,7 +65,7 @@ class EmailConfirmCallback(
                     if (result != null) {
                         // Routes the result to handlers 0, 1 and 2, with reset action 0, which
                         // also re-enables the confirm button.
-                        ResultHandler.handleResult(
+                        handleApiResult(
                             result,
                             EmailConfirmCallback(fragment, 0),
                             EmailConfirmCallback(fragment, 1),
@@ -111,7 +111,7 @@ class EmailConfirmCallback(
                     if (result != null) {
                         // Routes the result to handlers 4, 5 and 6, with reset action 1, which
                         // only clears the verified flag.
-                        ResultHandler.handleResult(
+                        handleApiResult(
                             result,
                             EmailConfirmCallback(fragment, 4),
                             EmailConfirmCallback(fragment, 5),

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.LoginBinding
 import app.ui.support.BaseCameraFragment
 import app.util.KeyStoreHelper
-import app.util.ResultHandler
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
@@ -19,6 +18,7 @@ import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.cancel
+import app.api.error.handleApiResult
 
 open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
 
@@ -55,7 +55,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
 
         fun observeLoginResult(fragment: LoginFragment_, result: Any?, isSnsLogin: Boolean) {
             fragment.binding.viewModel?.let { model ->
-                ResultHandler.handle(
+                handleApiResult(
                     result,
                     LoginResultHandler(model, isSnsLogin, fragment),
                     LoginResultHandler(isSnsLogin, model, fragment),

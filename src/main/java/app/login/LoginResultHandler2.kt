@@ -2,7 +2,6 @@ package app.login
 
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiResponse
-import app.api.ResultHandler
 import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
@@ -11,6 +10,7 @@ import com.zensavio.dope_f.model.json.AuthDopeUserProfileResponseData
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * LoginFragment各種メソッド（引数あり）を処理するクラス。
@@ -26,7 +26,7 @@ class LoginResultHandler2(
             // cases 8 and 9.
             0 -> {
                 (p1 as OnceValue<ApiResponse?>?)?.consume()?.also {
-                    ResultHandler.handle(
+                    handleApiResult(
                         it.data,
                         ResponseHandler(it.data, fragData, case = 8, vm),
                         LoginFragmentHandler(fragData, case = 8),
@@ -67,7 +67,7 @@ class LoginResultHandler2(
 
             else -> {
                 (p1 as OnceValue<ApiResponse?>?)?.consume()?.also {
-                    ResultHandler.handle(
+                    handleApiResult(
                         it.data,
                         LoginResultHandler2(fragData, vm, 1),
                         LoginResultHandler2(fragData, vm, 2),

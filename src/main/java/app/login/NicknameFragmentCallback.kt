@@ -8,11 +8,11 @@ import app.callbacks.CallbackDispatcher
 import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.log.Logger2
-import app.result.ResultHandler
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 // type selects the callback: 0-3 show registration errors, 4/5 handle a failed
 // terms agreement registration, 6 dispatches its result, others handle the submit click.
@@ -76,7 +76,7 @@ class NicknameFragmentCallback(
                 if (result != null) {
                     // Failures route to types 4 and 5, which both proceed. Reset type 2 clears
                     // loading without touching the submit button.
-                    ResultHandler.handle(
+                    handleApiResult(
                         result,
                         CallbackDispatcher(18, result, fragment),
                         NicknameFragmentCallback(fragment, 4),

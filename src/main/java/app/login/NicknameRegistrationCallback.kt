@@ -3,11 +3,11 @@ package app.login
 import androidx.lifecycle.lifecycleScope
 import app.date.OnceValue
 import app.log.Logger2
-import app.result.ResultHandler
 import com.zensavio.dope_f.model.json.AuthRegisterResponseData
 import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
 import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 // type selects the callback: 0/2 handle email/SNS registration success,
 // 1/3 dispatch the email/SNS registration result.
@@ -43,7 +43,7 @@ class NicknameRegistrationCallback(
                     // Success goes to type 0, and the two error forms go to
                     // NicknameFragmentCallback types 0 and 1. Reset type 0 clears loading and
                     // re-enables submit.
-                    ResultHandler.handle(
+                    handleApiResult(
                         result,
                         NicknameRegistrationCallback(viewModel, fragment, 0),
                         NicknameFragmentCallback(fragment, 0),
@@ -71,7 +71,7 @@ class NicknameRegistrationCallback(
                 if (result != null) {
                     // This uses the same routing as the email branch, with SNS types 2, 2 and 3
                     // and reset type 1.
-                    ResultHandler.handle(
+                    handleApiResult(
                         result,
                         NicknameRegistrationCallback(viewModel, fragment, 2),
                         NicknameFragmentCallback(fragment, 2),

@@ -8,12 +8,12 @@ import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.ui.support.SharedActionFunction
-import app.util.ResultHandler
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * One class serves several callbacks, and callbackId picks the branch: 0 is the response, 1 an
@@ -70,7 +70,7 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
         val currentEvent = (p1 as OnceValue<*>?)?.consume() as q3.g_2<*>?
 
         currentEvent?.let { event ->
-          ResultHandler.handleResult(
+          handleApiResult(
             event.k,
             RegisterWithEmailCallback(fragment,0),
             RegisterWithEmailCallback(fragment,1),

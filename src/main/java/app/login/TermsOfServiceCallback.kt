@@ -7,9 +7,9 @@ import app.api.error.ApiErrorResult
 import app.callbacks.CallbackDispatcher
 import app.date.OnceValue
 import app.log.Logger2
-import app.result.ResultHandler
 import app.ui.support.SharedActionFunction
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * kind selects the handler and the expected value type: 0 takes a View, 1 an ApiErrorResult, 2 an
@@ -49,7 +49,7 @@ class TermsOfServiceCallback(
             }
             else -> {
                 (value as OnceValue<Result<Any?>>?)?.consume()?.let { response ->
-                    ResultHandler.handle(response, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
+                    handleApiResult(response, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.mission
 import androidx.activity.OnBackPressedCallback
 import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_
 import q3.g_2
-import r3.G_2
+import app.api.error.handleApiResult
 
 /**
  * kind 0 handles back press by finishing the activity; any other value refreshes the receivable
@@ -18,7 +18,7 @@ class MissionFragmentLambda(private val payload: MissionFragment_, private val k
             }
             else -> {
                 val result = p1 as g_2
-                G_2.m(result.k, ReceivableTabsUpdater(payload), null, null, 14)
+                handleApiResult(result.k, ReceivableTabsUpdater(payload))
             }
         }
     }

@@ -4,7 +4,7 @@ import adapter.MissionListAdapter
 import com.zensavio.dope_f.model.json.MissionItemDetailResponseData
 import com.zensavio.dope_f.model.json.MissionReceiveResponseData
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
-import result.ResultHandler
+import app.api.error.handleApiResult
 
 /**
  * LiveData observer callback for [MissionListScreen].
@@ -13,7 +13,7 @@ import result.ResultHandler
  *           adapter with a [MissionCallbacks] listener, attaches the scroll listener and the adapter to the
  *           recycler view and clears the view model's flags, then submits copies of the received missions.
  *
- * Mode 1 — observes [MissionViewModel.missionDetail] and passes the result to [ResultHandler.handle]:
+ * Mode 1 — observes [MissionViewModel.missionDetail] and passes the result to [handleApiResult]:
  *             - success         → [ReceiveResultHandler]
  *             - error handlers  → [MissionCallbacks] cases 3 and 4
  *             - last handler    → [ResetFlagsAction] mode 0
@@ -51,7 +51,7 @@ class MissionListObserver(
                 // The generic type is erased, so this cast checks only that the value is a Result.
                 val result = value as Result<MissionReceiveResponseData?>
                 // The argument order maps to success, the two error cases, then the flag reset.
-                ResultHandler.handle(
+                handleApiResult(
                     result,
                     ReceiveResultHandler(missionListFragment),
                     MissionCallbacks(missionListFragment, 3),

@@ -12,7 +12,7 @@ import com.zensavio.dope_f.ui.viewmodel.news.NewsDetailsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r3.l
+import app.api.error.handleApiResult
 
 // mode 0: shows the YouTube items
 // mode 1: handles the YouTube result event
@@ -51,10 +51,10 @@ class NewsDetailsCallback(
                 // If consume() returns null, the result is not handled again.
                 val flag = value as OnceValue<Result<YoutubeResponseData>>? ?: return
                 flag.consume()?.let { res ->
-                    res.l(
+                    res.handleApiResult(
                         NewsDetailsCallback(fragment, viewModel, 0),
                         NewsViewModelFlagCallback(viewModel, 0),
-                        NewsViewModelFlagCallback(viewModel, 1),
+                        NewsViewModelFlagCallback(viewModel, 1)
                     )
                 }
             }
@@ -73,11 +73,11 @@ class NewsDetailsCallback(
                 // title3.
                 val flag = value as OnceValue<Result<NewsDetailResponseData>>? ?: return
                 flag.consume()?.let { res ->
-                    res.l(
+                    res.handleApiResult(
                         NewsDetailsCallback(fragment, viewModel, 2),
                         NewsViewModelFlagCallback(viewModel, 2),
                         NewsViewModelFlagCallback(viewModel, 3),
-                        SharedActionFunction(viewModel, 13),
+                        SharedActionFunction(viewModel, 13)
                     )
                 }
             }

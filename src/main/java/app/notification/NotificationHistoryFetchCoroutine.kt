@@ -1,7 +1,7 @@
 package app.notification
 
-import app.result.ResultHandler
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
+import app.api.error.handleApiResult
 
 /**
  * 通知履歴を取得し、結果をNotificationHistoryCallbackへ渡す。
@@ -19,11 +19,11 @@ internal suspend fun NotificationHistoryFetchCoroutine(
     }
     // Callback kinds 0, 1 and 2 handle success, response error and failure. The reset action
     // clears the loading flags.
-    ResultHandler.handleResult(
+    handleApiResult(
         runCatching { viewModel.repository.fetchNotificationHistory(currentPage) },
         NotificationHistoryCallback(viewModel, 0),
         NotificationHistoryCallback(viewModel, 1),
         NotificationHistoryCallback(viewModel, 2),
-        NotificationHistoryResetAction(viewModel, 0),
+        NotificationHistoryResetAction(viewModel, 0)
     )
 }

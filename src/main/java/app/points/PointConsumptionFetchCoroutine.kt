@@ -1,7 +1,7 @@
 package app.points
 
-import app.result.ResultHandler
 import com.zensavio.dope_f.ui.viewmodel.point.PointHistoryViewModel
+import app.api.error.handleApiResult
 
 /**
  * ポイント使用履歴を取得し、結果をPointConsumptionHistoryCallbackへ渡す。
@@ -19,7 +19,7 @@ internal suspend fun PointConsumptionFetchCoroutine(
     } else {
         viewModel.isFirstLoading.set(true)
     }
-    ResultHandler.handleResult(
+    handleApiResult(
         runCatching {
             viewModel.pointRepository.fetchPointConsumptionHistoryList(
                 next = nextId,
@@ -29,6 +29,6 @@ internal suspend fun PointConsumptionFetchCoroutine(
         PointConsumptionHistoryCallback(pageSize, viewModel),
         PointHistoryCallback(3, viewModel),
         PointHistoryCallback(4, viewModel),
-        PointHistoryResetAction(1, viewModel),
+        PointHistoryResetAction(1, viewModel)
     )
 }

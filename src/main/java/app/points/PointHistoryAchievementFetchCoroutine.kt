@@ -1,7 +1,7 @@
 package app.points
 
-import app.result.ResultHandler
 import com.zensavio.dope_f.ui.viewmodel.point.PointHistoryViewModel
+import app.api.error.handleApiResult
 
 /**
  * ポイント取得履歴を取得し、結果をPointHistoryCallbackへ渡す。
@@ -20,7 +20,7 @@ internal suspend fun PointHistoryAchievementFetchCoroutine(
     } else {
         viewModel.isFirstLoading.set(true)
     }
-    ResultHandler.handleResult(
+    handleApiResult(
         runCatching {
             // The value from currentCursor is sent as the limit.
             viewModel.pointRepository.fetchPointAchievementHistoryList(
@@ -31,6 +31,6 @@ internal suspend fun PointHistoryAchievementFetchCoroutine(
         PointHistoryCallback(0, viewModel),
         PointHistoryCallback(1, viewModel),
         PointHistoryCallback(2, viewModel),
-        PointHistoryResetAction(0, viewModel),
+        PointHistoryResetAction(0, viewModel)
     )
 }

@@ -9,9 +9,9 @@ import app.callbacks.CallbackDispatcher
 import app.date.showConfirmDialog
 import app.log.Logger2
 import app.resource.ResourceHelper
-import app.result.ResultHandler
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
 import com.zensavio.paradoxtribe.R
+import app.api.error.handleApiResult
 
 // PremiumEventCodeActivity
 class PremiumEventCodeLambda(
@@ -54,22 +54,22 @@ class PremiumEventCodeLambda(
                 val response = p1 as q3.g_2
                 // Error results come back into this class: pageType 1 handles apiError and
                 // pageType 2 handles error.
-                ResultHandler.handle(
+                handleApiResult(
                     result = response.k,
-                    success = CallbackDispatcher(
+                    onSuccess = CallbackDispatcher(
                         successCallback = 3,
                         response = response,
                         activity = activity
                     ),
-                    apiError = PremiumEventCodeLambda(
+                    onApiError = PremiumEventCodeLambda(
                         activity = activity,
                         pageType = 1
                     ),
-                    error = PremiumEventCodeLambda(
+                    onCommError = PremiumEventCodeLambda(
                         activity = activity,
                         pageType = 2
                     ),
-                    emptyAction = EmptyAction.FIRST
+                    onFinally = EmptyAction.FIRST
                 )
             }
         }

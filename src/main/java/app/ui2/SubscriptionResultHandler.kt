@@ -10,6 +10,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * Branch picks how p1 is read: 0 takes ProfileResponseData, 1 and 4 ApiErrorResult, 2 and 5
@@ -60,7 +61,7 @@ class SubscriptionResultHandler(
                 // branch 1, network error to branch 2, and the last case does nothing.
                 3 -> {
                     p1 as ApiResponse
-                    (p1.value).guard(
+                    (p1.value).handleApiResult(
                         SubscriptionRegisterHandler(this),
                         SubscriptionResultHandler(this, 1),
                         SubscriptionResultHandler(this, 2),
@@ -85,7 +86,7 @@ class SubscriptionResultHandler(
 
                 6 -> {
                     p1 as ApiResponse
-                    (p1.value).guard(
+                    (p1.value).handleApiResult(
                         SubscriptionRestoreHandler(this),
                         SubscriptionResultHandler(this, 4),
                         SubscriptionResultHandler(this, 5),

@@ -1,7 +1,7 @@
 package app.coroutine.jobs
 
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
-import results.handleResult
+import app.api.error.handleApiResult
 
 /**
  * お知らせ情報を取得
@@ -12,5 +12,5 @@ suspend fun fetchNotificationInfoTask(viewModel: MainViewModel) {
     val result = runCatching {
         viewModel.mainRepository.fetchNotificationInfo()
     }
-    handleResult(result, { handleNotificationInfo(viewModel, it) }, null, null, 14)
+    handleApiResult(result, { handleNotificationInfo(viewModel, it) })
 }

@@ -3,7 +3,7 @@ package app.coroutine.jobs
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 
 import app.log.Logger2
-import results.ResultHandler
+import app.api.error.handleApiResult
 
 suspend fun fetchSubscriptionProductJob(
     viewModel: BaseViewModel,
@@ -14,11 +14,11 @@ suspend fun fetchSubscriptionProductJob(
     Logger2.log("サブスク商品一覧Apiが返却 result: $result")
     // Success, failure, error and exception outcomes each get their own subscription-specific
     // handler.
-    ResultHandler.handle(
+    handleApiResult(
         result = result,
         onSuccess = SubscriptionProductsCallback(viewModel),
-        onFailure = ApiErrorLogger.SUBSCRIPTION_FAILED_LOGGER,
-        onError = ApiErrorLogger.SUBSCRIPTION_COMM_ERROR_LOGGER,
-        onException = ApiExceptionHandler.SUBSCRIPTION_EXCEPTION_HANDLER
+        onApiError = ApiErrorLogger.SUBSCRIPTION_FAILED_LOGGER,
+        onCommError = ApiErrorLogger.SUBSCRIPTION_COMM_ERROR_LOGGER,
+        onFinally = ApiExceptionHandler.SUBSCRIPTION_EXCEPTION_HANDLER
     )
 }

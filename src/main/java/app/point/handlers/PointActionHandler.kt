@@ -9,7 +9,6 @@ import app.date.showDialogThenRun
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.log.Logger2
-import app.result.ResultHandler
 import app.ui2.BaseMainActivity
 import app.util.ActivityHelper
 import com.zensavio.dope_f.DopefApplication
@@ -20,6 +19,7 @@ import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * PointFragment のクリック処理と API 結果の処理。
@@ -247,7 +247,8 @@ class PointActionHandler(
                     Logger2.log("DPTOPバナー取得Apiが返却: $result")
                     // Failures go to cases 21 and 22, which clear the banner. The last lambda
                     // dismisses the loading dialog.
-                    ResultHandler.handle(result,
+                    handleApiResult(
+                        result,
                         { x -> handleDpTopSuccess(fragment, x) },
                         PointActionHandler(fragment, 21),
                         PointActionHandler(fragment, 22),
@@ -275,10 +276,13 @@ class PointActionHandler(
                     Logger2.log("DPVTバナー取得Apiが返却: $result")
                     // Failures go to cases 24 and 25, which clear the banner. The last lambda
                     // dismisses the loading dialog.
-                    ResultHandler.handle(result, { x -> handleDpVtSuccess(fragment, x) },
+                    handleApiResult(
+                        result,
+                        { x -> handleDpVtSuccess(fragment, x) },
                         PointActionHandler(fragment, 24),
                         PointActionHandler(fragment, 25),
-                        { fragment.dismissLoadingDialog() })
+                        { fragment.dismissLoadingDialog() }
+                    )
                 }
             }
             27 -> {

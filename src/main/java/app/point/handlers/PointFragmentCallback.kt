@@ -7,7 +7,6 @@ import app.callbacks.CallbackDispatcher
 import app.date.showSimpleMessage
 import app.date.showTitledDialog
 import app.api.error.ApiErrorResult
-import app.api.handle
 import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.AuthAWAUser
@@ -16,6 +15,7 @@ import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /** PointFragment 系のコールバック群 (kind で処理を切替). */
 class PointFragmentCallback(
@@ -41,10 +41,10 @@ class PointFragmentCallback(
                     Logger2.d("投票Apiが返却: $local")
                     // A null or already-consumed result skips handle entirely, so the onFinally
                     // flag reset does not run either.
-                    local.handle(
+                    local.handleApiResult(
                         onSuccess = DialogButtonAction(fragment, 11),
-                        onError = DialogButtonAction(fragment, 12),
-                        onResultNotice = DialogButtonAction(fragment, 13),
+                        onApiError = DialogButtonAction(fragment, 12),
+                        onCommError = DialogButtonAction(fragment, 13),
                         onFinally = PointFlagResetAction(model, 0)
                     )
                 }
@@ -55,20 +55,20 @@ class PointFragmentCallback(
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = CommentImageCallback(fragment))
                 event?.consume()?.let { local ->
                     Logger2.d("イベント一覧Apiが返却: $local")
-                    local.handle(
+                    local.handleApiResult(
                         onSuccess = PointEventListCallback(fragment, model),
-                        onError = DialogButtonAction(fragment, 14),
-                        onResultNotice = DialogButtonAction(fragment, 15),
+                        onApiError = DialogButtonAction(fragment, 14),
+                        onCommError = DialogButtonAction(fragment, 15),
                         onFinally = PointFlagResetAction(model, 1)
                     )
                 }
             }
             2 -> {
                 (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                    local.handle(
+                    local.handleApiResult(
                         onSuccess = CallbackDispatcher(23, result, fragment),
-                        onError = DialogButtonAction(fragment, 16),
-                        onResultNotice = DialogButtonAction(fragment, 17),
+                        onApiError = DialogButtonAction(fragment, 16),
+                        onCommError = DialogButtonAction(fragment, 17),
                         onFinally = PointFlagResetAction(model, 2)
                     )
                 }
@@ -134,10 +134,10 @@ class PointFragmentCallback(
             // The second positional argument is the error handler, which routes ApiErrorResult to
             // kind 4.
             5 -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                local.handle(
+                local.handleApiResult(
                     onSuccess = PointFragmentCallback(model, fragment, 3),
                     PointFragmentCallback(model, fragment, 4),
-                    onResultNotice = DialogButtonAction(fragment, 27),
+                    onCommError = DialogButtonAction(fragment, 27),
                     onFinally = PointFlagResetAction(model, 3)
                 )
             }
@@ -166,10 +166,10 @@ class PointFragmentCallback(
             }
             else -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
                 Logger2.d("シリアルコード追加Apiが返却: $local")
-                local.handle(
+                local.handleApiResult(
                     onSuccess = PointFragmentCallback(fragment, model, 6),
-                    onError = DialogButtonAction(fragment, 28),
-                    onResultNotice = PointUiObserver(fragment, 1),
+                    onApiError = DialogButtonAction(fragment, 28),
+                    onCommError = PointUiObserver(fragment, 1),
                     onFinally = PointFlagResetAction(model, 4)
                 )
             }

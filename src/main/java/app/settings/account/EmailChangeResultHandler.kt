@@ -1,9 +1,9 @@
 package app.settings.account
 
 import app.date.OnceValue
-import app.network.handleResult
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeConfirmFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
+import app.api.error.handleApiResult
 
 /**
  * caseId 0 routes the update-email result, and any other value the resend result, to the matching
@@ -16,21 +16,21 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
                 (value as OnceValue<Result<Any?>>?)?.consume()?.let {
                     // A null value, or a consume() that yields null, skips all handling, including
                     // afterTask, so the loading flag stays set.
-                    it.handleResult(
-                        onActionSuccess = EmailConfirmCallback(fragment, 2),
-                        onDpVtFailed = EmailConfirmCallback(fragment, 3),
-                        onApiFailed = EmailConfirmCallback(fragment, 4),
-                        afterTask = ClearLoadingLambda(model, 0)
+                    it.handleApiResult(
+                        onSuccess = EmailConfirmCallback(fragment, 2),
+                        onApiError = EmailConfirmCallback(fragment, 3),
+                        onCommError = EmailConfirmCallback(fragment, 4),
+                        onFinally = ClearLoadingLambda(model, 0)
                     )
                 }
             }
             else -> { // resend result
                 (value as OnceValue<Result<Any?>>?)?.consume()?.let {
-                    it.handleResult(
-                        onActionSuccess = EmailConfirmCallback(fragment, 5),
-                        onDpVtFailed = EmailConfirmCallback(fragment, 6),
-                        onApiFailed = EmailConfirmCallback(fragment, 7),
-                        afterTask = ClearLoadingLambda(model, 1)
+                    it.handleApiResult(
+                        onSuccess = EmailConfirmCallback(fragment, 5),
+                        onApiError = EmailConfirmCallback(fragment, 6),
+                        onCommError = EmailConfirmCallback(fragment, 7),
+                        onFinally = ClearLoadingLambda(model, 1)
                     )
                 }
             }

@@ -4,7 +4,6 @@ import app.autolink.AutoLinkEvent
 import app.date.OnceValue
 import app.feed.ScrollClickHandler
 import app.feed.SnsAdapterBase
-import app.result.ResultHandler
 import app.ui.setDebouncedClickListener
 import com.zensavio.autolink.AutoLinkTextView
 import com.zensavio.dope_f.model.json.CommonPaschResponse
@@ -13,6 +12,7 @@ import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.c_2
 import kotlinx.coroutines.sync.g_2
+import app.api.error.handleApiResult
 
 /**
  * Each branch casts target and extra to its own types, so a mismatched index and arguments throws
@@ -27,7 +27,7 @@ internal class PasswordRegisterBinder(private val index: Int, private val target
                 if (ave != null) {
                     // Callbacks 1, 2 and 3 cover the response, ApiErrorResult and ApiError cases;
                     // the reset action clears the agreed flag.
-                    ResultHandler.handle(
+                    handleApiResult(
                         ave,
                         PasswordRegisterCallback(target as PasswordRegisterFragment_, 1),
                         PasswordRegisterCallback(target as PasswordRegisterFragment_, 2),

@@ -4,6 +4,7 @@ import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 import app.followusers.BlockUserResetAction
+import app.api.error.handleApiResult
 
 class BlockUserLookupCoroutine(
     val vm: BlockUserViewModel,
@@ -18,7 +19,7 @@ class BlockUserLookupCoroutine(
             val iv = vm.blockUsers.withIndex().firstOrNull { (it.value as BlockUsersResponseItemData).userId == searchId }
             if (iv != null) {
                 // All three handlers share the same entry, told apart by 0, 1 and 2.
-                r3.G_2.l(
+                handleApiResult(
                     resource,
                     BlockUsersResultHandler(fragment, iv, 0),
                     BlockUsersResultHandler(fragment, iv, 1),

@@ -5,7 +5,7 @@ import app.ui2.ResponseHandler
 import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
-import r3.G_2
+import app.api.error.handleApiResult
 
 /**
  * Does nothing when no user is selected or the selected id matches no row.
@@ -19,7 +19,7 @@ internal suspend fun findUserAndShowMenu(
         viewModel.userList.withIndex()
             .firstOrNull { (it.value as FollowUsersResponseItemData).userId == targetUserId }
             ?.let { indexedItem ->
-                G_2.l(
+                handleApiResult(
                     target,
                     ResponseHandler(targetUserId, indexedItem, 9, fragment),
                     FollowUsersMessageHandler(fragment, indexedItem, 0),

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.api.handle
 import app.date.ClearSessionAction
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
@@ -19,6 +18,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * One handler serves every step of account deletion. actionType picks the step, and invoke's
@@ -94,7 +94,7 @@ class UserDeleteActionHandler(private val fragment: UserDeleteFragment_, private
                 // 2, 3 or 4.
                 val a = context as Result<*>?
                 Logger2.log("退会Apiが返却: $a")
-                a!!.handle(
+                a!!.handleApiResult(
                     UserDeleteActionHandler(fragment, 2),
                     UserDeleteActionHandler(fragment, 3),
                     UserDeleteActionHandler(fragment, 4),

@@ -6,7 +6,7 @@ import app.date.showMessageDialog
 import com.zensavio.dope_f.ui.fragments.BlockFragment_
 import com.zensavio.paradoxtribe.R
 import app.log.Logger2
-import results.ResultHandler
+import app.api.error.handleApiResult
 
 /**
  * Dispatches on kind. 0–3 handle the block request and 4–7 the unblock request. Any other kind
@@ -49,7 +49,7 @@ class BlockCallback(
                 // on failure. A null result throws at the !! check.
                 val result = arg as Result<*>?
                 Logger2.debug("\u30d6\u30ed\u30c3\u30af\u5b9f\u884cApi\u304c\u8fd4\u5374: $result")
-                ResultHandler.handle(
+                handleApiResult(
                     result!!,
                     BlockCallback(fragment, 0),
                     BlockCallback(fragment, 1),
@@ -81,7 +81,7 @@ class BlockCallback(
                 // Does the same routing for unblock, using kinds 4, 5 and 6.
                 val result = arg as Result<*>?
                 Logger2.debug("\u30d6\u30ed\u30c3\u30af\u89e3\u9664Api\u304c\u8fd4\u5374: $result")
-                ResultHandler.handle(
+                handleApiResult(
                     result!!,
                     BlockCallback(fragment, 4),
                     BlockCallback(fragment, 5),

@@ -1,7 +1,6 @@
 package app.ui.support
 
 import app.api.ApiResponse
-import app.api.ResultHandler
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
@@ -12,6 +11,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import com.zensavio.paradoxtribe.R
+import app.api.error.handleApiResult
 
 /**
  * Modes 0 to 2 handle the block call and 3 upward handle the follow call.
@@ -49,11 +49,15 @@ internal class BlockFollowResultHandler(
                 Logger2.log(describeResponse("blockApiが返却: ", it))
                 // Success goes to SearchResultCallback with 29; failures come back here as modes 0
                 // and 1.
-                ResultHandler.handle(it.result, SearchResultCallback(
+                handleApiResult(
+                    it.result,
+                    SearchResultCallback(
                     fragment,
                     29
-                ), BlockFollowResultHandler(fragment, 0),
-                    BlockFollowResultHandler(fragment, 1))
+                ),
+                    BlockFollowResultHandler(fragment, 0),
+                    BlockFollowResultHandler(fragment, 1)
+                )
             }
 
             3 -> {
@@ -104,9 +108,12 @@ internal class BlockFollowResultHandler(
                 val it = value as ApiResponse
                 Logger2.log(describeResponse("お気に入り登録Apiが返却: ", it))
                 // Success, server error and transport error go to modes 3, 4 and 5.
-                ResultHandler.handle(it.result, BlockFollowResultHandler(fragment, 3),
+                handleApiResult(
+                    it.result,
+                    BlockFollowResultHandler(fragment, 3),
                     BlockFollowResultHandler(fragment, 4),
-                    BlockFollowResultHandler(fragment, 5))
+                    BlockFollowResultHandler(fragment, 5)
+                )
             }
         }
     }

@@ -10,7 +10,6 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import com.zensavio.paradoxtribe.R
-import app.api.ResultHandler
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
@@ -20,6 +19,7 @@ import app.log.Logger2
 import app.model.SnsType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 // API result callbacks of the comment screen; callbackId selects the handler.
 internal class CommentCallback(
@@ -76,7 +76,7 @@ internal class CommentCallback(
                 val successHandler = CommentCallback(fragment, 0)
                 val dopeErrorHandler = CommentCallback(fragment, 1)
                 val commonErrorHandler = CommentCallback(fragment, 2)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -134,7 +134,7 @@ internal class CommentCallback(
                 val successHandler = CommentCallback(fragment, 4)
                 val dopeErrorHandler = CommentCallback(fragment, 5)
                 val commonErrorHandler = CommentCallback(fragment, 6)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -188,7 +188,7 @@ internal class CommentCallback(
                 val successHandler = CommentCallback(fragment, 8)
                 val dopeErrorHandler = CommentCallback(fragment, 9)
                 val commonErrorHandler = CommentCallback(fragment, 10)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -313,7 +313,7 @@ internal class CommentCallback(
                 val successHandler = CommentCallback(fragment, 16)
                 val dopeErrorHandler = CommentCallback(fragment, 17)
                 val commonErrorHandler = CommentCallback(fragment, 18)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -369,7 +369,7 @@ internal class CommentCallback(
                 val successHandler = CommentCallback(fragment, 20)
                 val dopeErrorHandler = CommentCallback(fragment, 21)
                 val commonErrorHandler = CommentCallback(fragment, 22)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -445,7 +445,7 @@ internal class CommentCallback(
                 val successHandler = CommentCallback(fragment, 24)
                 val dopeErrorHandler = CommentCallback(fragment, 25)
                 val commonErrorHandler = CommentCallback(fragment, 26)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,

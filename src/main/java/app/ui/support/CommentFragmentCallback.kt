@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.api.result.handleResult
 import app.date.showMessageDialog
 import app.log.Logger2
 import app.model.SnsType
@@ -12,6 +11,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 class CommentFragmentCallback(
     private val fragment: CommentFragment_, private val caseIndex: Int
@@ -36,10 +36,13 @@ class CommentFragmentCallback(
                 Logger2.log("unlikeApiが返却: $result")
                 // A null result makes the !! throw. Otherwise it is routed to cases 28 and 29 of
                 // CommentActionCallback, or to case 0 here.
-                handleResult(
-                    result!!, CommentActionCallback(fragment, 28), CommentActionCallback(
+                handleApiResult(
+                    result!!,
+                    CommentActionCallback(fragment, 28),
+                    CommentActionCallback(
                         fragment, 29
-                    ), CommentFragmentCallback(fragment, 0)
+                    ),
+                    CommentFragmentCallback(fragment, 0)
                 )
             }
 
@@ -75,10 +78,13 @@ class CommentFragmentCallback(
                 Logger2.log("editApiが返却: $result")
                 // Routes to cases 2, 3 and 4. Case 3 expects an ApiErrorResult and case 4 an
                 // ApiError, matching their casts.
-                handleResult(
-                    result!!, CommentFragmentCallback(fragment, 2), CommentFragmentCallback(
+                handleApiResult(
+                    result!!,
+                    CommentFragmentCallback(fragment, 2),
+                    CommentFragmentCallback(
                         fragment, 3
-                    ), CommentFragmentCallback(fragment, 4)
+                    ),
+                    CommentFragmentCallback(fragment, 4)
                 )
             }
 
@@ -121,10 +127,13 @@ class CommentFragmentCallback(
                 Logger2.log("editApiが返却: $result")
                 // Routes to cases 6, 7 and 8. Case 6 ignores p1 and writes the edited message into
                 // the selected row.
-                handleResult(
-                    result!!, CommentFragmentCallback(fragment, 6), CommentFragmentCallback(
+                handleApiResult(
+                    result!!,
+                    CommentFragmentCallback(fragment, 6),
+                    CommentFragmentCallback(
                         fragment, 7
-                    ), CommentFragmentCallback(fragment, 8)
+                    ),
+                    CommentFragmentCallback(fragment, 8)
                 )
             }
 

@@ -1,9 +1,9 @@
 package app.ui.support
 
-import app.api.ResultHandler
 import app.api.error.ApiError
 import app.date.showMessageDialog
 import app.log.Logger2
+import app.api.error.handleApiResult
 
 /**
  * mId 0 treats result as the register API's Result. Any other value treats it as an ApiError.
@@ -21,7 +21,7 @@ class FavoriteRegisterCallback(
                 Logger2.log("お気に入り登録Apiが返却: $response")
                 // The network error case is routed back into this class with id 1, which reaches
                 // the else branch.
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     SnsActionCallback(fragment, 27),
                     SnsActionCallback(fragment, 28),

@@ -5,8 +5,8 @@ import app.api.error.ApiErrorResult
 import app.api.error.ApiError
 import app.date.showSimpleMessage
 import app.log.Logger2
-import app.util.handleResult
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import app.api.error.handleApiResult
 
 /**
  * One class serves several roles, picked by the case number given at construction; any number
@@ -31,8 +31,11 @@ internal class HomeFragmentCallback(private val `$fragment`: HomeFragment_,
       2 -> {
         // Cases 0 and 1 are reused as this result's error and network-error handlers.
         val result = p1 as Result<*>
-        result.handleResult(BannerSuccessCallback(result, `$fragment`), HomeFragmentCallback(`$fragment`, 0),
-            HomeFragmentCallback(`$fragment`, 1))
+        result.handleApiResult(
+            BannerSuccessCallback(result, `$fragment`),
+            HomeFragmentCallback(`$fragment`, 0),
+            HomeFragmentCallback(`$fragment`, 1)
+        )
       }
       // Cases 3 and 4 act only on true; false does nothing.
       3 -> {

@@ -5,7 +5,6 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.feed.ChoiceListAdapter
 import app.log.Logger2
-import app.result.handle
 import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
@@ -14,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.date.showSimpleMessage
 import app.date.showMessageDialog
+import app.api.error.handleApiResult
 
 /**
  * caseIndex picks the branch and the expected type of value. Any other type makes the cast throw.
@@ -100,7 +100,7 @@ class MemberCardEditCallback(
                 val callback = MemberCardEditDataHandler(response, fragment)
                 val errorCallback = MemberCardEditCallback(fragment, 3)
                 val unAuthCallback = MemberCardEditCallback(fragment, 4)
-                handle(response, callback, errorCallback, unAuthCallback)
+                handleApiResult(response, callback, errorCallback, unAuthCallback)
             }
         }
     }

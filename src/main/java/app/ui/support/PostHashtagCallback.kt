@@ -8,9 +8,9 @@ import com.zensavio.dope_f.ui.view.adapter.HashtagListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import app.ui2.ResponseHandler
 import app.dispatch.MultiTypeDispatcher
-import app.result.handleResult
 import app.util.AppContextHolder
 import app.log.Logger2
+import app.api.error.handleApiResult
 
 // mode 0: post API result, 1: hashtag search data, else: hashtag search API result
 internal class PostHashtagCallback(
@@ -25,10 +25,11 @@ internal class PostHashtagCallback(
                 // for the result.
                 val response = input as Result<Any?>?
                 Logger2.log("投稿Apiが返却: " + response)
-                response!!.handleResult(
+                response!!.handleApiResult(
                     ResponseHandler(fragment, response, 4, viewModel),
                     PostFragmentAction(fragment, 4),
-                    PostFragmentAction(fragment, 5))
+                    PostFragmentAction(fragment, 5)
+                )
             }
             1 -> {
                 val hashtagListResult = input as SearchHashtagResponseData?
@@ -81,10 +82,11 @@ internal class PostHashtagCallback(
                 fragment.isRequesting = false
 
                 // A success value comes back into this callback as mode 1.
-                response!!.handleResult(
+                response!!.handleApiResult(
                     PostHashtagCallback(fragment, viewModel, 1),
                     PostFragmentAction(fragment, 6),
-                    PostFragmentAction(fragment, 7))
+                    PostFragmentAction(fragment, 7)
+                )
             }
         }
     }

@@ -12,9 +12,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.log.Logger2
-import app.result.handleResult
 import app.api.error.ApiErrorResult
 import app.api.error.ApiError
+import app.api.error.handleApiResult
 
 /**
  * プロフィール画面の処理 Lambda
@@ -35,7 +35,7 @@ class ProfileActionHandler(
                 Logger2.log("editApiが返却: $responseEdit")
                 // The edit result is dispatched to ProfileFragmentCallback modes 27, 28 and 29 for
                 // the outcomes handleResult separates.
-                responseEdit.handleResult(
+                responseEdit.handleApiResult(
                     ProfileFragmentCallback(fragment, 27),
                     ProfileFragmentCallback(fragment, 28),
                     ProfileFragmentCallback(fragment, 29)
@@ -90,7 +90,7 @@ class ProfileActionHandler(
                 Logger2.log("likeApiが返却: $response")
                 // The like result is routed back into this class: mode 1 takes the
                 // BaseResponseData, mode 2 the ApiErrorResult and mode 3 the ApiError.
-                response.handleResult(
+                response.handleApiResult(
                     ProfileActionHandler(fragment, 1),
                     ProfileActionHandler(fragment, 2),
                     ProfileActionHandler(fragment, 3)
@@ -137,7 +137,7 @@ class ProfileActionHandler(
                 val response = p1 as Result<*>
                 Logger2.log("unlikeApiが返却: $response")
                 // Unlike mirrors like: modes 5, 6 and 7 reset like to false or show the error.
-                response.handleResult(
+                response.handleApiResult(
                     ProfileActionHandler(fragment, 5),
                     ProfileActionHandler(fragment, 6),
                     ProfileActionHandler(fragment, 7)

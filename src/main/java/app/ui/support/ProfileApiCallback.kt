@@ -2,13 +2,13 @@ package app.ui.support
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.api.handleDopeResult
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.log.Logger2
 import app.state.AppContextHolder
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.paradoxtribe.R
+import app.api.error.handleApiResult
 
 // type 0-2: callbacks of the block API, 3-5 and the rest: callbacks of the favorite registration API
 class ProfileApiCallback(
@@ -48,11 +48,11 @@ class ProfileApiCallback(
                 Logger2.log("blockApi\u304c\u8fd4\u5374: $res")
                 // Routes the block result. Success goes to FragmentCallback with code 29, and
                 // client and server errors come back here as types 0 and 1.
-                handleDopeResult(
+                handleApiResult(
                     res,
-                    success = FragmentCallback(fragment, 29),
-                    clientError = ProfileApiCallback(fragment, 0),
-                    serverError = ProfileApiCallback(fragment, 1)
+                    onSuccess = FragmentCallback(fragment, 29),
+                    onApiError = ProfileApiCallback(fragment, 0),
+                    onCommError = ProfileApiCallback(fragment, 1)
                 )
                 return
             }
@@ -121,11 +121,11 @@ class ProfileApiCallback(
                 Logger2.log("\u304a\u6c17\u306b\u5165\u308a\u767b\u9332Api\u304c\u8fd4\u5374: $res")
                 // Routes the favorite result: success, client error and server error come back
                 // here as types 3, 4 and 5.
-                handleDopeResult(
+                handleApiResult(
                     res,
-                    success = ProfileApiCallback(fragment, 3),
-                    clientError = ProfileApiCallback(fragment, 4),
-                    serverError = ProfileApiCallback(fragment, 5)
+                    onSuccess = ProfileApiCallback(fragment, 3),
+                    onApiError = ProfileApiCallback(fragment, 4),
+                    onCommError = ProfileApiCallback(fragment, 5)
                 )
                 return
             }

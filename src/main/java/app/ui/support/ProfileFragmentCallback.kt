@@ -15,7 +15,7 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.paradoxtribe.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import r3.m
+import app.api.error.handleApiResult
 
 /**
  * One class stands in for many single-argument callbacks. caseId picks the branch, and each branch
@@ -80,7 +80,7 @@ class ProfileFragmentCallback(
                 // The three callbacks are cases 3, 4 and 5, which cast to BaseResponseData,
                 // ApiErrorResult and ApiError in that order. Keep this order the same as in the
                 // other Result branches.
-                it.m(
+                it.handleApiResult(
                     ProfileFragmentCallback(fragment, 3),
                     ProfileFragmentCallback(
                         fragment,
@@ -144,7 +144,7 @@ class ProfileFragmentCallback(
             10 -> {
                 it as Result<*>
                 Logger2.log("お気に入り登録Apiが返却: $it")
-                it.m(
+                it.handleApiResult(
                     ProfileFragmentCallback(fragment, 7),
                     ProfileFragmentCallback(
                         fragment,
@@ -200,7 +200,7 @@ class ProfileFragmentCallback(
             14 -> {
                 it as Result<*>
                 Logger2.log("お気に入り解除Apiが返却: $it")
-                it.m(
+                it.handleApiResult(
                     ProfileFragmentCallback(fragment, 11),
                     ProfileFragmentCallback(
                         fragment,
@@ -356,7 +356,7 @@ class ProfileFragmentCallback(
             26 -> {
                 it as Result<*>
                 Logger2.log("deleteApiが返却: $it")
-                it.m(
+                it.handleApiResult(
                     ProfileFragmentCallback(fragment, 23),
                     ProfileFragmentCallback(
                         fragment,

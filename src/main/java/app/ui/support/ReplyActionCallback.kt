@@ -2,7 +2,6 @@ package app.ui.support
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.api.ResultHandler
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
@@ -13,6 +12,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * ReplyFragment内のコールバック処理
@@ -44,7 +44,7 @@ class ReplyActionCallback(
                 Logger2.log("editApiが返却: $response")
                 // Success and failure for the edit API go to ReplyFragmentCallback 28 and 29. Only
                 // the network error comes back here as id 0.
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyFragmentCallback(fragment, 28),
                     ReplyFragmentCallback(fragment, 29),
@@ -93,7 +93,7 @@ class ReplyActionCallback(
                 val response = result as Result<*>
                 Logger2.log("deleteApiが返却: $response")
 
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyActionCallback(fragment, 2),
                     ReplyActionCallback(fragment, 3),
@@ -169,7 +169,7 @@ class ReplyActionCallback(
                 val response = result as Result<*>
                 Logger2.log("likeApiが返却: $response")
 
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyActionCallback(fragment, 6),
                     ReplyActionCallback(fragment, 7),
@@ -238,7 +238,7 @@ class ReplyActionCallback(
                 val response = result as Result<*>
                 Logger2.log("unlikeApiが返却: $response")
 
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyActionCallback(fragment, 10),
                     ReplyActionCallback(fragment, 11),

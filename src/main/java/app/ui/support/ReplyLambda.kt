@@ -7,6 +7,7 @@ import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 import app.callbacks.CallbackDispatcher
+import app.api.error.handleApiResult
 
 /**
  * Mode 0 receives image URLs. Any other mode receives the reply send result.
@@ -30,9 +31,11 @@ class ReplyLambda(private val fragment: ReplyFragment_, private val viewModel: S
                 val viewModel = viewModel
                 viewModel.selectedLiveData.postValue(false)
                 fragmentResult.replyViewModel.isSending.set(false)
-                r3.G_2.m(
-                    replyResponse!!, CallbackDispatcher(12, replyResponse, fragmentResult),
-                    ReplyFragmentCallback(fragment, 18), ReplyFragmentCallback(fragment, 19)
+                handleApiResult(
+                    replyResponse!!,
+                    CallbackDispatcher(12, replyResponse, fragmentResult),
+                    ReplyFragmentCallback(fragment, 18),
+                    ReplyFragmentCallback(fragment, 19)
                 )
             }
         }

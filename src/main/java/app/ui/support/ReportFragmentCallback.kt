@@ -10,7 +10,7 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ReportFragment_
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import r3.m
+import app.api.error.handleApiResult
 
 /**
  * The same pattern as the profile callback. caseId selects the branch, and the argument type must
@@ -56,7 +56,7 @@ class ReportFragmentCallback(
                 Logger2.log("報告Apiが返却: $it")
                 // Cases 0, 1 and 2 cast to BaseResponseData, ApiErrorResult and ApiError. Their
                 // order here must match.
-                it.m(
+                it.handleApiResult(
                     ReportFragmentCallback(fragment, 0),
                     ReportFragmentCallback(fragment, 1),
                     ReportFragmentCallback(fragment, 2)

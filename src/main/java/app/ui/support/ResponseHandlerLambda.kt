@@ -2,9 +2,9 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import app.log.Logger2
-import app.result.handle
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 // variant 0 handles the topic response, any other value the hashtag search response
 internal class ResponseHandlerLambda(
@@ -33,10 +33,10 @@ internal class ResponseHandlerLambda(
                 )
                 // Loading flags are cleared before handle runs, so the loading callback can set
                 // them again.
-                response.handle(
-                    success = TopicLoadCallback(fragment, viewModel),
-                    failure = fragment::topicError,
-                    loading = fragment::handleLoading
+                response.handleApiResult(
+                    onSuccess = TopicLoadCallback(fragment, viewModel),
+                    onApiError = ClickAction(fragment, 8),
+                    onCommError = ClickAction(fragment, 9)
                 )
             }
 
@@ -49,10 +49,10 @@ internal class ResponseHandlerLambda(
                 viewModel.selectedLiveData.postValue(false)
                 // The !! throws if the binding has been released.
                 fragment.binding!!.setIsLoading(false)
-                response.handle(
-                    success = fragment::hashtagSearchSuccess,
-                    failure = fragment::hashtagSearchError,
-                    loading = fragment::hashtagSearchLoading
+                response.handleApiResult(
+                    onSuccess = ClickAction(fragment, 10),
+                    onApiError = ClickAction(fragment, 11),
+                    onCommError = ClickAction(fragment, 12)
                 )
             }
         }

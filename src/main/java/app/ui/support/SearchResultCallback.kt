@@ -18,6 +18,7 @@ import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * One callback class serves every search-screen event, chosen by caseId. Each case casts p1 to the
@@ -94,7 +95,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 // Cases 6, 16, 20, 24 and 28 take a Result and pass it on with three callbacks for
                 // the matching success, API-error and network-error cases. Here those are cases 3,
                 // 4 and 5.
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 3),
                     SearchResultCallback(fragment, 4),
@@ -197,7 +198,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
             16 ->  {
                 val it = p1 as Result<*>
                 Logger2.log("deleteApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 13),
                     SearchResultCallback(fragment, 14),
@@ -226,7 +227,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
             20 ->  {
                 val it = p1 as Result<*>
                 Logger2.log("editApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 17),
                     SearchResultCallback(fragment, 18),
@@ -258,7 +259,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
             24 ->  {
                 val it = p1 as Result<*>
                 Logger2.log("likeApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 21),
                     SearchResultCallback(fragment, 22),
@@ -290,7 +291,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
             28 ->  {
                 val it = p1 as Result<*>
                 Logger2.log("unlikeApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 25),
                     SearchResultCallback(fragment, 26),

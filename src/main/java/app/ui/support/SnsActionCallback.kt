@@ -14,6 +14,7 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import app.log.Logger2
+import app.api.error.handleApiResult
 
 /**
  * Dispatches one API outcome by caseIndex. Each case casts p1 to a fixed type, so passing the
@@ -91,7 +92,7 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 25)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* ブロック実行Apiが通信エラー(共通レスポンス) */
             25 -> (p1 as ApiError).also { error ->
@@ -195,7 +196,7 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 9)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* deleteApiが通信エラー(共通レスポンス) */
             9 -> (p1 as ApiError).also { error: ApiError ->
@@ -249,7 +250,7 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 13)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* editApiが通信エラー(共通レスポンス) */
             13 -> (p1 as ApiError).also { error: ApiError ->
@@ -297,7 +298,7 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 17)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* likeApi が通信エラー(共通レスポンス) */
             17 -> (p1 as ApiError).also { error: ApiError ->
@@ -346,7 +347,7 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 21)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* unlikeApi が通信エラー(共通レスポンス) */
             21 -> (p1 as ApiError).also { error: ApiError ->
@@ -402,7 +403,7 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 2)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* お気に入り解除Apiが通信エラー(共通レスポンス) */
             2 -> (p1 as ApiError).also { error: ApiError ->

@@ -11,6 +11,7 @@ import com.zensavio.dope_f.model.json.TimeLineResponseData
 import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * One callable with two behaviours chosen by mode. The (fragment, viewModel) constructor gives 0,
@@ -121,8 +122,12 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = TimeLineLoadedJob(fragment, null))
                 Logger2.log("timelineApiが返却: $timeLineResponse")
                 // The argument order builds a mode-0 instance here.
-                r3.G_2.m(timeLineResponse!!, TimeLineLambda(fragment, viewModel), SnsActionCallback(fragment, 5),
-                    SnsActionCallback(fragment, 6))
+                handleApiResult(
+                    timeLineResponse!!,
+                    TimeLineLambda(fragment, viewModel),
+                    SnsActionCallback(fragment, 5),
+                    SnsActionCallback(fragment, 6)
+                )
             }
         }
     }

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SuccessCallback
 import app.log.Logger2
 import app.model.SnsType
-import app.util.ofFailure
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.TimeLineResponseData
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * The kind picks the behaviour, and p1 is cast to the type that kind expects. A value of another
@@ -39,7 +39,7 @@ class TimeLineResponseHandler(
                 val response = p1 as Result<*>
                 // Loading is cleared before dispatch, so it resets on success and on failure.
                 fragment.viewModel3.isLoading.set(false)
-                response.ofFailure(
+                response.handleApiResult(
                     SuccessCallback(response, fragment, 5, viewModel),
                     ProfileFragmentCallback(fragment, 19),
                     ProfileFragmentCallback(fragment, 20)
@@ -120,7 +120,7 @@ class TimeLineResponseHandler(
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = PolicyCheckCoroutine(fragment))
                 Logger2.debug("timelineApiが成功(profile): $response")
-                response.ofFailure(
+                response.handleApiResult(
                     TimeLineResponseHandler(viewModel, fragment),
                     ProfileFragmentCallback(fragment, 21),
                     ProfileFragmentCallback(fragment, 22)

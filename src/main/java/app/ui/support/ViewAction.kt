@@ -16,9 +16,9 @@ import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.util.ImageRequestOptions
 import app.log.Logger2
-import app.util.handleApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * Callback used by [ReplyFragment_] for view events and API results; [action] selects the handler.

@@ -3,7 +3,7 @@ package app.viewmodel.information
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
-import result.ResultHandler
+import app.api.error.handleApiResult
 
 suspend fun informationListLoader(viewModel: InformationViewModel) {
     /**
@@ -18,7 +18,7 @@ suspend fun informationListLoader(viewModel: InformationViewModel) {
     }
 
     // Fetch failures are caught here and passed to ResultHandler rather than thrown.
-    ResultHandler.handle(
+    handleApiResult(
         runCatching { viewModel.newsRepository.fetchAppInformationList(page) },
         FanClubNewsResultHandler(viewModel, 2),
         FanClubNewsResultHandler(viewModel, 3),

@@ -1,17 +1,18 @@
 package app.viewmodel.user
 
 import com.zensavio.dope_f.ui.viewmodel.common.UserViewModel
-import result.ResultHandler
 import app.ui.support.SharedActionFunction
+import app.api.error.handleApiResult
 
 suspend fun fetchUserProfileJob(viewModel: UserViewModel) {
     viewModel.saving.set(true)
     // Kinds 0, 1 and 2 select the data, ApiErrorResult and ApiError branches of
     // ProfileResultHandler.
-    ResultHandler.handle(
+    handleApiResult(
             runCatching { viewModel.authRepository2.fetchPaschUserProfile() },
             ProfileResultHandler(viewModel, 0),
             ProfileResultHandler(viewModel, 1),
             ProfileResultHandler(viewModel, 2),
-            SharedActionFunction(viewModel, 28))
+            SharedActionFunction(viewModel, 28)
+    )
 }

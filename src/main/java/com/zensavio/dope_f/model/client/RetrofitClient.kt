@@ -17,7 +17,6 @@ import app.ui.EventDispatcher
 
 import app.log.Logger2
 
-import result.handleResult
 
 import retrofit2.Retrofit
 
@@ -30,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.api.error.handleApiResult
 
 object RetrofitClient : ApiConnectInterface<Retrofit> {
   private lateinit var paschRetrofit: Retrofit
@@ -323,7 +323,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
       if (emailDec != null && passwordDec != null) {
         runCatching {
           AuthRepository.emailLogin(emailDec, passwordDec)
-        }.handleResult(
+        }.handleApiResult(
           onSuccess = { response ->
             response?.token?.let {
               updateAccessToken(it, isSaveAccessToken = true)

@@ -5,12 +5,13 @@ import app.log.Logger2
 import com.zensavio.dope_f.model.json.MastersResponseData
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 suspend fun fetchMasterJob(viewModel: BaseViewModel) {
     val result = runCatching { viewModel.snsRepository.fetchMaster() }
     // The success callback inserts master values. The two loggers handle API failures and
     // communication errors.
-    app.coroutine.handleApiResult(
+    handleApiResult(
         result,
         { data: MastersResponseData? ->
             Logger2.log("masterApi\u304c\u6210\u529f: " + result)
@@ -32,6 +33,6 @@ suspend fun fetchMasterJob(viewModel: BaseViewModel) {
         },
         ApiErrorLogger.MASTER_FAILED_LOGGER,
         ApiErrorLogger.MASTER_COMM_ERROR_LOGGER,
-        LifecycleFlowStarter.START_NOOP,
+        LifecycleFlowStarter.START_NOOP
     )
 }

@@ -6,10 +6,11 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.api.error.handleApiResult
 
 suspend fun fetchProfileJob(viewModel: BaseViewModel, forceReload: Boolean) {
     val result = runCatching { viewModel.subscriptionRepository.fetchProfileMe() }
-    app.coroutine.handleApiResultDefault(
+    handleApiResult(
         result,
         { data: ProfileResponseData? ->
             data?.let { viewModel.eventLiveData.postValue(it) }
@@ -28,9 +29,6 @@ suspend fun fetchProfileJob(viewModel: BaseViewModel, forceReload: Boolean) {
                     }
                 }
             }
-        },
-        null,
-        null,
-        14,
+        }
     )
 }
