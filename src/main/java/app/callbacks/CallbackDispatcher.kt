@@ -115,6 +115,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import vision.ProfileEditDirections
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Runs one of several callbacks, chosen by [kind], with the captured [target] and [argument].
@@ -199,7 +200,7 @@ class CallbackDispatcher(
         5 -> {
             // result!! throws NullPointerException when p1 is null, so this kind must only get a
             // non-null Result.
-            val result = p1 as Result<*>?
+            val result = p1 as Result<Response<Any>>?
             Logger2.log("全フレーム一覧Apiが返却: $result")
             val fragment = target as FrameSelectionFragment_
             // The three handlers are passed in a fixed order, and their position decides which
@@ -217,7 +218,7 @@ class CallbackDispatcher(
          * @see IconFilterResultHandler
          */
         6 -> {
-            val result = p1 as Result<*>?
+            val result = p1 as Result<Response<Any>>?
             Logger2.log("全アイコン一覧Apiが返却: $result")
             val fragment = target as IconSelectionFragment_
             handleApiResult(
@@ -233,7 +234,7 @@ class CallbackDispatcher(
          * @see LikeListResultHandler
          */
         7 -> {
-            val result = p1 as Result<*>?
+            val result = p1 as Result<Response<Any>>?
             val viewModel: SnsViewModel = target as LikeListViewModel
             val liveData = viewModel.selectedLiveData
             // The selection flag and the binding's ready state are both reset to false before the
@@ -449,7 +450,7 @@ class CallbackDispatcher(
          */
         14 -> {
             // Nothing is handled when p1 is null or consume() returns null.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = argument as InformationDetailFragment_
                 val viewModel = target as InformationViewModel
@@ -533,7 +534,7 @@ class CallbackDispatcher(
          */
         17 -> {
             // As in kind 14, a null OnceValue or a null consumed value skips handling.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as SelectFavoriteArtistFragment
                 handleApiResult(
@@ -708,7 +709,7 @@ class CallbackDispatcher(
             fragment.viewLifecycleOwner.lifecycleScope.launch(
                 block = PolicyCheckCoroutine(fragment, null),
             )
-            val result = onceValue?.consume() as Result<*>?
+            val result = onceValue?.consume() as Result<Response<Any>>?
             if (result != null) {
                 handleApiResult(
                     result,
@@ -741,7 +742,7 @@ class CallbackDispatcher(
          */
         27 -> {
             // A null OnceValue or a null consumed value skips handling, as in kinds 14, 17 and 25.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as EmailChangeFragment_
                 handleApiResult(
@@ -758,7 +759,7 @@ class CallbackDispatcher(
          * [target] = [EmailRegisterFragment_], [argument] = [AuthEmailViewModel]
          */
         28 -> {
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as EmailRegisterFragment_
                 handleApiResult(
@@ -777,7 +778,7 @@ class CallbackDispatcher(
         else -> {
             // Every kind other than 0 to 28 lands here and is treated as the password-change
             // result.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as PasswordChangeFragment_
                 handleApiResult(

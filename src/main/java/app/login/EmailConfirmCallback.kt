@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import android.view.View
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * f picks the role: 0-3 handle confirm-code results, 4-7 handle resend results, 8 clears
@@ -59,7 +60,7 @@ class EmailConfirmCallback(
             3 -> {
                 // getValueOnce is expected to hand out a value once; a null from it skips
                 // handling, so a repeated observation does nothing.
-                val event = param as OnceValue<Result<CommonPaschResponse>>?
+                val event = param as OnceValue<Result<Response<CommonPaschResponse>>>?
                 if (event != null) {
                     val result = event.getValueOnce()
                     if (result != null) {
@@ -105,7 +106,7 @@ class EmailConfirmCallback(
             }
 
             7 -> {
-                val event = param as OnceValue<Result<CommonPaschResponse>>?
+                val event = param as OnceValue<Result<Response<CommonPaschResponse>>>?
                 if (event != null) {
                     val result = event.getValueOnce()
                     if (result != null) {

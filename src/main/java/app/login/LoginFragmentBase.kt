@@ -19,6 +19,7 @@ import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.cancel
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
 
@@ -56,7 +57,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
         fun observeLoginResult(fragment: LoginFragment_, result: Any?, isSnsLogin: Boolean) {
             fragment.binding.viewModel?.let { model ->
                 handleApiResult(
-                    result,
+                    result as Result<Response<Any>>,
                     LoginResultHandler(model, isSnsLogin, fragment),
                     LoginResultHandler(isSnsLogin, model, fragment),
                     LoginFragmentHandler(fragment, 0)

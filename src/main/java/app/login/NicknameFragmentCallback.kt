@@ -13,6 +13,7 @@ import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // type selects the callback: 0-3 show registration errors, 4/5 handle a failed
 // terms agreement registration, 6 dispatches its result, others handle the submit click.
@@ -72,7 +73,7 @@ class NicknameFragmentCallback(
             }
             6 -> {
                 val event = error as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<*>?
+                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
                 if (result != null) {
                     // Failures route to types 4 and 5, which both proceed. Reset type 2 clears
                     // loading without touching the submit button.

@@ -8,6 +8,7 @@ import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
 import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // type selects the callback: 0/2 handle email/SNS registration success,
 // 1/3 dispatch the email/SNS registration result.
@@ -38,7 +39,7 @@ class NicknameRegistrationCallback(
             1 -> {
                 // Nothing is dispatched when the event is null or yields no result.
                 val event = data as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<*>?
+                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
                 if (result != null) {
                     // Success goes to type 0, and the two error forms go to
                     // NicknameFragmentCallback types 0 and 1. Reset type 0 clears loading and
@@ -67,7 +68,7 @@ class NicknameRegistrationCallback(
             }
             else -> {
                 val event = data as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<*>?
+                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
                 if (result != null) {
                     // This uses the same routing as the email branch, with SNS types 2, 2 and 3
                     // and reset type 1.

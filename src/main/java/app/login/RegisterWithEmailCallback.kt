@@ -14,6 +14,7 @@ import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One class serves several callbacks, and callbackId picks the branch: 0 is the response, 1 an
@@ -67,11 +68,11 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
       3 ->  {
         // A null value or a null consume() result dispatches nothing. Otherwise the outcome comes
         // back through this class as ids 0, 1 and 2.
-        val currentEvent = (p1 as OnceValue<*>?)?.consume() as q3.g_2<*>?
+        val currentEvent = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
 
         currentEvent?.let { event ->
           handleApiResult(
-            event.k,
+            event,
             RegisterWithEmailCallback(fragment,0),
             RegisterWithEmailCallback(fragment,1),
             RegisterWithEmailCallback(fragment,2),

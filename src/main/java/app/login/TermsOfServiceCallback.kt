@@ -10,6 +10,7 @@ import app.log.Logger2
 import app.ui.support.SharedActionFunction
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * kind selects the handler and the expected value type: 0 takes a View, 1 an ApiErrorResult, 2 an
@@ -48,7 +49,7 @@ class TermsOfServiceCallback(
                 fragment.requireActivity().finish()
             }
             else -> {
-                (value as OnceValue<Result<Any?>>?)?.consume()?.let { response ->
+                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let { response ->
                     handleApiResult(response, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
                 }
             }

@@ -2,8 +2,8 @@ package app.mission
 
 import androidx.activity.OnBackPressedCallback
 import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_
-import q3.g_2
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * kind 0 handles back press by finishing the activity; any other value refreshes the receivable
@@ -17,8 +17,8 @@ class MissionFragmentLambda(private val payload: MissionFragment_, private val k
                 payload.finishActivityWithToRightAnim()
             }
             else -> {
-                val result = p1 as g_2
-                handleApiResult(result.k, ReceivableTabsUpdater(payload))
+                val result = p1 as Result<Response<Any>>
+                handleApiResult(result, ReceivableTabsUpdater(payload))
             }
         }
     }

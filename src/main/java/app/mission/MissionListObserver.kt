@@ -5,6 +5,7 @@ import com.zensavio.dope_f.model.json.MissionItemDetailResponseData
 import com.zensavio.dope_f.model.json.MissionReceiveResponseData
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * LiveData observer callback for [MissionListScreen].
@@ -49,7 +50,7 @@ class MissionListObserver(
             }
             else -> {
                 // The generic type is erased, so this cast checks only that the value is a Result.
-                val result = value as Result<MissionReceiveResponseData?>
+                val result = value as Result<Response<MissionReceiveResponseData>>
                 // The argument order maps to success, the two error cases, then the flag reset.
                 handleApiResult(
                     result,

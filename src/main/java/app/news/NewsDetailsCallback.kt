@@ -13,6 +13,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // mode 0: shows the YouTube items
 // mode 1: handles the YouTube result event
@@ -49,7 +50,7 @@ class NewsDetailsCallback(
 
             1 -> {
                 // If consume() returns null, the result is not handled again.
-                val flag = value as OnceValue<Result<YoutubeResponseData>>? ?: return
+                val flag = value as OnceValue<Result<Response<YoutubeResponseData>>>? ?: return
                 flag.consume()?.let { res ->
                     res.handleApiResult(
                         NewsDetailsCallback(fragment, viewModel, 0),
@@ -71,7 +72,7 @@ class NewsDetailsCallback(
             else -> {
                 // Failures route to modes 2 and 3 of NewsViewModelFlagCallback, which write
                 // title3.
-                val flag = value as OnceValue<Result<NewsDetailResponseData>>? ?: return
+                val flag = value as OnceValue<Result<Response<NewsDetailResponseData>>>? ?: return
                 flag.consume()?.let { res ->
                     res.handleApiResult(
                         NewsDetailsCallback(fragment, viewModel, 2),

@@ -12,6 +12,7 @@ import app.resource.ResourceHelper
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
 import com.zensavio.paradoxtribe.R
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // PremiumEventCodeActivity
 class PremiumEventCodeLambda(
@@ -51,11 +52,11 @@ class PremiumEventCodeLambda(
             }
             // PremiumEventCodeApiの結果処理
             else -> {
-                val response = p1 as q3.g_2
+                val response = p1 as Result<Response<Any>>
                 // Error results come back into this class: pageType 1 handles apiError and
                 // pageType 2 handles error.
                 handleApiResult(
-                    result = response.k,
+                    result = response,
                     onSuccess = CallbackDispatcher(
                         successCallback = 3,
                         response = response,

@@ -20,6 +20,7 @@ import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * PointFragment のクリック処理と API 結果の処理。
@@ -243,7 +244,7 @@ class PointActionHandler(
             23 -> {
                 // A null from consume() skips the handler and the dismissLoadingDialog callback.
                 val raw = (value as OnceValue<*>).consume()
-                (raw as Result<*>?)?.let { result ->
+                (raw as Result<Response<Any>>?)?.let { result ->
                     Logger2.log("DPTOPバナー取得Apiが返却: $result")
                     // Failures go to cases 21 and 22, which clear the banner. The last lambda
                     // dismisses the loading dialog.
@@ -272,7 +273,7 @@ class PointActionHandler(
             }
             26 -> {
                 val raw = (value as OnceValue<*>).consume()
-                (raw as Result<*>?)?.let { result ->
+                (raw as Result<Response<Any>>?)?.let { result ->
                     Logger2.log("DPVTバナー取得Apiが返却: $result")
                     // Failures go to cases 24 and 25, which clear the banner. The last lambda
                     // dismisses the loading dialog.

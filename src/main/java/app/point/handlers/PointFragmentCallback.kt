@@ -16,6 +16,7 @@ import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /** PointFragment 系のコールバック群 (kind で処理を切替). */
 class PointFragmentCallback(
@@ -37,7 +38,7 @@ class PointFragmentCallback(
         when (kind) {
             0 -> {
                 // 投票APIの結果
-                (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
+                (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
                     Logger2.d("投票Apiが返却: $local")
                     // A null or already-consumed result skips handle entirely, so the onFinally
                     // flag reset does not run either.
@@ -51,7 +52,7 @@ class PointFragmentCallback(
             }
             1 -> {
                 // イベント一覧APIの結果
-                val event = result as OnceValue<Result<*>>?
+                val event = result as OnceValue<Result<Response<Any>>>?
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = CommentImageCallback(fragment))
                 event?.consume()?.let { local ->
                     Logger2.d("イベント一覧Apiが返却: $local")
@@ -64,7 +65,7 @@ class PointFragmentCallback(
                 }
             }
             2 -> {
-                (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
+                (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
                     local.handleApiResult(
                         onSuccess = CallbackDispatcher(23, result, fragment),
                         onApiError = DialogButtonAction(fragment, 16),
@@ -133,7 +134,7 @@ class PointFragmentCallback(
             }
             // The second positional argument is the error handler, which routes ApiErrorResult to
             // kind 4.
-            5 -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
+            5 -> (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
                 local.handleApiResult(
                     onSuccess = PointFragmentCallback(model, fragment, 3),
                     PointFragmentCallback(model, fragment, 4),
@@ -164,7 +165,7 @@ class PointFragmentCallback(
                     fragment.hideBottomSheet()
                 }
             }
-            else -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
+            else -> (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
                 Logger2.d("シリアルコード追加Apiが返却: $local")
                 local.handleApiResult(
                     onSuccess = PointFragmentCallback(fragment, model, 6),

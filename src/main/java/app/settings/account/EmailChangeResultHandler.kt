@@ -4,6 +4,7 @@ import app.date.OnceValue
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeConfirmFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * caseId 0 routes the update-email result, and any other value the resend result, to the matching
@@ -13,7 +14,7 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
     override fun invoke(value: Any?) {
         when (caseId) {
             0 -> { // email update result
-                (value as OnceValue<Result<Any?>>?)?.consume()?.let {
+                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let {
                     // A null value, or a consume() that yields null, skips all handling, including
                     // afterTask, so the loading flag stays set.
                     it.handleApiResult(
@@ -25,7 +26,7 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
                 }
             }
             else -> { // resend result
-                (value as OnceValue<Result<Any?>>?)?.consume()?.let {
+                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let {
                     it.handleApiResult(
                         onSuccess = EmailConfirmCallback(fragment, 5),
                         onApiError = EmailConfirmCallback(fragment, 6),

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.c_2
 import kotlinx.coroutines.sync.g_2
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Each branch casts target and extra to its own types, so a mismatched index and arguments throws
@@ -23,7 +24,7 @@ internal class PasswordRegisterBinder(private val index: Int, private val target
         when (index) {
             0 -> {
                 // A null event or a null consume() result means nothing is handled.
-                val ave = (event as OnceValue<*>?)?.consume() as Result<CommonPaschResponse?>?
+                val ave = (event as OnceValue<*>?)?.consume() as Result<Response<CommonPaschResponse>>?
                 if (ave != null) {
                     // Callbacks 1, 2 and 3 cover the response, ApiErrorResult and ApiError cases;
                     // the reset action clears the agreed flag.

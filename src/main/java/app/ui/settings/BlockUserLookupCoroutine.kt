@@ -5,6 +5,7 @@ import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 import app.followusers.BlockUserResetAction
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 class BlockUserLookupCoroutine(
     val vm: BlockUserViewModel,
@@ -20,7 +21,7 @@ class BlockUserLookupCoroutine(
             if (iv != null) {
                 // All three handlers share the same entry, told apart by 0, 1 and 2.
                 handleApiResult(
-                    resource,
+                    resource as Result<Response<Any>>,
                     BlockUsersResultHandler(fragment, iv, 0),
                     BlockUsersResultHandler(fragment, iv, 1),
                     BlockUsersResultHandler(fragment, iv, 2),

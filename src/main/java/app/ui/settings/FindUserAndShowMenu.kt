@@ -6,6 +6,7 @@ import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Does nothing when no user is selected or the selected id matches no row.
@@ -20,7 +21,7 @@ internal suspend fun findUserAndShowMenu(
             .firstOrNull { (it.value as FollowUsersResponseItemData).userId == targetUserId }
             ?.let { indexedItem ->
                 handleApiResult(
-                    target,
+                    target as Result<Response<Any>>,
                     ResponseHandler(targetUserId, indexedItem, 9, fragment),
                     FollowUsersMessageHandler(fragment, indexedItem, 0),
                     FollowUsersMessageHandler(fragment, indexedItem, 1),

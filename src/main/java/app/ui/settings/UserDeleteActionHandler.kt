@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One handler serves every step of account deletion. actionType picks the step, and invoke's
@@ -92,7 +93,7 @@ class UserDeleteActionHandler(private val fragment: UserDeleteFragment_, private
             else -> {
                 // A null result throws at a!!. Each outcome is sent back into this class as type
                 // 2, 3 or 4.
-                val a = context as Result<*>?
+                val a = context as Result<Response<Any>>?
                 Logger2.log("退会Apiが返却: $a")
                 a!!.handleApiResult(
                     UserDeleteActionHandler(fragment, 2),

@@ -7,6 +7,7 @@ import com.zensavio.dope_f.ui.fragments.BlockFragment_
 import com.zensavio.paradoxtribe.R
 import app.log.Logger2
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Dispatches on kind. 0–3 handle the block request and 4–7 the unblock request. Any other kind
@@ -47,7 +48,7 @@ class BlockCallback(
             3 -> {
                 // Sends a block Result to kind 0 on success, kind 1 on an error result and kind 2
                 // on failure. A null result throws at the !! check.
-                val result = arg as Result<*>?
+                val result = arg as Result<Response<Any>>?
                 Logger2.debug("\u30d6\u30ed\u30c3\u30af\u5b9f\u884cApi\u304c\u8fd4\u5374: $result")
                 handleApiResult(
                     result!!,
@@ -79,7 +80,7 @@ class BlockCallback(
             }
             7 -> {
                 // Does the same routing for unblock, using kinds 4, 5 and 6.
-                val result = arg as Result<*>?
+                val result = arg as Result<Response<Any>>?
                 Logger2.debug("\u30d6\u30ed\u30c3\u30af\u89e3\u9664Api\u304c\u8fd4\u5374: $result")
                 handleApiResult(
                     result!!,

@@ -20,6 +20,7 @@ import app.model.SnsType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // API result callbacks of the comment screen; callbackId selects the handler.
 internal class CommentCallback(
@@ -69,7 +70,7 @@ internal class CommentCallback(
             3 -> {
                 // The cast accepts null, but the !! below then throws NullPointerException, so
                 // dispatchers must always be given a result.
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("ブロック実行Apiが返却: $response")
                 // Block handlers are ids 0, 1 and 2; keep these in step with the when branches
                 // above.
@@ -128,7 +129,7 @@ internal class CommentCallback(
                 return
             }
             7 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("お気に入り登録Apiが返却: $response")
                 // Follow handlers are ids 4, 5 and 6.
                 val successHandler = CommentCallback(fragment, 4)
@@ -182,7 +183,7 @@ internal class CommentCallback(
                 return
             }
             11 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("お気に入り解除Apiが返却: $response")
                 // Unfollow handlers are ids 8, 9 and 10.
                 val successHandler = CommentCallback(fragment, 8)
@@ -307,7 +308,7 @@ internal class CommentCallback(
                 return
             }
             19 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("コメントApiが返却: $response")
                 // Comment handlers are ids 16, 17 and 18.
                 val successHandler = CommentCallback(fragment, 16)
@@ -363,7 +364,7 @@ internal class CommentCallback(
                 return
             }
             23 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("deleteApiが返却: $response")
                 // Delete handlers are ids 20, 21 and 22.
                 val successHandler = CommentCallback(fragment, 20)
@@ -439,7 +440,7 @@ internal class CommentCallback(
                 return
             }
             27 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("likeApiが返却: $response")
                 // Like handlers are ids 24, 25 and 26.
                 val successHandler = CommentCallback(fragment, 24)

@@ -12,6 +12,7 @@ import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 class CommentFragmentCallback(
     private val fragment: CommentFragment_, private val caseIndex: Int
@@ -32,7 +33,7 @@ class CommentFragmentCallback(
             }
 
             1 -> {
-                val result = p1 as Result<Any?>?
+                val result = p1 as Result<Response<Any>>?
                 Logger2.log("unlikeApiが返却: $result")
                 // A null result makes the !! throw. Otherwise it is routed to cases 28 and 29 of
                 // CommentActionCallback, or to case 0 here.
@@ -74,7 +75,7 @@ class CommentFragmentCallback(
             }
 
             5 -> {
-                val result = p1 as Result<Any?>?
+                val result = p1 as Result<Response<Any>>?
                 Logger2.log("editApiが返却: $result")
                 // Routes to cases 2, 3 and 4. Case 3 expects an ApiErrorResult and case 4 an
                 // ApiError, matching their casts.
@@ -123,7 +124,7 @@ class CommentFragmentCallback(
             }
 
             9 -> {
-                val result = p1 as Result<Any?>?
+                val result = p1 as Result<Response<Any>>?
                 Logger2.log("editApiが返却: $result")
                 // Routes to cases 6, 7 and 8. Case 6 ignores p1 and writes the edited message into
                 // the selected row.

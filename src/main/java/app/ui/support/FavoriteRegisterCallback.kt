@@ -4,6 +4,7 @@ import app.api.error.ApiError
 import app.date.showMessageDialog
 import app.log.Logger2
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * mId 0 treats result as the register API's Result. Any other value treats it as an ApiError.
@@ -17,7 +18,7 @@ class FavoriteRegisterCallback(
         when (mId) {
             0 -> {
                 // お気に入り登録Apiの返却コールバック
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("お気に入り登録Apiが返却: $response")
                 // The network error case is routed back into this class with id 1, which reaches
                 // the else branch.

@@ -7,6 +7,7 @@ import app.date.showSimpleMessage
 import app.log.Logger2
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One class serves several roles, picked by the case number given at construction; any number
@@ -30,7 +31,7 @@ internal class HomeFragmentCallback(private val `$fragment`: HomeFragment_,
       }
       2 -> {
         // Cases 0 and 1 are reused as this result's error and network-error handlers.
-        val result = p1 as Result<*>
+        val result = p1 as Result<Response<Any>>
         result.handleApiResult(
             BannerSuccessCallback(result, `$fragment`),
             HomeFragmentCallback(`$fragment`, 0),

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.date.showSimpleMessage
 import app.date.showMessageDialog
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * caseIndex picks the branch and the expected type of value. Any other type makes the cast throw.
@@ -96,7 +97,7 @@ class MemberCardEditCallback(
             else -> {
                 // Default case passes the Result to handle, with case 3 for errors and case 4 as
                 // the unauthorized callback.
-                val response = value as Result<*>
+                val response = value as Result<Response<Any>>
                 val callback = MemberCardEditDataHandler(response, fragment)
                 val errorCallback = MemberCardEditCallback(fragment, 3)
                 val unAuthCallback = MemberCardEditCallback(fragment, 4)

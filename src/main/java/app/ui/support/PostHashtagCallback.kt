@@ -11,6 +11,7 @@ import app.dispatch.MultiTypeDispatcher
 import app.util.AppContextHolder
 import app.log.Logger2
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // mode 0: post API result, 1: hashtag search data, else: hashtag search API result
 internal class PostHashtagCallback(
@@ -23,7 +24,7 @@ internal class PostHashtagCallback(
             0 -> {
                 // A null input throws at the !! below. The codes 4 and 5 pick the fragment actions
                 // for the result.
-                val response = input as Result<Any?>?
+                val response = input as Result<Response<Any>>?
                 Logger2.log("投稿Apiが返却: " + response)
                 response!!.handleApiResult(
                     ResponseHandler(fragment, response, 4, viewModel),
@@ -72,7 +73,7 @@ internal class PostHashtagCallback(
                 }
             }
             else -> {
-                val response = input as Result<Any?>?
+                val response = input as Result<Response<Any>>?
                 Logger2.log("投稿時ハッシュタグ検索Apiが返却 : " + response)
                 // The posting and requesting flags are reset before the result is handled, so they
                 // clear on both success and failure.

@@ -15,6 +15,7 @@ import app.log.Logger2
 import app.api.error.ApiErrorResult
 import app.api.error.ApiError
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * プロフィール画面の処理 Lambda
@@ -31,7 +32,7 @@ class ProfileActionHandler(
         when (mode) {
             0 -> {
                 // レスポンスを受け取る
-                val responseEdit = p1 as Result<*>
+                val responseEdit = p1 as Result<Response<Any>>
                 Logger2.log("editApiが返却: $responseEdit")
                 // The edit result is dispatched to ProfileFragmentCallback modes 27, 28 and 29 for
                 // the outcomes handleResult separates.
@@ -86,7 +87,7 @@ class ProfileActionHandler(
 
             4 -> {
                 // いいね登録の結果を処理
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 Logger2.log("likeApiが返却: $response")
                 // The like result is routed back into this class: mode 1 takes the
                 // BaseResponseData, mode 2 the ApiErrorResult and mode 3 the ApiError.
@@ -134,7 +135,7 @@ class ProfileActionHandler(
 
             8 -> {
                 // レスポンスを受け取る
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 Logger2.log("unlikeApiが返却: $response")
                 // Unlike mirrors like: modes 5, 6 and 7 reset like to false or show the error.
                 response.handleApiResult(

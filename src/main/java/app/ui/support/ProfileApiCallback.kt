@@ -9,6 +9,7 @@ import app.state.AppContextHolder
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.paradoxtribe.R
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // type 0-2: callbacks of the block API, 3-5 and the rest: callbacks of the favorite registration API
 class ProfileApiCallback(
@@ -44,7 +45,7 @@ class ProfileApiCallback(
                 return
             }
             2 -> {
-                val res = it as Result<*>
+                val res = it as Result<Response<Any>>
                 Logger2.log("blockApi\u304c\u8fd4\u5374: $res")
                 // Routes the block result. Success goes to FragmentCallback with code 29, and
                 // client and server errors come back here as types 0 and 1.
@@ -117,7 +118,7 @@ class ProfileApiCallback(
                 return
             }
             else -> {
-                val res = it as Result<*>
+                val res = it as Result<Response<Any>>
                 Logger2.log("\u304a\u6c17\u306b\u5165\u308a\u767b\u9332Api\u304c\u8fd4\u5374: $res")
                 // Routes the favorite result: success, client error and server error come back
                 // here as types 3, 4 and 5.

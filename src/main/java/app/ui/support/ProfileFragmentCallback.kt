@@ -16,6 +16,7 @@ import com.zensavio.paradoxtribe.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One class stands in for many single-argument callbacks. caseId picks the branch, and each branch
@@ -75,7 +76,7 @@ class ProfileFragmentCallback(
             }
 
             6 -> {
-                it as Result<*>
+                it as Result<Response<Any>>
                 Logger2.log("blockApiが返却: $it")
                 // The three callbacks are cases 3, 4 and 5, which cast to BaseResponseData,
                 // ApiErrorResult and ApiError in that order. Keep this order the same as in the
@@ -142,7 +143,7 @@ class ProfileFragmentCallback(
             }
 
             10 -> {
-                it as Result<*>
+                it as Result<Response<Any>>
                 Logger2.log("お気に入り登録Apiが返却: $it")
                 it.handleApiResult(
                     ProfileFragmentCallback(fragment, 7),
@@ -198,7 +199,7 @@ class ProfileFragmentCallback(
             }
 
             14 -> {
-                it as Result<*>
+                it as Result<Response<Any>>
                 Logger2.log("お気に入り解除Apiが返却: $it")
                 it.handleApiResult(
                     ProfileFragmentCallback(fragment, 11),
@@ -354,7 +355,7 @@ class ProfileFragmentCallback(
             }
 
             26 -> {
-                it as Result<*>
+                it as Result<Response<Any>>
                 Logger2.log("deleteApiが返却: $it")
                 it.handleApiResult(
                     ProfileFragmentCallback(fragment, 23),

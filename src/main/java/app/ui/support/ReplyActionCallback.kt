@@ -13,6 +13,7 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * ReplyFragment内のコールバック処理
@@ -40,7 +41,7 @@ class ReplyActionCallback(
                 )
             }
             1 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("editApiが返却: $response")
                 // Success and failure for the edit API go to ReplyFragmentCallback 28 and 29. Only
                 // the network error comes back here as id 0.
@@ -90,7 +91,7 @@ class ReplyActionCallback(
                 )
             }
             5 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("deleteApiが返却: $response")
 
                 handleApiResult(
@@ -166,7 +167,7 @@ class ReplyActionCallback(
                 // UIロールバックはしない
             }
             9 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("likeApiが返却: $response")
 
                 handleApiResult(
@@ -235,7 +236,7 @@ class ReplyActionCallback(
                 )
             }
             13 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("unlikeApiが返却: $response")
 
                 handleApiResult(

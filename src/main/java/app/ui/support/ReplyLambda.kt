@@ -8,6 +8,7 @@ import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 import app.callbacks.CallbackDispatcher
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Mode 0 receives image URLs. Any other mode receives the reply send result.
@@ -24,7 +25,7 @@ class ReplyLambda(private val fragment: ReplyFragment_, private val viewModel: S
                 }
             }
             else -> {
-                val replyResponse = p1 as Result<*>?
+                val replyResponse = p1 as Result<Response<Any>>?
                 val fragmentResult = fragment
                 // The keyboard and the sending flag are reset before the result is passed on.
                 fragmentResult.hideKeyboard()

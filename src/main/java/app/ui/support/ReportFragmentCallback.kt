@@ -11,6 +11,7 @@ import com.zensavio.dope_f.ui.fragments.ReportFragment_
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * The same pattern as the profile callback. caseId selects the branch, and the argument type must
@@ -52,7 +53,7 @@ class ReportFragmentCallback(
             }
 
             3 -> {
-                it as Result<*>
+                it as Result<Response<Any>>
                 Logger2.log("報告Apiが返却: $it")
                 // Cases 0, 1 and 2 cast to BaseResponseData, ApiErrorResult and ApiError. Their
                 // order here must match.

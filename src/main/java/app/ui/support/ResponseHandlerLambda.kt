@@ -2,9 +2,11 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import app.log.Logger2
+import com.zensavio.dope_f.model.json.TopicResponseData
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 // variant 0 handles the topic response, any other value the hashtag search response
 internal class ResponseHandlerLambda(
@@ -18,7 +20,7 @@ internal class ResponseHandlerLambda(
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<TopicResponseData>>
                 fragment.viewModel4.isLoading.set(false)
                 // postValue delivers the value on a later main-thread pass, so it also works when
                 // invoked off the main thread.
@@ -41,7 +43,7 @@ internal class ResponseHandlerLambda(
             }
 
             else -> {
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 Logger2.debug(
                     "ハッシュタグ検索Apiが返却 : $response"
                 )

@@ -19,6 +19,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One callback class serves every search-screen event, chosen by caseId. Each case casts p1 to the
@@ -90,7 +91,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.userMessage)
             }
             6 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("フォロー解除Apiが返却: ${it.toString()}")
                 // Cases 6, 16, 20, 24 and 28 take a Result and pass it on with three callbacks for
                 // the matching success, API-error and network-error cases. Here those are cases 3,
@@ -196,7 +197,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             16 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("deleteApiが返却: ${it.toString()}")
                 handleApiResult(
                     it,
@@ -225,7 +226,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             20 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("editApiが返却: ${it.toString()}")
                 handleApiResult(
                     it,
@@ -257,7 +258,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             24 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("likeApiが返却: ${it.toString()}")
                 handleApiResult(
                     it,
@@ -289,7 +290,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             28 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("unlikeApiが返却: ${it.toString()}")
                 handleApiResult(
                     it,

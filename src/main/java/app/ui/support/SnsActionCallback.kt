@@ -15,6 +15,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import app.log.Logger2
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Dispatches one API outcome by caseIndex. Each case casts p1 to a fixed type, so passing the
@@ -80,7 +81,7 @@ class SnsActionCallback(
                 }
             }
             /* ブロック実行Apiが返却 */
-            26 -> (p1 as Result<*>).also { it ->
+            26 -> (p1 as Result<Response<Any>>).also { it ->
                 Logger2.log("ブロック実行Apiが返却: $it")
 
                 /* 各処理を登録 */
@@ -185,7 +186,7 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* deleteApiが返却 */
-            10 -> (p1 as Result<*>).also { it ->
+            10 -> (p1 as Result<Response<Any>>).also { it ->
                 Logger2.log("deleteApiが返却: $it")
 
                 /* 各処理を登録 */
@@ -239,7 +240,7 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* editApiが返却 */
-            14 -> (p1 as Result<*>).also { it ->
+            14 -> (p1 as Result<Response<Any>>).also { it ->
                 Logger2.log("editApiが返却: $it")
 
                 /* 各処理を登録 */
@@ -287,7 +288,7 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* likeApi が返却 */
-            18 -> (p1 as Result<*>).also { it ->
+            18 -> (p1 as Result<Response<Any>>).also { it ->
                 Logger2.log("likeApiが返却: $it")
 
                 /* 各処理を登録 */
@@ -336,7 +337,7 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* unlikeApi が返却 */
-            22 -> (p1 as Result<*>).also { it ->
+            22 -> (p1 as Result<Response<Any>>).also { it ->
                 Logger2.log("unlikeApiが返却: $it")
 
                 /* 各処理を登録 */
@@ -392,7 +393,7 @@ class SnsActionCallback(
                 }
             }
             /* お気に入り解除Apiが返却 */
-            3 -> (p1 as Result<*>).also { it ->
+            3 -> (p1 as Result<Response<Any>>).also { it ->
                 Logger2.log("お気に入り解除Apiが返却: $it")
 
                 /* 各処理を登録 */

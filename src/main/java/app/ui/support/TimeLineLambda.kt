@@ -12,6 +12,7 @@ import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One callable with two behaviours chosen by mode. The (fragment, viewModel) constructor gives 0,
@@ -111,7 +112,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
 
             else -> {
                 // A null result throws at the !! below.
-                val timeLineResponse = p1 as Result<*>?
+                val timeLineResponse = p1 as Result<Response<Any>>?
                 val viewModel = viewModel
                 viewModel.selectedLiveData.postValue(false)
                 // The loading UI is reset before the result is passed on.

@@ -12,6 +12,7 @@ import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * The kind picks the behaviour, and p1 is cast to the type that kind expects. A value of another
@@ -36,7 +37,7 @@ class TimeLineResponseHandler(
 
             // kinds 0 and 2 receive the API result, kind 1 receives the loaded timeline data
             0 -> {
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 // Loading is cleared before dispatch, so it resets on success and on failure.
                 fragment.viewModel3.isLoading.set(false)
                 response.handleApiResult(
@@ -112,7 +113,7 @@ class TimeLineResponseHandler(
             else -> {
                 // Loading and refreshing are cleared and the policy check starts before the result
                 // is inspected, so these run whether the call succeeded or failed.
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 fragment.viewModel3.isLoading.set(false)
                 viewModel.isRefreshing.postValue(false)
                 fragment.binding.isSelected = false

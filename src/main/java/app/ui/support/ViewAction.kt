@@ -19,6 +19,7 @@ import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Callback used by [ReplyFragment_] for view events and API results; [action] selects the handler.
@@ -106,7 +107,7 @@ class ViewAction(
             }
 
             7 -> {
-                val result = p1 as Result<*>
+                val result = p1 as Result<Response<Any>>
                 Logger2.log("ブロック実行Apiが返却: $result")
                 handleApiResult(
                     result,
@@ -166,7 +167,7 @@ class ViewAction(
             }
 
             11 -> {
-                val result = p1 as Result<*>
+                val result = p1 as Result<Response<Any>>
                 Logger2.log("お気に入り登録Apiが返却: $result")
                 handleApiResult(
                     result,
@@ -222,7 +223,7 @@ class ViewAction(
             }
 
             15 -> {
-                val result = p1 as Result<*>
+                val result = p1 as Result<Response<Any>>
                 Logger2.log("お気に入り解除Apiが返却: $result")
                 handleApiResult(
                     result,
@@ -335,7 +336,7 @@ class ViewAction(
             }
 
             23 -> {
-                val result = p1 as Result<*>
+                val result = p1 as Result<Response<Any>>
                 Logger2.log("返信Apiが返却: $result")
                 handleApiResult(
                     result,
@@ -374,7 +375,7 @@ class ViewAction(
             }
 
             27 -> {
-                val result = p1 as Result<*>
+                val result = p1 as Result<Response<Any>>
                 Logger2.log("editApiが返却: $result")
                 handleApiResult(
                     result,
