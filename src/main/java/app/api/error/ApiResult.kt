@@ -46,6 +46,7 @@ fun <T> handleApiResult(
 }
 
 /** [handleApiResult] called on the result itself. */
+@JvmName("handleApiResultOf")
 fun <T> Result<Response<T>>.handleApiResult(
     onSuccess: (T) -> Unit,
     onApiError: (ApiErrorResult) -> Unit = {},
