@@ -8,6 +8,8 @@ import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.dope_f.ui.view.adapter.HashtagListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import app.log.Logger2
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * ハッシュタグ検索結果の処理に関するクラス
@@ -71,7 +73,7 @@ class HashtagSearchCallback(
             else -> {
                 // The generic type cannot be checked at runtime, so this cast does not verify the
                 // payload type.
-                val resp = t as Result<SearchHashtagResponseData>?
+                val resp = t as Result<Response<SearchHashtagResponseData>>?
                 Logger2.log("投稿編集時ハッシュタグ検索Apiが返却 : " + resp)
                 // State is reset before dispatch, so it happens whatever the result.
                 fragment.hostViewModel.isProgress.set(false)
@@ -85,7 +87,7 @@ class HashtagSearchCallback(
                 val m1 = PostEditResultHandler(fragment, 0)
                 val m2 = PostEditResultHandler(fragment, 1)
                 // A null result throws here.
-                resp!!.handleResult(m0, m1, m2)
+                resp!!.handleApiResult(m0, m1, m2)
             }
         }
     }

@@ -10,6 +10,8 @@ import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import kotlinx.coroutines.launch
 import app.log.Logger2
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 // One class serves several callbacks of the post screen; kind selects which one.
 class PostFragmentHandler(
@@ -63,13 +65,13 @@ class PostFragmentHandler(
                 )
             }
             3 -> {
-                val response = param as Result<*>
+                val response = param as Result<Response<Any>>
                 // Loading is cleared before the result is dispatched, so it ends on success and on
                 // failure alike.
                 fragment.viewModel.isLoading.set(false)
                 // Success goes to callback 8, while failure and error reuse this class as kinds 1
                 // and 2.
-                response.handleResult(
+                response.handleApiResult(
                     CallbackDispatcher(8, response, fragment),
                     PostFragmentHandler(fragment, 1),
                     PostFragmentHandler(fragment, 2)
