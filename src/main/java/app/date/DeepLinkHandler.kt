@@ -7,8 +7,8 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.paradoxtribe.R
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
-import logging.Logger2
 import java.util.regex.Pattern
 
 class DeepLinkHandler(private val context: Context, private val view: View, private val viewModel: MainViewModel) {

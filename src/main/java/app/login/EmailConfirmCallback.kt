@@ -4,7 +4,6 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
-import app.result.ResultHandler
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
@@ -12,6 +11,8 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import android.view.View
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * f picks the role: 0-3 handle confirm-code results, 4-7 handle resend results, 8 clears
@@ -59,13 +60,13 @@ class EmailConfirmCallback(
             3 -> {
                 // getValueOnce is expected to hand out a value once; a null from it skips
                 // handling, so a repeated observation does nothing.
-                val event = param as OnceValue<Result<CommonPaschResponse>>?
+                val event = param as OnceValue<Result<Response<CommonPaschResponse>>>?
                 if (event != null) {
                     val result = event.getValueOnce()
                     if (result != null) {
                         // Routes the result to handlers 0, 1 and 2, with reset action 0, which
                         // also re-enables the confirm button.
-                        ResultHandler.handleResult(
+                        handleApiResult(
                             result,
                             EmailConfirmCallback(fragment, 0),
                             EmailConfirmCallback(fragment, 1),
@@ -105,13 +106,13 @@ class EmailConfirmCallback(
             }
 
             7 -> {
-                val event = param as OnceValue<Result<CommonPaschResponse>>?
+                val event = param as OnceValue<Result<Response<CommonPaschResponse>>>?
                 if (event != null) {
                     val result = event.getValueOnce()
                     if (result != null) {
                         // Routes the result to handlers 4, 5 and 6, with reset action 1, which
                         // only clears the verified flag.
-                        ResultHandler.handleResult(
+                        handleApiResult(
                             result,
                             EmailConfirmCallback(fragment, 4),
                             EmailConfirmCallback(fragment, 5),

@@ -3,11 +3,12 @@ package app.login
 import androidx.lifecycle.lifecycleScope
 import app.date.OnceValue
 import app.log.Logger2
-import app.result.ResultHandler
 import com.zensavio.dope_f.model.json.AuthRegisterResponseData
 import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
 import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 // type selects the callback: 0/2 handle email/SNS registration success,
 // 1/3 dispatch the email/SNS registration result.
@@ -38,12 +39,12 @@ class NicknameRegistrationCallback(
             1 -> {
                 // Nothing is dispatched when the event is null or yields no result.
                 val event = data as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<*>?
+                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
                 if (result != null) {
                     // Success goes to type 0, and the two error forms go to
                     // NicknameFragmentCallback types 0 and 1. Reset type 0 clears loading and
                     // re-enables submit.
-                    ResultHandler.handle(
+                    handleApiResult(
                         result,
                         NicknameRegistrationCallback(viewModel, fragment, 0),
                         NicknameFragmentCallback(fragment, 0),
@@ -67,11 +68,11 @@ class NicknameRegistrationCallback(
             }
             else -> {
                 val event = data as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<*>?
+                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
                 if (result != null) {
                     // This uses the same routing as the email branch, with SNS types 2, 2 and 3
                     // and reset type 1.
-                    ResultHandler.handle(
+                    handleApiResult(
                         result,
                         NicknameRegistrationCallback(viewModel, fragment, 2),
                         NicknameFragmentCallback(fragment, 2),

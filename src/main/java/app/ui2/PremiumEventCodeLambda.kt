@@ -9,9 +9,10 @@ import app.callbacks.CallbackDispatcher
 import app.date.showConfirmDialog
 import app.log.Logger2
 import app.util.ResourceHelper
-import app.result.ResultHandler
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
 import com.zensavio.paradoxtribe.R
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 // PremiumEventCodeActivity
 class PremiumEventCodeLambda(
@@ -40,36 +41,36 @@ class PremiumEventCodeLambda(
                 Logger2.log("PremiumEventCodeApiが失敗: ${errorResult.response.a.m}")
                 // Falls back to a fixed message when errorData or its message is null.
                 val message = errorResult.errorData?.message ?: "通信に失敗しました"
-                activity.showConfirmDialog(message = message, listener = PremiumEventDialogClick(activity, 0))
+                showConfirmDialog(activity, message = message, listener = PremiumEventDialogClick(activity, 0))
             }
             // PremiumEventCodeApi通信エラー
             2 -> {
                 val apiError = p1 as ApiError
                 Logger2.log("PremiumEventCodeApiが通信エラー: $apiError")
                 val message = apiError.getUserMessage()
-                activity.showConfirmDialog(message = message, listener = PremiumEventDialogClick(activity, 1))
+                showConfirmDialog(activity, message = message, listener = PremiumEventDialogClick(activity, 1))
             }
             // PremiumEventCodeApiの結果処理
             else -> {
-                val response = p1 as q3.g_2
+                val response = p1 as Result<Response<Any>>
                 // Error results come back into this class: pageType 1 handles apiError and
                 // pageType 2 handles error.
-                ResultHandler.handle(
-                    result = response.k,
-                    success = CallbackDispatcher(
+                handleApiResult(
+                    result = response,
+                    onSuccess = CallbackDispatcher(
                         successCallback = 3,
                         response = response,
                         activity = activity
                     ),
-                    apiError = PremiumEventCodeLambda(
+                    onApiError = PremiumEventCodeLambda(
                         activity = activity,
                         pageType = 1
                     ),
-                    error = PremiumEventCodeLambda(
+                    onCommError = PremiumEventCodeLambda(
                         activity = activity,
                         pageType = 2
                     ),
-                    emptyAction = EmptyAction.FIRST
+                    onFinally = EmptyAction.FIRST
                 )
             }
         }

@@ -14,17 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zensavio.dope_f.DopefApplication
 import app.callbacks.CallbackDispatcher
 import app.databinding.SnsFragmentBinding
-import app.ext.fadeOut
-import app.ext.setDebouncedClickListener
+import app.ui.fadeOut
+import app.ui.setDebouncedClickListener
 import app.feed.CommentListAdapter
 import app.feed.LikeListAdapter
-import app.helper.DialogHelper
 import app.helper.LoadMoreCallback
 import app.link.CommentLinkData
 import app.link.LinkType
 import app.link.UrlActionView
 import app.deeplink.ClickListener
-import app.logging.Logger2
+import app.log.Logger2
 import app.login.LoginWithTokenCoroutine
 import app.login.restoreLoginView
 import app.order.MasterDataComparator
@@ -82,6 +81,8 @@ import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.date.showSimpleMessage
+import app.date.showDialogThenRun
 
 /** One-argument callback whose behaviour is chosen by [branch]; each branch handles one screen's event or result. */
 @OptIn(InternalCoroutinesApi::class)
@@ -474,7 +475,7 @@ class ResponseHandler(
                 val message = DopefApplication.instance.getString(R.string.msg_post_success)
 
                 // Leaving the screen happens through the dialog's action, not here.
-                DialogHelper.showMessage(
+                showDialogThenRun(
                     activity,
                     message,
                     PopBackStackAction(
@@ -766,7 +767,7 @@ class ResponseHandler(
                     val message = DopefApplication.instance
                         .getString(R.string.msg_error_unexpected_error)
 
-                    DialogHelper.showError(activity, message)
+                    showSimpleMessage(activity, message)
                 }
             }
 
@@ -799,7 +800,7 @@ class ResponseHandler(
                     val message = DopefApplication.instance
                         .getString(R.string.msg_error_unexpected_error)
 
-                    DialogHelper.showError(activity, message)
+                    showSimpleMessage(activity, message)
 
                     // After the error dialog, DelayedFollowFlip is launched on the main
                     // dispatcher.

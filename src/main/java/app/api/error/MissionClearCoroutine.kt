@@ -2,8 +2,8 @@
 
 package app.api.error
 
+import app.date.showToast
 import com.zensavio.dope_f.DopefApplication
-import app.date.AppAnalytics
 import com.zensavio.dope_f.model.json.MissionClearItem
 import com.zensavio.paradoxtribe.R
 import kotlin.coroutines.Continuation
@@ -41,7 +41,7 @@ class MissionClearCoroutine(
             val missionText = item.missionText
             if (missionText != null) {
                 val string = DopefApplication.instance.getString(R.string.label_mission_clear_mission, missionText)
-                AppAnalytics.showToast(string)
+                showToast(string)
             }
 
         }

@@ -7,8 +7,7 @@ import app.callbacks.CallbackDispatcher
 import app.date.showSimpleMessage
 import app.date.showTitledDialog
 import app.api.error.ApiErrorResult
-import app.api.handle
-import app.log.DebugLog
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.AuthAWAUser
 import com.zensavio.dope_f.model.json.PointResultResponseData
@@ -16,6 +15,8 @@ import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /** PointFragment 系のコールバック群 (kind で処理を切替). */
 class PointFragmentCallback(
@@ -37,38 +38,38 @@ class PointFragmentCallback(
         when (kind) {
             0 -> {
                 // 投票APIの結果
-                (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                    DebugLog.d("投票Apiが返却: $local")
+                (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
+                    Logger2.d("投票Apiが返却: $local")
                     // A null or already-consumed result skips handle entirely, so the onFinally
                     // flag reset does not run either.
-                    local.handle(
+                    local.handleApiResult(
                         onSuccess = DialogButtonAction(fragment, 11),
-                        onError = DialogButtonAction(fragment, 12),
-                        onResultNotice = DialogButtonAction(fragment, 13),
+                        onApiError = DialogButtonAction(fragment, 12),
+                        onCommError = DialogButtonAction(fragment, 13),
                         onFinally = PointFlagResetAction(model, 0)
                     )
                 }
             }
             1 -> {
                 // イベント一覧APIの結果
-                val event = result as OnceValue<Result<*>>?
+                val event = result as OnceValue<Result<Response<Any>>>?
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = CommentImageCallback(fragment))
                 event?.consume()?.let { local ->
-                    DebugLog.d("イベント一覧Apiが返却: $local")
-                    local.handle(
+                    Logger2.d("イベント一覧Apiが返却: $local")
+                    local.handleApiResult(
                         onSuccess = PointEventListCallback(fragment, model),
-                        onError = DialogButtonAction(fragment, 14),
-                        onResultNotice = DialogButtonAction(fragment, 15),
+                        onApiError = DialogButtonAction(fragment, 14),
+                        onCommError = DialogButtonAction(fragment, 15),
                         onFinally = PointFlagResetAction(model, 1)
                     )
                 }
             }
             2 -> {
-                (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                    local.handle(
+                (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
+                    local.handleApiResult(
                         onSuccess = CallbackDispatcher(23, result, fragment),
-                        onError = DialogButtonAction(fragment, 16),
-                        onResultNotice = DialogButtonAction(fragment, 17),
+                        onApiError = DialogButtonAction(fragment, 16),
+                        onCommError = DialogButtonAction(fragment, 17),
                         onFinally = PointFlagResetAction(model, 2)
                     )
                 }
@@ -82,23 +83,29 @@ class PointFragmentCallback(
                     val currentValue = model.isConnected.get()
                     if (!currentValue) {
                         data?.let {
-                            fragment.requireActivity()
-                                .showSimpleMessage(DopefApplication.instance.getString(R.string.label_setting_success_connect_awa))
+                            showSimpleMessage(
+                                fragment.requireActivity(),
+                                DopefApplication.instance.getString(R.string.label_setting_success_connect_awa)
+                            )
                             this.set(true)
-                        } ?: fragment.requireActivity()
-                            .showSimpleMessage(DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa))
+                        } ?: showSimpleMessage(
+                            fragment.requireActivity(),
+                            DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa)
+                        )
                     } else {
                         // Only an explicit true counts as disconnected; null data, a null flag or
                         // false all show the failure message.
                         data?.isDisconnectSuccess ?.takeIf { it }
                             ?.let {
-                                fragment.requireActivity().showSimpleMessage(
+                                showSimpleMessage(
+                                    fragment.requireActivity(),
                                     DopefApplication.instance.getString(R.string.label_setting_success_disconnect_awa)
                                 )
                                 this.set(false)
-                            } ?: fragment.requireActivity().showSimpleMessage(
+                            } ?: showSimpleMessage(
+                            fragment.requireActivity(),
                             DopefApplication.instance.getString(R.string.label_setting_cant_disconnect_awa)
-                        )
+                            )
                     }
                 }
             }
@@ -108,15 +115,18 @@ class PointFragmentCallback(
                         // Only connect attempts get the specific 400 message; every disconnect
                         // failure shares one message.
                         if (it.errorCode == 400) {
-                            fragment.requireActivity().showSimpleMessage(
+                            showSimpleMessage(
+                                fragment.requireActivity(),
                                 DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa_bad_request)
                             )
                         } else
-                            fragment.requireActivity().showSimpleMessage(
+                            showSimpleMessage(
+                                fragment.requireActivity(),
                                 DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa)
                             )
                     } else {
-                        fragment.requireActivity().showSimpleMessage(
+                        showSimpleMessage(
+                            fragment.requireActivity(),
                             DopefApplication.instance.getString(R.string.label_setting_cant_disconnect_awa)
                         )
                     }
@@ -124,11 +134,11 @@ class PointFragmentCallback(
             }
             // The second positional argument is the error handler, which routes ApiErrorResult to
             // kind 4.
-            5 -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                local.handle(
+            5 -> (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
+                local.handleApiResult(
                     onSuccess = PointFragmentCallback(model, fragment, 3),
                     PointFragmentCallback(model, fragment, 4),
-                    onResultNotice = DialogButtonAction(fragment, 27),
+                    onCommError = DialogButtonAction(fragment, 27),
                     onFinally = PointFlagResetAction(model, 3)
                 )
             }
@@ -140,11 +150,13 @@ class PointFragmentCallback(
                 response?.total?.let { total ->
                     val point = addedPoint.toString()
                     val newTotal = total.toInt().toString()
-                    fragment.requireActivity().showTitledDialog(
+                    showTitledDialog(
+                        fragment.requireActivity(),
                         null,
                         DopefApplication.instance.getString(
                             R.string.label_point_text_point_added, point, newTotal
-                        ), DismissCallbackHandler(fragment, 5)
+                        ),
+                        DismissCallbackHandler(fragment, 5)
                     )
                     // The field and date are cleared after the dialog opens, so the next entry
                     // starts empty.
@@ -153,12 +165,12 @@ class PointFragmentCallback(
                     fragment.hideBottomSheet()
                 }
             }
-            else -> (result as OnceValue<Result<*>>?)?.consume()?.let { local ->
-                DebugLog.d("シリアルコード追加Apiが返却: $local")
-                local.handle(
+            else -> (result as OnceValue<Result<Response<Any>>>?)?.consume()?.let { local ->
+                Logger2.d("シリアルコード追加Apiが返却: $local")
+                local.handleApiResult(
                     onSuccess = PointFragmentCallback(fragment, model, 6),
-                    onError = DialogButtonAction(fragment, 28),
-                    onResultNotice = PointUiObserver(fragment, 1),
+                    onApiError = DialogButtonAction(fragment, 28),
+                    onCommError = PointUiObserver(fragment, 1),
                     onFinally = PointFlagResetAction(model, 4)
                 )
             }

@@ -6,12 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.api.handle
 import app.date.ClearSessionAction
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.ui.support.FragmentCallback
-import app.util.Logger2
+import app.log.Logger2
 import app.util.NavArgsHelper
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteFragment_
@@ -19,6 +18,8 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One handler serves every step of account deletion. actionType picks the step, and invoke's
@@ -92,9 +93,9 @@ class UserDeleteActionHandler(private val fragment: UserDeleteFragment_, private
             else -> {
                 // A null result throws at a!!. Each outcome is sent back into this class as type
                 // 2, 3 or 4.
-                val a = context as Result<*>?
+                val a = context as Result<Response<Any>>?
                 Logger2.log("退会Apiが返却: $a")
-                a!!.handle(
+                a!!.handleApiResult(
                     UserDeleteActionHandler(fragment, 2),
                     UserDeleteActionHandler(fragment, 3),
                     UserDeleteActionHandler(fragment, 4),

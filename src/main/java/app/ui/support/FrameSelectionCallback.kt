@@ -3,7 +3,7 @@ package app.ui.support
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
-import app.log.Logger
+import app.log.Logger2
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.fragments.FrameSelectionFragment_
 
@@ -33,18 +33,19 @@ internal class FrameSelectionCallback(
             }
             1 -> {
                 val it = payload as ApiErrorResult
-                Logger.log("全フレーム一覧Apiが失敗: $it");
+                Logger2.log("全フレーム一覧Apiが失敗: $it");
                 // Shows the server's error message when there is one, else the result's own
                 // message.
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     it.errorData?.message ?: it.message
                 )
             }
             else -> {
                 val it = payload as ApiError
-                Logger.log("全フレーム一覧Apiが通信エラー: $it");
-                fragment.requireActivity().showMessageDialog(fragment.requireActivity(), it.userMessage)
+                Logger2.log("全フレーム一覧Apiが通信エラー: $it");
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.userMessage)
             }
         }
     }

@@ -4,9 +4,10 @@ import androidx.navigation.fragment.findNavController
 import app.api.error.ApiErrorResult
 import app.api.error.ApiError
 import app.date.showSimpleMessage
-import app.util.Logger2
-import app.util.handleResult
+import app.log.Logger2
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One class serves several roles, picked by the case number given at construction; any number
@@ -30,9 +31,12 @@ internal class HomeFragmentCallback(private val `$fragment`: HomeFragment_,
       }
       2 -> {
         // Cases 0 and 1 are reused as this result's error and network-error handlers.
-        val result = p1 as Result<*>
-        result.handleResult(BannerSuccessCallback(result, `$fragment`), HomeFragmentCallback(`$fragment`, 0),
-            HomeFragmentCallback(`$fragment`, 1))
+        val result = p1 as Result<Response<Any>>
+        result.handleApiResult(
+            BannerSuccessCallback(result, `$fragment`),
+            HomeFragmentCallback(`$fragment`, 0),
+            HomeFragmentCallback(`$fragment`, 1)
+        )
       }
       // Cases 3 and 4 act only on true; false does nothing.
       3 -> {

@@ -9,7 +9,7 @@ import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.dispatch.MultiTypeDispatcher
 import app.feed.HashtagAdapter
-import app.logging.Logger2
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.HashtagResponseData
@@ -18,6 +18,8 @@ import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One callback class serves every search-screen event, chosen by caseId. Each case casts p1 to the
@@ -89,12 +91,12 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.userMessage)
             }
             6 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("フォロー解除Apiが返却: ${it.toString()}")
                 // Cases 6, 16, 20, 24 and 28 take a Result and pass it on with three callbacks for
                 // the matching success, API-error and network-error cases. Here those are cases 3,
                 // 4 and 5.
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 3),
                     SearchResultCallback(fragment, 4),
@@ -195,9 +197,9 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             16 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("deleteApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 13),
                     SearchResultCallback(fragment, 14),
@@ -224,9 +226,9 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             20 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("editApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 17),
                     SearchResultCallback(fragment, 18),
@@ -256,9 +258,9 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             24 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("likeApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 21),
                     SearchResultCallback(fragment, 22),
@@ -288,9 +290,9 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
             }
             28 ->  {
-                val it = p1 as Result<*>
+                val it = p1 as Result<Response<Any>>
                 Logger2.log("unlikeApiが返却: ${it.toString()}")
-                r3.G_2.m(
+                handleApiResult(
                     it,
                     SearchResultCallback(fragment, 25),
                     SearchResultCallback(fragment, 26),

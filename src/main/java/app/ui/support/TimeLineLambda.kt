@@ -2,7 +2,7 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.logging.logInfo
+import app.log.Logger2
 import app.model.SnsType
 import app.ui.notifyMissionCleared
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -11,6 +11,8 @@ import com.zensavio.dope_f.model.json.TimeLineResponseData
 import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One callable with two behaviours chosen by mode. The (fragment, viewModel) constructor gives 0,
@@ -75,7 +77,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                     null
                 }
                 fragment.lastSnsId = nextTimeAsLong
-                "timelineApiが成功  nextTime : $nextTimeAsLong".logInfo()
+                Logger2.log("timelineApiが成功  nextTime : $nextTimeAsLong")
                 // No next page: append the end-of-list marker
                 if (fragment.lastSnsId == null) {
                     list.add(SnsItem(isEnd = true, listType = fragmentResult.listType))
@@ -110,7 +112,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
 
             else -> {
                 // A null result throws at the !! below.
-                val timeLineResponse = p1 as Result<*>?
+                val timeLineResponse = p1 as Result<Response<Any>>?
                 val viewModel = viewModel
                 viewModel.selectedLiveData.postValue(false)
                 // The loading UI is reset before the result is passed on.
@@ -119,10 +121,14 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                 // Launched on the view lifecycle scope, so the job is cancelled when the view is
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = TimeLineLoadedJob(fragment, null))
-                "timelineApiが返却: $timeLineResponse".logInfo()
+                Logger2.log("timelineApiが返却: $timeLineResponse")
                 // The argument order builds a mode-0 instance here.
-                r3.G_2.m(timeLineResponse!!, TimeLineLambda(fragment, viewModel), SnsActionCallback(fragment, 5),
-                    SnsActionCallback(fragment, 6))
+                handleApiResult(
+                    timeLineResponse!!,
+                    TimeLineLambda(fragment, viewModel),
+                    SnsActionCallback(fragment, 5),
+                    SnsActionCallback(fragment, 6)
+                )
             }
         }
     }

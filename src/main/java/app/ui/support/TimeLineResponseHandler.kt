@@ -3,15 +3,16 @@ package app.ui.support
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.SuccessCallback
-import app.logging.Logger2
+import app.log.Logger2
 import app.model.SnsType
-import app.util.ofFailure
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.TimeLineResponseData
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * The kind picks the behaviour, and p1 is cast to the type that kind expects. A value of another
@@ -36,10 +37,10 @@ class TimeLineResponseHandler(
 
             // kinds 0 and 2 receive the API result, kind 1 receives the loaded timeline data
             0 -> {
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 // Loading is cleared before dispatch, so it resets on success and on failure.
                 fragment.viewModel3.isLoading.set(false)
-                response.ofFailure(
+                response.handleApiResult(
                     SuccessCallback(response, fragment, 5, viewModel),
                     ProfileFragmentCallback(fragment, 19),
                     ProfileFragmentCallback(fragment, 20)
@@ -112,7 +113,7 @@ class TimeLineResponseHandler(
             else -> {
                 // Loading and refreshing are cleared and the policy check starts before the result
                 // is inspected, so these run whether the call succeeded or failed.
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 fragment.viewModel3.isLoading.set(false)
                 viewModel.isRefreshing.postValue(false)
                 fragment.binding.isSelected = false
@@ -120,7 +121,7 @@ class TimeLineResponseHandler(
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(block = PolicyCheckCoroutine(fragment))
                 Logger2.debug("timelineApiが成功(profile): $response")
-                response.ofFailure(
+                response.handleApiResult(
                     TimeLineResponseHandler(viewModel, fragment),
                     ProfileFragmentCallback(fragment, 21),
                     ProfileFragmentCallback(fragment, 22)

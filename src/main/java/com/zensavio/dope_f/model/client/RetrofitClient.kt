@@ -15,9 +15,8 @@ import app.util.KeyStoreHelper
 
 import app.ui.EventDispatcher
 
-import logging.AppLogger
+import app.log.Logger2
 
-import result.handleResult
 
 import retrofit2.Retrofit
 
@@ -30,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.api.error.handleApiResult
 
 object RetrofitClient : ApiConnectInterface<Retrofit> {
   private lateinit var paschRetrofit: Retrofit
@@ -323,7 +323,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
       if (emailDec != null && passwordDec != null) {
         runCatching {
           AuthRepository.emailLogin(emailDec, passwordDec)
-        }.handleResult(
+        }.handleApiResult(
           onSuccess = { response ->
             response?.token?.let {
               updateAccessToken(it, isSaveAccessToken = true)
@@ -340,7 +340,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
             }
 
             response?.isPolicyAgree?.let { isAgree ->
-              AppLogger.d("裏でログインApiが走った際のisPolicyAgree =　$isAgree")
+              Logger2.d("裏でログインApiが走った際のisPolicyAgree =　$isAgree")
               updateAgreePolicy(isAgree)
             }
           }

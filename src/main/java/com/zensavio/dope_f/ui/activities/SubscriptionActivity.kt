@@ -1,6 +1,5 @@
 package com.zensavio.dope_f.ui.activities
 
-import alerts.showSimpleMessage
 import app.ui2.BaseActivity2
 import app.ui2.LiveDataObserver
 import app.ui2.PurchaseRegistrationTask
@@ -50,9 +49,10 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.e
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
-import kotlin.coroutines.EmptyCoroutineContext
-import logging.Logger2
+import app.log.Logger2
 import screens.SubscriptionActivityComposeHash
+import app.date.showSimpleMessage
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope

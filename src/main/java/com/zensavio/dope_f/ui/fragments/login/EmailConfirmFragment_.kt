@@ -11,10 +11,10 @@ import com.zensavio.dope_f.ui.viewmodel.login.EmailConfirmViewModel
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import kotlinx.coroutines.launch
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.LiveDataObserver
-import views.fadeIn
-import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import java.util.HashMap
 

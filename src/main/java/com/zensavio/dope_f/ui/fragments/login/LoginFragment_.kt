@@ -18,12 +18,12 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import inputs.InputBindings
 import kotlinx.coroutines.launch
+import app.ui.applyBlur
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.DopefApplication
-import views.applyBlur
-import views.fadeIn
-import views.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import java.util.HashMap
 

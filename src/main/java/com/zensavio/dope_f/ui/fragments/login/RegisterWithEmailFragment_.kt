@@ -12,10 +12,10 @@ import org.androidannotations.api.view.HasViews
 import inputs.InputBindings
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.DelegatingObserver
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.DopefApplication
 import app.util.KeyStoreHelper
-import views.fadeIn
-import views.setDebouncedClickListener
 import java.util.HashMap
 
 public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), HasViews, OnViewChangedListener {
