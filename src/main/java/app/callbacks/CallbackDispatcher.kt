@@ -47,7 +47,7 @@ import app.settings.account.EmailChangeClickHandler
 import app.settings.account.EmailRegisterHandler
 import app.settings.account.PasswordChangeHandler
 import app.settings.account.PasswordFlagResetAction
-import app.sns.SnsType
+import app.model.SnsType
 import app.tasks.ResumeTask
 import app.ui.setDebouncedClickListener
 import app.ui.support.FrameListLoadedCallback

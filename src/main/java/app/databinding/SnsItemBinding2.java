@@ -16,7 +16,7 @@ import com.zensavio.dope_f.model.entity.SnsItem;
 import com.zensavio.dope_f.ui.view.PageControlView;
 import com.zensavio.paradoxtribe.R;
 
-import enums.SnsType;
+import app.model.SnsType;
 
 /**
  * Binds one SnsItem to a post row. Bit 0x1 marks a new item and 0x4 a full rebind, and every

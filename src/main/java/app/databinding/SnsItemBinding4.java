@@ -22,7 +22,7 @@ import com.zensavio.paradoxtribe.R;
 
 import java.util.List;
 
-import enums.SnsType;
+import app.model.SnsType;
 
 /**
  * Binding for an SNS feed item. It only rebinds through setSnsItem or invalidateAll. onFieldChange

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
-import timeline.TimeLineTab;
+import app.model.TimeLineTab;
 import app.ui.support.TimeLineFragment;
 
 /**

@@ -21,7 +21,7 @@ import com.zensavio.paradoxtribe.R;
 import coroutines.CoroutineLauncher;
 import listener.BindingHandler;
 import listener.RefreshListener;
-import timeline.TimeLineTab;
+import app.model.TimeLineTab;
 import app.ui.support.TimeLineFragment;
 import app.ui.support.TimeLineReloadCoroutine;
 

@@ -17,7 +17,7 @@ import app.databinding.SnsItemBinding7
 import app.image.ImageRequestOptions
 import app.image.cache.GlideOptions
 import app.settings.account.PasswordRegisterBinder
-import app.timeline.TimeLineTab
+import app.model.TimeLineTab
 import app.ui.setDebouncedClickListener
 import app.ui3.BannerCallbacks
 import com.bumptech.glide.b_2

@@ -28,7 +28,7 @@ import app.logging.Logger2
 import app.login.LoginWithTokenCoroutine
 import app.login.restoreLoginView
 import app.order.MasterDataComparator
-import app.ui.SnsType
+import app.model.SnsType
 import app.ui.settings.DelayedFollowFlip
 import app.ui.settings.RestoreToggleStateCoroutine
 import app.ui.support.CommentItemListener

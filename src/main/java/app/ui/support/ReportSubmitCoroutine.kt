@@ -1,6 +1,6 @@
 package app.ui.support
 
-import com.zensavio.dope_f.model.entity.SnsType
+import app.model.SnsType
 
 suspend fun reportSubmit(holder: ReportFragment) {
     val sns = holder.args.snsItem

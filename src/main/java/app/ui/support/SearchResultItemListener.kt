@@ -5,7 +5,7 @@ import app.autolink.AutoLinkEvent
 import app.date.showListDialog
 import app.feed.SnsActionController
 import app.res.ResourceHelper
-import app.sns.SnsType
+import app.model.SnsType
 import app.ui2.ReportSnsAction
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem

@@ -25,7 +25,7 @@ import app.date.showConfirmDialog
 import app.date.showListDialog
 import app.date.showSimpleMessage
 import app.resource.ResourceHelper
-import app.sns.SnsType
+import app.model.SnsType
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

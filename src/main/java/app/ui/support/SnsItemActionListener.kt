@@ -9,7 +9,7 @@ import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
 import resource.ResourceHelper
-import sns.SnsType
+import app.model.SnsType
 
 /**
  * Handles post actions on the search screen. Navigation and network work are handed to the

@@ -7,7 +7,7 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import app.feed.SnsActionController
 import com.zensavio.paradoxtribe.R
 import app.date.showListDialog
-import app.constants.SnsType
+import app.model.SnsType
 import app.link.AutoLinkEvent
 import app.logging.Logger
 import app.res.ResourceHelper

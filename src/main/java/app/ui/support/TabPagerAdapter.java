@@ -12,7 +12,7 @@ import com.zensavio.dope_f.ui.fragments.news.NewsListFragment_;
 
 import java.util.List;
 
-import app.tab.TimeLineTab;
+import app.model.TimeLineTab;
 
 /**
  * Two layouts chosen by type: 0 pages the home fragment's tabTitles, 1 pages a list of MasterData

@@ -17,7 +17,7 @@ import app.core.AppContextHolder
 import app.ui.applyRefreshStyle
 import app.databinding.TimeLineBindingBase
 import app.feed.TimelineAdapter
-import app.sns.TimeLineTab
+import app.model.TimeLineTab
 import app.ui2.FunctionObserver
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import app.date.showListDialog
 import app.feed.SnsActionController
 import app.link.AutoLinkEvent
-import app.sns.SnsType
+import app.model.SnsType
 import app.ui2.SwitchLambda
 import app.util.ResourceHelper
 import com.zensavio.dope_f.model.entity.DialogItem

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.model.entity
 
 import com.zensavio.dope_f.model.json.ReplyResponseData
-import sns.SnsType
+import app.model.SnsType
 
 /**
  * Every field except snsType has a default, so an item can be built from partial data, but snsType

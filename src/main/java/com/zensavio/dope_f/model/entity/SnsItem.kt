@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.model.entity
 
-import enums.SnsType
-import enums.TimeLineTab
+import app.model.SnsType
+import app.model.TimeLineTab
 import com.zensavio.dope_f.model.json.CommentResponseData
 import com.zensavio.dope_f.model.json.ReplyResponseData
 import java.io.Serializable

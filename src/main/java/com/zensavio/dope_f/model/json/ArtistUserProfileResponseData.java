@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Profile payload. Every field is a boxed type, so any of them can be null, and unboxing a null
@@ -17,35 +17,35 @@ public final class ArtistUserProfileResponseData {
      * Held as an Integer, while the icon ids here are Strings. Integer 5 never equals the String
      * "5", so convert one side before comparing.
      */
-    @JsonName(name = "artist_id")
+    @Json(name = "artist_id")
     private Integer artistId;
 
-    @JsonName(name = "icon_frame_id")
+    @Json(name = "icon_frame_id")
     private String iconFrameId;
 
-    @JsonName(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
 
     /**
      * The key is matched as written, with a capital I. Renaming the field does not change the key.
      */
-    @JsonName(name = "icon_Image_id")
+    @Json(name = "icon_Image_id")
     private String iconImageId;
 
-    @JsonName(name = "icon_image_url")
+    @Json(name = "icon_image_url")
     private String iconImageUrl;
 
     /**
      * The accessors are isArtist() and setArtist(), not setIsArtist(). Use
      * Boolean.TRUE.equals(isArtist()) in conditions so a null value reads as false.
      */
-    @JsonName(name = "is_artist")
+    @Json(name = "is_artist")
     private Boolean isArtist;
 
-    @JsonName(name = "nickname")
+    @Json(name = "nickname")
     private String nickname;
 
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     private String userId;
 
     public final Integer getArtistId() {

@@ -1,46 +1,46 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * AWAユーザ情報モデル
  *
  */
 data class AuthAWAUser (
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     var id: String? = null,
 
-    @field:JsonName(name = "user_id")
+    @field:Json(name = "user_id")
     var userId: String? = null,
 
-    @field:JsonName(name = "awa_user_id")
+    @field:Json(name = "awa_user_id")
     var awaUserId: String? = null,
 
-    @field:JsonName(name = "email")
+    @field:Json(name = "email")
     var email: String? = null,
 
-    @field:JsonName(name = "name")
+    @field:Json(name = "name")
     var name: String? = null,
 
-    @field:JsonName(name = "access_token")
+    @field:Json(name = "access_token")
     var accessToken: String? = null,
 
-    @field:JsonName(name = "expired_at")
+    @field:Json(name = "expired_at")
     var expiredAt: String? = null,
 
-    @field:JsonName(name = "refresh_token")
+    @field:Json(name = "refresh_token")
     var refreshToken: String? = null,
 
-    @field:JsonName(name = "deleted_at")
+    @field:Json(name = "deleted_at")
     var deletedAt: String? = null,
 
-    @field:JsonName(name = "created_at")
+    @field:Json(name = "created_at")
     var createdAt: String? = null,
 
-    @field:JsonName(name = "updated_at")
+    @field:Json(name = "updated_at")
     var updatedAt: String? = null,
 
-    @field:JsonName(name = "success")
+    @field:Json(name = "success")
     var isDisconnectSuccess: Boolean? = null
 
 ) : BaseResponseData()

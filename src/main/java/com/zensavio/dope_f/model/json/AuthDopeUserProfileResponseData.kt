@@ -1,33 +1,33 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 //データ項目宣言
 data class AuthDopeUserProfileResponseData(
-    @field:JsonName(name = "user_id")
+    @field:Json(name = "user_id")
     var userId: String? = null,
-    @field:JsonName(name = "nickname")
+    @field:Json(name = "nickname")
     var nickname: String? = null,
-    @field:JsonName(name = "description")
+    @field:Json(name = "description")
     var description: String? = null,
-    @field:JsonName(name = "twitter_account")
+    @field:Json(name = "twitter_account")
     var twitterAccount: String? = null,
-    @field:JsonName(name = "icon_image_url")
+    @field:Json(name = "icon_image_url")
     var iconImageUrl: String? = null,
-    @field:JsonName(name = "icon_image_id")
+    @field:Json(name = "icon_image_id")
     var iconImageId: String? = null,
-    @field:JsonName(name = "bg_image_url")
+    @field:Json(name = "bg_image_url")
     var bgImageUrl: String? = null,
-    @field:JsonName(name = "bg_image_id")
+    @field:Json(name = "bg_image_id")
     var bgImageId: String? = null,
-    @field:JsonName(name = "title_id")
+    @field:Json(name = "title_id")
     var titleId: String? = null,
-    @field:JsonName(name = "title_name")
+    @field:Json(name = "title_name")
     var titleName: String? = null,
-    @field:JsonName(name = "fav_artist_id")
+    @field:Json(name = "fav_artist_id")
     var favArtistId: Int? = null,
-    @field:JsonName(name = "is_profile_user_blocked")
+    @field:Json(name = "is_profile_user_blocked")
     var isProfileUserBlocked: Boolean? = null,
-    @field:JsonName(name = "is_login_user_blocked")
+    @field:Json(name = "is_login_user_blocked")
     var isLoginUserBlocked: Boolean? = null
 ) : BaseResponseData()

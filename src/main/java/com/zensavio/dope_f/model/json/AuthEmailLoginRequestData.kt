@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 //データ項目宣言
 data class AuthEmailLoginRequestData(
-    @field:JsonName(name = "email")
+    @field:Json(name = "email")
     var email: String,
-    @field:JsonName(name = "password")
+    @field:Json(name = "password")
     var password: String
 )

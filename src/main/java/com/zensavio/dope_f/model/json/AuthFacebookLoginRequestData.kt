@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, sent as "access_token" and "user_id".
  */
 data class AuthFacebookLoginRequestData(
-    @field:JsonName(name = "access_token")
+    @field:Json(name = "access_token")
     var accessToken: String,
-    @field:JsonName(name = "user_id")
+    @field:Json(name = "user_id")
     var userId: String
 )

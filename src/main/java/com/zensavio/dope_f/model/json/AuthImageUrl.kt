@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * Both values are nullable and stay null when not supplied.
  */
 data class AuthImageUrl(
-        @field:i_2(name = "original") var original: Int? = null,
-        @field:i_2(name = "resize") var resize: Int? = null
+        @field:Json(name = "original") var original: Int? = null,
+        @field:Json(name = "resize") var resize: Int? = null
 )

@@ -1,23 +1,23 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  *  パシュユーザー認証 レスポンス
  */
 data class AuthPaschUserProfileResponseData(
-        @JsonName(name = "user")
+        @Json(name = "user")
         var user: AuthPaschUserInfoDetailResponseData? = null,
         // ポイント合計
-        @JsonName(name = "pasch_point_total")
+        @Json(name = "pasch_point_total")
         var point: Int? = null,
         // AWAポイント
-        @JsonName(name = "awa_point")
+        @Json(name = "awa_point")
         var awaPoint: AwaPoint? = null,
         // 選択言語
-        @JsonName(name = "selected_language")
+        @Json(name = "selected_language")
         var selectedLanguage: List<AuthSelectLanguage>? = null,
         // ファンクラブ会員情報
-        @JsonName(name = "fan_club_users")
+        @Json(name = "fan_club_users")
         var fanClubUsers: List<AuthFanClubUser>? = null
 ) : BaseResponseData()

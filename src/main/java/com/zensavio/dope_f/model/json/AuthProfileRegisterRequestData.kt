@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null with no default, so each must be supplied.
  */
 data class AuthProfileRegisterRequestData(
-    @i_2(name = "nickname")
+    @Json(name = "nickname")
     var nickName: String,
-    @i_2(name = "fav_artist_id")
+    @Json(name = "fav_artist_id")
     var favArtistId: String,
 )

@@ -1,24 +1,24 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so an instance can be built without arguments; callers must
  * null-check each field.
  */
 data class AuthSelectLanguage(
-    @field:i_2(name = "id")
+    @field:Json(name = "id")
     var id: Int? = null,
 
-    @field:i_2(name = "name")
+    @field:Json(name = "name")
     var name: String? = null,
 
-    @field:i_2(name = "lang_code")
+    @field:Json(name = "lang_code")
     var lang_code: String? = null,
 
-    @field:i_2(name = "created_at")
+    @field:Json(name = "created_at")
     var createdAt: String? = null,
 
-    @field:i_2(name = "updated_at")
+    @field:Json(name = "updated_at")
     var updatedAt: String? = null
 )

@@ -1,17 +1,17 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * None of the properties has a default, so all three must be passed, though each may be null.
  */
 data class AuthSnsPreRegisterResponseData(
-    @field:i_2(name = "sns_code")
+    @field:Json(name = "sns_code")
     var snsCode: String?,
 
-    @field:i_2(name = "temporary_token")
+    @field:Json(name = "temporary_token")
     var temporaryToken: String?,
 
-    @field:i_2(name = "name")
+    @field:Json(name = "name")
     var name: String?
 ) : BaseResponseData()

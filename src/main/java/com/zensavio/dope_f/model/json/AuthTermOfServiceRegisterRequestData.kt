@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * userId is a non-null Int with no default, so every instance needs one.
  */
 data class AuthTermOfServiceRegisterRequestData(
-    @field:i_2(name = "user_id")
+    @field:Json(name = "user_id")
     var userId: Int
 )

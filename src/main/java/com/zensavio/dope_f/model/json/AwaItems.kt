@@ -1,15 +1,15 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so an instance can be built with no arguments.
  */
 data class AwaItems(
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     var id: String? = null,
-    @field:JsonName(name = "title")
+    @field:Json(name = "title")
     var title: String? = null,
-    @field:JsonName(name = "sharing_id")
+    @field:Json(name = "sharing_id")
     var sharingId: String? = null
 )

@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both points are nullable, so null stays distinct from a zero point value.
  */
 data class AwaPoint(
-    @field:JsonName(name = "limit_point")
+    @field:Json(name = "limit_point")
     var limitPoint: Int? = null,
-    @field:JsonName(name = "achieved_point")
+    @field:Json(name = "achieved_point")
     var achievedPoint: Int? = null
 )

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class BannerResponseData extends BaseResponseData {
      * The getter returns this same list instance. Nothing is copied, so edits made through it
      * change this object.
      */
-    @JsonName(name = "banner_contents")
+    @Json(name = "banner_contents")
     private List<Banner> bannerContents;
 
     /**
@@ -29,63 +29,63 @@ public final class BannerResponseData extends BaseResponseData {
 
         public static final int $stable = 8;
 
-        @JsonName(name = "is_accessible")
+        @Json(name = "is_accessible")
         private Boolean isAccessible;
 
         /**
          * Compare boxed Long ids with equals(), not ==. == compares references and only matches
          * for cached values from -128 to 127, so two Longs holding 1000 can compare unequal.
          */
-        @JsonName(name = "banner_group_id")
+        @Json(name = "banner_group_id")
         private Long bannerGroupId;
 
         /**
          * May be null, so sort with a null-aware comparator such as Comparator.nullsLast.
          */
-        @JsonName(name = "display_priority")
+        @Json(name = "display_priority")
         private Long displayPriority;
 
-        @JsonName(name = "end_at")
+        @Json(name = "end_at")
         private String endAt;
 
         /**
          * Millisecond value kept as text. Parse it with Long.parseLong before arithmetic or
          * comparison, because as Strings "999" sorts after "1000".
          */
-        @JsonName(name = "end_at_date_ms")
+        @Json(name = "end_at_date_ms")
         private String endAtDateMs;
 
-        @JsonName(name = "id")
+        @Json(name = "id")
         private Long id;
 
-        @JsonName(name = "image_url")
+        @Json(name = "image_url")
         private String imageUrl;
 
-        @JsonName(name = "public_range")
+        @Json(name = "public_range")
         private Long publicRange;
 
-        @JsonName(name = "start_at")
+        @Json(name = "start_at")
         private String startAt;
 
         /**
          * Same rule as endAtDateMs: parse the text before comparing it with the end value.
          */
-        @JsonName(name = "start_at_date_ms")
+        @Json(name = "start_at_date_ms")
         private String startAtDateMs;
 
-        @JsonName(name = "target_id")
+        @Json(name = "target_id")
         private Long targetId;
 
-        @JsonName(name = "title")
+        @Json(name = "title")
         private String title;
 
-        @JsonName(name = "transition_key")
+        @Json(name = "transition_key")
         private String transitionKey;
 
-        @JsonName(name = "view_key")
+        @Json(name = "view_key")
         private String viewKey;
 
-        @JsonName(name = "web_transition_url")
+        @Json(name = "web_transition_url")
         private String webTransitionUrl;
 
         /**

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -15,26 +15,26 @@ public class BaseResponseData {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "post_token")
+    @Json(name = "post_token")
     private String postToken;
 
-    @JsonName(name = "master_version_id")
+    @Json(name = "master_version_id")
     private String masterVersionId;
 
-    @JsonName(name = "message")
+    @Json(name = "message")
     private String message;
 
     /**
      * May be null when the payload omits the key. Check it before iterating.
      */
-    @JsonName(name = "mission_clear_list")
+    @Json(name = "mission_clear_list")
     private List<MissionClearItem> missionClearList;
 
     /**
      * Compare with equals(), or unbox only after a null check. A status that was never set stays
      * null, and unboxing it throws.
      */
-    @JsonName(name = "status_code")
+    @Json(name = "status_code")
     private Integer statusCode;
 
     public final String getMasterVersionId() {

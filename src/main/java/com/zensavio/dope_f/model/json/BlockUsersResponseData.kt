@@ -1,15 +1,15 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "block" maps to list, and every field defaults to null.
  */
 data class BlockUsersResponseData(
-    @field:JsonName(name = "block")
+    @field:Json(name = "block")
     var list: List<BlockUsersResponseItemData>? = null,
-    @field:JsonName(name = "is_artist")
+    @field:Json(name = "is_artist")
     var isArtist: Boolean? = null,
-    @field:JsonName(name = "has_next")
+    @field:Json(name = "has_next")
     var hasNext: Boolean? = null
 ) : BaseResponseData()

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class CommentImageResponseData implements Serializable {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "comment_image_url")
+    @Json(name = "comment_image_url")
     private String commentImageUrl;
 
     public final String getCommentImageUrl() {

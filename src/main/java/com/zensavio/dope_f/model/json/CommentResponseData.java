@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,70 +17,70 @@ public final class CommentResponseData implements Serializable {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "comment_id")
+    @Json(name = "comment_id")
     private String commentId;
 
     /**
      * The field name differs from the key "comment_images". The payload is matched by the key, not
      * the field name.
      */
-    @JsonName(name = "comment_images")
+    @Json(name = "comment_images")
     private List<CommentImageResponseData> commentImageResponses;
 
     /**
      * Independent of isLikeComment. No setter here updates one when the other changes.
      */
-    @JsonName(name = "comment_like_count")
+    @Json(name = "comment_like_count")
     private Long commentLikeCount;
 
-    @JsonName(name = "comment_message")
+    @Json(name = "comment_message")
     private String commentMessage;
 
-    @JsonName(name = "comment_updated_at")
+    @Json(name = "comment_updated_at")
     private String commentUpdatedAt;
 
-    @JsonName(name = "comment_user_id")
+    @Json(name = "comment_user_id")
     private String commentUserId;
 
-    @JsonName(name = "comment_user_image")
+    @Json(name = "comment_user_image")
     private String commentUserImage;
 
-    @JsonName(name = "comment_user_name")
+    @Json(name = "comment_user_name")
     private String commentUserName;
 
-    @JsonName(name = "commented_at")
+    @Json(name = "commented_at")
     private String commentedAt;
 
-    @JsonName(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
 
-    @JsonName(name = "is_artist_comment")
+    @Json(name = "is_artist_comment")
     private Boolean isArtistComment;
 
-    @JsonName(name = "is_follow")
+    @Json(name = "is_follow")
     private Boolean isFollow;
 
-    @JsonName(name = "is_like_comment")
+    @Json(name = "is_like_comment")
     private Boolean isLikeComment;
 
-    @JsonName(name = "is_premium_only")
+    @Json(name = "is_premium_only")
     private Boolean isPremiumOnly;
 
-    @JsonName(name = "reply")
+    @Json(name = "reply")
     private List<ReplyResponseData> reply;
 
     /**
      * Not derived from the reply list. setReply leaves replyCount as it was, so the count can
      * differ from reply.size().
      */
-    @JsonName(name = "reply_count")
+    @Json(name = "reply_count")
     private Long replyCount;
 
     /**
      * Boxed Integer. Null-check it before a switch, because switching on a null Integer throws
      * NullPointerException.
      */
-    @JsonName(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
 
     public final String getCommentId() {

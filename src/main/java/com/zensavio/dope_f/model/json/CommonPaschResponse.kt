@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "success" maps to result, which defaults to null.
  */
 data class CommonPaschResponse(
-    @field:JsonName(name = "success")
+    @field:Json(name = "success")
     var result: Boolean? = null
 ) : BaseResponseData()

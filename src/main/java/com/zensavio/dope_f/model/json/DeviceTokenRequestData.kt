@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "device_token" maps to token, which is required and non-null.
  */
 data class DeviceTokenRequestData(
-    @field:JsonName(name = "device_token")
+    @field:Json(name = "device_token")
     var token: String
 )

@@ -1,20 +1,20 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonField
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a partial error body still maps.
  */
 data class ErrorResponseData(
-    @field:JsonField("status_code")
+    @field:Json("status_code")
     var statusCode: Int? = null,
 
-    @field:JsonField("message")
+    @field:Json("message")
     var message: String? = null,
 
-    @field:JsonField("master_version_id")
+    @field:Json("master_version_id")
     var masterVersionId: String? = null,
 
-    @field:JsonField("post_token")
+    @field:Json("post_token")
     var postToken: String? = null
 )

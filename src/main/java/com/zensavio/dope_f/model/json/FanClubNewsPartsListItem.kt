@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so Kotlin also generates a no-argument constructor, and any
@@ -8,32 +8,32 @@ import j3.i_2
  * are never parsed here.
  */
 data class FanClubNewsPartsListItem(
-    @field:i_2(name = "id")
+    @field:Json(name = "id")
     var id: Int? = null,
-    @field:i_2(name = "fan_club_news_id")
+    @field:Json(name = "fan_club_news_id")
     var fanClubNewsId: Int? = null,
-    @field:i_2(name = "component_type")
+    @field:Json(name = "component_type")
     var componentType: Int? = null,
-    @field:i_2(name = "head_line")
+    @field:Json(name = "head_line")
     var headLine: String? = null,
-    @field:i_2(name = "string_contents")
+    @field:Json(name = "string_contents")
     var stringContents: String? = null,
-    @field:i_2(name = "contents_url")
+    @field:Json(name = "contents_url")
     var contentsUrl: String? = null,
-    @field:i_2(name = "display_priority")
+    @field:Json(name = "display_priority")
     var displayPriority: Int? = null,
-    @field:i_2(name = "link_url")
+    @field:Json(name = "link_url")
     var linkUrl: String? = null,
-    @field:i_2(name = "subtitle_list")
+    @field:Json(name = "subtitle_list")
     var subtitleList: String? = null,
-    @field:i_2(name = "target_id")
+    @field:Json(name = "target_id")
     var targetId: Int? = null,
-    @field:i_2(name = "created_at")
+    @field:Json(name = "created_at")
     var createdAt: String? = null,
-    @field:i_2(name = "updated_at")
+    @field:Json(name = "updated_at")
     var updatedAt: String? = null,
-    @field:i_2(name = "created_cms_user_id")
+    @field:Json(name = "created_cms_user_id")
     var createdCmsUserId: Int? = null,
-    @field:i_2(name = "updated_cms_user_id")
+    @field:Json(name = "updated_cms_user_id")
     var updatedCmsUserId: Int? = null
 )

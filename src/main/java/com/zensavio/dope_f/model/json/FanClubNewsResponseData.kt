@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * list and paging may each be null, which is distinct from an empty list.
  */
 data class FanClubNewsResponseData(
-    @field:i_2(name = "fan_club_news")
+    @field:Json(name = "fan_club_news")
     var list: List<FanClubNewsListItem>? = null,
-    @field:i_2(name = "paging")
+    @field:Json(name = "paging")
     var paging: FanClubNewsPagingData? = null
 ) : BaseResponseData()

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class FrameListResponseData extends BaseResponseData {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "icon_frame_images")
+    @Json(name = "icon_frame_images")
     private List<IconframeResponseData> iconFrameImages;
 
     /**
@@ -25,26 +25,26 @@ public final class FrameListResponseData extends BaseResponseData {
 
         public static final int $stable = 8;
 
-        @JsonName(name = "icon_frame_id")
+        @Json(name = "icon_frame_id")
         private String iconFrameId;
 
         /**
          * Boxed and may be null. Compare with equals(), not ==.
          */
-        @JsonName(name = "management_type")
+        @Json(name = "management_type")
         private Integer managementType;
 
         /**
          * An Integer, so ordering by it is numeric: 9 comes before 10. A comparator still has to
          * handle null entries.
          */
-        @JsonName(name = "order_no")
+        @Json(name = "order_no")
         private Integer orderNo;
 
-        @JsonName(name = "icon_frame_name")
+        @Json(name = "icon_frame_name")
         private String iconFrameName;
 
-        @JsonName(name = "icon_frame_url")
+        @Json(name = "icon_frame_url")
         private String iconFrameUrl;
 
         public final String getIconFrameId() {

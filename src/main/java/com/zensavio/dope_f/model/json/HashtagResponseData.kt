@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so callers must handle either one being absent.
  */
 data class HashtagResponseData(
-    @field:JsonName(name = "hashtag")
+    @field:Json(name = "hashtag")
     var hashtag: String? = null,
-    @field:JsonName(name = "post_count")
+    @field:Json(name = "post_count")
     var postCount: Int? = null
 )

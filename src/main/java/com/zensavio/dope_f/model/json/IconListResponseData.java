@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class IconListResponseData extends BaseResponseData {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "icon_images")
+    @Json(name = "icon_images")
     private List<IconImageResponseData> iconImages;
 
     /**
@@ -29,32 +29,32 @@ public final class IconListResponseData extends BaseResponseData {
          * A String here but an Integer in ArtistUserProfileResponseData. Convert before matching,
          * since Integer.valueOf(5).equals("5") is false.
          */
-        @JsonName(name = "icon_image_artist_id")
+        @Json(name = "icon_image_artist_id")
         private String iconImageArtistId;
 
         /**
          * Lowercase key, unlike "icon_Image_id" in the profile class. Each key is matched exactly
          * as written.
          */
-        @JsonName(name = "icon_image_id")
+        @Json(name = "icon_image_id")
         private String iconImageId;
 
-        @JsonName(name = "icon_image_name")
+        @Json(name = "icon_image_name")
         private String iconImageName;
 
-        @JsonName(name = "icon_image_team_id")
+        @Json(name = "icon_image_team_id")
         private String iconImageTeamId;
 
-        @JsonName(name = "icon_image_url")
+        @Json(name = "icon_image_url")
         private String iconImageUrl;
 
-        @JsonName(name = "management_type")
+        @Json(name = "management_type")
         private Integer managementType;
 
         /**
          * Numeric order: 2 sorts before 10. The value may be null.
          */
-        @JsonName(name = "order_no")
+        @Json(name = "order_no")
         private Integer orderNo;
 
         public final String getIconImageArtistId() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Wrapper for a single image URL. Unlike CommentImageResponseData, it is not Serializable.
@@ -12,7 +12,7 @@ public final class ImageResponseData {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "image_url")
+    @Json(name = "image_url")
     private String imageUrl;
 
     public final String getImageUrl() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class LikeListResponseData extends BaseResponseData {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "like")
+    @Json(name = "like")
     private List<LikeResponseData> like;
 
     public final List<LikeResponseData> getLike() {

@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * snsId is required: it is non-null and has no default, unlike the response types.
  */
 data class LikeRequestData(
-    @field:JsonName(name = "sns_id")
+    @field:Json(name = "sns_id")
     var snsId: String,
 )

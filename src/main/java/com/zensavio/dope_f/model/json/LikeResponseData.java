@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 /**
  * Each like entry itself extends BaseResponseData. It therefore also has status_code, message and
@@ -17,22 +17,22 @@ public final class LikeResponseData extends BaseResponseData {
      * The accessors are isArtist() and setArtist(). The value may be null, so test it with
      * Boolean.TRUE.equals(isArtist()).
      */
-    @JsonName(name = "is_artist")
+    @Json(name = "is_artist")
     private Boolean isArtist;
 
-    @JsonName(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
 
-    @JsonName(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
 
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     private String userId;
 
-    @JsonName(name = "user_image")
+    @Json(name = "user_image")
     private String userImage;
 
-    @JsonName(name = "user_name")
+    @Json(name = "user_name")
     private String userName;
 
     public final String getIconFrameUrl() {

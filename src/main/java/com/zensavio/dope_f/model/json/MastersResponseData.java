@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class MastersResponseData extends BaseResponseData {
 
     public static final int $stable = 8;
 
-    @JsonName(name = "masters")
+    @Json(name = "masters")
     private List<MasterResponseData> masters;
 
     /**
@@ -26,10 +26,10 @@ public final class MastersResponseData extends BaseResponseData {
 
         public static final int $stable = 8;
 
-        @JsonName(name = "master_name")
+        @Json(name = "master_name")
         private String masterName;
 
-        @JsonName(name = "master_values")
+        @Json(name = "master_values")
         private List<MasterValueResponseData> masterValues;
 
         /**
@@ -40,50 +40,50 @@ public final class MastersResponseData extends BaseResponseData {
 
             public static final int $stable = 8;
 
-            @JsonName(name = "artist_name")
+            @Json(name = "artist_name")
             private String artistName;
 
-            @JsonName(name = "cell_label")
+            @Json(name = "cell_label")
             private String cellLabel;
 
             /**
              * Stored as given. No format check happens here.
              */
-            @JsonName(name = "color_code")
+            @Json(name = "color_code")
             private String colorCode;
 
-            @JsonName(name = "full_name")
+            @Json(name = "full_name")
             private String fullName;
 
             /**
              * A String id, so compare with equals(). "01" and "1" count as different ids.
              */
-            @JsonName(name = "id")
+            @Json(name = "id")
             private String id;
 
-            @JsonName(name = "mc_name")
+            @Json(name = "mc_name")
             private String mcName;
 
-            @JsonName(name = "name")
+            @Json(name = "name")
             private String name;
 
             /**
              * Text, not a number: as Strings "10" sorts before "9". Parse with Integer.parseInt
              * for numeric order, which throws NumberFormatException on non-numeric or null text.
              */
-            @JsonName(name = "order_no")
+            @Json(name = "order_no")
             private String orderNo;
 
-            @JsonName(name = "short_name")
+            @Json(name = "short_name")
             private String shortName;
 
-            @JsonName(name = "tab_label")
+            @Json(name = "tab_label")
             private String tabLabel;
 
-            @JsonName(name = "tag_id")
+            @Json(name = "tag_id")
             private String tagId;
 
-            @JsonName(name = "team_id")
+            @Json(name = "team_id")
             private String teamId;
 
             public final String getArtistName() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public final class MemberCardListResponseData extends BaseResponseData {
     public static final int $stable = 8;
 
-    @i_2(name = "bg_images")
+    @Json(name = "bg_images")
     private List<MemberCardResponseData> bgImages;
 
     /**
@@ -25,28 +25,28 @@ public final class MemberCardListResponseData extends BaseResponseData {
     public static final class MemberCardResponseData {
         public static final int $stable = 8;
 
-        @i_2(name = "bg_image_artist_id")
+        @Json(name = "bg_image_artist_id")
         private String bgImageArtistId;
 
-        @i_2(name = "bg_image_id")
+        @Json(name = "bg_image_id")
         private String bgImageId;
 
-        @i_2(name = "bg_image_name")
+        @Json(name = "bg_image_name")
         private String bgImageName;
 
-        @i_2(name = "bg_image_team_id")
+        @Json(name = "bg_image_team_id")
         private String bgImageTeamId;
 
-        @i_2(name = "bg_image_url")
+        @Json(name = "bg_image_url")
         private String bgImageUrl;
 
-        @i_2(name = "management_type")
+        @Json(name = "management_type")
         private Integer managementType;
 
         /**
          * Nothing here sorts by orderNo. bgImages keeps whatever order it was given in.
          */
-        @i_2(name = "order_no")
+        @Json(name = "order_no")
         private Integer orderNo;
 
         public final String getBgImageArtistId() {

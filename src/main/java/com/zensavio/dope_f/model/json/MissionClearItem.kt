@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields may be null, and missionType stays a raw Int code here.
  */
 data class MissionClearItem(
-    @field:JsonName(name = "mission_text")
+    @field:Json(name = "mission_text")
     var missionText: String? = null,
-    @field:JsonName(name = "mission_type")
+    @field:Json(name = "mission_type")
     var missionType: Int? = null
 )

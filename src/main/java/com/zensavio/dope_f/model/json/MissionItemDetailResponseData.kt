@@ -1,35 +1,35 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class MissionItemDetailResponseData(
-    @JsonName(name="mission_id")
+    @Json(name="mission_id")
     var missionId: Int? = null,
-    @JsonName(name="mission_text")
+    @Json(name="mission_text")
     var missionText: String? = null,
-    @JsonName(name="condition_count")
+    @Json(name="condition_count")
     var conditionCount: Int? = null,
-    @JsonName(name="progress_count")
+    @Json(name="progress_count")
     var progressCount: Int? = null,
-    @JsonName(name="status")
+    @Json(name="status")
     var status: Int? = null,
-    @JsonName(name="mission_icon_url")
+    @Json(name="mission_icon_url")
     var missionIconUrl: String? = null,
-    @JsonName(name="icon_text")
+    @Json(name="icon_text")
     var iconText: String? = null,
-    @JsonName(name="icon_text_color")
+    @Json(name="icon_text_color")
     var iconTextColor: String? = null,
-    @JsonName(name="item_type")
+    @Json(name="item_type")
     var itemType: Int? = null,
-    @JsonName(name="item_count")
+    @Json(name="item_count")
     var itemCount: Int? = null,
-    @JsonName(name="item_name")
+    @Json(name="item_name")
     var itemName: String? = null,
-    @JsonName(name="transition_page")
+    @Json(name="transition_page")
     var transitionPage: String? = null,
-    @JsonName(name="app_link_type")
+    @Json(name="app_link_type")
     var appLinkType: String? = null,
-    @JsonName(name="app_link_param")
+    @Json(name="app_link_param")
     var appLinkParam: String? = null,
 
     // 以下JSONとは関係ないフラグとヘッダ情報とかのフラグ

@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Holds only mission_id, which stays null until it is set.
  */
 data class MissionItems(
-    @JsonName(name="mission_id")
+    @Json(name="mission_id")
     var missionId: Int? = null
 )

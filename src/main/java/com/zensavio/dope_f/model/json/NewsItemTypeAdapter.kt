@@ -1,50 +1,51 @@
 package com.zensavio.dope_f.model.json
 
 import java.io.IOException
-import l3.f
-import l3.g_2
-import n3.a
-import n3.b_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-class `NewsItem$$TypeAdapter` : b_2<NewsItem> {
+class `NewsItem$$TypeAdapter` : TypeAdapter<NewsItem> {
     /**
      * Keyed by child tag name and filled once in init, so one adapter instance serves every parse.
      */
-    private val childElementBinders = mutableMapOf<String, a<ValueHolder>>()
-    override fun fromXml(reader: f, context: l3.a): NewsItem {
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): NewsItem {
         // A fresh holder per call keeps values from leaking between parses. Absent elements leave
         // their field null.
         val valueHolder = ValueHolder()
         // read all attributes
-        while (reader.d()) {
-            val attributeName = reader.i()
-            // Attributes starting with "xmlns" are always let through, even when context.a is set.
-            if (context.a && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            // Attributes starting with "xmlns" are always let through, even when context.exceptionOnUnreadXml() is set.
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.v()
+            reader.skipAttributeValue()
         }
         // read every child element
         while (true) {
-            if (reader.e()) {
-                reader.a()
-                val tagName = reader.k()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 // Repeated elements overwrite earlier ones, so the last <date>, <id>, <title> or
                 // <tag> wins.
                 val childElementBinder = childElementBinders[tagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, context, valueHolder)
-                    reader.c()
-                } else if (context.a) {
+                    reader.endElement()
+                } else if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.y()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.f()) {
-                if (context.a) {
+            } else if (reader.hasTextContent()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.z()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -59,8 +60,8 @@ class `NewsItem$$TypeAdapter` : b_2<NewsItem> {
     }
 
     override fun toXml(
-        writer: g_2,
-        context: l3.a,
+        writer: XmlWriter,
+        context: TikXmlConfig,
         value: NewsItem?,
         elementName: String?
     ) {
@@ -71,39 +72,39 @@ class `NewsItem$$TypeAdapter` : b_2<NewsItem> {
         // "item" matches the tag name the list adapter binds and writes, so a default-named item
         // round-trips inside a list.
         if (elementName == null) {
-            writer.a("item")
+            writer.beginElement("item")
         } else {
-            writer.a(elementName)
+            writer.beginElement(elementName)
         }
         // Write order is date, id, tag, title, which differs from the constructor order. Null
         // fields are omitted, so they read back as null.
         if (value.date != null) {
-            writer.a("date")
+            writer.beginElement("date")
             if (value.date != null) {
-                writer.g(value.date!!)
+                writer.textContent(value.date!!)
             }
-            writer.b()
+            writer.endElement()
         }
         if (value.id != null) {
-            writer.a("id")
+            writer.beginElement("id")
             if (value.id != null) {
-                writer.g(value.id!!.toString())
+                writer.textContent(value.id!!.toString())
             }
-            writer.b()
+            writer.endElement()
         }
         if (value.tag != null) {
-            val tagAdapter = context.b.a(
-                    Tag::class.java) as b_2<Tag>
+            val tagAdapter = context.getTypeAdapter(
+                    Tag::class.java) as TypeAdapter<Tag>
             tagAdapter.toXml(writer, context, value.tag, "tag")
         }
         if (value.newsTitle != null) {
-            writer.a("title")
+            writer.beginElement("title")
             if (value.newsTitle != null) {
-                writer.g(value.newsTitle!!)
+                writer.textContent(value.newsTitle!!)
             }
-            writer.b()
+            writer.endElement()
         }
-        writer.b()
+        writer.endElement()
     }
 
     /**
@@ -117,31 +118,31 @@ class `NewsItem$$TypeAdapter` : b_2<NewsItem> {
     }
 
     init {
-        childElementBinders["date"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
+        childElementBinders["date"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // read all attributes
-                while (reader.d()) {
-                    val attributeName = reader.i()
-                    if (context.a && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath())
                     }
-                    reader.v()
+                    reader.skipAttributeValue()
                 }
-                val date = reader.n()
+                val date = reader.nextTextContent()
                 value.date = date
             }
         }
-        childElementBinders["id"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
+        childElementBinders["id"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // read all attributes
-                while (reader.d()) {
-                    val attributeName = reader.i()
-                    if (context.a && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath())
                     }
-                    reader.v()
+                    reader.skipAttributeValue()
                 }
-                val id = reader.n()
+                val id = reader.nextTextContent()
                 // Empty text maps to 0, not null: "" gives 0, "42" gives 42. Non-numeric text
                 // throws NumberFormatException.
                 value.id = if (id == "") 0 else id.toInt()
@@ -149,26 +150,26 @@ class `NewsItem$$TypeAdapter` : b_2<NewsItem> {
         }
         // Unlike the other binders, this one handles no attributes itself. The whole element,
         // attributes included, goes to the Tag adapter.
-        childElementBinders["tag"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
-                val tagAdapter = context.b.a(
-                        Tag::class.java) as b_2<Tag>
+        childElementBinders["tag"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
+                val tagAdapter = context.getTypeAdapter(
+                        Tag::class.java) as TypeAdapter<Tag>
                 value.tag = tagAdapter.fromXml(reader, context)
             }
         }
         // The element is "title" while the field is newsTitle; renaming either side breaks the
         // mapping.
-        childElementBinders["title"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
+        childElementBinders["title"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // read all attributes
-                while (reader.d()) {
-                    val attributeName = reader.i()
-                    if (context.a && !attributeName.startsWith("xmlns")) {
+                while (reader.hasAttribute()) {
+                    val attributeName = reader.nextAttributeName()
+                    if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath())
                     }
-                    reader.v()
+                    reader.skipAttributeValue()
                 }
-                val newsTitle = reader.n()
+                val newsTitle = reader.nextTextContent()
                 value.newsTitle = newsTitle
             }
         }

@@ -1,46 +1,47 @@
 package com.zensavio.dope_f.model.json
 
 import java.io.IOException
-import l3.f
-import l3.g_2
-import n3.a
-import n3.b_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-class `NewsResponseData$$TypeAdapter` : b_2<NewsResponseData> {
+class `NewsResponseData$$TypeAdapter` : TypeAdapter<NewsResponseData> {
     /**
      * Shared binder table filled once in init; the binders keep no state of their own.
      */
-    private val childElementBinders = mutableMapOf<String, a<ValueHolder>>()
-    override fun fromXml(reader: f, context: l3.a): NewsResponseData {
+    private val childElementBinders = mutableMapOf<String, ChildElementBinder<ValueHolder>>()
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): NewsResponseData {
         // The list stays null, not empty, when no <item> is present.
         val valueHolder = ValueHolder()
         // read all attributes
-        while (reader.d()) {
-            val attributeName = reader.i()
-            if (context.a && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
-            reader.v()
+            reader.skipAttributeValue()
         }
         // read every child element
         while (true) {
-            if (reader.e()) {
-                reader.a()
-                val tagName = reader.k()
+            if (reader.hasElement()) {
+                reader.beginElement()
+                val tagName = reader.nextElementName()
                 val childElementBinder = childElementBinders[tagName]
                 if (childElementBinder != null) {
                     childElementBinder.fromXml(reader, context, valueHolder)
-                    reader.c()
-                } else if (context.a) {
+                    reader.endElement()
+                } else if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 } else {
-                    reader.y()
+                    reader.skipRemainingElement()
                 }
-            } else if (reader.f()) {
-                if (context.a) {
+            } else if (reader.hasTextContent()) {
+                if (context.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with " + "TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.z()
+                reader.skipTextContent()
             } else {
                 break
             }
@@ -53,8 +54,8 @@ class `NewsResponseData$$TypeAdapter` : b_2<NewsResponseData> {
     }
 
     override fun toXml(
-        writer: g_2,
-        context: l3.a,
+        writer: XmlWriter,
+        context: TikXmlConfig,
         value: NewsResponseData?,
         elementName: String?
     ) {
@@ -63,21 +64,21 @@ class `NewsResponseData$$TypeAdapter` : b_2<NewsResponseData> {
         }
         if (elementName == null) {
             // "news_list" is the element name used only when the caller passes none.
-            writer.a("news_list")
+            writer.beginElement("news_list")
         } else {
-            writer.a(elementName)
+            writer.beginElement(elementName)
         }
         if (value.list != null) {
             // Every entry is written as <item>, the key the reader binds. Null entries produce no
             // output because the item adapter returns early.
             for (i in value.list!!.indices) {
-                context.b.a(
+                context.getTypeAdapter(
                     NewsItem::class.java).toXml(writer, context, value.list!![i], "item")
             }
         }
         // Output order is items, paging, then tag, whatever order was read.
         if (value.paging != null) {
-            context.b.a(
+            context.getTypeAdapter(
                 Paging::class.java).toXml(
                 writer,
                 context,
@@ -86,11 +87,11 @@ class `NewsResponseData$$TypeAdapter` : b_2<NewsResponseData> {
             )
         }
         if (value.tag != null) {
-            val tagAdapter = context.b.a(
-                Tag::class.java) as b_2<Tag>
+            val tagAdapter = context.getTypeAdapter(
+                Tag::class.java) as TypeAdapter<Tag>
             tagAdapter.toXml(writer, context, value.tag, "tag")
         }
-        writer.b()
+        writer.endElement()
     }
 
     class ValueHolder {
@@ -100,28 +101,28 @@ class `NewsResponseData$$TypeAdapter` : b_2<NewsResponseData> {
     }
 
     init {
-        childElementBinders["item"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
+        childElementBinders["item"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // The list is created lazily on the first <item> and keeps document order.
                 if (value.list == null) {
                     value.list = ArrayList<NewsItem>()
                 }
-                val item = context.b.a(
+                val item = context.getTypeAdapter(
                     NewsItem::class.java).fromXml(reader, context)
                 value.list!!.add(item)
             }
         }
-        childElementBinders["paging"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
+        childElementBinders["paging"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // A repeated <paging> or <tag> replaces the earlier one.
-                value.paging = context.b.a(
+                value.paging = context.getTypeAdapter(
                     Paging::class.java).fromXml(reader, context)
             }
         }
-        childElementBinders["tag"] = object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
-                val tagAdapter = context.b.a(
-                    Tag::class.java) as b_2<Tag>
+        childElementBinders["tag"] = object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
+                val tagAdapter = context.getTypeAdapter(
+                    Tag::class.java) as TypeAdapter<Tag>
                 value.tag = tagAdapter.fromXml(reader, context)
             }
         }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so any value not set stays null; callers must
@@ -10,53 +10,53 @@ import j3.i_2
 data class NotificationHistoryResponseData(
 
     /** ユーザID  */
-    @i_2(name = "user_id")
+    @Json(name = "user_id")
     var userId: String? = null,
 
     /** 通知ID  */
-    @i_2(name = "notification_id")
+    @Json(name = "notification_id")
     var notificationId: String? = null,
 
     /** 通知タイトル  */
-    @i_2(name = "notification_title")
+    @Json(name = "notification_title")
     var notificationTitle: String? = null,
 
     /** 通知メッセージ  */
-    @i_2(name = "notification_message")
+    @Json(name = "notification_message")
     var notificationMessage: String? = null,
 
     /** 通知種別  */
-    @i_2(name = "notification_type")
+    @Json(name = "notification_type")
     var notificationType: String? = null,
 
     /** アイコンURL  */
-    @i_2(name = "icon_url")
+    @Json(name = "icon_url")
     var iconUrl: String? = null,
 
     /** アイコンフレームURL  */
-    @i_2(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     var iconFrameUrl: String? = null,
 
     /** サブスクリプション登録状況  */
-    @i_2(name = "subscription_status")
+    @Json(name = "subscription_status")
     var subscriptionStatus: Int? = null,
 
     /** コンテンツID  */
-    @i_2(name = "sns_id")
+    @Json(name = "sns_id")
     var snsId: String? = null,
 
     /** メッセージ種別  */
-    @i_2(name = "message_type")
+    @Json(name = "message_type")
     var messageType: String? = null,
 
     /** 通知回数  */
-    @i_2(name = "notification_count")
+    @Json(name = "notification_count")
     var notificationCount: Int? = null,
 
     /** 通知日時  */
-    @i_2(name = "notification_date")
+    @Json(name = "notification_date")
     var notificationDate: String? = null,
 
     /** アーティスト判定フラグ  */
-    @i_2(name = "is_artist")
+    @Json(name = "is_artist")
     var isArtist: Boolean? = null)

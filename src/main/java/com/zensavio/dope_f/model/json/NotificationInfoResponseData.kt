@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * お知らせ、通知情報取得
@@ -9,19 +9,19 @@ import j3.i_2
 data class NotificationInfoResponseData(
 
 
-    @i_2(name = "news")
+    @Json(name = "news")
     var news: Int? = null,
 
-    @i_2(name = "information")
+    @Json(name = "information")
     var information: String? = null,
 
-    @i_2(name = "notificationhistory")
+    @Json(name = "notificationhistory")
     var notificationhistory: String? = null,
 
-    @i_2(name = "mission")
+    @Json(name = "mission")
     var mission: String? = null,
 
-    @i_2(name = "schedule")
+    @Json(name = "schedule")
     var schedule: String? = null
 
 ) : BaseResponseData()

@@ -2,38 +2,39 @@ package com.zensavio.dope_f.model.json
 
 import java.io.IOException
 
-import l3.f
-import l3.g_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import n3.a
-import n3.b_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Reads and writes Paging as an XML element whose only child is <last>.
  */
-class `Paging$$TypeAdapter` : b_2<Paging> {
+class `Paging$$TypeAdapter` : TypeAdapter<Paging> {
 
     class ValueHolder {
         var last: Int? = null
     }
-    private val childElementBinders : MutableMap<String, a<ValueHolder>> = mutableMapOf()
+    private val childElementBinders : MutableMap<String, ChildElementBinder<ValueHolder>> = mutableMapOf()
 
     init {
-        childElementBinders["last"] = object: a<ValueHolder> {
-            override fun fromXml(reader: f, config: l3.a, value: ValueHolder ) {
-                while (reader.d()) {
-                    val _attributeName = reader.i()
-                    // With config.a set, any attribute not starting with "xmlns" throws; otherwise
+        childElementBinders["last"] = object: ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: ValueHolder ) {
+                while (reader.hasAttribute()) {
+                    val _attributeName = reader.nextAttributeName()
+                    // With config.exceptionOnUnreadXml() set, any attribute not starting with "xmlns" throws; otherwise
                     // attributes are skipped.
-                    if (config.a && !_attributeName.startsWith("xmlns")) {
+                    if (config.exceptionOnUnreadXml() && !_attributeName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '$_attributeName' at path " + reader.getPath())
                     }
-                    reader.v()
+                    reader.skipAttributeValue()
                 }
 
                 // Non-numeric text, e.g. "abc", makes toInt throw NumberFormatException and ends
                 // the parse.
-                var _temp = reader.n()
+                var _temp = reader.nextTextContent()
                 // empty text content is read as 0
                 value.last = if(_temp =="") 0 else _temp.toInt()
             }
@@ -41,55 +42,55 @@ class `Paging$$TypeAdapter` : b_2<Paging> {
 
     }
 
-    override fun toXml(writer: g_2, config: l3.a, value: Paging?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: Paging?, elementName: String?) {
         // A null Paging writes nothing, not even the outer element.
         value ?: return
-        if (elementName == null) writer.a("paging") else writer.a(elementName)
+        if (elementName == null) writer.beginElement("paging") else writer.beginElement(elementName)
         // <last> is written only when non-null, so null round-trips as an absent element.
         value.last?.let {
-            writer.a("last")
+            writer.beginElement("last")
                 value.last?.let {
-                    writer.g(it.toString())
+                    writer.textContent(it.toString())
                 }
-             writer.b()
+             writer.endElement()
         }
-        writer.b()
+        writer.endElement()
     }
 
-    override fun fromXml(reader: f, config: l3.a): Paging {
+    override fun fromXml(reader: XmlReader, config: TikXmlConfig): Paging {
         return try {
             val _holder = ValueHolder()
-            while (reader.d()) {
-                val _attributeName = reader.i()
-                if (config.a && !_attributeName.startsWith("xmlns")) {
+            while (reader.hasAttribute()) {
+                val _attributeName = reader.nextAttributeName()
+                if (config.exceptionOnUnreadXml() && !_attributeName.startsWith("xmlns")) {
                     throw IOException("Could not map the xml attribute with the name '$_attributeName' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                reader.v()
+                reader.skipAttributeValue()
             }
             // Consumes child elements and text until neither remains; unmatched content throws
-            // when config.a is set and is skipped otherwise.
+            // when config.exceptionOnUnreadXml() is set and is skipped otherwise.
             while (true) {
-                if (reader.e()) {
-                    reader.a()
-                    val _tag = reader.k()
+                if (reader.hasElement()) {
+                    reader.beginElement()
+                    val _tag = reader.nextElementName()
                     val _childBinder = childElementBinders.get(_tag)
                     if (_childBinder == null) {
-                            if (config.a) {
+                            if (config.exceptionOnUnreadXml()) {
                                 throw IOException("Could not map the xml element with the tag name <$_tag> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                             } else {
-                                reader.y() // skip this element.
+                                reader.skipRemainingElement() // skip this element.
                             }
                     } else {
                         _childBinder.fromXml(reader, config, _holder)
-                        reader.c()
+                        reader.endElement()
                     }
                     continue
                 }
-                if (reader.f()) {
-                        if (config.a) {
+                if (reader.hasTextContent()) {
+                        if (config.exceptionOnUnreadXml()) {
                             throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                         } else {
-                            reader.z()
+                            reader.skipTextContent()
                         }
                         continue
                 }

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * ポイント賭け　結果のレスポンスデータ
@@ -9,13 +9,13 @@ data class PointBattleResultResponseData(
     /**
      * 画像URL
      */
-    @i_2(name = "image_url")
+    @Json(name = "image_url")
     var imageUrl: String? = null,
 
     /**
      * ROUND一覧
      */
-    @i_2(name = "round_list")
+    @Json(name = "round_list")
     var roundList: List<PointBattleRoundListResponseData>? = null
 
 ) : BaseResponseData()

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * ポイント賭け　ROUND情報のレスポンスデータ
@@ -9,43 +9,43 @@ data class PointBattleRoundListResponseData(
     /**
      * ROUND番号
      */
-    @i_2(name = "round_no")
+    @Json(name = "round_no")
     var roundNo: Int? = null,
 
     /**
      * ROUND名
      */
-    @i_2(name = "round_name")
+    @Json(name = "round_name")
     var roundName: String? = null,
 
     /**
      * 投票開始日
      */
-    @i_2(name = "vote_start_time")
+    @Json(name = "vote_start_time")
     var voteStartTime: String? = null,
 
     /**
      * 投票終了日
      */
-    @i_2(name = "vote_end_time")
+    @Json(name = "vote_end_time")
     var voteEndTime: String? = null,
 
     /**
      * 投票更新時間
      */
-    @i_2(name = "vote_upd_time")
+    @Json(name = "vote_upd_time")
     var voteUpdTime: String? = null,
 
     /**
      * 投票グラデーションフラグ
      */
-    @i_2(name = "gradation_flag")
+    @Json(name = "gradation_flag")
     var gradationFlag: Boolean? = null,
 
     /**
      * 投票対象情報
      */
-    @i_2(name = "battle_info_list")
+    @Json(name = "battle_info_list")
     var battleInfoList: List<PointBattleInfoListResponseData>? = null,
 
     /**

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * ポイントレスポンスデータ
@@ -9,7 +9,7 @@ data class PointResponseData(
     /**
      * ポイント
      */
-    @i_2(name = "point")
+    @Json(name = "point")
     var point: Int
 
 ) : BaseResponseData()

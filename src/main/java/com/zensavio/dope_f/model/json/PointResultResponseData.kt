@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * ポイント賭け　投票結果のレスポンスデータ
@@ -9,13 +9,13 @@ data class PointResultResponseData(
     /**
      * 合計
      */
-    @i_2(name = "total")
+    @Json(name = "total")
     var total: Int? = null,
 
     /**
      * ポイント
      */
-    @i_2(name = "point")
+    @Json(name = "point")
     var point: Int? = null
 
 ) : BaseResponseData()

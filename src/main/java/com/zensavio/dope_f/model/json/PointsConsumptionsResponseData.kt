@@ -1,16 +1,16 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable and default to null, so callers must null-check them.
  */
 data class PointsConsumptionsResponseData(
 
-    @JsonName(name = "consumption_histories")
+    @Json(name = "consumption_histories")
     var list: List<PointsConsumptionsItemResponseData>? = null,
 
-    @JsonName(name = "next_cursor")
+    @Json(name = "next_cursor")
     var nextCursor: Int? = null
 
 ) : BaseResponseData()

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class PostSnsResponseData extends BaseResponseData {
      * The field is named list while its annotation says sns. Outside code reaches it only through
      * getList and setList.
      */
-    @i_2(name = "sns")
+    @Json(name = "sns")
     private List<PostSnsResponseDataItem> list;
 
     public final List<PostSnsResponseDataItem> getList() {

@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable and default to null, so readers must null-check them.
  */
 data class PostSnsResponseDataItem(
-    @JsonName(name = "sns_id")
+    @Json(name = "sns_id")
     var snsId: String? = null,
-    @JsonName(name = "sns_url")
+    @Json(name = "sns_url")
     var snsUrl: String? = null,
 )

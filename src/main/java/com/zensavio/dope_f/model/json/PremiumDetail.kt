@@ -1,24 +1,24 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null, and expiredTime is kept as an unparsed String.
  */
 data class PremiumDetail(
-    @JsonName(name = "platform_type")
+    @Json(name = "platform_type")
     var platformType: String? = null,
 
-    @JsonName(name = "is_auto_renewing")
+    @Json(name = "is_auto_renewing")
     var isAutoRenewing: Boolean? = null,
 
-    @JsonName(name = "expired_time")
+    @Json(name = "expired_time")
     var expiredTime: String? = null,
 
-    @JsonName(name = "premium_id")
+    @Json(name = "premium_id")
     var premiumId: Int? = null,
 
-    @JsonName(name = "subscription_plan")
+    @Json(name = "subscription_plan")
     var subscriptionPlan: String? = null
 
 )

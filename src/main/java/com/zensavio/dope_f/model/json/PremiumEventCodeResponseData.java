@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public final class PremiumEventCodeResponseData extends BaseResponseData {
     public static final int $stable = 8;
 
-    @i_2(name = "event_code_list")
+    @Json(name = "event_code_list")
     private List<EventCodeResponseData> eventCodeList;
 
-    @i_2(name = "premium_detail")
+    @Json(name = "premium_detail")
     private PremiumDetailResponseData premiumDetail;
 
-    @i_2(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
 
     /**
@@ -30,10 +30,10 @@ public final class PremiumEventCodeResponseData extends BaseResponseData {
     public static final class EventCodeResponseData {
         public static final int $stable = 8;
 
-        @i_2(name = "code")
+        @Json(name = "code")
         private String code;
 
-        @i_2(name = "event_name")
+        @Json(name = "event_name")
         private String eventName;
 
         public final String getCode() {
@@ -61,23 +61,23 @@ public final class PremiumEventCodeResponseData extends BaseResponseData {
          * Stored as the raw string. Nothing here parses it, so any date handling lives with the
          * caller.
          */
-        @i_2(name = "expected_time")
+        @Json(name = "expected_time")
         private String expectedTime;
 
         /**
          * The getter is isAutoRenewing() but the setter is setAutoRenewing(), without the is
          * prefix. Unboxing a null Boolean throws NullPointerException.
          */
-        @i_2(name = "is_auto_renewing")
+        @Json(name = "is_auto_renewing")
         private Boolean isAutoRenewing;
 
-        @i_2(name = "platform_type")
+        @Json(name = "platform_type")
         private String platformType;
 
-        @i_2(name = "premium_id")
+        @Json(name = "premium_id")
         private Integer premiumId;
 
-        @i_2(name = "subscription_plan")
+        @Json(name = "subscription_plan")
         private String subscriptionPlan;
 
         public final String getExpectedTime() {

@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 //リクエストデータ
 data class ProfileRegisterRequestData(
-    @JsonName(name = "login_user_id")
+    @Json(name = "login_user_id")
     var loginUserId: String,
-    @JsonName(name = "nickname")
+    @Json(name = "nickname")
     var nickname: String,
-    @JsonName(name = "fav_artist_id")
+    @Json(name = "fav_artist_id")
     var favArtistId: String
 )

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 /**
  * Does not extend BaseResponseData and declares its own status_code and message fields. Its field
@@ -16,53 +16,53 @@ public final class ProfileRegisterResponseData {
      * bg_image_id and bg_image_url are stored independently. Nothing here keeps them consistent
      * with each other.
      */
-    @i_2(name = "bg_image_id")
+    @Json(name = "bg_image_id")
     private String bgImageId;
 
-    @i_2(name = "bg_image_url")
+    @Json(name = "bg_image_url")
     private String bgImageUrl;
 
-    @i_2(name = "description")
+    @Json(name = "description")
     private String description;
 
-    @i_2(name = "fav_artist_id")
+    @Json(name = "fav_artist_id")
     private String favArtistId;
 
-    @i_2(name = "icon_image_id")
+    @Json(name = "icon_image_id")
     private String iconImageId;
 
-    @i_2(name = "icon_image_url")
+    @Json(name = "icon_image_url")
     private String iconImageUrl;
 
     /**
      * Kept as a string even though it is a version id, so comparing versions numerically needs
      * parsing first.
      */
-    @i_2(name = "master_version_id")
+    @Json(name = "master_version_id")
     private String masterVersionId;
 
-    @i_2(name = "message")
+    @Json(name = "message")
     private String message;
 
-    @i_2(name = "nickname")
+    @Json(name = "nickname")
     private String nickname;
 
     /**
      * Boxed, so it is null until set. Unboxing it then throws NullPointerException.
      */
-    @i_2(name = "status_code")
+    @Json(name = "status_code")
     private Integer statusCode;
 
-    @i_2(name = "title_id")
+    @Json(name = "title_id")
     private String titleId;
 
     /**
      * Carries the raw account string. Nothing here validates or normalises it.
      */
-    @i_2(name = "twitter_account")
+    @Json(name = "twitter_account")
     private String twitterAccount;
 
-    @i_2(name = "user_id")
+    @Json(name = "user_id")
     private String userId;
 
     public final String getBgImageId() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 /**
  * One user's profile. Unlike the register and update responses it extends BaseResponseData. It
@@ -13,32 +13,32 @@ import j3.i_2;
 public final class ProfileResponseData extends BaseResponseData {
     public static final int $stable = 8;
 
-    @i_2(name = "bg_image_id")
+    @Json(name = "bg_image_id")
     private String bgImageId;
 
-    @i_2(name = "bg_image_url")
+    @Json(name = "bg_image_url")
     private String bgImageUrl;
 
-    @i_2(name = "description")
+    @Json(name = "description")
     private String description;
 
-    @i_2(name = "fav_artist_id")
+    @Json(name = "fav_artist_id")
     private String favArtistId;
 
     /**
      * icon_frame_id and icon_frame_url are set separately, so one can be null while the other is
      * not.
      */
-    @i_2(name = "icon_frame_id")
+    @Json(name = "icon_frame_id")
     private String iconFrameId;
 
-    @i_2(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
 
-    @i_2(name = "icon_image_id")
+    @Json(name = "icon_image_id")
     private String iconImageId;
 
-    @i_2(name = "icon_image_url")
+    @Json(name = "icon_image_url")
     private String iconImageUrl;
 
     /**
@@ -46,31 +46,31 @@ public final class ProfileResponseData extends BaseResponseData {
      * as in isBan() and setBan(). Test with Boolean.TRUE.equals(...) or check for null before
      * unboxing.
      */
-    @i_2(name = "is_artist")
+    @Json(name = "is_artist")
     private Boolean isArtist;
 
-    @i_2(name = "is_ban")
+    @Json(name = "is_ban")
     private Boolean isBan;
 
-    @i_2(name = "is_follow")
+    @Json(name = "is_follow")
     private Boolean isFollow;
 
     /**
      * The two block flags are stored independently, and nothing here keeps them consistent.
      */
-    @i_2(name = "is_login_user_blocked")
+    @Json(name = "is_login_user_blocked")
     private Boolean isLoginUserBlocked;
 
-    @i_2(name = "is_profile_user_blocked")
+    @Json(name = "is_profile_user_blocked")
     private Boolean isProfileUserBlocked;
 
     /**
      * Raw string. No parsing or time zone handling happens here.
      */
-    @i_2(name = "last_login_datetime")
+    @Json(name = "last_login_datetime")
     private String lastLoginDatetime;
 
-    @i_2(name = "nickname")
+    @Json(name = "nickname")
     private String nickname;
 
     /**
@@ -78,25 +78,25 @@ public final class ProfileResponseData extends BaseResponseData {
      * PremiumEventCodeResponseData.PremiumDetailResponseData, though both sit under a
      * premium_detail key. Values cannot be assigned from one to the other.
      */
-    @i_2(name = "premium_detail")
+    @Json(name = "premium_detail")
     private PremiumDetail premiumDetail;
 
     /**
      * Nullable Integer. Check it for null before unboxing.
      */
-    @i_2(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
 
-    @i_2(name = "title_id")
+    @Json(name = "title_id")
     private String titleId;
 
-    @i_2(name = "title_name")
+    @Json(name = "title_name")
     private String titleName;
 
-    @i_2(name = "twitter_account")
+    @Json(name = "twitter_account")
     private String twitterAccount;
 
-    @i_2(name = "user_id")
+    @Json(name = "user_id")
     private String userId;
 
     public final String getBgImageId() {

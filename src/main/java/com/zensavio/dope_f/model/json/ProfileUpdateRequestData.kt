@@ -1,26 +1,26 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 //リクエストデータ
 data class ProfileUpdateRequestData(
-    @JsonName(name = "nickname")
+    @Json(name = "nickname")
     var nickname: String,
-    @JsonName(name = "description")
+    @Json(name = "description")
     var description: String,
-    @JsonName(name = "twitter_account")
+    @Json(name = "twitter_account")
     var twitterAccount: String,
-    @JsonName(name = "icon_image_base64")
+    @Json(name = "icon_image_base64")
     var iconImageBase64: String,
-    @JsonName(name = "icon_image_id")
+    @Json(name = "icon_image_id")
     var iconImageId: String,
-    @JsonName(name = "bg_image_id")
+    @Json(name = "bg_image_id")
     var bgImageId: String,
-    @JsonName(name = "title_id")
+    @Json(name = "title_id")
     var titleId: String,
-    @JsonName(name = "fav_artist_id")
+    @Json(name = "fav_artist_id")
     var favArtistId: String,
-    @JsonName(name = "icon_frame_id")
+    @Json(name = "icon_frame_id")
     var iconFrameId: String
 
 )

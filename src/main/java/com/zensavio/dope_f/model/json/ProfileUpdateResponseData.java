@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 /**
  * Has the same fields as ProfileRegisterResponseData but is a separate type, so one cannot stand
@@ -17,55 +17,55 @@ public final class ProfileUpdateResponseData {
      * Image ids and their URLs are separate fields. Updating one through its setter leaves the
      * other unchanged.
      */
-    @i_2(name = "bg_image_id")
+    @Json(name = "bg_image_id")
     private String bgImageId;
 
-    @i_2(name = "bg_image_url")
+    @Json(name = "bg_image_url")
     private String bgImageUrl;
 
-    @i_2(name = "description")
+    @Json(name = "description")
     private String description;
 
-    @i_2(name = "fav_artist_id")
+    @Json(name = "fav_artist_id")
     private String favArtistId;
 
-    @i_2(name = "icon_image_id")
+    @Json(name = "icon_image_id")
     private String iconImageId;
 
-    @i_2(name = "icon_image_url")
+    @Json(name = "icon_image_url")
     private String iconImageUrl;
 
     /**
      * Held as a string, so comparing versions needs parsing first.
      */
-    @i_2(name = "master_version_id")
+    @Json(name = "master_version_id")
     private String masterVersionId;
 
     /**
      * Free text. No length or content checks are made here.
      */
-    @i_2(name = "message")
+    @Json(name = "message")
     private String message;
 
-    @i_2(name = "nickname")
+    @Json(name = "nickname")
     private String nickname;
 
     /**
      * Nullable Integer. Unboxing it while unset throws NullPointerException.
      */
-    @i_2(name = "status_code")
+    @Json(name = "status_code")
     private Integer statusCode;
 
-    @i_2(name = "title_id")
+    @Json(name = "title_id")
     private String titleId;
 
     /**
      * Nullable and stored exactly as set.
      */
-    @i_2(name = "twitter_account")
+    @Json(name = "twitter_account")
     private String twitterAccount;
 
-    @i_2(name = "user_id")
+    @Json(name = "user_id")
     private String userId;
 
     public final String getBgImageId() {

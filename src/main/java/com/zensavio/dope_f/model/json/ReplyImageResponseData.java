@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
 public final class ReplyImageResponseData implements Serializable {
     public static final int $stable = 8;
 
-    @i_2(name = "reply_image_url")
+    @Json(name = "reply_image_url")
     private String replyImageUrl;
 
     public final String getReplyImageUrl() {

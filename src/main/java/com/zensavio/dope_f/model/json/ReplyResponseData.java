@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,67 +15,67 @@ import java.util.List;
 public final class ReplyResponseData implements Serializable {
     public static final int $stable = 8;
 
-    @i_2(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
 
     /**
      * Four nullable Boolean flags. Each getter keeps the is prefix, as in isLikeReply(), while its
      * setter drops it, as in setLikeReply().
      */
-    @i_2(name = "is_artist_reply")
+    @Json(name = "is_artist_reply")
     private Boolean isArtistReply;
 
-    @i_2(name = "is_follow")
+    @Json(name = "is_follow")
     private Boolean isFollow;
 
-    @i_2(name = "is_like_reply")
+    @Json(name = "is_like_reply")
     private Boolean isLikeReply;
 
-    @i_2(name = "is_premium_only")
+    @Json(name = "is_premium_only")
     private Boolean isPremiumOnly;
 
     /**
      * replied_at and reply_updated_at are raw strings. Nothing here parses or orders them.
      */
-    @i_2(name = "replied_at")
+    @Json(name = "replied_at")
     private String repliedAt;
 
-    @i_2(name = "reply_id")
+    @Json(name = "reply_id")
     private String replyId;
 
     /**
      * Serializing also needs the runtime List class to be Serializable and each element to be null
      * or Serializable; ReplyImageResponseData is. The getter returns the stored list, not a copy.
      */
-    @i_2(name = "reply_images")
+    @Json(name = "reply_images")
     private List<ReplyImageResponseData> replyImageResponses;
 
     /**
      * A Long, unlike the Integer counts elsewhere. It is null when unset, so unboxing it unchecked
      * throws NullPointerException.
      */
-    @i_2(name = "reply_like_count")
+    @Json(name = "reply_like_count")
     private Long replyLikeCount;
 
-    @i_2(name = "reply_message")
+    @Json(name = "reply_message")
     private String replyMessage;
 
-    @i_2(name = "reply_updated_at")
+    @Json(name = "reply_updated_at")
     private String replyUpdatedAt;
 
-    @i_2(name = "reply_user_id")
+    @Json(name = "reply_user_id")
     private String replyUserId;
 
-    @i_2(name = "reply_user_image")
+    @Json(name = "reply_user_image")
     private String replyUserImage;
 
-    @i_2(name = "reply_user_name")
+    @Json(name = "reply_user_name")
     private String replyUserName;
 
     /**
      * Nullable Integer, so check it before unboxing.
      */
-    @i_2(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
 
     public final String getIconFrameUrl() {

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to null, so a missing JSON key stays null and a no-argument constructor
@@ -8,31 +8,31 @@ import serialization.JsonName
  * one schedule_id placed in different cells makes unequal copies.
  */
 data class ScheduleData(
-    @field:JsonName(name = "schedule_id")
+    @field:Json(name = "schedule_id")
     var id: String? = null,
 
-    @field:JsonName(name = "tag_no")
+    @field:Json(name = "tag_no")
     var tag: Int? = null,
 
-    @field:JsonName(name = "start_date")
+    @field:Json(name = "start_date")
     var startDate: String? = null,
 
-    @field:JsonName(name = "end_date")
+    @field:Json(name = "end_date")
     var endDate: String? = null,
 
-    @field:JsonName(name = "schedule_title")
+    @field:Json(name = "schedule_title")
     var scheduleTitle: String? = null,
 
-    @field:JsonName(name = "schedule_message")
+    @field:Json(name = "schedule_message")
     var scheduleMessage: String? = null,
 
-    @field:JsonName(name = "schedule_link")
+    @field:Json(name = "schedule_link")
     var scheduleLink: String? = null,
 
-    @field:JsonName(name = "app_link_type")
+    @field:Json(name = "app_link_type")
     var appLinkType: String? = null,
 
-    @field:JsonName(name = "app_link_param")
+    @field:Json(name = "app_link_param")
     var appLinkParam: String? = null,
 
     // Not mapped from JSON

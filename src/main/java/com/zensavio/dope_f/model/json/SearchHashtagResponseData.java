@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public final class SearchHashtagResponseData extends BaseResponseData {
     public static final int $stable = 8;
 
-    @i_2(name = "hashtag_list")
+    @Json(name = "hashtag_list")
     private List<HashtagResponseData> hashtagList;
 
     public final List<HashtagResponseData> getHashtagList() {

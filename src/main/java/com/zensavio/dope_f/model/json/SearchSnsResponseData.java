@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j3.i_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ public final class SearchSnsResponseData extends BaseResponseData {
     /**
      * Kept as the raw string. Nothing here parses it or checks that it is present.
      */
-    @i_2(name = "next_time")
+    @Json(name = "next_time")
     private String nextTime;
 
     /**
      * Nullable and set independently of sns, so it need not equal the list size.
      */
-    @i_2(name = "post_count")
+    @Json(name = "post_count")
     private Integer postCount;
 
-    @i_2(name = "sns")
+    @Json(name = "sns")
     private List<SnsResponseData> sns;
 
     public final String getNextTime() {

@@ -1,15 +1,15 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so an absent key leaves null.
  */
 data class SerialCodeItem(
-    @field:i_2(name = "group_name")
+    @field:Json(name = "group_name")
     var groupName: String? = null,
-    @field:i_2(name = "group_display_name")
+    @field:Json(name = "group_display_name")
     var groupDisplayName: String? = null,
-    @field:i_2(name = "code")
+    @field:Json(name = "code")
     var code: String? = null,
 )

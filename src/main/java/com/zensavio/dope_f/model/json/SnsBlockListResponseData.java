@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class SnsBlockListResponseData {
     public static final int $stable = 8;
-    @JsonName(name = "block")
+    @Json(name = "block")
     private List<BlockUsersResponseItemData> block;
-    @JsonName(name = "message")
+    @Json(name = "message")
     private String message;
     /**
      * Kept as a String, so compare codes with equals, not as numbers.
      */
-    @JsonName(name = "status_code")
+    @Json(name = "status_code")
     private String statusCode;
 
     public final List<BlockUsersResponseItemData> getBlock() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,61 +13,61 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class SnsDetailCommentResponseData extends BaseResponseData {
     public static final int $stable = 8;
-    @JsonName(name = "comment_id")
+    @Json(name = "comment_id")
     private String commentId;
     /**
      * The field name differs from the wire key. The annotation string, not the Java name, decides
      * which key fills this field.
      */
-    @JsonName(name = "comment_images")
+    @Json(name = "comment_images")
     private List<CommentImageResponseData> commentImageResponses;
     /**
      * Unboxing a null count, for example in arithmetic, throws NullPointerException, so check for
      * null first.
      */
-    @JsonName(name = "comment_like_count")
+    @Json(name = "comment_like_count")
     private Long commentLikeCount;
-    @JsonName(name = "comment_message")
+    @Json(name = "comment_message")
     private String commentMessage;
     /**
      * Timestamps stay raw strings, and nothing here parses or checks their format.
      */
-    @JsonName(name = "comment_updated_at")
+    @Json(name = "comment_updated_at")
     private String commentUpdatedAt;
-    @JsonName(name = "comment_user_id")
+    @Json(name = "comment_user_id")
     private String commentUserId;
-    @JsonName(name = "comment_user_image")
+    @Json(name = "comment_user_image")
     private String commentUserImage;
-    @JsonName(name = "comment_user_name")
+    @Json(name = "comment_user_name")
     private String commentUserName;
-    @JsonName(name = "commented_at")
+    @Json(name = "commented_at")
     private String commentedAt;
-    @JsonName(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
     /**
      * The accessor is isArtistComment() but the setter is setArtistComment(). The other Boolean
      * flags in this class split their names the same way.
      */
-    @JsonName(name = "is_artist_comment")
+    @Json(name = "is_artist_comment")
     private Boolean isArtistComment;
-    @JsonName(name = "is_follow")
+    @Json(name = "is_follow")
     private Boolean isFollow;
-    @JsonName(name = "is_like_comment")
+    @Json(name = "is_like_comment")
     private Boolean isLikeComment;
-    @JsonName(name = "is_premium_only")
+    @Json(name = "is_premium_only")
     private Boolean isPremiumOnly;
     /**
      * Null, not only empty, when the key is absent. Its size need not match replyCount, since the
      * two are filled independently.
      */
-    @JsonName(name = "reply")
+    @Json(name = "reply")
     private List<ReplyResponseData> reply;
-    @JsonName(name = "reply_count")
+    @Json(name = "reply_count")
     private Long replyCount;
     /**
      * Boxed Integer, and nothing in this class limits its range.
      */
-    @JsonName(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
 
     public final String getCommentId() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ public final class SnsDetailResponseData extends BaseResponseData {
      * The field is named commentResponse, so only the annotation ties it to the "comment" key.
      * Changing that string changes which key fills it.
      */
-    @JsonName(name = "comment")
+    @Json(name = "comment")
     private List<CommentResponseData> commentResponse;
     /**
      * Raw string, null when the key is absent.
      */
-    @JsonName(name = "next_time")
+    @Json(name = "next_time")
     private String nextTime;
-    @JsonName(name = "sns")
+    @Json(name = "sns")
     private List<SnsResponseData> snsResponse;
 
     public final List<CommentResponseData> getCommentResponse() {

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.model.json;
 
-import j7.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * for a missing list, message or status code.
  */
 public final class SnsLikeListResponseData {
-    @k_2(name = "like")
+    @Json(name = "like")
     private List<LikeResponseData> like;
 
-    @k_2(name = "message")
+    @Json(name = "message")
     private String message;
 
-    @k_2(name = "status_code")
+    @Json(name = "status_code")
     private String statusCode;
 
     public final List<LikeResponseData> getLike() {

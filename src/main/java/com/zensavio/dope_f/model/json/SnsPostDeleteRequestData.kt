@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * The only field, snsId, is non-null and must be supplied.
  */
 data class SnsPostDeleteRequestData(
-    @field:i_2(name = "sns_id")
+    @field:Json(name = "sns_id")
     var snsId: String
 )

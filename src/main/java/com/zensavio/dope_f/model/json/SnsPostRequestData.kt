@@ -1,17 +1,17 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * imageBase64List is the only nullable field; the others must be supplied.
  */
 data class SnsPostRequestData(
-    @field:i_2(name = "login_user_id")
+    @field:Json(name = "login_user_id")
     var loginUserId: Long,
-    @field:i_2(name = "message")
+    @field:Json(name = "message")
     var message: String,
-    @field:i_2(name = "images")
+    @field:Json(name = "images")
     var imageBase64List: List<String>?,
-    @field:i_2(name = "is_premium_only")
+    @field:Json(name = "is_premium_only")
     var isPremiumOnly: Boolean
 )

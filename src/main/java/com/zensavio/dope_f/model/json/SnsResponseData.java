@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -17,57 +17,57 @@ public final class SnsResponseData {
      * Both counts are Long, and unboxing a null one throws NullPointerException, so null-check
      * them before using them as numbers.
      */
-    @JsonName(name = "comment_count")
+    @Json(name = "comment_count")
     private Long commentCount;
     /**
      * createdAt and updatedAt stay unparsed strings.
      */
-    @JsonName(name = "created_at")
+    @Json(name = "created_at")
     private String createdAt;
-    @JsonName(name = "icon_frame_url")
+    @Json(name = "icon_frame_url")
     private String iconFrameUrl;
-    @JsonName(name = "images")
+    @Json(name = "images")
     private List<ImageResponseData> images;
     /**
      * The key is "is_artist" here but "is_artist_comment" on comments. The accessor keeps the is
      * prefix, while the setter is setArtist().
      */
-    @JsonName(name = "is_artist")
+    @Json(name = "is_artist")
     private Boolean isArtist;
-    @JsonName(name = "is_follow")
+    @Json(name = "is_follow")
     private Boolean isFollow;
-    @JsonName(name = "is_like")
+    @Json(name = "is_like")
     private Boolean isLike;
-    @JsonName(name = "is_premium_only")
+    @Json(name = "is_premium_only")
     private Boolean isPremiumOnly;
-    @JsonName(name = "like_count")
+    @Json(name = "like_count")
     private Long likeCount;
-    @JsonName(name = "message")
+    @Json(name = "message")
     private String message;
     /**
      * Free-form string, and no set of allowed values is enforced in this class.
      */
-    @JsonName(name = "message_type")
+    @Json(name = "message_type")
     private String messageType;
     /**
      * Null when the key is absent, and nothing here checks that it matches an existing sns_id.
      */
-    @JsonName(name = "parent_sns_id")
+    @Json(name = "parent_sns_id")
     private String parentSnsId;
-    @JsonName(name = "sns_id")
+    @Json(name = "sns_id")
     private String snsId;
     /**
      * Integer, null when absent. The same key with the same type appears on comment data.
      */
-    @JsonName(name = "subscription_status")
+    @Json(name = "subscription_status")
     private Integer subscriptionStatus;
-    @JsonName(name = "updated_at")
+    @Json(name = "updated_at")
     private String updatedAt;
-    @JsonName(name = "user_id")
+    @Json(name = "user_id")
     private String userId;
-    @JsonName(name = "user_image")
+    @Json(name = "user_image")
     private String userImage;
-    @JsonName(name = "user_name")
+    @Json(name = "user_name")
     private String userName;
 
     public final Long getCommentCount() {

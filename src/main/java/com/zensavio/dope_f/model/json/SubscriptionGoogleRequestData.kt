@@ -1,13 +1,13 @@
 package com.zensavio.dope_f.model.json
 
-import j3.i_2
+import com.squareup.moshi.Json
 
 /**
  * Property purchaseToken is tagged with name "token", not its own name.
  */
 data class SubscriptionGoogleRequestData(
-    @field:i_2(name = "token")
+    @field:Json(name = "token")
     var purchaseToken: String,
-    @field:i_2(name = "product_id")
+    @field:Json(name = "product_id")
     var productId: String
 )

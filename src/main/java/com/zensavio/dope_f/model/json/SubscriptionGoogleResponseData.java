@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 @StabilityInferred(parameters = 0)
 public final class SubscriptionGoogleResponseData extends BaseResponseData {
@@ -10,7 +10,7 @@ public final class SubscriptionGoogleResponseData extends BaseResponseData {
     /**
      * Null when the response omits "premium_detail", so null-check it before touching its fields.
      */
-    @JsonName(name = "premium_detail")
+    @Json(name = "premium_detail")
     private PremiumDetailResponseData premiumDetail;
 
     @StabilityInferred(parameters = 0)
@@ -19,22 +19,22 @@ public final class SubscriptionGoogleResponseData extends BaseResponseData {
         /**
          * Kept as the raw string the server sends, and no date parsing happens here.
          */
-        @JsonName(name = "expired_time")
+        @Json(name = "expired_time")
         private String expiredTime;
         /**
          * Boxed, so a missing key gives null, which is neither true nor false, and unboxing it
          * directly throws.
          */
-        @JsonName(name = "is_auto_renewing")
+        @Json(name = "is_auto_renewing")
         private Boolean isAutoRenewing;
-        @JsonName(name = "platform_type")
+        @Json(name = "platform_type")
         private String platformType;
         /**
          * An Integer id, unlike the String product ids in the product list response.
          */
-        @JsonName(name = "premium_id")
+        @Json(name = "premium_id")
         private Integer premiumId;
-        @JsonName(name = "subscription_plan")
+        @Json(name = "subscription_plan")
         private String subscriptionPlan;
 
         public final String getExpiredTime() {

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class SubscriptionProductListResponseData extends BaseResponseData 
     /**
      * Null when the key is absent, so iterating it unchecked throws NullPointerException.
      */
-    @JsonName(name = "subscription_product_list")
+    @Json(name = "subscription_product_list")
     private List<SubscriptionProductResponseData> subscriptionProducts;
 
     /**
@@ -21,29 +21,29 @@ public final class SubscriptionProductListResponseData extends BaseResponseData 
     @StabilityInferred(parameters = 0)
     public static final class SubscriptionProductResponseData {
         public static final int $stable = 8;
-        @JsonName(name = "description")
+        @Json(name = "description")
         private String description;
         /**
          * Platform and plan are plain strings with no allowed values enforced here. The same keys
          * appear in the premium detail of the Google subscription response.
          */
-        @JsonName(name = "platform_type")
+        @Json(name = "platform_type")
         private String platformType;
         /**
          * Whole-number price, with no currency or unit field alongside it in this class.
          */
-        @JsonName(name = "price")
+        @Json(name = "price")
         private Integer price;
         /**
          * Both ids are Strings, so match them with equals, not as numbers.
          */
-        @JsonName(name = "product_group_id")
+        @Json(name = "product_group_id")
         private String productGroupId;
-        @JsonName(name = "product_id")
+        @Json(name = "product_id")
         private String productId;
-        @JsonName(name = "product_name")
+        @Json(name = "product_name")
         private String productName;
-        @JsonName(name = "subscription_plan")
+        @Json(name = "subscription_plan")
         private String subscriptionPlan;
 
         public final String getDescription() {

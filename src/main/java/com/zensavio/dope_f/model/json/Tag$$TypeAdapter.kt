@@ -1,28 +1,29 @@
 package com.zensavio.dope_f.model.json
 
 import java.io.IOException
-import l3.f
-import l3.g_2
-import n3.a
-import n3.b_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 import util.ErrorMessages
 
 // TikXml adapter for Tag; TikXml finds it by this class name.
-class `Tag$$TypeAdapter` : b_2<Tag> {
+class `Tag$$TypeAdapter` : TypeAdapter<Tag> {
 
     /**
      * Only "item" has a binder; any other child tag reaches the unmapped branch in fromXml.
      */
-    private val childElementBinders = HashMap<String, a<ValueHolder>>().apply {
-        put("item", object : a<ValueHolder> {
-            override fun fromXml(reader: f, context: l3.a, value: ValueHolder) {
+    private val childElementBinders = HashMap<String, ChildElementBinder<ValueHolder>>().apply {
+        put("item", object : ChildElementBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 // The list is created on the first item, so a Tag with no item children keeps item
                 // null.
                 if (value.item == null) {
                     value.item = ArrayList()
                 }
                 value.item!!.add(
-                       context.b.a(TagItem::class.java).fromXml(reader, context)
+                       context.getTypeAdapter(TagItem::class.java).fromXml(reader, context)
                 )
             }
         })
@@ -32,15 +33,15 @@ class `Tag$$TypeAdapter` : b_2<Tag> {
         var item: MutableList<TagItem>? = null
     }
 
-    override fun fromXml(reader: f, context: l3.a): Tag {
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): Tag {
 
         val valueHolder = ValueHolder()
 
-        // Tag maps no attributes, so with context.a set any attribute not starting with "xmlns"
+        // Tag maps no attributes, so with context.exceptionOnUnreadXml() set any attribute not starting with "xmlns"
         // throws.
-        while (reader.d()) {
-            val attributeName = reader.i()
-            if (context.a && !attributeName.startsWith("xmlns")) {
+        while (reader.hasAttribute()) {
+            val attributeName = reader.nextAttributeName()
+            if (context.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
                 throw IOException(
                     ErrorMessages.appendPath(
                         reader,
@@ -49,24 +50,24 @@ class `Tag$$TypeAdapter` : b_2<Tag> {
                     )
                 )
             } else {
-                reader.v()
+                reader.skipAttributeValue()
             }
 
         }
 
         while (true) {
-            if (reader.e()) {
-                reader.a()
+            if (reader.hasElement()) {
+                reader.beginElement()
 
-                val key = reader.k()
+                val key = reader.nextElementName()
                 val binder = childElementBinders[key]
                 if (binder != null) {
                     binder.fromXml(reader, context, valueHolder)
-                    reader.c()
+                    reader.endElement()
                 } else {
-                    // With context.a false, an unknown child goes to reader.y() instead of
+                    // With context.exceptionOnUnreadXml() false, an unknown child goes to reader.skipRemainingElement() instead of
                     // failing.
-                    if (context.a) {
+                    if (context.exceptionOnUnreadXml()) {
                         throw IOException(
                             ErrorMessages.appendPath(
                                 reader,
@@ -76,12 +77,12 @@ class `Tag$$TypeAdapter` : b_2<Tag> {
                             )
                         )
                     } else {
-                        reader.y()
+                        reader.skipRemainingElement()
                     }
                 }
-            } else if (reader.f()) {
-                // Tag maps no text content, so text throws when context.a is set.
-                if (context.a) {
+            } else if (reader.hasTextContent()) {
+                // Tag maps no text content, so text throws when context.exceptionOnUnreadXml() is set.
+                if (context.exceptionOnUnreadXml()) {
                    throw IOException(
                         ErrorMessages.appendPath(
                             reader,
@@ -91,10 +92,10 @@ class `Tag$$TypeAdapter` : b_2<Tag> {
                         )
                     )
                 } else {
-                    reader.z()
+                    reader.skipTextContent()
                 }
             } else {
-                // Reached when neither reader.e() nor reader.f() is true, ending the read.
+                // Reached when neither reader.hasElement() nor reader.hasTextContent() is true, ending the read.
                 break
             }
         }
@@ -104,23 +105,23 @@ class `Tag$$TypeAdapter` : b_2<Tag> {
         return Tag(valueHolder.item)
     }
 
-    override fun toXml(writer: g_2, context: l3.a, value: Tag?, elementName: String?) {
+    override fun toXml(writer: XmlWriter, context: TikXmlConfig, value: Tag?, elementName: String?) {
         // A null value writes nothing; a null elementName falls back to "tag".
         if (value != null) {
             if (elementName == null) {
-                writer.a("tag")
+                writer.beginElement("tag")
             } else {
-                writer.a(elementName)
+                writer.beginElement(elementName)
             }
 
             if (value.item != null) {
                 // Each entry is written as "item", the same key the binder reads back in fromXml.
                 for (item in value.item) {
-                    context.b.a(TagItem::class.java).toXml(writer, context, item, "item")
+                    context.getTypeAdapter(TagItem::class.java).toXml(writer, context, item, "item")
                 }
             }
 
-            writer.b()
+            writer.endElement()
         }
     }
 }

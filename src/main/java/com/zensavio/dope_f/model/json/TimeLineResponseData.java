@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class TimeLineResponseData extends BaseResponseData {
     public static final int $stable = 8;
-    @JsonName(name = "next_time")
+    @Json(name = "next_time")
     private String nextTime;
-    @JsonName(name = "sns")
+    @Json(name = "sns")
     private List<SnsResponseData> sns;
 
     public final String getNextTime() {

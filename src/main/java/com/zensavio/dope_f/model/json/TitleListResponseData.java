@@ -2,7 +2,7 @@ package com.zensavio.dope_f.model.json;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class TitleListResponseData extends BaseResponseData {
     /**
      * Null, not empty, when the key is missing.
      */
-    @JsonName(name = "titles")
+    @Json(name = "titles")
     private List<TitleResponseData> titles;
 
     /**
@@ -25,13 +25,13 @@ public final class TitleListResponseData extends BaseResponseData {
         /**
          * All ids here are Strings, so compare them with equals.
          */
-        @JsonName(name = "title_category_id")
+        @Json(name = "title_category_id")
         private String titleCategoryId;
-        @JsonName(name = "title_category_name")
+        @Json(name = "title_category_name")
         private String titleCategoryName;
-        @JsonName(name = "title_id")
+        @Json(name = "title_id")
         private String titleId;
-        @JsonName(name = "title_name")
+        @Json(name = "title_name")
         private String titleName;
 
         public final String getTitleCategoryId() {

@@ -1,37 +1,37 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each annotated field is bound to the snake_case JSON key it names. The last five fields carry no
  * JsonName annotation. Every field defaults to null, so check before use.
  */
 data class VoteChoiceItem(
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     var id: Int? = null,
 
-    @field:JsonName(name = "vote_choice_key")
+    @field:Json(name = "vote_choice_key")
     var voteChoiceKey: String? = null,
 
-    @field:JsonName(name = "vote_id")
+    @field:Json(name = "vote_id")
     var voteId: Int? = null,
 
-    @field:JsonName(name = "title")
+    @field:Json(name = "title")
     var title: String? = null,
 
-    @field:JsonName(name = "description")
+    @field:Json(name = "description")
     var description: String? = null,
 
-    @field:JsonName(name = "component_type")
+    @field:Json(name = "component_type")
     var componentType: Int? = null,
 
-    @field:JsonName(name = "thumbnail_url")
+    @field:Json(name = "thumbnail_url")
     var thumbnailUrl: String? = null,
 
-    @field:JsonName(name = "contents_url")
+    @field:Json(name = "contents_url")
     var contentsUrl: String? = null,
 
-    @field:JsonName(name = "user_voted_point")
+    @field:Json(name = "user_voted_point")
     var userVotedPoint: Int? = null,
 
     var imageUrl: String? = null,

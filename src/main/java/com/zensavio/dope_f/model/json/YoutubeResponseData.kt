@@ -1,11 +1,11 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * items defaults to null rather than an empty list, so check it before iterating.
  */
 data class YoutubeResponseData(
-    @field:JsonName(name = "items")
+    @field:Json(name = "items")
     var items: List<YoutubeResponseItemData>? = null
 ) : BaseResponseData()

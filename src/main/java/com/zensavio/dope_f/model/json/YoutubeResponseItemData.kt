@@ -1,14 +1,14 @@
 package com.zensavio.dope_f.model.json
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Here id is a String, unlike the Int ids in the vote models. Both fields default to null.
  */
 data class YoutubeResponseItemData(
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     var id: String? = null,
 
-    @field:JsonName(name = "snippet")
+    @field:Json(name = "snippet")
     var snippet: YoutubeResponseSnippetData? = null
 )

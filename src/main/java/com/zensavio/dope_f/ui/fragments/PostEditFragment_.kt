@@ -15,7 +15,7 @@ import app.ui.support.FragmentTextWatcher
 import app.ui.support.HashtagInputDelegate
 import app.ui.support.HashtagSearchCallback
 import app.ui.support.PostEditFragment
-import sns.SnsType
+import app.model.SnsType
 
 class PostEditFragment_ : PostEditFragment(), Injectable,
     HasInjector {

@@ -18,7 +18,7 @@ import com.zensavio.dope_f.ui.activities.PicturePreviewActivity_
 import com.zensavio.dope_f.ui.activities.ReportActivity_
 import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.paradoxtribe.R
-import constants.SnsType
+import app.model.SnsType
 import extensions.postResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
