@@ -1,72 +1,28 @@
 package app.api.error
 
-import app.http.ContentType
-import app.httputil.HttpUtil
-import app.io.StreamSource
-import app.json.JsonMapper
 import app.logging.Logs
-import app.network.ApiResponse
-import app.reflect.PrimitiveTypes
 import app.res.ResourceStrings
+import com.google.gson.Gson
 import com.zensavio.dope_f.model.json.ErrorResponseData
 import com.zensavio.paradoxtribe.R
-import java.nio.charset.Charset
+import retrofit2.Response
 
 /**
  * Reads the error body as ErrorResponseData and maps the chosen code to an ErrorCode.
  */
-class ApiErrorResult(val response: ApiResponse<*>) {
+class ApiErrorResult(val response: Response<*>) {
     val errorData: ErrorResponseData?
     val status: ErrorCode
 
     init {
-        val jsonMapper = JsonMapper()
-        val body = response.errorBody
-        val text: String?
-        if (body != null) {
-            val source = body.source as StreamSource
-            // use closes the source after reading, even if reading throws.
-            text = source.use {
-                val contentType = body.contentType as ContentType?
-                var charset: Charset?
-                if (contentType != null) {
-                    // UTF-8 is used unless a supported charset parameter is found.
-                    charset = Charsets.UTF_8
-                    val parameters = contentType.parameters
-                    var charsetName: String? = null
-                    // Parameters alternate between names and values.
-                    for (i in parameters.indices step 2) {
-                        if (parameters[i].equals("charset", ignoreCase = true)) {
-                            // With parameters ["charset", "ISO-8859-1"], that charset is used.
-                            charsetName = parameters[i + 1]
-                            break
-                        }
-                    }
-                    if (charsetName != null) {
-                        try {
-                            charset = Charset.forName(charsetName)
-                        } catch (e: IllegalArgumentException) {
-                            // An unsupported charset name keeps UTF-8.
-                        }
-                    }
-                    if (charset == null) {
-                        charset = Charsets.UTF_8
-                    }
-                } else {
-                    charset = Charsets.UTF_8
-                }
-                val bomCharset = HttpUtil.readBomAsCharset(source, charset)
-                source.readAll(source.upstream, bomCharset)
-            }
-        } else {
-            text = null
-        }
-        val parsed = jsonMapper.fromJson(text, ErrorResponseData::class.java)
-        val wrapperType = PrimitiveTypes.wrapperTypes.get(ErrorResponseData::class.java) as Class<*>?
-        errorData = (wrapperType ?: ErrorResponseData::class.java).cast(parsed) as ErrorResponseData?
+        val jsonMapper = Gson()
+        // string() reads the body in the charset its content type names (UTF-8 by default) and
+        // closes it.
+        val text: String? = response.errorBody()?.string()
+        errorData = jsonMapper.fromJson(text, ErrorResponseData::class.java)
         Logs.tag("Api Result").debug("errorResponseData statusCode = %s", errorData?.statusCode)
-        Logs.tag("Api Result").debug("ErrorResponse code = %s", response.raw.code)
-        Logs.tag("Api Result").debug("ErrorResponse message = %s", response.raw.message)
+        Logs.tag("Api Result").debug("ErrorResponse code = %s", response.raw().code)
+        Logs.tag("Api Result").debug("ErrorResponse message = %s", response.raw().message)
         Logs.tag("Api Result").debug("ErrorResponse errorResponseData= %s", errorData)
         // Must come after errorData is set, because getErrorCode reads it.
         val code = getErrorCode()
@@ -195,11 +151,54 @@ class ApiErrorResult(val response: ApiResponse<*>) {
      * statusCode 90000 returns 90000.
      */
     fun getErrorCode(): Int{
-        val code = response.raw.code
+        val code = response.raw().code
         return if(code == 504){
             code
         }else{
-            return errorData?.statusCode ?: response.raw.code
+            return errorData?.statusCode ?: response.raw().code
         }
+    }
+
+    /**
+     * What an error response means: the HTTP range, or the server's status code. getMessage picks
+     * the text by ordinal, so the order is fixed.
+     */
+    enum class ErrorCode {
+        SUCCESS,
+        REDIRECT,
+        BAD_REQUEST,
+        INTERNAL_SERVER_ERROR,
+        SERVICE_UNAVAILABLE,
+        PASCH_BUSY_ERROR,
+        UNKNOWN_SERVER_ERROR,
+        CLIENT_VALIDATION,
+        CLIENT_BAD_PARAMETER,
+        CLIENT_CONTENTS_EXPIRED,
+        MASTER_ERROR,
+        SNS_RESTRICTION,
+        SNS_BAD_WORDS,
+        SNS_BLOCKED,
+        SNS_TARGET_INVALID,
+        SNS_INVALID_NOTIFICATION_TYPE,
+        // No status code maps to these two; they keep the ordinals of their messages.
+        SNS_POST_NOT_FOUND,
+        SNS_MEDIA_TOO_BIG,
+        SNS_FAVORITE_ADD_ERROR,
+        SNS_POST_DUPLICATE,
+        PROFILE_NOT_EXIST,
+        PASCH_SERVER_ERROR,
+        PASCH_LOGIN_ERROR,
+        PASCH_VOTE_ERROR,
+        PASCH_USER_DELETE_ERROR,
+        PASCH_FORCE_LOGOUT,
+        SYSTEM_MAINTENANCE,
+        SYSTEM_VERSION_UPDATE,
+        SYSTEM_SESSION_EXPIRED,
+        SYSTEM_FIREBASE_SDK,
+        SYSTEM_POST_TOKEN_ERROR,
+        SYSTEM_ACCOUNT_BAN,
+        SYSTEM_AWS_ERROR,
+        SYSTEM_DATA_NOT_EXIST,
+        UNKNOWN_ERROR
     }
 }

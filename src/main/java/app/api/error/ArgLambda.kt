@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * invoke only checks the argument's type; variant 0 expects ApiErrorResult and any other variant
- * expects ApiErrorInfo.
+ * expects ApiError.
  */
 class ArgLambda(paramCount: Int, val variant: Int) : Lambda<Unit>(paramCount), Function1<Any?, Unit> {
 
@@ -16,7 +16,7 @@ class ArgLambda(paramCount: Int, val variant: Int) : Lambda<Unit>(paramCount), F
     override fun invoke(p1: Any?) {
         when(variant) {
             0 -> p1 as ApiErrorResult
-            else -> p1 as ApiErrorInfo
+            else -> p1 as ApiError
         }
     }
 }

@@ -20,6 +20,9 @@ import logging.AppLogger
 import result.handleResult
 
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -56,14 +59,11 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
   }
 
 
-  override val avexClient
-    get() = avexRetrofit
+  override fun getAvexClient() = avexRetrofit
 
-  override val dopeClient
-    get() = dopeRetrofit
+  override fun getDopeClient() = dopeRetrofit
 
-  override val paschClient
-    get() = paschRetrofit
+  override fun getPaschClient() = paschRetrofit
 
 
   private fun getClientForAvex(): OkHttpClient {
@@ -182,16 +182,10 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
   private fun settingAvexRetrofit() {
     val retrofitBuilder = Retrofit.Builder()
 
-    val xmlConfig = l3.a()
-    xmlConfig.a = true
-    HashMap<Any, Any>()
-    xmlConfig.b = com.bumptech.glide.g_2(1)
-    xmlConfig.c = true
-    xmlConfig.a = false
-    val xml = a2.c_2(xmlConfig, 13)
+    val xml = TikXml.Builder().exceptionOnUnreadXml(false).build()
 
     retrofitBuilder.baseUrl(AppContextHolder.getContext().getString(R.string.domain_avex))
-    retrofitBuilder.addConverterFactory(m3.a(xml, 0))
+    retrofitBuilder.addConverterFactory(TikXmlConverterFactory.create(xml))
     retrofitBuilder.client(getClientForAvex())
     avexRetrofit = retrofitBuilder.build()
   }
@@ -251,7 +245,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
     // Retrofit asks converter factories in the order they were added, so this one sees each body
     // before the general converter does.
     retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
-    retrofitBuilder.addConverterFactory(m3.a.a())
+    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create())
     retrofitBuilder.client(getClientForDope())
     dopeRetrofit = retrofitBuilder.build()
   }
@@ -277,7 +271,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
     val retrofitBuilder = Retrofit.Builder()
     retrofitBuilder.baseUrl(AppContextHolder.getContext().getString(R.string.domain_pasch))
     retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
-    retrofitBuilder.addConverterFactory(m3.a.a())
+    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create())
     retrofitBuilder.client(getClientForPasch())
     paschRetrofit = retrofitBuilder.build()
   }

@@ -116,8 +116,8 @@ object AuthRepository {
      */
     suspend fun registerProfile(name: String, nickName: String): Response<AuthDopeUserProfileResponseData> {
         val authProfileRegisterRequestData = AuthProfileRegisterRequestData(
-            name = name,
-            nickName = nickName
+            nickName = name,
+            favArtistId = nickName
         )
         return dopeService.registerProfile(authProfileRegisterRequestData)
     }
@@ -129,10 +129,9 @@ object AuthRepository {
      */
     suspend fun registerWithEmail(email: String, password: String): Response<AuthRegisterResponseData> {
 
-        // The email is passed under the service parameter name mailaddress.
         return paschService.registerWithEmail(
-            mailaddress = email,
-            password = password
+            email,
+            password
         )
     }
 
@@ -144,7 +143,7 @@ object AuthRepository {
      */
     suspend fun verifyEmail(email: String, code: String): Response<CommonPaschResponse> {
 
-        return paschService.verifyEmail(email = email, code = code)
+        return paschService.verifyEmail(email, code)
     }
 
     /**
@@ -153,7 +152,7 @@ object AuthRepository {
      */
     suspend fun registerPassword(password: String): Response<CommonPaschResponse> {
 
-        return paschService.registerPassword(password = password)
+        return paschService.registerPassword(password)
     }
 
     /**
@@ -170,7 +169,7 @@ object AuthRepository {
         // The service receives the whole relative path, not the bare id. targetUserId is inserted
         // as is, so a slash in it changes the path.
         return paschService.fetchPaschTargetUserProfile(
-            targetUserId = "api/v2/users/${targetUserId}"
+            "api/v2/users/${targetUserId}"
         )
     }
 
@@ -181,7 +180,7 @@ object AuthRepository {
      */
     suspend fun connectAwa(code: String): Response<AuthAWAUser> {
 
-        return paschService.connectAwa(code = code)
+        return paschService.connectAwa(code)
     }
 
     /**
@@ -199,7 +198,7 @@ object AuthRepository {
      */
     suspend fun updatePassword(oldPassword: String, newPassword: String): Response<CommonPaschResponse> {
 
-        return paschService.updatePassword(oldPassword = oldPassword, newPassword = newPassword)
+        return paschService.updatePassword(oldPassword, newPassword)
     }
 
     /**
@@ -209,10 +208,9 @@ object AuthRepository {
      */
     suspend fun preRegisterEmail(email: String, mailFormat: String): Response<CommonPaschResponse> {
 
-        // mailFormat is passed through unchanged alongside the address.
         return paschService.preRegisterEmail(
-            mailaddress = email,
-            mailFormat = mailFormat
+            email,
+            mailFormat
         )
     }
 
@@ -223,7 +221,7 @@ object AuthRepository {
      */
     suspend fun preUpdateEmail(email: String): Response<CommonPaschResponse> {
 
-        return paschService.preUpdateEmail(email = email)
+        return paschService.preUpdateEmail(email)
     }
 
     /**
@@ -231,10 +229,9 @@ object AuthRepository {
      */
     suspend fun updateEmail(oldEmail: String, newEmail: String): Response<CommonPaschResponse> {
 
-        // Both the old and the new address are sent in one call.
         return paschService.updateEmail(
-            oldEmail = oldEmail,
-            newEmail = newEmail
+            oldEmail,
+            newEmail
         )
     }
 
@@ -244,9 +241,9 @@ object AuthRepository {
     suspend fun registerWithSns(snsId: String, snsType: String, accessToken: String): Response<AuthRegisterResponseData> {
 
         return paschService.registerWithSns(
-            snsId = snsId,
-            snsType = snsType,
-            accessToken = accessToken
+            snsType,
+            snsId,
+            accessToken
         )
     }
 

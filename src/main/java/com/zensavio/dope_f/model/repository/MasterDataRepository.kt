@@ -37,11 +37,11 @@ class MasterDataRepository {
             masterValue: MastersResponseData.MasterResponseData.MasterValueResponseData,
         ): Long = withContext(Dispatchers.IO) {
             // Null response fields are stored as empty strings, never null. masterFileName is
-            // saved in the favArtistId column, and id becomes uid.
+            // saved in the master_name column, and id becomes primaryIndex.
             rowId = dao.insert(
                 MasterData(
-                    uid        = id,
-                    favArtistId= masterFileName,
+                    primaryIndex = id,
+                    masterName = masterFileName,
                     // Response Data
                     id         = masterValue.id ?: "",
                     name       = masterValue.name ?: "",

@@ -34,8 +34,8 @@ object MissionRepository {
         // Unlike fetchMissions, page and size may be null here. They go into the request body
         // object unchanged.
         val missionReceivableListRequestData = MissionReceivableListRequestData(
-            page = currentPage,
-            pageSize = pageSize
+            missionType = currentPage,
+            missionId = pageSize
         )
         return dopeService.fetchMissionPoint(missionReceivableListRequestData)
     }

@@ -34,7 +34,7 @@ object NewsInfoRepository {
     suspend fun fetchNews(categoryId: Int? = null, page: Int, pageSize: Int): Response<NewsResponseData> {
         // News lists, details and tags go to the avex service. App information goes to the pasch
         // service, and YouTube to its own service.
-        return avexService.fetchNews(categoryId = categoryId, page = page, pageSize = pageSize)
+        return avexService.fetchNews(tag = categoryId, limit = pageSize, page = page)
     }
 
     /**
@@ -49,7 +49,7 @@ object NewsInfoRepository {
      * アプリお知らせ系データ取得
      */
     suspend fun fetchAppInformationList(pageSize: Int): Response<FanClubNewsResponseData> {
-        return paschService.fetchAppInformationList(pageSize = pageSize)
+        return paschService.fetchAppInformationList(page = pageSize)
     }
 
     /**
@@ -58,7 +58,7 @@ object NewsInfoRepository {
     suspend fun fetchAppInformationDetail(id: Int): Response<FanClubNewsDetailResponseData> {
         // The id is built into a path string passed as url. For example, id 12 gives
         // "api/v2/fan_club/news/12".
-        return paschService.fetchAppInformationDetail(url = "api/v2/fan_club/news/${id}")
+        return paschService.fetchAppInformationDetail(id = "api/v2/fan_club/news/${id}")
     }
 
     /**
@@ -110,7 +110,7 @@ object NewsInfoRepository {
      * @return Response<YoutubeResponseData> : YouTube動画情報
      */
     suspend fun fetchYoutubeInfo(channelId: String): Response<YoutubeResponseData> {
-        return youtubeService.fetchYoutubeInfo(channelId = channelId)
+        return youtubeService.fetchYoutubeInfo(id = channelId)
     }
 
 

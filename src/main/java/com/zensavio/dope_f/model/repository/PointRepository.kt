@@ -42,8 +42,8 @@ object PointRepository {
     suspend fun fetchEventList(limit: Int?, offset: Int?): Response<PointVoteResponseData> {
         // limit and offset may be null here, unlike the history calls, which require both.
         return paschService.fetchEventList(
-            limit = limit,
-            offset = offset
+            publicRange = limit,
+            sortOrder = offset
         )
     }
 
@@ -55,8 +55,8 @@ object PointRepository {
         // arguments.
         return dopeService.vote(
             PointVoteRequestData(
-                slug = slug,
-                choiceId = choiceId
+                voteChoiceKey = slug,
+                point = choiceId
             )
         )
     }
@@ -66,8 +66,8 @@ object PointRepository {
      */
     suspend fun fetchPointAchievementHistoryList(limit: Int, offset: Int): Response<PointsAchievementResponseData> {
         return paschService.fetchPointAchievementHistoryList(
-            limit = limit,
-            offset = offset
+            cursor = offset,
+            size = limit
         )
     }
 
@@ -76,8 +76,8 @@ object PointRepository {
      */
     suspend fun fetchPointConsumptionHistoryList(limit: Int, offset: Int): Response<PointsConsumptionsResponseData> {
         return paschService.fetchPointConsumptionHistoryList(
-            limit = limit,
-            offset = offset
+            cursor = offset,
+            size = limit
         )
     }
 
@@ -86,7 +86,7 @@ object PointRepository {
      */
     suspend fun registerSerialCode(serialCode: String): Response<PointResultResponseData> {
         return paschService.registerSerialCode(
-            serialCode = serialCode
+            serial = serialCode
         )
     }
 
@@ -95,7 +95,7 @@ object PointRepository {
      */
     suspend fun qrCode(qrCode: String): Response<PointResultResponseData> {
         return paschService.qrCode(
-            qrCode = qrCode
+            qr = qrCode
         )
     }
 

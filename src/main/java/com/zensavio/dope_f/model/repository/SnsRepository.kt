@@ -204,11 +204,11 @@ class SnsRepository {
     }
 
     suspend fun fetchBlockUsersList(page: Int): Response<BlockUsersResponseData> {
-        return service.fetchBlockUsersList(page)
+        return service.fetchBlockUsersList(page.toLong())
     }
 
     suspend fun fetchFollowUsersList(page: Int): Response<FollowUsersResponseData> {
-        return service.fetchFollowUsersList(page)
+        return service.fetchFollowUsersList(page.toLong())
     }
 
     suspend fun postComment(snsId: String, comment: String, mentions: List<String>): Response<BaseResponseData> {
