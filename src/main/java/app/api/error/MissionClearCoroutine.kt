@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows one toast for each item whose missionText is not null.
  */
-class MissionClearCoroutine(
+internal class MissionClearCoroutine(
     val missionTexts: List<MissionClearItem>,
     completion: Continuation<Any?>?
    )

@@ -130,7 +130,7 @@ class SnsRepository {
         return service.editSns(
             SnsPostEditRequestData(
                 snsId = snsId,
-                sns_body = content
+                message = content
             )
         )
     }
@@ -143,10 +143,10 @@ class SnsRepository {
     ): Response<BaseResponseData> {
         return service.report(
             ReportRequestData(
-                target_id = targetId,
-                reason_code = reasonCode,
-                reason_text = reasonText,
-                extra = extra
+                reportSubjectId = targetId,
+                reportType = reasonCode,
+                reportReason = reasonText,
+                reportText = extra
             )
         )
     }
@@ -172,11 +172,11 @@ class SnsRepository {
     suspend fun fetchSnsDetailData(snsId: Long?, cursor: String?): Response<SnsDetailResponseData> {
         // Unlike the timeline call, the cursor is passed through as the raw string, so it is not
         // checked for being numeric.
-        return service.fetchSnsDetail(snsId?.toString(), cursor)
+        return service.fetchSnsDetail(time = cursor, snsId = snsId.toString())
     }
 
     suspend fun fetchSnsDetailCommentData(snsId: Long?, cursor: String?): Response<SnsDetailCommentResponseData> {
-        return service.fetchSnsDetailComment(snsId?.toString(), cursor)
+        return service.fetchSnsDetailComment(time = cursor, commendId = snsId.toString())
     }
 
     suspend fun like(snsId: String): Response<BaseResponseData> {
@@ -273,12 +273,12 @@ class SnsRepository {
                 description = item.description ?: "",
                 twitterAccount = item.twitterAccount ?: "",
                 // The icon URL is only sent when no icon id is set
-                iconUrl = if (item.iconId.isNullOrEmpty()) item.iconUrl ?: "" else "",
-                iconId = item.iconId ?: "",
-                bgId = item.bgId ?: "",
+                iconImageBase64 = if (item.iconId.isNullOrEmpty()) item.iconUrl ?: "" else "",
+                iconImageId = item.iconId ?: "",
+                bgImageId = item.bgId ?: "",
                 titleId = item.titleId ?: "",
                 favArtistId = item.favArtistId ?: "",
-                frameId = item.frameId ?: ""
+                iconFrameId = item.frameId ?: ""
             )
         )
     }
