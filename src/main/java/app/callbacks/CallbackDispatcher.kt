@@ -25,7 +25,7 @@ import app.info.DetailResponseHandler
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
 import app.info.openInformationDetail
-import app.logging.DebugLog
+import app.log.Logger2
 import app.login.SavePolicyAgreeTrue
 import app.login.SelectFavoriteArtistFragment
 import app.login.SelectFavoriteArtistObserver
@@ -37,7 +37,6 @@ import app.notification.NotificationHistoryBackgroundTask
 import app.notification.NotificationItemClickListener
 import notification.history2.NotificationHistoryAdapter
 import app.util.ResourceHelper
-import app.result.ResultHandler
 import app.schedule2.CalendarCellHolder
 import app.schedule2.CalendarUpdateContinuation
 import app.schedule2.PolicyCheckCoroutine
@@ -47,7 +46,7 @@ import app.settings.account.EmailChangeClickHandler
 import app.settings.account.EmailRegisterHandler
 import app.settings.account.PasswordChangeHandler
 import app.settings.account.PasswordFlagResetAction
-import app.sns.SnsType
+import app.model.SnsType
 import app.tasks.ResumeTask
 import app.ui.setDebouncedClickListener
 import app.ui.support.FrameListLoadedCallback
@@ -115,6 +114,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import vision.ProfileEditDirections
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Runs one of several callbacks, chosen by [kind], with the captured [target] and [argument].
@@ -173,7 +174,7 @@ class CallbackDispatcher(
             // A null response is stored as-is. isLoading is still posted false, so the loading
             // state ends on null too.
             val params: PremiumEventCodeResponseData? = p1 as PremiumEventCodeResponseData?
-            DebugLog.log("PremiumEventCodeApiが成功  result:${target as Result<*>?}")
+            Logger2.log("PremiumEventCodeApiが成功  result:${target as Result<*>?}")
             val activity = argument as PremiumEventCodeActivity
             activity.responseData = params
             // postValue can be called from any thread, and the value reaches observers later on
@@ -199,16 +200,16 @@ class CallbackDispatcher(
         5 -> {
             // result!! throws NullPointerException when p1 is null, so this kind must only get a
             // non-null Result.
-            val result = p1 as Result<*>?
-            DebugLog.log("全フレーム一覧Apiが返却: $result")
+            val result = p1 as Result<Response<Any>>?
+            Logger2.log("全フレーム一覧Apiが返却: $result")
             val fragment = target as FrameSelectionFragment_
             // The three handlers are passed in a fixed order, and their position decides which
             // outcome each one receives. Reordering them changes behaviour.
-            ResultHandler.handle(
+            handleApiResult(
                 result!!,
                 FrameListLoadedCallback(fragment, argument as ProfileItem),
                 FrameSelectionCallback(fragment, 1),
-                FrameSelectionCallback(fragment, 2),
+                FrameSelectionCallback(fragment, 2)
             )
         }
         /**
@@ -217,14 +218,14 @@ class CallbackDispatcher(
          * @see IconFilterResultHandler
          */
         6 -> {
-            val result = p1 as Result<*>?
-            DebugLog.log("全アイコン一覧Apiが返却: $result")
+            val result = p1 as Result<Response<Any>>?
+            Logger2.log("全アイコン一覧Apiが返却: $result")
             val fragment = target as IconSelectionFragment_
-            ResultHandler.handle(
+            handleApiResult(
                 result!!,
                 IconFilterResultHandler(fragment, argument as ProfileItem),
                 IconSelectionCallback(fragment, 2),
-                IconSelectionCallback(fragment, 3),
+                IconSelectionCallback(fragment, 3)
             )
         }
         /**
@@ -233,7 +234,7 @@ class CallbackDispatcher(
          * @see LikeListResultHandler
          */
         7 -> {
-            val result = p1 as Result<*>?
+            val result = p1 as Result<Response<Any>>?
             val viewModel: SnsViewModel = target as LikeListViewModel
             val liveData = viewModel.selectedLiveData
             // The selection flag and the binding's ready state are both reset to false before the
@@ -243,11 +244,11 @@ class CallbackDispatcher(
             val fragment = argument as LikeListFragment_
             fragment.binding.setReady(shouldSet)
             // result!! throws when p1 is null, as in kinds 5 and 6.
-            ResultHandler.handle(
+            handleApiResult(
                 result!!,
                 ResponseHandler(result, viewModel, 3, fragment),
                 LikeListResultHandler(fragment, 0),
-                LikeListResultHandler(fragment, 1),
+                LikeListResultHandler(fragment, 1)
             )
         }
         /**
@@ -256,7 +257,7 @@ class CallbackDispatcher(
         8 -> {
             // With a null response every UserItem field is null and isSubscription is false.
             val params: ProfileResponseData? = p1 as ProfileResponseData?
-            DebugLog.log("profileApiが成功: ${target as Result<*>?}")
+            Logger2.log("profileApiが成功: ${target as Result<*>?}")
             val postFragment = argument as PostFragment_
             (postFragment).binding
                 .setUser( // Set name, user image & user frame
@@ -305,7 +306,7 @@ class CallbackDispatcher(
          * [target] = [Result], [argument] = [ProfileEditFragment_]
          */
         10 -> {
-            DebugLog.log("profileUpdateApiが成功: ${target as Result<*>?}")
+            Logger2.log("profileUpdateApiが成功: ${target as Result<*>?}")
             val fragment = argument as ProfileEditFragment_
             // The context is read before navigate, because requireContext throws
             // IllegalStateException once the fragment is detached.
@@ -335,7 +336,7 @@ class CallbackDispatcher(
             // A null response still builds an SnsItem, with every field null. repliesVisible is
             // then true, since a null reply list counts as empty.
             val data: SnsDetailCommentResponseData? = p1 as SnsDetailCommentResponseData?
-            DebugLog.log("snsDetailCommentApiが成功: ${target as Result<*>?}")
+            Logger2.log("snsDetailCommentApiが成功: ${target as Result<*>?}")
             val snsItem = SnsItem(
                 snsId = data?.commentId,
                 userId = data?.commentUserId,
@@ -438,8 +439,7 @@ class CallbackDispatcher(
             // chosen, and when they are equal the original is the same text.
             val text = if (originalText != transformedText) transformedText else originalText
             val fragment = argument as CommentFragment_
-            setDebouncedClickListener(
-                target as AutoLinkTextView,
+            (target as AutoLinkTextView).setDebouncedClickListener(
                 ResponseHandler(event.mode, text, fragment),
             )
         }
@@ -450,16 +450,16 @@ class CallbackDispatcher(
          */
         14 -> {
             // Nothing is handled when p1 is null or consume() returns null.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = argument as InformationDetailFragment_
                 val viewModel = target as InformationViewModel
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     DetailResponseHandler(viewModel, fragment),
                     FanClubNewsResultHandler(viewModel, 0),
                     FanClubNewsResultHandler(viewModel, 1),
-                    ViewModelResetAction(viewModel, 0),
+                    ViewModelResetAction(viewModel, 0)
                 )
             }
             Unit
@@ -534,15 +534,15 @@ class CallbackDispatcher(
          */
         17 -> {
             // As in kind 14, a null OnceValue or a null consumed value skips handling.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as SelectFavoriteArtistFragment
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     SelectFavoriteArtistObserver(fragment, 2),
                     SelectFavoriteArtistObserver(fragment, 3),
                     SelectFavoriteArtistObserver(fragment, 4),
-                    SharedActionFunction(argument as SelectFavoriteArtistViewModel, 10),
+                    SharedActionFunction(argument as SelectFavoriteArtistViewModel, 10)
                 )
             }
             Unit
@@ -554,7 +554,7 @@ class CallbackDispatcher(
          * [target] = Result, [argument] = [SelectNickNameFragment_]
          */
         18 -> {
-            DebugLog.log("(新規登録時)利用規約同意登録Apiが成功: $target")
+            Logger2.log("(新規登録時)利用規約同意登録Apiが成功: $target")
             SelectNickNameBaseFragment.clearPreRegisterState(
                 argument as SelectNickNameFragment_,
             )
@@ -565,7 +565,7 @@ class CallbackDispatcher(
          * [target] = Result, [argument] = [TermsOfServiceFragment]
          */
         19 -> {
-            DebugLog.log("(再同意時)利用規約同意登録Apiが成功: $target")
+            Logger2.log("(再同意時)利用規約同意登録Apiが成功: $target")
             val termsOfServiceFragment = argument as TermsOfServiceFragment
             termsOfServiceFragment.viewLifecycleOwner.lifecycleScope.launch(
                 block = SavePolicyAgreeTrue(2, null),
@@ -665,7 +665,7 @@ class CallbackDispatcher(
         23 -> {
             val data: PointResultResponseData? =
                 p1 as PointResultResponseData?
-            DebugLog.log("QRコード入力Apiが成功: ${target as OnceValue<*>?}")
+            Logger2.log("QRコード入力Apiが成功: ${target as OnceValue<*>?}")
             val activity = (argument as PointFragment).requireActivity()
             // The string comes from the application context, while the message is shown on the
             // activity. A null response formats both numbers as the text "null".
@@ -709,14 +709,14 @@ class CallbackDispatcher(
             fragment.viewLifecycleOwner.lifecycleScope.launch(
                 block = PolicyCheckCoroutine(fragment, null),
             )
-            val result = onceValue?.consume() as Result<*>?
+            val result = onceValue?.consume() as Result<Response<Any>>?
             if (result != null) {
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     ScheduleActionHandler(fragment, 6),
                     ScheduleActionHandler(fragment, 7),
                     ScheduleActionHandler(fragment, 8),
-                    DispatchLambda(3, fragment, argument as ScheduleViewModel),
+                    DispatchLambda(3, fragment, argument as ScheduleViewModel)
                 )
             }
             Unit
@@ -742,15 +742,15 @@ class CallbackDispatcher(
          */
         27 -> {
             // A null OnceValue or a null consumed value skips handling, as in kinds 14, 17 and 25.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as EmailChangeFragment_
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     EmailChangeClickHandler(fragment, 1),
                     EmailChangeClickHandler(fragment, 2),
                     EmailChangeClickHandler(fragment, 3),
-                    ClearLoadingLambda(argument as AuthEmailViewModel, 2),
+                    ClearLoadingLambda(argument as AuthEmailViewModel, 2)
                 )
             }
             Unit
@@ -759,15 +759,15 @@ class CallbackDispatcher(
          * [target] = [EmailRegisterFragment_], [argument] = [AuthEmailViewModel]
          */
         28 -> {
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as EmailRegisterFragment_
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     EmailRegisterHandler(fragment, 1),
                     EmailRegisterHandler(fragment, 2),
                     EmailRegisterHandler(fragment, 3),
-                    ClearLoadingLambda(argument as AuthEmailViewModel, 3),
+                    ClearLoadingLambda(argument as AuthEmailViewModel, 3)
                 )
             }
             Unit
@@ -778,15 +778,15 @@ class CallbackDispatcher(
         else -> {
             // Every kind other than 0 to 28 lands here and is treated as the password-change
             // result.
-            val result = (p1 as OnceValue<*>?)?.consume() as Result<*>?
+            val result = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
             if (result != null) {
                 val fragment = target as PasswordChangeFragment_
-                ResultHandler.handleWithFinally(
+                handleApiResult(
                     result,
                     PasswordChangeHandler(fragment, 1),
                     PasswordChangeHandler(fragment, 2),
                     PasswordChangeHandler(fragment, 3),
-                    PasswordFlagResetAction(argument as AuthPasswordViewModel, 0),
+                    PasswordFlagResetAction(argument as AuthPasswordViewModel, 0)
                 )
             }
             Unit

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import listener.BindingHandler;
 import listener.RefreshListener;
-import timeline.TimeLineTab;
+import app.model.TimeLineTab;
 import app.ui.support.TimeLineFragment;
 import app.ui.support.TimeLineReloadCoroutine;
 

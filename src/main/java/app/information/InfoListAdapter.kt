@@ -93,7 +93,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.container.setDebouncedClickListener {
                 // With no contentsUrl, a toast is shown and no intent is launched.
                 if (item.contentsUrl.isNullOrEmpty()) {
-                     DopefApplication.instance.getString(R.string.msg_information_no_link_found).showToast()
+                     showToast(DopefApplication.instance.getString(R.string.msg_information_no_link_found))
                 }else {
                     runBlocking {
                         // The ?: "" only satisfies the nullable type, because the empty case is

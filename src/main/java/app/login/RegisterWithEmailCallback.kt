@@ -8,12 +8,13 @@ import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.ui.support.SharedActionFunction
-import app.util.ResultHandler
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * One class serves several callbacks, and callbackId picks the branch: 0 is the response, 1 an
@@ -35,7 +36,7 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
             val activity = fragment.requireActivity()
             var message =
               DopefApplication.instance.getString(R.string.msg_error_failed_email_pre_register)
-            activity.showSimpleMessage(message)
+            showSimpleMessage(activity, message)
           }
         }
       }
@@ -48,30 +49,30 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
           val activity = fragment.requireActivity()
           var message =
             DopefApplication.instance.getString(R.string.msg_error_failed_email_already_registered)
-          activity.showSimpleMessage(message)
+          showSimpleMessage(activity, message)
         } else if (apiErrorResult.errorCode == 400 || apiErrorResult.errorCode == 422) {
           val activity = fragment.requireActivity()
           var message =
             DopefApplication.instance.getString(R.string.msg_error_failed_email_login)
-          activity.showSimpleMessage(message)
+          showSimpleMessage(activity, message)
         } else {
           val activity = fragment.requireActivity()
-          activity.showSimpleMessage(apiErrorResult.message)
+          showSimpleMessage(activity, apiErrorResult.message)
         }
       }
       2 ->  {
         val e = p1 as ApiError
         val activity = fragment.requireActivity()
-        activity.showSimpleMessage(e.userMessage)
+        showSimpleMessage(activity, e.userMessage)
       }
       3 ->  {
         // A null value or a null consume() result dispatches nothing. Otherwise the outcome comes
         // back through this class as ids 0, 1 and 2.
-        val currentEvent = (p1 as OnceValue<*>?)?.consume() as q3.g_2<*>?
+        val currentEvent = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
 
         currentEvent?.let { event ->
-          ResultHandler.handleResult(
-            event.k,
+          handleApiResult(
+            event,
             RegisterWithEmailCallback(fragment,0),
             RegisterWithEmailCallback(fragment,1),
             RegisterWithEmailCallback(fragment,2),

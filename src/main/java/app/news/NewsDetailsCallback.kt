@@ -12,7 +12,8 @@ import com.zensavio.dope_f.ui.viewmodel.news.NewsDetailsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r3.l
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 // mode 0: shows the YouTube items
 // mode 1: handles the YouTube result event
@@ -49,12 +50,12 @@ class NewsDetailsCallback(
 
             1 -> {
                 // If consume() returns null, the result is not handled again.
-                val flag = value as OnceValue<Result<YoutubeResponseData>>? ?: return
+                val flag = value as OnceValue<Result<Response<YoutubeResponseData>>>? ?: return
                 flag.consume()?.let { res ->
-                    res.l(
+                    res.handleApiResult(
                         NewsDetailsCallback(fragment, viewModel, 0),
                         NewsViewModelFlagCallback(viewModel, 0),
-                        NewsViewModelFlagCallback(viewModel, 1),
+                        NewsViewModelFlagCallback(viewModel, 1)
                     )
                 }
             }
@@ -71,13 +72,13 @@ class NewsDetailsCallback(
             else -> {
                 // Failures route to modes 2 and 3 of NewsViewModelFlagCallback, which write
                 // title3.
-                val flag = value as OnceValue<Result<NewsDetailResponseData>>? ?: return
+                val flag = value as OnceValue<Result<Response<NewsDetailResponseData>>>? ?: return
                 flag.consume()?.let { res ->
-                    res.l(
+                    res.handleApiResult(
                         NewsDetailsCallback(fragment, viewModel, 2),
                         NewsViewModelFlagCallback(viewModel, 2),
                         NewsViewModelFlagCallback(viewModel, 3),
-                        SharedActionFunction(viewModel, 13),
+                        SharedActionFunction(viewModel, 13)
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
+import app.log.Logger2
 import app.date.showConfirmDialog
 import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -9,6 +10,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
 
 /**
  * Branch picks how p1 is read: 0 takes ProfileResponseData, 1 and 4 ApiErrorResult, 2 and 5
@@ -24,9 +26,9 @@ class SubscriptionResultHandler(
             when (branch) {
                 0 -> {
                     p1 as ProfileResponseData
-                    Logger.log("[定期購入]profile/meの購入情報  profileData.subscriptionStatus（0：無効, 1：有効） : ${p1.subscriptionStatus}")
-                    Logger.log("[定期購入]profile/meの購入情報  profileData.premiumDetail?.subscriptionPlan（年間か月間か）: ${p1.premiumDetail?.subscriptionPlan}")
-                    Logger.log("[定期購入]LPでのprofile/meの購入情報  profileData.premiumDetail: ${p1.premiumDetail}")
+                    Logger2.log("[定期購入]profile/meの購入情報  profileData.subscriptionStatus（0：無効, 1：有効） : ${p1.subscriptionStatus}")
+                    Logger2.log("[定期購入]profile/meの購入情報  profileData.premiumDetail?.subscriptionPlan（年間か月間か）: ${p1.premiumDetail?.subscriptionPlan}")
+                    Logger2.log("[定期購入]LPでのprofile/meの購入情報  profileData.premiumDetail: ${p1.premiumDetail}")
                     // Only a status of 1 counts as subscribed; 0 or any other value stores false.
                     viewModel.subscriptionStatus.set(p1.subscriptionStatus == 1)
                     // A null premiumDetail leaves both plan and platform type null.
@@ -39,27 +41,27 @@ class SubscriptionResultHandler(
 
                 1 -> {
                     p1 as ApiErrorResult
-                    Logger.log("[定期購入]Dopefの登録Apiが失敗: ${p1.response}")
+                    Logger2.log("[定期購入]Dopefの登録Apiが失敗: ${p1.response}")
                     // postValue may be called from any thread; observers see false on a later
                     // main-thread pass.
                     viewModel.subscriptionRegistering.postValue(false)
                     showConfirmDialog(
-                        message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 0))
+                        this, message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 0))
                 }
 
                 2 -> {
                     p1 as ApiError
-                    Logger.log("[定期購入]Dopefの登録Apiが通信エラー: $p1")
+                    Logger2.log("[定期購入]Dopefの登録Apiが通信エラー: $p1")
                     viewModel.subscriptionRegistering.postValue(false)
                     showConfirmDialog(
-                        message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 1))
+                        this, message = getString(R.string.msg_subscription_registration_failed), listener = SubscriptionDialogAction(this, 1))
                 }
 
                 // Registration response: success goes to SubscriptionRegisterHandler, failure to
                 // branch 1, network error to branch 2, and the last case does nothing.
                 3 -> {
                     p1 as ApiResponse
-                    (p1.value).guard(
+                    (p1.value).handleApiResult(
                         SubscriptionRegisterHandler(this),
                         SubscriptionResultHandler(this, 1),
                         SubscriptionResultHandler(this, 2),
@@ -69,22 +71,22 @@ class SubscriptionResultHandler(
 
                 4 -> {
                     p1 as ApiErrorResult
-                    Logger.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw.message}")
+                    Logger2.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw.message}")
                     // Uses a fixed message when the error body carries none.
-                    showConfirmDialog(message = p1.errorResponse?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
+                    showConfirmDialog(this, message = p1.errorResponse?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
                 }
 
                 // Unlike the registration branches, restore errors leave subscriptionRegistering
                 // unchanged.
                 5 -> {
                     p1 as ApiError
-                    Logger.log("[定期購入] Dopefの復元Apiが通信エラー: $p1")
-                    showConfirmDialog(message = p1.getUserMessage(), listener = SubscriptionDialogAction(this, 4))
+                    Logger2.log("[定期購入] Dopefの復元Apiが通信エラー: $p1")
+                    showConfirmDialog(this, message = p1.getUserMessage(), listener = SubscriptionDialogAction(this, 4))
                 }
 
                 6 -> {
                     p1 as ApiResponse
-                    (p1.value).guard(
+                    (p1.value).handleApiResult(
                         SubscriptionRestoreHandler(this),
                         SubscriptionResultHandler(this, 4),
                         SubscriptionResultHandler(this, 5),
@@ -97,14 +99,14 @@ class SubscriptionResultHandler(
                 7 -> {
                     p1 as Boolean
                     if (p1) {
-                        showConfirmDialog(message = "GooglePlayストアから商品情報が取得できませんでした", listener = SubscriptionDialogAction(this, 5))
+                        showConfirmDialog(this, message = "GooglePlayストアから商品情報が取得できませんでした", listener = SubscriptionDialogAction(this, 5))
                     }
                 }
 
                 else -> {
                     p1 as Boolean
                     if (p1) {
-                        showConfirmDialog(message = getString(R.string.msg_subscription_google_account_nothing_error), listener = SubscriptionDialogAction(this, 6))
+                        showConfirmDialog(this, message = getString(R.string.msg_subscription_google_account_nothing_error), listener = SubscriptionDialogAction(this, 6))
                     }
                 }
 

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import app.Logger2
+import app.log.Logger2
 import app.date.showToast
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
@@ -56,9 +56,9 @@ class AwaAuthWebViewClient(
                         fragment.startActivity(
                             Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=AWA"))
                         )
-                        DopefApplication.instance.getString(R.string.label_setting_awa_app_not_installed).showToast()
+                        showToast(DopefApplication.instance.getString(R.string.label_setting_awa_app_not_installed))
                     } else {
-                        DopefApplication.instance.getString(R.string.msg_error_unexpected_error).showToast()
+                        showToast(DopefApplication.instance.getString(R.string.msg_error_unexpected_error))
                     }
                 }
             }

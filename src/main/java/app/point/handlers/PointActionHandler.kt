@@ -9,7 +9,6 @@ import app.date.showDialogThenRun
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.log.Logger2
-import app.result.ResultHandler
 import app.ui2.BaseMainActivity
 import app.util.ActivityHelper
 import com.zensavio.dope_f.DopefApplication
@@ -20,6 +19,8 @@ import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * PointFragment のクリック処理と API 結果の処理。
@@ -152,7 +153,8 @@ class PointActionHandler(
                 // an English locale.
                 pointFragment.binding.viewModel?.phone?.set("%,d".format(point))
                 val act = pointFragment.requireActivity()
-                act.showDialogThenRun(
+                showDialogThenRun(
+                    act,
                     DopefApplication.instance.getString(R.string.label_point_text_point_used_with_vote)
                 ) {
                     // Runs only after the dialog. The clear and hide below run at once and do not
@@ -242,11 +244,12 @@ class PointActionHandler(
             23 -> {
                 // A null from consume() skips the handler and the dismissLoadingDialog callback.
                 val raw = (value as OnceValue<*>).consume()
-                (raw as Result<*>?)?.let { result ->
+                (raw as Result<Response<Any>>?)?.let { result ->
                     Logger2.log("DPTOPバナー取得Apiが返却: $result")
                     // Failures go to cases 21 and 22, which clear the banner. The last lambda
                     // dismisses the loading dialog.
-                    ResultHandler.handle(result,
+                    handleApiResult(
+                        result,
                         { x -> handleDpTopSuccess(fragment, x) },
                         PointActionHandler(fragment, 21),
                         PointActionHandler(fragment, 22),
@@ -270,14 +273,17 @@ class PointActionHandler(
             }
             26 -> {
                 val raw = (value as OnceValue<*>).consume()
-                (raw as Result<*>?)?.let { result ->
+                (raw as Result<Response<Any>>?)?.let { result ->
                     Logger2.log("DPVTバナー取得Apiが返却: $result")
                     // Failures go to cases 24 and 25, which clear the banner. The last lambda
                     // dismisses the loading dialog.
-                    ResultHandler.handle(result, { x -> handleDpVtSuccess(fragment, x) },
+                    handleApiResult(
+                        result,
+                        { x -> handleDpVtSuccess(fragment, x) },
                         PointActionHandler(fragment, 24),
                         PointActionHandler(fragment, 25),
-                        { fragment.dismissLoadingDialog() })
+                        { fragment.dismissLoadingDialog() }
+                    )
                 }
             }
             27 -> {

@@ -10,7 +10,6 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.ProfileResponseData
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import com.zensavio.paradoxtribe.R
-import app.api.ResultHandler
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
@@ -20,6 +19,8 @@ import app.log.Logger2
 import app.model.SnsType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 // API result callbacks of the comment screen; callbackId selects the handler.
 internal class CommentCallback(
@@ -69,14 +70,14 @@ internal class CommentCallback(
             3 -> {
                 // The cast accepts null, but the !! below then throws NullPointerException, so
                 // dispatchers must always be given a result.
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("ブロック実行Apiが返却: $response")
                 // Block handlers are ids 0, 1 and 2; keep these in step with the when branches
                 // above.
                 val successHandler = CommentCallback(fragment, 0)
                 val dopeErrorHandler = CommentCallback(fragment, 1)
                 val commonErrorHandler = CommentCallback(fragment, 2)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -128,13 +129,13 @@ internal class CommentCallback(
                 return
             }
             7 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("お気に入り登録Apiが返却: $response")
                 // Follow handlers are ids 4, 5 and 6.
                 val successHandler = CommentCallback(fragment, 4)
                 val dopeErrorHandler = CommentCallback(fragment, 5)
                 val commonErrorHandler = CommentCallback(fragment, 6)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -182,13 +183,13 @@ internal class CommentCallback(
                 return
             }
             11 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("お気に入り解除Apiが返却: $response")
                 // Unfollow handlers are ids 8, 9 and 10.
                 val successHandler = CommentCallback(fragment, 8)
                 val dopeErrorHandler = CommentCallback(fragment, 9)
                 val commonErrorHandler = CommentCallback(fragment, 10)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -307,13 +308,13 @@ internal class CommentCallback(
                 return
             }
             19 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("コメントApiが返却: $response")
                 // Comment handlers are ids 16, 17 and 18.
                 val successHandler = CommentCallback(fragment, 16)
                 val dopeErrorHandler = CommentCallback(fragment, 17)
                 val commonErrorHandler = CommentCallback(fragment, 18)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -363,13 +364,13 @@ internal class CommentCallback(
                 return
             }
             23 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("deleteApiが返却: $response")
                 // Delete handlers are ids 20, 21 and 22.
                 val successHandler = CommentCallback(fragment, 20)
                 val dopeErrorHandler = CommentCallback(fragment, 21)
                 val commonErrorHandler = CommentCallback(fragment, 22)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,
@@ -439,13 +440,13 @@ internal class CommentCallback(
                 return
             }
             27 -> {
-                val response = value as Result<*>?
+                val response = value as Result<Response<Any>>?
                 Logger2.log("likeApiが返却: $response")
                 // Like handlers are ids 24, 25 and 26.
                 val successHandler = CommentCallback(fragment, 24)
                 val dopeErrorHandler = CommentCallback(fragment, 25)
                 val commonErrorHandler = CommentCallback(fragment, 26)
-                ResultHandler.handle(
+                handleApiResult(
                     response!!,
                     successHandler,
                     dopeErrorHandler,

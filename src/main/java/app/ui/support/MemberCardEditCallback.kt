@@ -4,16 +4,17 @@ import androidx.lifecycle.lifecycleScope
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.feed.ChoiceListAdapter
-import app.log.Logger
-import app.result.handle
-import app.util.showMessageDialog
-import app.util.showSimpleMessage
+import app.log.Logger2
 import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.date.showSimpleMessage
+import app.date.showMessageDialog
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * caseIndex picks the branch and the expected type of value. Any other type makes the cast throw.
@@ -78,29 +79,29 @@ class MemberCardEditCallback(
             2 -> BottomSheetBehavior.from(fragment.binding.blurView).state = BottomSheetBehavior.STATE_HIDDEN
             3 -> {
                 val result = value as ApiErrorResult
-                Logger.d("bgListApiが失敗: ${result.response}")
+                Logger2.d("bgListApiが失敗: ${result.response}")
                 // The user sees a message only when errorData is present. Otherwise the error is
                 // just logged.
                 result.errorData?.let { errorData ->
-                    Logger.d("bgListApiが失敗: ${errorData.statusCode}")
-                    Logger.d("bgListApiが失敗: ${errorData.message}")
-                    Logger.d("bgListApiが失敗: ${result.message}")
+                    Logger2.d("bgListApiが失敗: ${errorData.statusCode}")
+                    Logger2.d("bgListApiが失敗: ${errorData.message}")
+                    Logger2.d("bgListApiが失敗: ${result.message}")
                     showSimpleMessage(fragment.requireActivity(), errorData.message ?: result.message)
                 }
             }
             4 -> {
                 val error = value as ApiError
-                Logger.d("bgListApiが失敗: ${error.toJsonString()}")
+                Logger2.d("bgListApiが失敗: ${error.toJsonString()}")
                 showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), error.userMessage)
             }
             else -> {
                 // Default case passes the Result to handle, with case 3 for errors and case 4 as
                 // the unauthorized callback.
-                val response = value as Result<*>
+                val response = value as Result<Response<Any>>
                 val callback = MemberCardEditDataHandler(response, fragment)
                 val errorCallback = MemberCardEditCallback(fragment, 3)
                 val unAuthCallback = MemberCardEditCallback(fragment, 4)
-                handle(response, callback, errorCallback, unAuthCallback)
+                handleApiResult(response, callback, errorCallback, unAuthCallback)
             }
         }
     }

@@ -8,9 +8,10 @@ import com.zensavio.dope_f.ui.view.adapter.HashtagListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import app.ui2.ResponseHandler
 import app.dispatch.MultiTypeDispatcher
-import app.result.handleResult
+import app.log.Logger2
+import app.api.error.handleApiResult
+import retrofit2.Response
 import com.zensavio.dope_f.DopefApplication
-import app.logging.Logger
 
 // mode 0: post API result, 1: hashtag search data, else: hashtag search API result
 internal class PostHashtagCallback(
@@ -23,17 +24,18 @@ internal class PostHashtagCallback(
             0 -> {
                 // A null input throws at the !! below. The codes 4 and 5 pick the fragment actions
                 // for the result.
-                val response = input as Result<Any?>?
-                Logger.log("投稿Apiが返却: " + response)
-                response!!.handleResult(
+                val response = input as Result<Response<Any>>?
+                Logger2.log("投稿Apiが返却: " + response)
+                response!!.handleApiResult(
                     ResponseHandler(fragment, response, 4, viewModel),
                     PostFragmentAction(fragment, 4),
-                    PostFragmentAction(fragment, 5))
+                    PostFragmentAction(fragment, 5)
+                )
             }
             1 -> {
                 val hashtagListResult = input as SearchHashtagResponseData?
-                Logger.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult)
-                Logger.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult?.hashtagList?.size)
+                Logger2.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult)
+                Logger2.log("投稿時ハッシュタグ検索Apiが成功 : " + hashtagListResult?.hashtagList?.size)
 
                 val binding = fragment.binding
                 val size = hashtagListResult?.hashtagList?.size
@@ -55,8 +57,8 @@ internal class PostHashtagCallback(
                     // Each pass rebuilds the layout manager and adapter from a copy of the whole
                     // list, so the adapter from the last pass stays.
                     for (hashtag1 in hashtagListResult?.hashtagList as MutableList<HashtagResponseData>) {
-                        Logger.log("投稿時ハッシュタグ検索Apiが成功 hashtag.hashtag: " + hashtag1.hashtag)
-                        Logger.log("投稿時ハッシュタグ検索Apiが成功 hashtag.postCount: " + hashtag1.postCount)
+                        Logger2.log("投稿時ハッシュタグ検索Apiが成功 hashtag.hashtag: " + hashtag1.hashtag)
+                        Logger2.log("投稿時ハッシュタグ検索Apiが成功 hashtag.postCount: " + hashtag1.postCount)
                         val mutable = hashtagListResult!!.hashtagList!!.toMutableList()
                         val rv = fragment.binding.header.hashtagRecyclerView
                         rv.setLayoutManager(LinearLayoutManager(rv.context))
@@ -71,8 +73,8 @@ internal class PostHashtagCallback(
                 }
             }
             else -> {
-                val response = input as Result<Any?>?
-                Logger.log("投稿時ハッシュタグ検索Apiが返却 : " + response)
+                val response = input as Result<Response<Any>>?
+                Logger2.log("投稿時ハッシュタグ検索Apiが返却 : " + response)
                 // The posting and requesting flags are reset before the result is handled, so they
                 // clear on both success and failure.
                 fragment.getViewModel2().isPosting.set(false)
@@ -81,10 +83,11 @@ internal class PostHashtagCallback(
                 fragment.isRequesting = false
 
                 // A success value comes back into this callback as mode 1.
-                response!!.handleResult(
+                response!!.handleApiResult(
                     PostHashtagCallback(fragment, viewModel, 1),
                     PostFragmentAction(fragment, 6),
-                    PostFragmentAction(fragment, 7))
+                    PostFragmentAction(fragment, 7)
+                )
             }
         }
     }

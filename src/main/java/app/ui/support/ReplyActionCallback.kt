@@ -2,7 +2,6 @@ package app.ui.support
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.api.ResultHandler
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
@@ -13,6 +12,8 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -34,17 +35,18 @@ class ReplyActionCallback(
             0 -> {
                 val error = result as ApiError
                 Logger2.log("editApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
             }
             1 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("editApiが返却: $response")
                 // Success and failure for the edit API go to ReplyFragmentCallback 28 and 29. Only
                 // the network error comes back here as id 0.
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyFragmentCallback(fragment, 28),
                     ReplyFragmentCallback(fragment, 29),
@@ -74,7 +76,8 @@ class ReplyActionCallback(
                 // Without errorData the failure is only logged and the user sees nothing. A null
                 // errorData.message falls back to response.message.
                 if (errorData != null) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         errorData.message ?: response.message
                     )
                 }
@@ -82,16 +85,17 @@ class ReplyActionCallback(
             4 -> {
                 val error = result as ApiError
                 Logger2.log("deleteApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
             }
             5 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("deleteApiが返却: $response")
 
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyActionCallback(fragment, 2),
                     ReplyActionCallback(fragment, 3),
@@ -146,7 +150,8 @@ class ReplyActionCallback(
                 Logger2.log("likeApiが失敗: ${response.code}")
                 val errorData = response.errorData
                 if (errorData != null) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         errorData.message ?: response.message
                     )
                 }
@@ -155,17 +160,18 @@ class ReplyActionCallback(
             8 -> {
                 val error = result as ApiError
                 Logger2.log("likeApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
                 // UIロールバックはしない
             }
             9 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("likeApiが返却: $response")
 
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyActionCallback(fragment, 6),
                     ReplyActionCallback(fragment, 7),
@@ -214,7 +220,8 @@ class ReplyActionCallback(
                 Logger2.log("unlikeApiが失敗: ${response.code}")
                 val errorData = response.errorData
                 if (errorData != null) {
-                    fragment.requireActivity().showSimpleMessage(
+                    showSimpleMessage(
+                        fragment.requireActivity(),
                         errorData.message ?: response.message
                     )
                 }
@@ -223,16 +230,17 @@ class ReplyActionCallback(
             12 -> {
                 val error = result as ApiError
                 Logger2.log("unlikeApiがネットワークエラー: $error")
-                fragment.requireActivity().showMessageDialog(
+                showMessageDialog(
+                    fragment.requireActivity(),
                     fragment.requireActivity(),
                     error.userMessage
                 )
             }
             13 -> {
-                val response = result as Result<*>
+                val response = result as Result<Response<Any>>
                 Logger2.log("unlikeApiが返却: $response")
 
-                ResultHandler.handle(
+                handleApiResult(
                     response,
                     ReplyActionCallback(fragment, 10),
                     ReplyActionCallback(fragment, 11),

@@ -7,6 +7,8 @@ import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 import app.callbacks.CallbackDispatcher
+import app.api.error.handleApiResult
+import retrofit2.Response
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -24,16 +26,18 @@ class ReplyLambda(private val fragment: ReplyFragment_, private val viewModel: S
                 }
             }
             else -> {
-                val replyResponse = p1 as Result<*>?
+                val replyResponse = p1 as Result<Response<Any>>?
                 val fragmentResult = fragment
                 // The keyboard and the sending flag are reset before the result is passed on.
                 fragmentResult.hideKeyboard()
                 val viewModel = viewModel
                 viewModel.selectedLiveData.postValue(false)
                 fragmentResult.replyViewModel.isSending.set(false)
-                r3.G_2.m(
-                    replyResponse!!, CallbackDispatcher(12, replyResponse, fragmentResult),
-                    ReplyFragmentCallback(fragment, 18), ReplyFragmentCallback(fragment, 19)
+                handleApiResult(
+                    replyResponse!!,
+                    CallbackDispatcher(12, replyResponse, fragmentResult),
+                    ReplyFragmentCallback(fragment, 18),
+                    ReplyFragmentCallback(fragment, 19)
                 )
             }
         }

@@ -2,9 +2,11 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import app.log.Logger2
-import app.result.handle
+import com.zensavio.dope_f.model.json.TopicResponseData
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 // variant 0 handles the topic response, any other value the hashtag search response
 internal class ResponseHandlerLambda(
@@ -18,7 +20,7 @@ internal class ResponseHandlerLambda(
     override fun invoke(p1: Any?) {
         when (variant) {
             0 -> {
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<TopicResponseData>>
                 fragment.viewModel4.isLoading.set(false)
                 // postValue delivers the value on a later main-thread pass, so it also works when
                 // invoked off the main thread.
@@ -33,15 +35,15 @@ internal class ResponseHandlerLambda(
                 )
                 // Loading flags are cleared before handle runs, so the loading callback can set
                 // them again.
-                response.handle(
-                    success = TopicLoadCallback(fragment, viewModel),
-                    failure = fragment::topicError,
-                    loading = fragment::handleLoading
+                response.handleApiResult(
+                    onSuccess = TopicLoadCallback(fragment, viewModel),
+                    onApiError = ClickAction(fragment, 8),
+                    onCommError = ClickAction(fragment, 9)
                 )
             }
 
             else -> {
-                val response = p1 as Result<*>
+                val response = p1 as Result<Response<Any>>
                 Logger2.debug(
                     "ハッシュタグ検索Apiが返却 : $response"
                 )
@@ -49,10 +51,10 @@ internal class ResponseHandlerLambda(
                 viewModel.selectedLiveData.postValue(false)
                 // The !! throws if the binding has been released.
                 fragment.binding!!.setIsLoading(false)
-                response.handle(
-                    success = fragment::hashtagSearchSuccess,
-                    failure = fragment::hashtagSearchError,
-                    loading = fragment::hashtagSearchLoading
+                response.handleApiResult(
+                    onSuccess = ClickAction(fragment, 10),
+                    onApiError = ClickAction(fragment, 11),
+                    onCommError = ClickAction(fragment, 12)
                 )
             }
         }

@@ -13,6 +13,9 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.log.Logger2
+import app.api.error.handleApiResult
+import retrofit2.Response
 
 /**
  * Dispatches one API outcome by caseIndex. Each case casts p1 to a fixed type, so passing the
@@ -53,10 +56,10 @@ class SnsActionCallback(
             }
             /* ブロック実行Apiが失敗(Dope用レスポンス) */
             24 -> (p1 as ApiErrorResult).let { it ->
-                ApiLog.log("ブロック実行が失敗(Dope用レスポンス) : ${it.errorData}")
+                Logger2.log("ブロック実行が失敗(Dope用レスポンス) : ${it.errorData}")
                 // Both the Dope-specific errorData and the common response are logged. Only the
                 // message is shown to the user.
-                ApiLog.log("ブロック実行が失敗(共通レスポンス) : ${it.response}")
+                Logger2.log("ブロック実行が失敗(共通レスポンス) : ${it.response}")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -78,8 +81,8 @@ class SnsActionCallback(
                 }
             }
             /* ブロック実行Apiが返却 */
-            26 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("ブロック実行Apiが返却: $it")
+            26 -> (p1 as Result<Response<Any>>).also { it ->
+                Logger2.log("ブロック実行Apiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 23)
@@ -90,11 +93,11 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 25)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* ブロック実行Apiが通信エラー(共通レスポンス) */
             25 -> (p1 as ApiError).also { error ->
-                ApiLog.log("ブロック実行Apiが失敗: $error")
+                Logger2.log("ブロック実行Apiが失敗: $error")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -105,14 +108,14 @@ class SnsActionCallback(
 
             /* timelineApi が失敗 */
             5 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("timelineApiが失敗: ${error.response}")
+                Logger2.log("timelineApiが失敗: ${error.response}")
 
                 // When errorData is null, only the response is logged and nothing is shown to the
                 // user.
                 error.errorData?.let {
-                    ApiLog.log("timelineApiが失敗: ${it.statusCode}")
-                    ApiLog.log("timelineApiが失敗: ${it.message}")
-                    ApiLog.log("timelineApiが失敗: ${error.message}")
+                    Logger2.log("timelineApiが失敗: ${it.statusCode}")
+                    Logger2.log("timelineApiが失敗: ${it.message}")
+                    Logger2.log("timelineApiが失敗: ${error.message}")
 
                     // The server's message is preferred. error.message is used only when
                     // errorData.message is null.
@@ -130,7 +133,7 @@ class SnsActionCallback(
             }
             /* timelineApiが通信エラー(共通レスポンス) */
             6 -> (p1 as ApiError).also { it ->
-                ApiLog.log("timelineApiが通信エラー (共通レスポンス) : $it")
+                Logger2.log("timelineApiが通信エラー (共通レスポンス) : $it")
 
                 when (it.kind) {
                     // An expired session gets a confirm dialog whose positive button runs
@@ -139,7 +142,7 @@ class SnsActionCallback(
                         showConfirmDialog(
                             fragment.requireContext(),
                             message = DopefApplication.instance.getString(R.string.msg_error_system_session_expired),
-                            onPositive = DialogClickListener(fragment, 0)
+                            listener = DialogClickListener(fragment, 0)
                         )
                     }
                     else -> {
@@ -153,7 +156,7 @@ class SnsActionCallback(
             }
             /* deleteApi が失敗 */
             8 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("deleteApiが失敗: $error")
+                Logger2.log("deleteApiが失敗: $error")
 
                 // The server detail message wins over the generic one. This same rule repeats for
                 // edit, like and unlike.
@@ -183,8 +186,8 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* deleteApiが返却 */
-            10 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("deleteApiが返却: $it")
+            10 -> (p1 as Result<Response<Any>>).also { it ->
+                Logger2.log("deleteApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 7)
@@ -194,11 +197,11 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 9)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* deleteApiが通信エラー(共通レスポンス) */
             9 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("deleteApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("deleteApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -208,7 +211,7 @@ class SnsActionCallback(
             }
             /* editApi が失敗 */
             12 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("editApiが失敗: $error")
+                Logger2.log("editApiが失敗: $error")
 
                 // Same rule as the delete failure: errorData.message, otherwise error.message.
                 val message: String = error.errorData?.message ?: error.message
@@ -237,8 +240,8 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* editApiが返却 */
-            14 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("editApiが返却: $it")
+            14 -> (p1 as Result<Response<Any>>).also { it ->
+                Logger2.log("editApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 11)
@@ -248,11 +251,11 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 13)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* editApiが通信エラー(共通レスポンス) */
             13 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("editApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("editApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -262,7 +265,7 @@ class SnsActionCallback(
             }
             /* likeApi が失敗 */
             16 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("likeApiが失敗: $error")
+                Logger2.log("likeApiが失敗: $error")
 
                 val message: String = error.errorData?.message ?: error.message
                 showMessageDialog(
@@ -285,8 +288,8 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* likeApi が返却 */
-            18 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("likeApiが返却: $it")
+            18 -> (p1 as Result<Response<Any>>).also { it ->
+                Logger2.log("likeApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 15)
@@ -296,11 +299,11 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 17)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* likeApi が通信エラー(共通レスポンス) */
             17 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("likeApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("likeApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -310,7 +313,7 @@ class SnsActionCallback(
             }
             /* unlikeApi が失敗 */
             20 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
-                ApiLog.log("unlikeApiが失敗: $error")
+                Logger2.log("unlikeApiが失敗: $error")
 
                 val message: String = error.errorData?.message ?: error.message
                 showMessageDialog(
@@ -334,8 +337,8 @@ class SnsActionCallback(
                 fragment.requireActivity().notifyMissionCleared(it)
             }
             /* unlikeApi が返却 */
-            22 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("unlikeApiが返却: $it")
+            22 -> (p1 as Result<Response<Any>>).also { it ->
+                Logger2.log("unlikeApiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 19)
@@ -345,11 +348,11 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 21)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* unlikeApi が通信エラー(共通レスポンス) */
             21 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("unlikeApiが通信エラー (共通レスポンス) : $error")
+                Logger2.log("unlikeApiが通信エラー (共通レスポンス) : $error")
 
                 showMessageDialog(
                     context = fragment.requireContext(),
@@ -360,8 +363,8 @@ class SnsActionCallback(
 
             /* お気に入り解除Apiが失敗(Dope用レスポンス) */
             1 -> (p1 as ApiErrorResult).let { it ->
-                ApiLog.log("お気に入り解除Apiが失敗(Dope用レスポンス) : ${it.errorData}")
-                ApiLog.log("お気に入り解除Apiが失敗(共通レスポンス) : ${it.response}")
+                Logger2.log("お気に入り解除Apiが失敗(Dope用レスポンス) : ${it.errorData}")
+                Logger2.log("お気に入り解除Apiが失敗(共通レスポンス) : ${it.response}")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -390,8 +393,8 @@ class SnsActionCallback(
                 }
             }
             /* お気に入り解除Apiが返却 */
-            3 -> (p1 as Result<*>).also { it ->
-                ApiLog.log("お気に入り解除Apiが返却: $it")
+            3 -> (p1 as Result<Response<Any>>).also { it ->
+                Logger2.log("お気に入り解除Apiが返却: $it")
 
                 /* 各処理を登録 */
                 val onResponse = SnsActionCallback(fragment, 0)
@@ -401,11 +404,11 @@ class SnsActionCallback(
                 val onError = SnsActionCallback(fragment, 2)
 
                 /* 汎用処理 */
-                ResultHandler.handle(it, onResponse, onFailedRequest, onError)
+                handleApiResult(it, onResponse, onFailedRequest, onError)
             }
             /* お気に入り解除Apiが通信エラー(共通レスポンス) */
             2 -> (p1 as ApiError).also { error: ApiError ->
-                ApiLog.log("お気に入り解除Apiが失敗: $error")
+                Logger2.log("お気に入り解除Apiが失敗: $error")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),
@@ -415,9 +418,9 @@ class SnsActionCallback(
             }
             /* お気に入り登録Apiが失敗(Dope用レスポンス) */
             else -> (p1 as ApiErrorResult).let { it ->
-                ApiLog.log("お気に入り登録Apiが失敗(Dope用レスポンス) : ${it.errorData}")
+                Logger2.log("お気に入り登録Apiが失敗(Dope用レスポンス) : ${it.errorData}")
                 // The follow-registration failure also covers every unmatched caseIndex.
-                ApiLog.log("お気に入り登録Apiが失敗(共通レスポンス) : ${it.response}")
+                Logger2.log("お気に入り登録Apiが失敗(共通レスポンス) : ${it.response}")
 
                 showMessageDialog(
                     context = fragment.requireActivity(),

@@ -7,9 +7,9 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import app.feed.SnsActionController
 import com.zensavio.paradoxtribe.R
 import app.date.showListDialog
-import app.constants.SnsType
+import app.model.SnsType
 import app.link.AutoLinkEvent
-import app.logging.Logger
+import app.log.Logger2
 import app.util.ResourceHelper
 
 /**
@@ -67,7 +67,7 @@ internal class SnsItemActionListener2(
                     R.drawable.icon_delete,
                     DeleteSnsConfirmAction(fragment, item))
             )
-            activity.showListDialog(items)
+            showListDialog(activity, items)
         } else {
             // Without the full menu, the fragment decides what the short menu shows.
             fragment.showMoreMenu(view, item)
@@ -134,7 +134,7 @@ internal class SnsItemActionListener2(
             "isLike=$isLiked\n" +
             "userName=$userName"
 
-        Logger.log(msg)
+        Logger2.log(msg)
         // The index is stored before the like toggle starts.
         fragment.selectedIndex = selectedIndex
         fragment.getTimeLineViewModel().toggleLike(view, item)

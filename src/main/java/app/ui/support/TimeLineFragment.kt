@@ -17,7 +17,7 @@ import com.zensavio.dope_f.DopefApplication
 import app.ui.applyRefreshStyle
 import app.databinding.TimeLineBindingBase
 import app.feed.TimelineAdapter
-import app.sns.TimeLineTab
+import app.model.TimeLineTab
 import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -58,7 +58,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         // Clears old items and marks the list as refreshing before the first load is launched.
         viewModel.itemList.clear()
         viewModel.onRefreshing = true
-        applyRefreshStyle(binding.swipeRefresh)
+        binding.swipeRefresh.applyRefreshStyle()
         DopefApplication.instance.lastKey = null
         DopefApplication.instance.lastValue = null
         // Observed with the fragment itself, so this observer stays until the fragment is

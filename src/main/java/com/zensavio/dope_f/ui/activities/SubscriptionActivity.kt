@@ -1,6 +1,5 @@
 package com.zensavio.dope_f.ui.activities
 
-import alerts.showSimpleMessage
 import app.flow.ComposeActionLambda
 import app.ui2.BaseActivity2
 import app.ui2.LiveDataObserver
@@ -50,8 +49,9 @@ import com.android.billingclient.api.Purchase
 import com.bumptech.glide.c_2
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
+import app.log.Logger2
+import app.date.showSimpleMessage
 import kotlin.coroutines.EmptyCoroutineContext
-import logging.Logger2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope

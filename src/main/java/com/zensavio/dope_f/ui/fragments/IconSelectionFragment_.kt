@@ -10,13 +10,13 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import app.callbacks.CallbackDispatcher
-import logging.Logger
+import app.log.Logger2
 import app.ui2.LiveDataObserver
 import app.ui.support.IconSelectionBackCallback
 import app.ui.support.IconSelectionBaseFragment
 import app.ui.support.IconSelectionCallback
 import app.ui.support.IconSelectionRestoreCoroutine
-import views.ViewUtils
+import app.ui.setDebouncedClickListener
 import java.io.Serializable
 
 class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChangedListener {
@@ -48,7 +48,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChan
     // A missing argument or one of another type becomes null. That null still reaches the log line
     // and the icon observer.
     val item: ProfileItem? = serializable as? ProfileItem
-    Logger.debug("[プロフィール]アイコン編集画面にて受け取ったargs変換後:" + item)
+    Logger2.debug("[プロフィール]アイコン編集画面にて受け取ったargs変換後:" + item)
     // A fixed default id is used when there is no item or the item has no icon id.
     iconId = item?.iconId ?: "00_000_00"
     iconAndFrameEditViewModel.value.selectedIconData.observe(getViewLifecycleOwner(),
@@ -57,7 +57,7 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChan
     // setValue must be called on the main thread, and it delivers false to iconState observers
     // right away.
     iconAndFrameEditViewModel.value.iconState.setValue(false)
-    ViewUtils.setDebouncedClickListener(selectionBinding.labelFavoriteArtist, IconSelectionCallback(this, 1))
+    selectionBinding.labelFavoriteArtist.setDebouncedClickListener(IconSelectionCallback(this, 1))
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 0))
     val iconModel: IconSelectionViewModel = iconSelectionViewModel.value
     iconModel.viewModelScope.launch(block = IconSelectionRestoreCoroutine(this, iconModel, null))

@@ -10,10 +10,10 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.log.Logger2
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
-import logging.Logger2
 import app.ui2.LiveDataObserver
 import app.ui.support.BackPressHandler
 import app.ui.support.BottomSheetNoOpCallback2
@@ -21,8 +21,8 @@ import app.ui.support.MasterDataListHandler
 import app.ui.support.MemberCardEditCallback
 import app.ui.support.MemberCardEditFragment
 import app.ui.support.MemberCardFilterLoader
-import viewext.applyBlur
-import viewext.setDebouncedClickListener
+import app.ui.applyBlur
+import app.ui.setDebouncedClickListener
 
 class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
     OnViewChangedListener {

@@ -18,8 +18,8 @@ import com.zensavio.dope_f.ui.activities.PicturePreviewActivity_
 import com.zensavio.dope_f.ui.activities.ReportActivity_
 import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.paradoxtribe.R
-import constants.SnsType
-import extensions.postResult
+import app.model.SnsType
+import app.livedata.postResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

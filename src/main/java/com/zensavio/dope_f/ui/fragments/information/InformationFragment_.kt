@@ -14,9 +14,9 @@ import app.info.InformationFragmentObserver
 import app.info.NewsListObserver
 import app.info.ViewModelRefreshLoader
 import kotlinx.coroutines.launch
+import app.ui.applyRefreshStyle
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.LiveDataObserver
-import views.applyRefreshStyle
 import java.util.HashMap
 
 public class InformationFragment_ : InformationFragment(), HasViews, OnViewChangedListener {

@@ -5,8 +5,8 @@ import app.login.NicknameFragmentCallback
 import app.login.NicknameRegistrationCallback
 import app.login.SelectNickNameBaseFragment
 import app.login.SelectNickNameLoader
-import views.fadeIn
-import views.setDebouncedClickListener
+import app.ui.fadeIn
+import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import app.ui2.LiveDataObserver
 import org.androidannotations.api.view.OnViewChangedNotifier
@@ -68,7 +68,7 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewCh
 		val textWatcher = FragmentTextWatcher(this, 7)
 		binding.nickNameInput.addTextChangedListener(textWatcher)
 		binding.btnRegister.fadeIn()
-				setDebouncedClickListener(binding.btnRegister, NicknameFragmentCallback(this, 7))
+				binding.btnRegister.setDebouncedClickListener(NicknameFragmentCallback(this, 7))
 	}
 
 	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)

@@ -58,8 +58,8 @@ import app.ui.support.BaseBindingFragment
 import app.ui.support.ToolbarClickListener
 import app.ui.support.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
+import app.log.Logger2
 import app.ui2.LiveDataObserver
-import app.vision.util.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -362,8 +362,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
                     state = BottomSheetBehavior.STATE_HIDDEN
                 }
                 binding.viewModel?.titleText?.set(null)
-                slideView(
-                    binding.voteRecyclerView,
+                binding.voteRecyclerView.slideView(
                     requireActivity(),
                     SlideDirection.RIGHT,
                     SlideMode.HIDE
