@@ -13,7 +13,7 @@ import com.zensavio.paradoxtribe.R
 /**
  * Events are handled on the given looper; any other message codes are ignored.
  */
-internal class AppEventHandler(private val activity: BaseActivity2, looper: Looper) : Handler(looper) {
+class AppEventHandler(private val activity: BaseComposeActivity, looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             Constants.AppEvent.FORCE_UPDATE.type -> {

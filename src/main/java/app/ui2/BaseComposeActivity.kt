@@ -52,10 +52,9 @@ import kotlinx.coroutines.runBlocking
 
 import M3.j_2
 import kotlinx.coroutines.Dispatchers
-import m.a
-import m.b_2
-import m.i_2
-import m.l_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesUpdatedListener
 
 abstract class BaseComposeActivity : AppCompatActivity() {
 
@@ -73,12 +72,12 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     }
 
     var paused: Boolean = false
-    lateinit var listener: i_2
+    lateinit var listener: ProductDetails
     lateinit var userId: String
     lateinit var email: String
     lateinit var token: String
     lateinit var deviceId: String
-    lateinit var billingClient: b_2
+    lateinit var billingClient: BillingClient
     val baseViewModel: BaseViewModel by viewModels()
     private val shopViewModel: ShopViewModel by viewModels()
 
@@ -166,7 +165,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     }
 
     // プロフィール構築
-    fun buildProfileItem(profileData: ProfileResponseData, listener: l_2): ProfileItem {
+    fun buildProfileItem(profileData: ProfileResponseData, listener: PurchasesUpdatedListener): ProfileItem {
         // Building a profile item also replaces billingClient, so every call builds and starts a
         // fresh client.
         startBillingConnection(listener)
@@ -198,12 +197,12 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         val autoRenewInfo = profileData.premiumDetail?.isAutoRenewing
 
         return ProfileItem(
-            isSubscribed = isSubscribed,
-            subscriptionId = subscriptionId,
-            autoRenewInfo = autoRenewInfo,
-            expiredTimeInfo = expiredTimeInfo,
-            oldPurchase = oldPurchase,
-            nickName = nickName,
+            isPremium = isSubscribed,
+            premiumMemberId = subscriptionId,
+            isAutoRenewing = autoRenewInfo,
+            purchaseUpdateDate = expiredTimeInfo,
+            purchasedTargetOS = oldPurchase,
+            nickname = nickName,
         )
     }
 
@@ -257,17 +256,17 @@ abstract class BaseComposeActivity : AppCompatActivity() {
     }
 
     // 課金状態監視
-    fun startBillingConnection(listener: l_2) {
+    fun startBillingConnection(listener: PurchasesUpdatedListener) {
         // runBlocking holds the calling thread until the group id is read, and buildProfileItem
         // reaches this on whatever thread it is called from.
         val groupId = runBlocking {
-            PrefManager.getProductGroupId()
+            loadProductGroupId()
         }
-        billingClient = a(applicationContext).apply {
-            b()
-            // The listener is set on the builder before a() builds the client.
-            c = listener
-        }.a()
-        billingClient.e(BillingConnectionListener(this, groupId))
+        billingClient = BillingClient.newBuilder(applicationContext)
+            .enablePendingPurchases()
+            // The listener is set on the builder before build() makes the client.
+            .setListener(listener)
+            .build()
+        billingClient.startConnection(BillingSetupListener(this, groupId))
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
-import app.callbacks.ClickAction
+import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.PagerState
@@ -32,7 +32,7 @@ import com.zensavio.paradoxtribe.R
 
 /**
  * Draws content inside a constraint layout. Id 0 needs Items to be a List of image ids and Contents a
- * PagerState. Any other id needs Items to be a screen key String, Contents the ClickAction navigator
+ * PagerState. Any other id needs Items to be a screen key String, Contents the WebViewNavigator
  * and lifecycle an InAppBrowserActivity. A mismatched cast throws.
  */
 class ScreenContentLambda(
@@ -109,7 +109,7 @@ class ScreenContentLambda(
                 )
             }
 //back button
-            val navigator = Contents as ClickAction
+            val navigator = Contents as WebViewNavigator
             // The click handler receives the screen key and the navigator, so the back action can
             // depend on the screen.
             val onBackClick: () -> Any? = SwitchLambda(screen, navigator, 0, activity)

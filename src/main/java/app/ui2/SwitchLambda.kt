@@ -1,8 +1,7 @@
 package app.ui2
 
 import android.view.View
-import app.callbacks.ClickAction
-import app.callbacks.ClickActionCoroutine
+import com.google.accompanist.web.WebViewNavigator
 import app.ui.support.SearchFragment
 import app.ui.support.SnsBaseFragment
 import app.ui.support.TimeLineFragment
@@ -12,7 +11,6 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import kotlinx.coroutines.launch
 
 /**
  * One function type serves several unrelated actions. kind picks the branch and decides how first,
@@ -45,13 +43,12 @@ class SwitchLambda : () -> Any? {
     // Each kind uses the three stored values in its own way.
     override fun invoke(): Any? =
         when (kind) {
-            // If third is "PREMIUM_SHOP", first must be a ClickAction. Otherwise second must be an
-            // InAppBrowserActivity, or the cast throws.
+            // If third is "PREMIUM_SHOP", first must be a WebViewNavigator, which goes back a page.
+            // Otherwise second must be an InAppBrowserActivity, or the cast throws.
             0 -> {
                 when (third) {
                     "PREMIUM_SHOP" -> {
-                        val action = first as ClickAction
-                        action.scope.launch(block = ClickActionCoroutine(action, null))
+                        (first as WebViewNavigator).navigateBack()
                     }
 
                     else -> {

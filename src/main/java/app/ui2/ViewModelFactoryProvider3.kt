@@ -3,7 +3,7 @@ package app.ui2
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactoryProvider3(
-    private val baseActivity2: BaseActivity2
+    private val baseActivity2: BaseComposeActivity
 ) : () -> ViewModelProvider.Factory {
     /**
      * Returns the activity's default factory on every call; nothing is cached.

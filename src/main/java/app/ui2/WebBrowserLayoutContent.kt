@@ -12,9 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.callbacks.ClickAction
-import app.callbacks.Loading
-import app.callbacks.ViewModelState
+import com.google.accompanist.web.LoadingState
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.WebViewState
 import app.date.ActionLambda2
 import app.util.ResourceHelper
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
@@ -22,9 +23,9 @@ import com.zensavio.paradoxtribe.R
 
 @Composable
 fun WebBrowserLayoutContent(
-    viewModel: ViewModelState,
+    viewModel: WebViewState,
     activity: InAppBrowserActivity,
-    navigator: ClickAction,
+    navigator: WebViewNavigator,
     url: String,
 ) {
     Column(
@@ -44,11 +45,11 @@ fun WebBrowserLayoutContent(
 
         // The progress bar appears only while the state is Loading; any other state leaves no bar
         // in the column.
-        val state = viewModel.loadingState.value
+        val state = viewModel.loadingState
 
-        if (state is Loading) {
+        if (state is LoadingState.Loading) {
             LinearProgressIndicator(
-                progress = (state as Loading).progress,
+                progress = state.progress,
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(ResourceHelper.getColor(activity, R.color.pink)),
             )
@@ -58,11 +59,12 @@ fun WebBrowserLayoutContent(
         // a new client each time this content recomposes.
         val client = remember { InAppWebViewClient() }
 
-        ResourceHelper.WebView(
+        val onCreated = ActionLambda2(activity, 5)
+        WebView(
             state = viewModel,
             captureBackPresses = false,
             navigator = navigator,
-            onCreated = ActionLambda2(activity, 5),
+            onCreated = { webView -> onCreated.invoke(webView) },
             client = client,
         )
     }

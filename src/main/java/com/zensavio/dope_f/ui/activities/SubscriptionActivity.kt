@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.activities
 
 import app.flow.ComposeActionLambda
-import app.ui2.BaseActivity2
+import app.ui2.BaseComposeActivity
 import app.ui2.LiveDataObserver
 import app.ui2.PurchaseRegistrationTask
 import app.ui2.PurchaseTokenLoader
@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
  * Purchase updates from billing arrive in onPurchasesUpdated. The UI is built with Compose, driven
  * by the view model's LiveData.
  */
-class SubscriptionActivity : BaseActivity2(), DialogButtonAction {
+class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
     var purchaseFlagUnused = false
     var messageShown = false
     var purchases: List<Any>? = null
