@@ -11,7 +11,7 @@ class ActivityContentLambda(private val receiver: BaseComposeActivity, private v
         when (type) {
             0 -> (receiver as InAppBrowserActivity).browserLayout(url)
             1 -> (receiver as InAppBrowserActivity).webViewLayout(url)
-            else -> (receiver as YoutubePlayerActivity).renderYoutubeVideoPlayer(url)
+            else -> (receiver as YoutubePlayerActivity).YoutubeVideoPlayer(url)
         }
     }
 }

@@ -24,6 +24,6 @@ inline fun YoutubePlayerContent(theActivity: YoutubePlayerActivity, videoID: Str
 			.systemBarsPadding(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
 	) {
 		// The activity emits the player inside this column's scope.
-		theActivity.renderYoutubeVideoPlayer(videoID)
+		theActivity.YoutubeVideoPlayer(videoID)
 	}
 }
