@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,22 +110,22 @@ public final class AboutSettingsBindingImpl extends HeaderBinding {
         // Runs once per invalidateAll. Nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                com.bumptech.glide.d.p(this.titleView, 16f);
+                BindingAdapters.setTextSizeDp(this.titleView, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.headerText, 16f);
+                BindingAdapters.setTextSizeDp(this.headerText, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.questionsText, 16f);
+                BindingAdapters.setTextSizeDp(this.questionsText, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.contactText, 16f);
+                BindingAdapters.setTextSizeDp(this.contactText, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.policyText, 16f);
+                BindingAdapters.setTextSizeDp(this.policyText, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.premiumPolicyText, 16f);
+                BindingAdapters.setTextSizeDp(this.premiumPolicyText, 16f);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -389,14 +390,14 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
         // label.
         if ((dirtyFlags & 256L) != 0L) {
             float size14 = 14.0F;
-            com.bumptech.glide.d.p(this.primaryButton, size14);
-            com.bumptech.glide.d.p(this.secondaryButton, size14);
+            BindingAdapters.setTextSizeDp(this.primaryButton, size14);
+            BindingAdapters.setTextSizeDp(this.secondaryButton, size14);
             float size16 = 16.0F;
-            com.bumptech.glide.d.p(this.labelText, size16);
-            com.bumptech.glide.d.p(this.idText, size14);
-            com.bumptech.glide.d.p(this.emailText, size14);
-            com.bumptech.glide.d.p(this.passwordText, size14);
-            com.bumptech.glide.d.p(this.phoneText, size14);
+            BindingAdapters.setTextSizeDp(this.labelText, size16);
+            BindingAdapters.setTextSizeDp(this.idText, size14);
+            BindingAdapters.setTextSizeDp(this.emailText, size14);
+            BindingAdapters.setTextSizeDp(this.passwordText, size14);
+            BindingAdapters.setTextSizeDp(this.phoneText, size14);
         }
 
         if ((dirtyFlags & 386L) != 0L) {
@@ -422,7 +423,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
         }
 
         if ((dirtyFlags & 388L) != 0L) {
-            com.bumptech.glide.d.p(this.nicknameText, nickFontSize);
+            BindingAdapters.setTextSizeDp(this.nicknameText, nickFontSize);
             this.nicknameText.setTextColor(nickColor);
         }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public final class ArtistSelectionItemBinding2 extends ArtistSelectionItemBindin
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full rebind, with the fixed value 17.
-            com.bumptech.glide.d.p(this.subtitleText, 17.0F);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 17.0F);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -210,12 +211,12 @@ public final class AuthEmailBinding2 extends AuthEmailActionBinding {
     }
     // Runs only on a full rebind.
     if ((8L & dirtyFlags) != 0L) {
-      com.bumptech.glide.d.p(this.botommView, 16.0F);
-      com.bumptech.glide.d.p(this.cancelButton, 16.0F);
-      com.bumptech.glide.d.p(this.codeInput, 16.0F);
-      com.bumptech.glide.d.p(this.titleText, 16.0F);
-      com.bumptech.glide.d.p(this.descriptionText, 16.0F);
-      com.bumptech.glide.d.p(this.footerText, 16.0F);
+      BindingAdapters.setTextSizeDp(this.botommView, 16.0F);
+      BindingAdapters.setTextSizeDp(this.cancelButton, 16.0F);
+      BindingAdapters.setTextSizeDp(this.codeInput, 16.0F);
+      BindingAdapters.setTextSizeDp(this.titleText, 16.0F);
+      BindingAdapters.setTextSizeDp(this.descriptionText, 16.0F);
+      BindingAdapters.setTextSizeDp(this.footerText, 16.0F);
     }
     // A validity-only change leaves the progress bar untouched.
     if ((dirtyFlags & 0xeL) != 0L) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -210,7 +211,7 @@ public final class AuthEmailBindingImpl extends AuthEmailBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only after invalidateAll (bit 0x8).
-            com.bumptech.glide.d.p(this.sendButton, 16.0f);
+            BindingAdapters.setTextSizeDp(this.sendButton, 16.0f);
             }
         if ((dirtyFlags & 0xeL) != 0) {
             this.progressBar.setVisibility(progressVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -278,8 +279,8 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on a full rebind, not when the observables change.
-            com.bumptech.glide.d.p(this.sendButton, 16f);
-                com.bumptech.glide.d.p(this.messageText, 11f);
+            BindingAdapters.setTextSizeDp(this.sendButton, 16f);
+                BindingAdapters.setTextSizeDp(this.messageText, 11f);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

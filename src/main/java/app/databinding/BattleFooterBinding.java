@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class BattleFooterBinding extends BattleFooterBaseBinding {
         }
         // Only invalidateAll sets bit 1, so this runs once per full rebind.
         if ((dirtyFlags & 1L) != 0L) {
-            com.bumptech.glide.d.p(this.labelText, 10.0F);
+            BindingAdapters.setTextSizeDp(this.labelText, 10.0F);
         }
     }
 

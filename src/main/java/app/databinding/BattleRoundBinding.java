@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,10 +84,10 @@ public final class BattleRoundBinding extends BattleRoundBaseBinding {
         }
         // Runs only when invalidateAll has set bit 2, not on every new roundData.
         if ((dirtyFlags & 2L) != 0L) {
-            com.bumptech.glide.d.p(this.titleText, 8.0F);
-            com.bumptech.glide.d.p(this.subtitleText, 8.0F);
-            com.bumptech.glide.d.p(this.roundNameText, 11.0F);
-            com.bumptech.glide.d.p(this.detailText, 8.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 8.0F);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 8.0F);
+            BindingAdapters.setTextSizeDp(this.roundNameText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.detailText, 8.0F);
         }
     }
 

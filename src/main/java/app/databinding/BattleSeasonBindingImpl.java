@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -106,7 +107,7 @@ public final class BattleSeasonBindingImpl extends SeasonButtonBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only after invalidateAll, not when only the season changes.
-            com.bumptech.glide.d.p(this.button, 16f);
+            BindingAdapters.setTextSizeDp(this.button, 16f);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -121,8 +122,8 @@ class BlockUserItemBinding private constructor(
         // 0x2 is set only by invalidateAll, so these two calls do not run again when only the item
         // changes.
         if ((dirtyFlags and 0x2L) != 0L) {
-            com.bumptech.glide.d.p(unblockButton, 11.0f)
-            com.bumptech.glide.d.p(label, 16.0f)
+            BindingAdapters.setTextSizeDp(unblockButton, 11.0f)
+            BindingAdapters.setTextSizeDp(label, 16.0f)
         }
     }
 

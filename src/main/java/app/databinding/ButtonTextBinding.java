@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,9 +61,9 @@ public final class ButtonTextBinding extends ButtonBarBinding {
     // Runs only after invalidateAll. Later passes with no flag change nothing.
     if ((dirtyFlags & 0x1L) != 0) {
 
-            com.bumptech.glide.d.p(this.positiveButton, 16F);
-            com.bumptech.glide.d.p(this.cancelText, 10F);
-            com.bumptech.glide.d.p(this.confirmText, 14F);
+            BindingAdapters.setTextSizeDp(this.positiveButton, 16F);
+            BindingAdapters.setTextSizeDp(this.cancelText, 10F);
+            BindingAdapters.setTextSizeDp(this.confirmText, 14F);
     }
     }
 }

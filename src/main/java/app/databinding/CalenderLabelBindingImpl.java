@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class CalenderLabelBindingImpl extends CalenderLabelBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 1 was set, so plain rebinds without invalidateAll leave the label
             // untouched.
-            com.bumptech.glide.d.p(super.labelText, 12.0f);
+            BindingAdapters.setTextSizeDp(super.labelText, 12.0f);
         }
     }
 

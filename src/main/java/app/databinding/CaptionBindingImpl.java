@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,7 +61,7 @@ public final class CaptionBindingImpl extends CaptionBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // d.p receives 13.0 for the caption only after invalidateAll.
-            com.bumptech.glide.d.p(this.caption, 13.0F);
+            BindingAdapters.setTextSizeDp(this.caption, 13.0F);
         }
     }
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class CardTitleBinding extends ProfileHeaderBinding {
     // Bit 0x1 is set only by invalidateAll. This block therefore runs on the first bind and on
     // each later full invalidation, and at no other time.
     if ((dirtyFlags & 0x1L) != 0) {
-        com.bumptech.glide.d.p(label, 14.0f);
+        BindingAdapters.setTextSizeDp(label, 14.0f);
     }
   }
   /* flag mapping

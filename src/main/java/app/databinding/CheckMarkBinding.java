@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public final class CheckMarkBinding extends IconTextBinding {
     // Runs only after invalidateAll. Later passes do nothing.
     if ((dirtyFlags & 0x1L) != 0) {
 
-            com.bumptech.glide.d.p(this.labelView, 12F);
+            BindingAdapters.setTextSizeDp(this.labelView, 12F);
     }
     }
 }

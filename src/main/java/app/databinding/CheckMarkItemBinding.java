@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public final class CheckMarkItemBinding extends ImageTextLayoutBinding {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 1) != 0L) {
-            com.bumptech.glide.d.p(titleView, 16.0F);
+            BindingAdapters.setTextSizeDp(titleView, 16.0F);
         }
     }
 

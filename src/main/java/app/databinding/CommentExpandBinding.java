@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ClickListener;
 import app.callback.RefreshCallback;
@@ -594,18 +595,18 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
         // Runs only on a full rebind: listeners and fixed text sizes are set once.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.backButton.setOnClickListener(mClickListener);
-            com.bumptech.glide.d.p(this.titleView, 16.0F);
+            BindingAdapters.setTextSizeDp(this.titleView, 16.0F);
             this.footerLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.nameView, 14.0F);
-            com.bumptech.glide.d.s(this.closeFrame, R.id.close);
-            com.bumptech.glide.d.p(this.editText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.nameView, 14.0F);
+            BindingAdapters.setTouchTarget(this.closeFrame, R.id.close);
+            BindingAdapters.setTextSizeDp(this.editText, 14.0F);
             this.invalidLengthText.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.invalidLengthText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.invalidLengthText, 14.0F);
             this.inputLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.messageText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.messageText, 14.0F);
             this.swipeRefreshLayout.setOnRefreshListener(mRefreshListener);
-            com.bumptech.glide.d.p(this.headerTitleText, 14.0F);
-            com.bumptech.glide.d.p(this.detailText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.headerTitleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.detailText, 14.0F);
         }
         if ((dirtyFlags & 0x1404L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, lengthText);

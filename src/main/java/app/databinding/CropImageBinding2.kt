@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -149,8 +150,8 @@ class CropImageBinding2 private constructor(
         if ((dirtyFlags and 0x2L) != 0L) {
             cropLabelView.setOnClickListener(saveCallback)
             cropTitleView.setOnClickListener(backCallback)
-            com.bumptech.glide.d.p(cropTitleView, 14.0f)
-            com.bumptech.glide.d.s(cropFrame, R.id.rotate)
+            BindingAdapters.setTextSizeDp(cropTitleView, 14.0f)
+            BindingAdapters.setTouchTarget(cropFrame, R.id.rotate)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,7 +104,7 @@ public final class DialogItemBinding2 extends DialogItemBinding {
     if ((dirtyFlags & 0x2L) != 0) {
 
             // The text size is applied only on a full rebind.
-            com.bumptech.glide.d.p(this.label, 17F);
+            BindingAdapters.setTextSizeDp(this.label, 17F);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -133,14 +134,14 @@ public final class EmailConfirmBinding2 extends EmailConfirmBinding {
         }
         // Bit 8 comes only from invalidateAll, so these calls run on a full bind.
         if (((dirtyFlags & 8) != 0)) {
-            com.bumptech.glide.d.p(back, 16f);
-            com.bumptech.glide.d.p(confirm, 16f);
-            com.bumptech.glide.d.p(resend, 16f);
-            com.bumptech.glide.d.p(email, 16f);
-            com.bumptech.glide.d.p(title, 16f);
-            com.bumptech.glide.d.p(description, 16f);
-            com.bumptech.glide.d.p(inputError, 16f);
-            com.bumptech.glide.d.p(timer, 16f);
+            BindingAdapters.setTextSizeDp(back, 16f);
+            BindingAdapters.setTextSizeDp(confirm, 16f);
+            BindingAdapters.setTextSizeDp(resend, 16f);
+            BindingAdapters.setTextSizeDp(email, 16f);
+            BindingAdapters.setTextSizeDp(title, 16f);
+            BindingAdapters.setTextSizeDp(description, 16f);
+            BindingAdapters.setTextSizeDp(inputError, 16f);
+            BindingAdapters.setTextSizeDp(timer, 16f);
         }
         if (allDirty != 0L) {
             this.confirm.setEnabled(confirmEnabled);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public final class FavoriteArtistBindingImpl extends FavoriteArtistBinding {
         // 0x1 is set only by invalidateAll, so d.p runs once per invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
             {
-                com.bumptech.glide.d.p(this.selectFavTitle, 11f);
+                BindingAdapters.setTextSizeDp(this.selectFavTitle, 11f);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -17,7 +18,6 @@ import app.ui.support.BackToProfileEditDirections
 import app.ui.support.MemberCardEditFragment
 import app.ui.support.MemberCardFilterSaver
 import app.ui.support.SaveMemberFilterTask
-import com.bumptech.glide.d
 import com.zensavio.blurview.BlurView
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.paradoxtribe.R
@@ -78,16 +78,16 @@ class FavoriteArtistSheetBinding private constructor(
         // Only a full invalidation (0x4) runs these. The listeners are fixed objects that look up
         // items at click time, so they never need to be set again.
         if ((flags and 0x4L) != 0L) {
-            d.p(super.titleView, 12.0F)
+            BindingAdapters.setTextSizeDp(super.titleView, 12.0F)
             super.leftIcon.setOnClickListener(this.backListener)
             super.rightIcon.setOnClickListener(this.dismissListener)
             super.subtitleView.setOnClickListener(this.navigateListener)
-            d.p(super.subtitleView, 14.0F)
-            d.p(super.footerView, 14.0F)
-            d.s(super.contentLayout, R.id.label_favorite_artist)
-            d.p(super.emptyView, 12.0F)
-            d.p(super.actionView, 16.0F)
-            d.p(super.bodyView, 16.0F)
+            BindingAdapters.setTextSizeDp(super.subtitleView, 14.0F)
+            BindingAdapters.setTextSizeDp(super.footerView, 14.0F)
+            BindingAdapters.setTouchTarget(super.contentLayout, R.id.label_favorite_artist)
+            BindingAdapters.setTextSizeDp(super.emptyView, 12.0F)
+            BindingAdapters.setTextSizeDp(super.actionView, 16.0F)
+            BindingAdapters.setTextSizeDp(super.bodyView, 16.0F)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -117,8 +118,8 @@ class FollowUserItemBinding(
         }
         // 0x2 comes only from invalidateAll, so these calls skip item-only changes.
         if ((dirtyFlags and 0x2L) != 0L) {
-            com.bumptech.glide.d.p(followButton, 11.0f)
-            com.bumptech.glide.d.p(label, 16.0f)
+            BindingAdapters.setTextSizeDp(followButton, 11.0f)
+            BindingAdapters.setTextSizeDp(label, 16.0f)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.d
 import com.zensavio.dope_f.model.entity.GalleryPictureItem
 import com.zensavio.paradoxtribe.R
 
@@ -67,7 +67,7 @@ class GalleryPictureBindingImpl private constructor(
             // Assigning the params back makes the view lay out again; changing the width field
             // alone does not.
             rootLayout.layoutParams = layp
-            d.n(safeCount, rootLayout)
+            BindingAdapters.setLayoutHeight(rootLayout, safeCount)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +89,7 @@ class GalleryPictureItemBinding private constructor(
       // wide.
       layoutParams.width = contextModifier
       view.setLayoutParams(layoutParams)
-      com.bumptech.glide.d.n(contextModifier, this.rootLayout)
+      BindingAdapters.setLayoutHeight(this.rootLayout, contextModifier)
     }
   }
 

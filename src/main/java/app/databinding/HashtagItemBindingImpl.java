@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -123,7 +124,7 @@ public final class HashtagItemBindingImpl extends HashtagItemBinding {
         }
         // Runs only on a full rebind, not on each data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.d.p(this.hashtagText, 15.0F);
+            BindingAdapters.setTextSizeDp(this.hashtagText, 15.0F);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.hashtagText, hashtagDataGetHashtag);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -72,9 +73,9 @@ public final class IconSelectionBindingImpl extends IconListBinding {
         }
         // One-time setup, applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.d.s(this.rootLayout, R.id.label_favorite_artist);
-            com.bumptech.glide.d.p(this.titleText, 12.0f);
-            com.bumptech.glide.d.p(this.footerText, 12.0f);
+            BindingAdapters.setTouchTarget(this.rootLayout, R.id.label_favorite_artist);
+            BindingAdapters.setTextSizeDp(this.titleText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.footerText, 12.0f);
         }
     }
 

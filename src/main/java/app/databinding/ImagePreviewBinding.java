@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,7 +55,7 @@ public final class ImagePreviewBinding extends EventCardBinding {
         }
         // Bit 1 is set only by invalidateAll, so this call runs on a full bind only.
         if (((dirtyFlags & 2) != 0)) {
-            com.bumptech.glide.d.s(rootLayout, R.id.image_remove);
+            BindingAdapters.setTouchTarget(rootLayout, R.id.image_remove);
         }
     }
 

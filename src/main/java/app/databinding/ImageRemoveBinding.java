@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -100,7 +101,7 @@ public final class ImageRemoveBinding extends ExpandableBinding {
     }
     // Runs only on a full rebind, not when expanded changes.
     if ((dirtyFlags & 2L) != 0L) {
-      com.bumptech.glide.d.s(this.container, R.id.image_remove);
+      BindingAdapters.setTouchTarget(this.container, R.id.image_remove);
     }
   }
 }

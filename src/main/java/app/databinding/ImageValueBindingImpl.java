@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -80,7 +81,7 @@ public final class ImageValueBindingImpl extends ImageValueBinding {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        com.bumptech.glide.d.n(valueUnboxed, this.icon);
+        BindingAdapters.setLayoutHeight(this.icon, valueUnboxed);
     }
   }
 

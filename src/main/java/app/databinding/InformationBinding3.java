@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -244,7 +245,7 @@ public final class InformationBinding3 extends InformationBinding2 {
         }
         // Runs only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.bumptech.glide.d.p(this.emptyText, 8.0F);
+            BindingAdapters.setTextSizeDp(this.emptyText, 8.0F);
         }
         // The included binding runs last, after its message was set above.
         ViewDataBinding.executeBindingsOn(errorLayout);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -259,10 +260,10 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
         // data change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.backButton.setOnClickListener(this.mOldlistenerCloseClickAndroidViewViewOnClickListener);
-            com.bumptech.glide.d.s(this.closeLayout, R.id.close);
+            BindingAdapters.setTouchTarget(this.closeLayout, R.id.close);
             this.refreshLayout.setOnRefreshListener(this.mOldlistenerRefreshRefreshListener);
 
-            com.bumptech.glide.d.p(this.emptyText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.emptyText, 14.0F);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // With no view model, or a null value, the spinner stops.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -158,7 +159,7 @@ public final class LikeUserBinding extends LikeBinding {
         // The size call runs only on a full rebind, not when the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.bumptech.glide.d.p(this.userName, 14f);
+            BindingAdapters.setTextSizeDp(this.userName, 14f);
 
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public final class LinkImageLayoutBinding extends LinkImageBinding  {
         }
         // Runs only after invalidateAll. No other code sets bit 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.d.p(this.linkText, 14f);
+            BindingAdapters.setTextSizeDp(this.linkText, 14f);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public final class LoadingBindingImpl2 extends LoadingLayoutBinding {
         }
         // This runs only after invalidateAll (bit 0x2), never on a plain loading change.
         if ((dirtyFlags & 0x2) != 0) {
-            com.bumptech.glide.d.p(this.messageText, 11.0f);
+            BindingAdapters.setTextSizeDp(this.messageText, 11.0f);
             }
     }
     @Override

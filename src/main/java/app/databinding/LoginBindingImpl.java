@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -311,21 +312,21 @@ public final class LoginBindingImpl extends LoginBinding  {
         // Bit 0x40 comes only from invalidateAll. These fixed-value calls therefore run once per
         // full rebind, not on every observable change.
         if ((dirtyFlags & 0x40L) != 0L) {
-            com.bumptech.glide.d.p(this.loginButton, 16.0F);
-            com.bumptech.glide.d.p(this.findPwButton, 16.0F);
-            com.bumptech.glide.d.p(this.emailInput, 16.0F);
-            com.bumptech.glide.d.p(this.passwordInput, 16.0F);
-            com.bumptech.glide.d.p(this.phoneNumberText, 11.0F);
-            com.bumptech.glide.d.p(this.text1, 11.0F);
-            com.bumptech.glide.d.p(this.text2, 11.0F);
-            com.bumptech.glide.d.p(this.subtitleText, 14.0F);
-            com.bumptech.glide.d.p(this.footerText, 11.0F);
-            com.bumptech.glide.d.p(this.helpText, 14.0F);
-            com.bumptech.glide.d.p(this.titleText, 17.0F);
+            BindingAdapters.setTextSizeDp(this.loginButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.findPwButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.emailInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.passwordInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.phoneNumberText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.text1, 11.0F);
+            BindingAdapters.setTextSizeDp(this.text2, 11.0F);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.footerText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.helpText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 17.0F);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             // Receives the unboxed position, which is 0 when position is null.
-            com.bumptech.glide.d.n(positionValue, this.helpIcon);
+            BindingAdapters.setLayoutHeight(this.helpIcon, positionValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

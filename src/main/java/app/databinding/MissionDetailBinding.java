@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -111,10 +112,10 @@ public final class MissionDetailBinding extends MissionDetailBinding1 {
       // Bit 2 is set only by invalidateAll, so these calls run on a full refresh and not on every
       // item change.
       if ((dirty & 2L) != 0L) {
-         com.bumptech.glide.d.p(this.actionButton, 11.0F);
-         com.bumptech.glide.d.p(this.titleText, 8.0F);
-         com.bumptech.glide.d.p(this.subtitleText, 11.0F);
-         com.bumptech.glide.d.p(this.statusText, 14.0F);
+         BindingAdapters.setTextSizeDp(this.actionButton, 11.0F);
+         BindingAdapters.setTextSizeDp(this.titleText, 8.0F);
+         BindingAdapters.setTextSizeDp(this.subtitleText, 11.0F);
+         BindingAdapters.setTextSizeDp(this.statusText, 14.0F);
       }
 
       if ((dirty & 3L) != 0L) {

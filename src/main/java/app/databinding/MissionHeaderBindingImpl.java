@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,8 +106,8 @@ public final class MissionHeaderBindingImpl extends MissionHeaderBinding {
         }
         // Text settings run only on a full rebind, not when headerData alone changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.d.p(this.titleText, 11.0f);
-            com.bumptech.glide.d.p(this.subtitleText, 11.0f);
+            BindingAdapters.setTextSizeDp(this.titleText, 11.0f);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 11.0f);
         }
     }
 

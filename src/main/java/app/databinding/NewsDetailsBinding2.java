@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -284,9 +285,9 @@ public final class NewsDetailsBinding2 extends NewsDetailsBinding {
         // 0x20 comes only from invalidateAll, so these fixed-value calls (11, 8, 14) run once per
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.bumptech.glide.d.p(this.button, 11.0F);
-            com.bumptech.glide.d.p(this.tvContent, 8.0F);
-            com.bumptech.glide.d.p(this.tvDateViews, 14.0F);
+            BindingAdapters.setTextSizeDp(this.button, 11.0F);
+            BindingAdapters.setTextSizeDp(this.tvContent, 8.0F);
+            BindingAdapters.setTextSizeDp(this.tvDateViews, 14.0F);
         }
         if ((dirtyFlags & 0x33L) != 0) {
             this.button.setVisibility(buttonVisibility);

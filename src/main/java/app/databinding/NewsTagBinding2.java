@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -73,10 +74,10 @@ public final class NewsTagBinding2 extends NewsTagBinding {
         // the date and count 11.0F.
         if ((dirtyFlags & 1) != 0) {
 
-                com.bumptech.glide.d.p(titleText, 18.0F);
-                com.bumptech.glide.d.p(dateText, 11.0F);
-                com.bumptech.glide.d.p(descriptionText, 16.0F);
-                com.bumptech.glide.d.p(countText, 11.0F);
+                BindingAdapters.setTextSizeDp(titleText, 18.0F);
+                BindingAdapters.setTextSizeDp(dateText, 11.0F);
+                BindingAdapters.setTextSizeDp(descriptionText, 16.0F);
+                BindingAdapters.setTextSizeDp(countText, 11.0F);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,9 +71,9 @@ public final class NotificationItemBinding extends AbstractNotificationBinding {
         }
         // Only a full rebind (0x2) runs these calls; setNotification alone never does.
         if ((dirtyFlags & 2L) != 0L) {
-            com.bumptech.glide.d.p(messageView, 11.0F);
-            com.bumptech.glide.d.p(timeView, 8.0F);
-            com.bumptech.glide.d.p(titleView, 14.0F);
+            BindingAdapters.setTextSizeDp(messageView, 11.0F);
+            BindingAdapters.setTextSizeDp(timeView, 8.0F);
+            BindingAdapters.setTextSizeDp(titleView, 14.0F);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -140,8 +141,8 @@ public final class NotificationSettingBinding4 extends NotificationSettingBindin
         // Runs only on full invalidation, not on viewModel or description changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.bumptech.glide.d.p(this.mboundView1, 17.0F);
-            com.bumptech.glide.d.p(this.descriptionText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.mboundView1, 17.0F);
+            BindingAdapters.setTextSizeDp(this.descriptionText, 11.0F);
         }
         // The mask 0x7 covers description, viewModel and invalidate-all, so any of them refreshes
         // the text.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public final class NotificationSettingBindingImpl extends NotificationSettingBin
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on a full rebind.
-            com.bumptech.glide.d.p(this.titleText, 16.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 16.0F);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, settingGetTitle);

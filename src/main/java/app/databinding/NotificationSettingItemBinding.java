@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public final class NotificationSettingItemBinding extends NotificationSettingBin
         }
         // Runs only on a full rebind and does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.d.p(titleView, 16.0F);
+            BindingAdapters.setTextSizeDp(titleView, 16.0F);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,7 +91,7 @@ public final class NotificationToggleBindingImpl extends NotificationToggleBindi
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // This runs only after invalidateAll (bit 0x2), not when the toggle alone changes.
-            com.bumptech.glide.d.p(this.titleText, 16.0f);
+            BindingAdapters.setTextSizeDp(this.titleText, 16.0f);
             }
         // Bit 0x1 comes from setVariable and bit 0x2 from invalidateAll. Either one rewrites the
         // title.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public final class OpinionMenuBinding extends ButtonRowBinding {
         // Bit 1 is set only by invalidateAll, so this runs once per full invalidation and never on
         // a variable or field change.
         if ((j & 1) != 0) {
-            com.bumptech.glide.d.p(this.captionText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.captionText, 11.0F);
         }
     }
 

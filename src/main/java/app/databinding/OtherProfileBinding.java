@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -550,15 +551,15 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements Liste
         // Runs only on a full rebind. The refresh listener is attached here, so later passes do
         // not reattach it.
         if ((0x4000L & dirtyFlags) != 0L) {
-            com.bumptech.glide.d.s(this.container, com.zensavio.paradoxtribe.R.id.other_profile_back_button);
-            com.bumptech.glide.d.p(this.titleText, 14.0f);
-            com.bumptech.glide.d.p(this.nameText, 12.0f);
-            com.bumptech.glide.d.p(this.handleText, 14.0f);
-            com.bumptech.glide.d.p(this.countText, 12.0f);
-            com.bumptech.glide.d.s(this.badgeContainer, com.zensavio.paradoxtribe.R.id.menu_icon);
-            com.bumptech.glide.d.p(this.dateText, 14.0f);
+            BindingAdapters.setTouchTarget(this.container, com.zensavio.paradoxtribe.R.id.other_profile_back_button);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.nameText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.handleText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.countText, 12.0f);
+            BindingAdapters.setTouchTarget(this.badgeContainer, com.zensavio.paradoxtribe.R.id.menu_icon);
+            BindingAdapters.setTextSizeDp(this.dateText, 14.0f);
             this.refreshLayout.setOnRefreshListener(this.mboundView0androidRefreshListener);
-            com.bumptech.glide.d.p(this.footerText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.footerText, 12.0f);
         }
         if ((dirtyFlags & 0x5080L) != 0x0L) {
             this.titleText.setEnabled(titleEnabled);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -232,9 +233,9 @@ public final class PasswordBinding extends PasswordAuthBinding {
         }
         // Runs only on a full rebind, since only invalidateAll sets bit 0x20.
         if ((dirty & 32) != 0) {
-            com.bumptech.glide.d.p(submitButton, 16.0f);
-            com.bumptech.glide.d.p(titleText, 11.0f);
-            com.bumptech.glide.d.p(messageText, 11.0f);
+            BindingAdapters.setTextSizeDp(submitButton, 16.0f);
+            BindingAdapters.setTextSizeDp(titleText, 11.0f);
+            BindingAdapters.setTextSizeDp(messageText, 11.0f);
         }
         if ((dirty & 56) != 0) {
             this.progressBar.setVisibility(progressVisibility);

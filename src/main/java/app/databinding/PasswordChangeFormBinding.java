@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -343,10 +344,10 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
         // Bit 64 is set only by invalidateAll, so these calls run after a full invalidation and
         // never on a field change.
         if ((0x40L & flags) != 0L) {
-            com.bumptech.glide.d.p(this.passwordBtn, 16.0F);
-            com.bumptech.glide.d.p(this.passwordOldErrorText, 11.0F);
-            com.bumptech.glide.d.p(this.passwordErrorText, 11.0F);
-            com.bumptech.glide.d.p(this.passwordReErrorText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.passwordBtn, 16.0F);
+            BindingAdapters.setTextSizeDp(this.passwordOldErrorText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.passwordErrorText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.passwordReErrorText, 11.0F);
         }
         if ((flags & 0x68L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -132,8 +133,8 @@ public final class PermissionDeniedBindingImpl extends BooleanButtonBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on a full rebind, not when flag changes.
-            com.bumptech.glide.d.p(this.subtitleView, 11f);
-                com.bumptech.glide.d.p(this.titleView, 17f);
+            BindingAdapters.setTextSizeDp(this.subtitleView, 11f);
+                BindingAdapters.setTextSizeDp(this.titleView, 17f);
         }
     }
     // dirty flag: 0x1 flag, 0x2 full rebind

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,10 +112,10 @@ public final class PointItemBinding extends ProfileStatsBinding {
         // These calls run only after invalidateAll, never when only the stats item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.bumptech.glide.d.p(this.pointText, 16f);
+            BindingAdapters.setTextSizeDp(this.pointText, 16f);
 
-            com.bumptech.glide.d.p(this.levelText, 14f);
-            com.bumptech.glide.d.p(this.rankText, 8f);
+            BindingAdapters.setTextSizeDp(this.levelText, 14f);
+            BindingAdapters.setTextSizeDp(this.rankText, 8f);
 
         }
     }

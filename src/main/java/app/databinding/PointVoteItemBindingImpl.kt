@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.d
 import com.zensavio.dope_f.model.json.PointVoteResponseItemData
 import com.zensavio.paradoxtribe.R
 
@@ -223,11 +223,11 @@ class PointVoteItemBindingImpl private constructor(
 
         if ((flags and 0x8L) != 0L) {
             // This runs only on full invalidation (0x8); the property setters never repeat it.
-            d.p(captionText, 14.0f)
+            BindingAdapters.setTextSizeDp(captionText, 14.0f)
         }
 
         if ((flags and 0xcL) != 0L) {
-            d.n(safeCount, container)
+            BindingAdapters.setLayoutHeight(container, safeCount)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.app.Dialog
 import android.util.SparseIntArray
 import android.view.View
@@ -711,17 +712,17 @@ class PostEditBinding private constructor(
         // run on the first bind, not on every change.
         if ((dirtyFlags and 0x2000L) != 0L) {
             backButton.setOnClickListener(backListener)
-            com.bumptech.glide.d.p(lengthText, 16.0f)
-            com.bumptech.glide.d.p(editLabel, 14.0f)
-            com.bumptech.glide.d.s(photoLayout, R.id.photo)
-            com.bumptech.glide.d.s(premiumLayout, R.id.is_premium_switch)
+            BindingAdapters.setTextSizeDp(lengthText, 16.0f)
+            BindingAdapters.setTextSizeDp(editLabel, 14.0f)
+            BindingAdapters.setTouchTarget(photoLayout, R.id.photo)
+            BindingAdapters.setTouchTarget(premiumLayout, R.id.is_premium_switch)
             purchaseView.setOnClickListener(null)
-            com.bumptech.glide.d.p(textEditor, 14.0f)
+            BindingAdapters.setTextSizeDp(textEditor, 14.0f)
             saveButton.setOnClickListener(saveListener)
-            com.bumptech.glide.d.p(saveButton, 14.0f)
+            BindingAdapters.setTextSizeDp(saveButton, 14.0f)
             helpText.setOnClickListener(null)
-            com.bumptech.glide.d.p(helpText, 14.0f)
-            com.bumptech.glide.d.p(userNameText, 14.0f)
+            BindingAdapters.setTextSizeDp(helpText, 14.0f)
+            BindingAdapters.setTextSizeDp(userNameText, 14.0f)
         }
         if (lengthFlags != 0L) {
             // lengthFlags is recomputed after the branch bits were added, so it covers the same
@@ -770,7 +771,7 @@ class PostEditBinding private constructor(
             with(helpText) { setVisibility(helpTextVisibility) }
         }
         if ((dirtyFlags and 0x2040L) != 0L) {
-            com.bumptech.glide.d.n(pageIndexValue, thumbnailList)
+            BindingAdapters.setLayoutHeight(thumbnailList, pageIndexValue)
         }
         if ((dirtyFlags and 0x2100L) != 0L) {
             with(thumbnailList) { setVisibility(thumbnailListVisibility) }

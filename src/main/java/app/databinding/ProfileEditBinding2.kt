@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -659,36 +660,36 @@ class ProfileEditBinding2 private constructor(
         // attached here once: avatarImage clears the name, bioView runs the id 2 action, and
         // iconImage hides the bottom sheet. Any listener on locationView is removed.
         if ((dirtyFlags and 0x1000L) != 0L) {
-            com.bumptech.glide.d.p(titleView, 20.0f)
-            com.bumptech.glide.d.p(subtitleView, 20.0f)
-            com.bumptech.glide.d.p(nameView, 10.0f)
-            com.bumptech.glide.d.p(emailView, 10.0f)
-            com.bumptech.glide.d.p(phoneView, 10.0f)
-            com.bumptech.glide.d.p(birthView, 10.0f)
-            com.bumptech.glide.d.p(genderView, 10.0f)
+            BindingAdapters.setTextSizeDp(titleView, 20.0f)
+            BindingAdapters.setTextSizeDp(subtitleView, 20.0f)
+            BindingAdapters.setTextSizeDp(nameView, 10.0f)
+            BindingAdapters.setTextSizeDp(emailView, 10.0f)
+            BindingAdapters.setTextSizeDp(phoneView, 10.0f)
+            BindingAdapters.setTextSizeDp(birthView, 10.0f)
+            BindingAdapters.setTextSizeDp(genderView, 10.0f)
             this.avatarImage.setOnClickListener(mEditStateClearNameAndroidViewViewOnClickListener)
             this.bioView.setOnClickListener(mEditStateClearTwitterAndroidViewViewOnClickListener)
-            com.bumptech.glide.d.p(bioView, 14.0f)
+            BindingAdapters.setTextSizeDp(bioView, 14.0f)
             this.locationView.setOnClickListener(null)
-            com.bumptech.glide.d.p(locationView, 14.0f)
-            com.bumptech.glide.d.p(nicknameInput, 14.0f)
-            com.bumptech.glide.d.p(emailInput, 14.0f)
-            com.bumptech.glide.d.p(passwordView, 14.0f)
-            com.bumptech.glide.d.p(phoneInput, 14.0f)
-            com.bumptech.glide.d.p(dateView, 20.0f)
-            com.bumptech.glide.d.p(clearButtonView, 20.0f)
-            com.bumptech.glide.d.p(levelView, 20.0f)
-            com.bumptech.glide.d.p(saveButtonView, 12.0f)
-            com.bumptech.glide.d.p(cancelButtonView, 12.0f)
-            com.bumptech.glide.d.p(tagView, 12.0f)
-            com.bumptech.glide.d.p(rankView, 12.0f)
-            com.bumptech.glide.d.p(scoreView, 20.0f)
-            com.bumptech.glide.d.s(footerLayout, R.id.member_card_camera_icon)
-            com.bumptech.glide.d.s(actionLayout, R.id.label_title)
-            com.bumptech.glide.d.p(statusView, 14.0f)
-            com.bumptech.glide.d.p(summaryView, 16.0f)
+            BindingAdapters.setTextSizeDp(locationView, 14.0f)
+            BindingAdapters.setTextSizeDp(nicknameInput, 14.0f)
+            BindingAdapters.setTextSizeDp(emailInput, 14.0f)
+            BindingAdapters.setTextSizeDp(passwordView, 14.0f)
+            BindingAdapters.setTextSizeDp(phoneInput, 14.0f)
+            BindingAdapters.setTextSizeDp(dateView, 20.0f)
+            BindingAdapters.setTextSizeDp(clearButtonView, 20.0f)
+            BindingAdapters.setTextSizeDp(levelView, 20.0f)
+            BindingAdapters.setTextSizeDp(saveButtonView, 12.0f)
+            BindingAdapters.setTextSizeDp(cancelButtonView, 12.0f)
+            BindingAdapters.setTextSizeDp(tagView, 12.0f)
+            BindingAdapters.setTextSizeDp(rankView, 12.0f)
+            BindingAdapters.setTextSizeDp(scoreView, 20.0f)
+            BindingAdapters.setTouchTarget(footerLayout, R.id.member_card_camera_icon)
+            BindingAdapters.setTouchTarget(actionLayout, R.id.label_title)
+            BindingAdapters.setTextSizeDp(statusView, 14.0f)
+            BindingAdapters.setTextSizeDp(summaryView, 16.0f)
             this.iconImage.setOnClickListener(mEditStateHideBottomSheetAndroidViewViewOnClickListener)
-            com.bumptech.glide.d.p(hintView, 14.0f)
+            BindingAdapters.setTextSizeDp(hintView, 14.0f)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             nameView.visibility = noticeVisibility

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -134,16 +135,16 @@ class ProfileEditBinding3 private constructor(
             this.dirtyFlags = 0L
         }
         if((dirtyFlags and 0x4L) != 0L) {
-            com.bumptech.glide.d.p(this.titleText, 16f)
+            BindingAdapters.setTextSizeDp(this.titleText, 16f)
             // avatarView sends back (1), badgeView sends filter (3) and dateText sends save (2).
             this.avatarView.setOnClickListener(this.backClickListener)
             this.badgeView.setOnClickListener(this.filterClickListener)
             this.dateText.setOnClickListener(this.saveClickListener)
-            com.bumptech.glide.d.p(this.dateText, 14f)
-            com.bumptech.glide.d.p(this.subtitleText, 14f)
-            com.bumptech.glide.d.p(this.labelOne, 16f)
-            com.bumptech.glide.d.p(this.labelTwo, 16f)
-            com.bumptech.glide.d.p(this.labelThree, 16f)
+            BindingAdapters.setTextSizeDp(this.dateText, 14f)
+            BindingAdapters.setTextSizeDp(this.subtitleText, 14f)
+            BindingAdapters.setTextSizeDp(this.labelOne, 16f)
+            BindingAdapters.setTextSizeDp(this.labelTwo, 16f)
+            BindingAdapters.setTextSizeDp(this.labelThree, 16f)
         }
     }
     

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -281,15 +282,15 @@ public final class ProfileItemBinding extends ProfileBinding {
     // Runs only on a full rebind, so it happens after invalidateAll and not on each profile
     // change.
     if ((8L & dirtyFlags) != 0L) {
-      com.bumptech.glide.d.p(this.titleText, 8.0F);
-      com.bumptech.glide.d.p(this.nicknameText, 8.0F);
-      com.bumptech.glide.d.p(this.noTitleNicknameText, 8.0F);
-      com.bumptech.glide.d.p(this.verticalTitleText, 8.0F);
-      com.bumptech.glide.d.p(this.verticalNicknameText, 8.0F);
-      com.bumptech.glide.d.p(this.verticalNoTitleNicknameText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.titleText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.nicknameText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.noTitleNicknameText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.verticalTitleText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.verticalNicknameText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.verticalNoTitleNicknameText, 8.0F);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      com.bumptech.glide.d.n(countValue, this.countImage);
+      BindingAdapters.setLayoutHeight(this.countImage, countValue);
     }
   }
 }

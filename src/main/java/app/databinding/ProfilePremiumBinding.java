@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -258,23 +259,23 @@ public final class ProfilePremiumBinding extends PurchaseStatusCardBinding  {
         // Bit 0x4 is set only by invalidateAll, so these calls run on a full bind but not on
         // profile or hasPremium changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.d.p(this.titleText, 15f);
-            com.bumptech.glide.d.p(this.statusText, 12f);
-            com.bumptech.glide.d.p(this.priceText, 12f);
-            com.bumptech.glide.d.p(this.subtitleText, 10f);
-            com.bumptech.glide.d.p(this.noteText, 10f);
-            com.bumptech.glide.d.p(this.expiryLabel, 10f);
-            com.bumptech.glide.d.p(this.descriptionText, 10f);
-            com.bumptech.glide.d.p(this.hintText, 10f);
-            com.bumptech.glide.d.p(this.footnoteText, 10f);
-            com.bumptech.glide.d.p(this.updateDateText, 12f);
-            com.bumptech.glide.d.p(this.nicknameText, 12f);
-            com.bumptech.glide.d.p(this.nicknameSubText, 12f);
-            com.bumptech.glide.d.p(this.normalBadge, 18f);
-            com.bumptech.glide.d.p(this.targetOsText, 12f);
-            com.bumptech.glide.d.p(this.premiumButtonText, 15f);
-            com.bumptech.glide.d.p(this.planChangeButtonText, 15f);
-            com.bumptech.glide.d.p(this.premiumIdText, 15f);
+            BindingAdapters.setTextSizeDp(this.titleText, 15f);
+            BindingAdapters.setTextSizeDp(this.statusText, 12f);
+            BindingAdapters.setTextSizeDp(this.priceText, 12f);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 10f);
+            BindingAdapters.setTextSizeDp(this.noteText, 10f);
+            BindingAdapters.setTextSizeDp(this.expiryLabel, 10f);
+            BindingAdapters.setTextSizeDp(this.descriptionText, 10f);
+            BindingAdapters.setTextSizeDp(this.hintText, 10f);
+            BindingAdapters.setTextSizeDp(this.footnoteText, 10f);
+            BindingAdapters.setTextSizeDp(this.updateDateText, 12f);
+            BindingAdapters.setTextSizeDp(this.nicknameText, 12f);
+            BindingAdapters.setTextSizeDp(this.nicknameSubText, 12f);
+            BindingAdapters.setTextSizeDp(this.normalBadge, 18f);
+            BindingAdapters.setTextSizeDp(this.targetOsText, 12f);
+            BindingAdapters.setTextSizeDp(this.premiumButtonText, 15f);
+            BindingAdapters.setTextSizeDp(this.planChangeButtonText, 15f);
+            BindingAdapters.setTextSizeDp(this.premiumIdText, 15f);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.expiryLabel, expiryLabelText);

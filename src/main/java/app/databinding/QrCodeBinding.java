@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -217,8 +218,8 @@ public final class QrCodeBinding extends QrScanBinding {
         }
         if ((dirtyFlags & 16) != 0) {
             // Runs only on a pass that includes bit 16, which invalidateAll sets.
-            com.bumptech.glide.d.p(statusText, 14.0F);
-            com.bumptech.glide.d.p(submitButton, 14.0F);
+            BindingAdapters.setTextSizeDp(statusText, 14.0F);
+            BindingAdapters.setTextSizeDp(submitButton, 14.0F);
         }
         if ((dirtyFlags & 25) != 0) {
             scannerHolder.setFlag(viewModelPermissionDeniedGet);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -552,13 +553,13 @@ public final class RegisterWithEmailBindingImpl extends RegisterEmailBinding  {
         // Runs only after invalidateAll, passing 16.0 for the button and inputs and 11.0 for the
         // three text views. Field changes never repeat these calls.
         if ((dirtyFlags & 0x80L) != 0) {
-            com.bumptech.glide.d.p(this.submitButton, 16.0F);
-            com.bumptech.glide.d.p(this.emailInput, 16.0F);
-            com.bumptech.glide.d.p(this.passwordInput, 16.0F);
-            com.bumptech.glide.d.p(this.confirmInput, 16.0F);
-            com.bumptech.glide.d.p(this.titleView, 11.0F);
-            com.bumptech.glide.d.p(this.errorView, 11.0F);
-            com.bumptech.glide.d.p(this.hintView, 11.0F);
+            BindingAdapters.setTextSizeDp(this.submitButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.emailInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.passwordInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.confirmInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.titleView, 11.0F);
+            BindingAdapters.setTextSizeDp(this.errorView, 11.0F);
+            BindingAdapters.setTextSizeDp(this.hintView, 11.0F);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

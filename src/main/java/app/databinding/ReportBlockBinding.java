@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -153,10 +154,10 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
         // The listeners are attached only on a full rebind and are not reattached later.
         if ((dirtyFlags & (8L)) != 0L) {
             this.iconView.setOnClickListener(this.confirmClickListener);
-            com.bumptech.glide.d.p(this.titleText, 14.0F);
-            com.bumptech.glide.d.p(this.dateText, 12.0F);
-            com.bumptech.glide.d.p(this.descText, 14.0F);
-            com.bumptech.glide.d.p(this.countText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.dateText, 12.0F);
+            BindingAdapters.setTextSizeDp(this.descText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.countText, 14.0F);
             this.avatarView.setOnClickListener(this.dismissClickListener);
         }
         if ((dirtyFlags & (1L | 4L | 8L)) != 0L) {

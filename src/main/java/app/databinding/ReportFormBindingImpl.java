@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -148,12 +149,12 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
         // One-time view setup, run only on a full rebind (bit 8).
         if ((dirtyFlags & 0x8L) != 0) {
             this.closeButton.setOnClickListener(this.closeListener);
-            com.bumptech.glide.d.s(this.closeContainer, R.id.close);
+            BindingAdapters.setTouchTarget(this.closeContainer, R.id.close);
             this.submitButton.setOnClickListener(this.submitListener);
-            com.bumptech.glide.d.p(this.titleText, 12.0f);
-            com.bumptech.glide.d.p(this.descriptionText, 14.0f);
-            com.bumptech.glide.d.p(this.countText, 14.0f);
-            com.bumptech.glide.d.p(this.errorText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.titleText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.descriptionText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.countText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.errorText, 14.0f);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

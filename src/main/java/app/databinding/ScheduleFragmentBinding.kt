@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -262,10 +263,10 @@ class ScheduleFragmentBinding private constructor(
         // These calls and the refresh listener depend on no variable, so they run only on a full
         // rebind.
         if((dirtyFlags and 0x400L) != 0L) {
-            com.bumptech.glide.d.p(this.todayButton, 14f)
-            com.bumptech.glide.d.p(this.weekTitle, 14f)
+            BindingAdapters.setTextSizeDp(this.todayButton, 14f)
+            BindingAdapters.setTextSizeDp(this.weekTitle, 14f)
             this.refreshLayout.setOnRefreshListener(this.refreshListener)
-            com.bumptech.glide.d.p(this.monthTitle, 20f)
+            BindingAdapters.setTextSizeDp(this.monthTitle, 20f)
         }
         if((dirtyFlags and 0x620L) != 0L) {
             this.scrollView.setVisibility(contentVisibility)
@@ -280,7 +281,7 @@ class ScheduleFragmentBinding private constructor(
             this.recyclerView.setVisibility(recyclerVisibility)
         }
         if((dirtyFlags and 0x500L) != 0L) {
-            com.bumptech.glide.d.o(positionValue, this.layoutFooter)
+            BindingAdapters.setLayoutHeight(this.layoutFooter, positionValue)
         }
         if((dirtyFlags and 0x640L) != 0L) {
             this.refreshLayout.setRefreshing(isRefreshing)

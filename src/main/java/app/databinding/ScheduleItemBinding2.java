@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,9 +94,9 @@ public final class ScheduleItemBinding2 extends ScheduleItemBinding {
         // Only invalidateAll sets bit 2, so these calls run on the first bind and on full rebinds,
         // not on each schedule change.
         if ((dirtyFlags & 2L) != 0L) {
-            com.bumptech.glide.d.p(this.timeText, 14.0F);
-            com.bumptech.glide.d.p(this.titleText, 10.0F);
-            com.bumptech.glide.d.p(this.subtitleText, 20.0F);
+            BindingAdapters.setTextSizeDp(this.timeText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 10.0F);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 20.0F);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class ScheduleItemBinding3 extends BindingBase {
         }
         // Bit 0x2 is set only by invalidateAll, so this runs on full rebinds alone.
         if((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.d.p(this.titleView, 16.0f);
+            BindingAdapters.setTextSizeDp(this.titleView, 16.0f);
         }
     }
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -254,10 +255,10 @@ public final class SearchToolbarBinding extends BlurOverlayBinding {
         }
         // Runs only on a full rebind, never on a single variable change.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.bumptech.glide.d.s(this.contentFrame, R.id.back_button);
-            com.bumptech.glide.d.s(this.overlayFrame, R.id.menu_indicator);
-            com.bumptech.glide.d.p(this.primaryText, 20.0f);
-            com.bumptech.glide.d.p(this.secondaryText, 20.0f);
+            BindingAdapters.setTouchTarget(this.contentFrame, R.id.back_button);
+            BindingAdapters.setTouchTarget(this.overlayFrame, R.id.menu_indicator);
+            BindingAdapters.setTextSizeDp(this.primaryText, 20.0f);
+            BindingAdapters.setTextSizeDp(this.secondaryText, 20.0f);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.primaryText.setVisibility(safeUnboxActiveFlagCenterIconActiveFlagLabelRightIconGONEActiveFlagVISIBLE);

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -174,11 +175,11 @@ class SelectFavoriteArtistBinding private constructor(
     // Only invalidateAll sets bit 32. So these text sizes and the refresh listener are applied on
     // a full rebind, not on variable changes.
     if ((dirtyFlags and 32) != 0L) {
-      com.bumptech.glide.d.p(this.doneButton, 16.0f)
-      com.bumptech.glide.d.p(this.titleView, 16.0f)
+      BindingAdapters.setTextSizeDp(this.doneButton, 16.0f)
+      BindingAdapters.setTextSizeDp(this.titleView, 16.0f)
       this.refreshLayout.setOnRefreshListener(refreshListener)
-      com.bumptech.glide.d.p(this.nameView, 20.0f)
-      com.bumptech.glide.d.p(this.emptyView, 11.0f)
+      BindingAdapters.setTextSizeDp(this.nameView, 20.0f)
+      BindingAdapters.setTextSizeDp(this.emptyView, 11.0f)
     }
     if ((dirtyFlags and 50) != 0L) {
       this.progressBar.setVisibility(progressBarListVisible)

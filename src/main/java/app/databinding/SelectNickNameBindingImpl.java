@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -422,11 +423,11 @@ public final class SelectNickNameBindingImpl extends SelectNickNameBinding  {
         // Bit 0x20 comes only from invalidateAll, so these fixed-value calls run once per full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            com.bumptech.glide.d.p(this.confirmButton, 16.0F);
-            com.bumptech.glide.d.p(this.selectNicNameInput, 16.0F);
-            com.bumptech.glide.d.p(this.selectNicNameInputSubtitle, 16.0F);
-            com.bumptech.glide.d.p(this.selectNicNameInputHelperText, 11.0F);
-            com.bumptech.glide.d.p(this.selectNicNameTitle, 11.0F);
+            BindingAdapters.setTextSizeDp(this.confirmButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.selectNicNameInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.selectNicNameInputSubtitle, 16.0F);
+            BindingAdapters.setTextSizeDp(this.selectNicNameInputHelperText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.selectNicNameTitle, 11.0F);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);

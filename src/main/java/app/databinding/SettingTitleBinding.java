@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -111,7 +112,7 @@ public final class SettingTitleBinding extends SettingItemBaseBinding  {
         // invalidateAll, not when settingType changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.bumptech.glide.d.p(this.title, 16.0F);
+            BindingAdapters.setTextSizeDp(this.title, 16.0F);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public final class SettingsBinding extends SettingBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      com.bumptech.glide.d.p(this.saveButton, 16.0F);
+      BindingAdapters.setTextSizeDp(this.saveButton, 16.0F);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -137,9 +138,9 @@ public final class ShopBindingImpl extends ShopBinding  {
     }
     // The label calls run only on full invalidation, not when the model or isLogin changes.
     if ((dirtyFlags & 0x4L) != 0) {
-        com.bumptech.glide.d.p(this.labelOne, 12.0F);
-        com.bumptech.glide.d.p(this.labelTwo, 11.0F);
-        com.bumptech.glide.d.p(this.labelThree, 11.0F);
+        BindingAdapters.setTextSizeDp(this.labelOne, 12.0F);
+        BindingAdapters.setTextSizeDp(this.labelTwo, 11.0F);
+        BindingAdapters.setTextSizeDp(this.labelThree, 11.0F);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only after invalidateAll. Later rebinds with no dirty bit skip it.
-            com.bumptech.glide.d.p(this.labelText, 13.0f);
+            BindingAdapters.setTextSizeDp(this.labelText, 13.0f);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class SmallTitleBinding extends CardTextBinding {
         }
         // Runs only after invalidateAll, since no setter sets a bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.d.p(this.titleView, 17.0f);
+            BindingAdapters.setTextSizeDp(this.titleView, 17.0f);
         }
     }
 

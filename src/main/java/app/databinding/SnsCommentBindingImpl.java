@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -409,15 +410,15 @@ public final class SnsCommentBindingImpl extends SnsBinding {
         }
         // Runs only on full invalidation. These settings depend on no variable.
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            com.bumptech.glide.d.p(this.titleText, 16.0f);
-            com.bumptech.glide.d.s(this.container, R.id.expand_edit_reply_button);
+            BindingAdapters.setTextSizeDp(this.titleText, 16.0f);
+            BindingAdapters.setTouchTarget(this.container, R.id.expand_edit_reply_button);
             this.headerLayout.setOnClickListener((View.OnClickListener) null);
-            com.bumptech.glide.d.p(this.nameText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.nameText, 14.0f);
             this.dateText.setOnClickListener((View.OnClickListener) null);
-            com.bumptech.glide.d.p(this.dateText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.dateText, 14.0f);
             this.inputLayout.setOnClickListener((View.OnClickListener) null);
             this.footerLayout.setOnClickListener((View.OnClickListener) null);
-            com.bumptech.glide.d.p(this.inputField, 14.0f);
+            BindingAdapters.setTextSizeDp(this.inputField, 14.0f);
         }
         if ((dirtyFlags & 0x28L) != 0x0L) {
             this.mRoot.setVisibility(rootVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -229,14 +230,14 @@ public final class SnsItemBinding2 extends SnsItemBinding {
         }
         // Runs only on a full rebind (0x4), since none of these calls depend on the item.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.d.p(titleText, 9.0F);
-            com.bumptech.glide.d.s(actionLayout, R.id.reply_to_comment);
-            com.bumptech.glide.d.p(subtitleText, 12.0F);
-            com.bumptech.glide.d.s(contentLayout, R.id.like_count);
-            com.bumptech.glide.d.s(footerFrame, R.id.menu_icon);
-            com.bumptech.glide.d.p(footerText, 14.0F);
-            com.bumptech.glide.d.p(countText, 12.0F);
-            com.bumptech.glide.d.p(timeText, 14.0F);
+            BindingAdapters.setTextSizeDp(titleText, 9.0F);
+            BindingAdapters.setTouchTarget(actionLayout, R.id.reply_to_comment);
+            BindingAdapters.setTextSizeDp(subtitleText, 12.0F);
+            BindingAdapters.setTouchTarget(contentLayout, R.id.like_count);
+            BindingAdapters.setTouchTarget(footerFrame, R.id.menu_icon);
+            BindingAdapters.setTextSizeDp(footerText, 14.0F);
+            BindingAdapters.setTextSizeDp(countText, 12.0F);
+            BindingAdapters.setTextSizeDp(timeText, 14.0F);
         }
     }
 

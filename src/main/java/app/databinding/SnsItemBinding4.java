@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -431,15 +432,15 @@ public final class SnsItemBinding4 extends SnsItemBinding3 {
         // Bit 8 is set only by invalidateAll, so these calls run on the first full bind and not on
         // each item change.
         if ((dirtyFlags & 8L) != 0L) {
-            com.bumptech.glide.d.p(title, 12f);
-            com.bumptech.glide.d.s(contentLayout, R.id.comment_count);
-            com.bumptech.glide.d.p(author, 9f);
-            com.bumptech.glide.d.p(date, 12f);
-            com.bumptech.glide.d.s(footerLayout, R.id.like_count);
-            com.bumptech.glide.d.s(commentFrame, R.id.menu_icon);
-            com.bumptech.glide.d.p(commentCount, 14f);
-            com.bumptech.glide.d.p(body, 14f);
-            com.bumptech.glide.d.p(caption, 14f);
+            BindingAdapters.setTextSizeDp(title, 12f);
+            BindingAdapters.setTouchTarget(contentLayout, R.id.comment_count);
+            BindingAdapters.setTextSizeDp(author, 9f);
+            BindingAdapters.setTextSizeDp(date, 12f);
+            BindingAdapters.setTouchTarget(footerLayout, R.id.like_count);
+            BindingAdapters.setTouchTarget(commentFrame, R.id.menu_icon);
+            BindingAdapters.setTextSizeDp(commentCount, 14f);
+            BindingAdapters.setTextSizeDp(body, 14f);
+            BindingAdapters.setTextSizeDp(caption, 14f);
         }
     }
 

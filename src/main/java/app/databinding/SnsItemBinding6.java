@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -138,11 +139,11 @@ public final class SnsItemBinding6 extends SnsItemBinding5 {
 
         // Applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.d.p(this.dateView, 12.0f);
-            com.bumptech.glide.d.s(this.contentLayout, R.id.comment_count);
-            com.bumptech.glide.d.p(this.nameView, 12.0f);
-            com.bumptech.glide.d.s(this.footerLayout, R.id.like_count);
-            com.bumptech.glide.d.s(this.imageFrame, R.id.image_menu);
+            BindingAdapters.setTextSizeDp(this.dateView, 12.0f);
+            BindingAdapters.setTouchTarget(this.contentLayout, R.id.comment_count);
+            BindingAdapters.setTextSizeDp(this.nameView, 12.0f);
+            BindingAdapters.setTouchTarget(this.footerLayout, R.id.like_count);
+            BindingAdapters.setTouchTarget(this.imageFrame, R.id.image_menu);
         }
         // All three views are set together, also when snsItem is null.
         if ((dirtyFlags & 0x3L) != 0) {

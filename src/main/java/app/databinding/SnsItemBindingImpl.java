@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -306,17 +307,17 @@ public final class SnsItemBindingImpl extends SnsItemBinding7 {
       // Bit 8 comes only from invalidateAll, so these fixed sizes and layout calls run on a full
       // refresh and not for each item.
       if ((dirty & 8L) != 0L) {
-         com.bumptech.glide.d.p(this.nameText, 14.0F);
-         com.bumptech.glide.d.p(this.commentCountText, 12.0F);
-         com.bumptech.glide.d.s(this.commentCountLayout, R.id.comment_count);
-         com.bumptech.glide.d.p(this.dateText, 9.0F);
-         com.bumptech.glide.d.p(this.bodyText, 14.0F);
-         com.bumptech.glide.d.p(this.fullMessageText, 14.0F);
-         com.bumptech.glide.d.p(this.likeCountText, 12.0F);
-         com.bumptech.glide.d.s(this.likeCountLayout, R.id.like_count);
-         com.bumptech.glide.d.s(this.menuLayout, R.id.menu_icon);
-         com.bumptech.glide.d.p(this.commentLabel, 14.0F);
-         com.bumptech.glide.d.p(this.likeCountLabel, 14.0F);
+         BindingAdapters.setTextSizeDp(this.nameText, 14.0F);
+         BindingAdapters.setTextSizeDp(this.commentCountText, 12.0F);
+         BindingAdapters.setTouchTarget(this.commentCountLayout, R.id.comment_count);
+         BindingAdapters.setTextSizeDp(this.dateText, 9.0F);
+         BindingAdapters.setTextSizeDp(this.bodyText, 14.0F);
+         BindingAdapters.setTextSizeDp(this.fullMessageText, 14.0F);
+         BindingAdapters.setTextSizeDp(this.likeCountText, 12.0F);
+         BindingAdapters.setTouchTarget(this.likeCountLayout, R.id.like_count);
+         BindingAdapters.setTouchTarget(this.menuLayout, R.id.menu_icon);
+         BindingAdapters.setTextSizeDp(this.commentLabel, 14.0F);
+         BindingAdapters.setTextSizeDp(this.likeCountLabel, 14.0F);
       }
 
       if ((dirty & 10L) != 0L) {

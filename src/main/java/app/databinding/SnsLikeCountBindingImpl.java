@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -56,11 +57,11 @@ public final class SnsLikeCountBindingImpl extends CountBinding {
             safeUnbox = ViewDataBinding.safeUnbox(count);
         }
         if (n != 0L) {
-            com.bumptech.glide.d.n(safeUnbox, this.rootLayout);
+            BindingAdapters.setLayoutHeight(this.rootLayout, safeUnbox);
         }
         // Constant setting, so it runs only on full invalidation (0x4).
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            com.bumptech.glide.d.p(this.countText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.countText, 12.0f);
         }
     }
 

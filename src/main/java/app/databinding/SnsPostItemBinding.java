@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -251,12 +252,12 @@ public final class SnsPostItemBinding extends SnsPostItemBaseBinding {
     // View setup that does not depend on the item runs only on a full invalidation (bit 0x4), not
     // on each item change.
     if ((dirtyFlags & 4L) != 0L) {
-        com.bumptech.glide.d.p(dateText, 9.0F);
-        com.bumptech.glide.d.p(likeCountText, 12.0F);
-        com.bumptech.glide.d.s(likeLayout, R.id.like_count);
-        com.bumptech.glide.d.s(imageMenuLayout, R.id.image_menu);
-        com.bumptech.glide.d.p(messageText, 14.0F);
-        com.bumptech.glide.d.p(userNameText, 14.0F);
+        BindingAdapters.setTextSizeDp(dateText, 9.0F);
+        BindingAdapters.setTextSizeDp(likeCountText, 12.0F);
+        BindingAdapters.setTouchTarget(likeLayout, R.id.like_count);
+        BindingAdapters.setTouchTarget(imageMenuLayout, R.id.image_menu);
+        BindingAdapters.setTextSizeDp(messageText, 14.0F);
+        BindingAdapters.setTextSizeDp(userNameText, 14.0F);
     }
     // All item-driven views are written together, so rebinding with a null item also clears the
     // texts.

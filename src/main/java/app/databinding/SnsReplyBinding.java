@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import app.ui.support.ReplyFragment;
 import app.ui.support.SnsBaseFragment;
 import app.click.BindingHandler;
@@ -562,18 +563,18 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         // are applied once instead of on every data change.
         if ((dirtyFlags & 0x800L) != 0) {
             this.close.setOnClickListener(clickListener);
-            com.bumptech.glide.d.p(this.commentCount, 16.0F);
+            BindingAdapters.setTextSizeDp(this.commentCount, 16.0F);
             this.headerLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.lastLoginTime, 14.0F);
-            com.bumptech.glide.d.s(this.closeFrame, R.id.close);
-            com.bumptech.glide.d.p(this.message, 14.0F);
+            BindingAdapters.setTextSizeDp(this.lastLoginTime, 14.0F);
+            BindingAdapters.setTouchTarget(this.closeFrame, R.id.close);
+            BindingAdapters.setTextSizeDp(this.message, 14.0F);
             this.replyText.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.replyText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.replyText, 14.0F);
             this.resultingLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.resultingText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.resultingText, 14.0F);
             this.swipe.setOnRefreshListener(refreshListener);
-            com.bumptech.glide.d.p(this.textViewFollow, 14.0F);
-            com.bumptech.glide.d.p(this.userName, 14.0F);
+            BindingAdapters.setTextSizeDp(this.textViewFollow, 14.0F);
+            BindingAdapters.setTextSizeDp(this.userName, 14.0F);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, commentLengthText);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public final class SnsReplyHeaderBindingImpl extends SimpleTextBinding {
             this.mDirtyFlags = 0L;
         }
         if ((mDirtyFlags & 0x1L) != 0x0L) {
-            com.bumptech.glide.d.p(this.titleText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0f);
         }
     }
 

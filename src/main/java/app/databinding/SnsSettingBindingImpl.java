@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -202,19 +203,19 @@ public final class SnsSettingBindingImpl extends SnsSettingBinding {
         // Only invalidateAll sets 0x4, so view model or field changes never repeat these calls.
         if ((dirtyFlags & 0x4L) != 0) {
             {
-                com.bumptech.glide.d.p(this.allTitle, 16f);
+                BindingAdapters.setTextSizeDp(this.allTitle, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.fanClubTitle, 16f);
+                BindingAdapters.setTextSizeDp(this.fanClubTitle, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.artistTitle, 16f);
+                BindingAdapters.setTextSizeDp(this.artistTitle, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.favoriteTitle, 16f);
+                BindingAdapters.setTextSizeDp(this.favoriteTitle, 16f);
             }
             {
-                com.bumptech.glide.d.p(this.titleView, 11f);
+                BindingAdapters.setTextSizeDp(this.titleView, 11f);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -67,10 +68,10 @@ public final class TagDateBinding extends TagDateBaseBinding {
             mDirtyFlags = 0;
         }
         if((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.d.p(this.ed, 16.0f);
-            com.bumptech.glide.d.p(this.intro, 11.0f);
-            com.bumptech.glide.d.p(this.tag, 16.0f);
-            com.bumptech.glide.d.p(this.tClear, 11.0f);
+            BindingAdapters.setTextSizeDp(this.ed, 16.0f);
+            BindingAdapters.setTextSizeDp(this.intro, 11.0f);
+            BindingAdapters.setTextSizeDp(this.tag, 16.0f);
+            BindingAdapters.setTextSizeDp(this.tClear, 11.0f);
         }
     }
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -331,9 +332,9 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
             TextView b2  = labelText;
             TextView b3   = messageText;
 
-            com.bumptech.glide.d.p(btn, size1);
-            com.bumptech.glide.d.p(b2, size2);
-            com.bumptech.glide.d.p(b3, size3);
+            BindingAdapters.setTextSizeDp(btn, size1);
+            BindingAdapters.setTextSizeDp(b2, size2);
+            BindingAdapters.setTextSizeDp(b3, size3);
         }
 
         if ((dirtyFlags & 40L) != 0L) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,13 +94,13 @@ public final class TextRowBinding extends LinearBinding {
         // invalidation. All seven use 13.0F.
         if ((dirtyFlags & 1) != 0) {
 
-                com.bumptech.glide.d.p(firstText, 13.0F);
-                com.bumptech.glide.d.p(secondText, 13.0F);
-                com.bumptech.glide.d.p(thirdText, 13.0F);
-                com.bumptech.glide.d.p(fourthText, 13.0F);
-                com.bumptech.glide.d.p(fifthText, 13.0F);
-                com.bumptech.glide.d.p(sixthText, 13.0F);
-                com.bumptech.glide.d.p(seventhText, 13.0F);
+                BindingAdapters.setTextSizeDp(firstText, 13.0F);
+                BindingAdapters.setTextSizeDp(secondText, 13.0F);
+                BindingAdapters.setTextSizeDp(thirdText, 13.0F);
+                BindingAdapters.setTextSizeDp(fourthText, 13.0F);
+                BindingAdapters.setTextSizeDp(fifthText, 13.0F);
+                BindingAdapters.setTextSizeDp(sixthText, 13.0F);
+                BindingAdapters.setTextSizeDp(seventhText, 13.0F);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -178,10 +179,10 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
         // 0x48 lies inside 0x5c, so bannerCountValue has always been computed by the block above
         // when this runs.
         if ((dirtyFlags & 0x48L) != 0) {
-            com.bumptech.glide.d.n(bannerCountValue, this.banner);
+            BindingAdapters.setLayoutHeight(this.banner, bannerCountValue);
         }
         if ((dirtyFlags & 0x5cL) != 0) {
-            com.bumptech.glide.d.n(selectedTabSum, this.collapsingToolbar);
+            BindingAdapters.setLayoutHeight(this.collapsingToolbar, selectedTabSum);
         }
         executeBindingsOn(includedPager);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -267,7 +268,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            com.bumptech.glide.d.p(this.emptyText, 13.0F);
+            BindingAdapters.setTextSizeDp(this.emptyText, 13.0F);
             // The listener is set only on a full rebind; later passes keep the same mcallback.
             this.refreshLayout.setOnRefreshListener(this.mcallback);
         }

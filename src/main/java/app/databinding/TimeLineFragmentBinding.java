@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import app.callback.RefreshHandler;
 import app.callback.RetryHandler;
 import app.ui.support.SearchFragment;
@@ -330,12 +331,12 @@ public final class TimeLineFragmentBinding extends HostFragment implements Retry
         }
         // one-time setup after a full invalidation
         if ((dirtyFlags & 0x200L) != 0) {
-            com.bumptech.glide.d.p(this.titleView, 12.0f);
-            com.bumptech.glide.d.s(this.contentFrame, R.id.back_button);
-            com.bumptech.glide.d.p(this.searchField, 14.0f);
-            com.bumptech.glide.d.p(this.countText, 12.0f);
-            com.bumptech.glide.d.p(this.dateText, 12.0f);
-            com.bumptech.glide.d.s(this.container, R.id.search_word_clear_button);
+            BindingAdapters.setTextSizeDp(this.titleView, 12.0f);
+            BindingAdapters.setTouchTarget(this.contentFrame, R.id.back_button);
+            BindingAdapters.setTextSizeDp(this.searchField, 14.0f);
+            BindingAdapters.setTextSizeDp(this.countText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.dateText, 12.0f);
+            BindingAdapters.setTouchTarget(this.container, R.id.search_word_clear_button);
             // mCallback4 holds this binding. A pull-to-refresh therefore ends in onRetry.
             this.refreshLayout.setOnRefreshListener(this.mCallback4);
         }

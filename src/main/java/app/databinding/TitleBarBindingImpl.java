@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding  {
         }
         // d.p receives 14.0 for the title text only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.d.p(this.titleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0F);
         }
     }
     public long mDirtyFlags;

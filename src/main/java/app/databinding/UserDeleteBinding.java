@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -52,13 +53,13 @@ public final class UserDeleteBinding extends ToggleDeleteBaseBinding {
             containerAndroidVisibility = deleteEnabled ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 4L) != 0L) {
-            com.bumptech.glide.d.p(this.cancelButton, 16.0F);
-            com.bumptech.glide.d.p(this.confirmButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.cancelButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.confirmButton, 16.0F);
             // On a full rebind, any click listener on container is removed.
             this.container.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.titleText, 14.0F);
-            com.bumptech.glide.d.p(this.messageText, 14.0F);
-            com.bumptech.glide.d.p(this.descriptionText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.messageText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.descriptionText, 14.0F);
         }
         // Runs on every setDeleteEnabled call and on full rebinds.
         if ((dirtyFlags & 6L) != 0L) {

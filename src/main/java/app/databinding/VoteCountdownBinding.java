@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -346,14 +347,14 @@ public final class VoteCountdownBinding extends BlurCardBinding {
         // Bit 0x20 is set only by invalidateAll, so these calls run on the first bind and after a
         // full invalidation, not on single-property changes.
         if ((dirty & 0x20L) != 0L) {
-            com.bumptech.glide.d.p(this.prepareTimeText, 14.0f);
-            com.bumptech.glide.d.p(this.resultTimeText, 14.0f);
-            com.bumptech.glide.d.p(this.aggregatingText, 14.0f);
-            com.bumptech.glide.d.p(this.countdownText, 11.0f);
-            com.bumptech.glide.d.p(this.titleText, 12.0f);
-            com.bumptech.glide.d.p(this.subtitleText, 20.0f);
-            com.bumptech.glide.d.p(this.bodyText, 12.0f);
-            com.bumptech.glide.d.p(this.footerText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.prepareTimeText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.resultTimeText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.aggregatingText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.countdownText, 11.0f);
+            BindingAdapters.setTextSizeDp(this.titleText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 20.0f);
+            BindingAdapters.setTextSizeDp(this.bodyText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.footerText, 12.0f);
         }
         if ((dirty & 0x24L) != 0L) {
             this.countdownText.setVisibility(countdownVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -231,9 +232,9 @@ public final class VoteItemBindingImpl extends VoteChoiceBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind, so variable changes never repeat these three calls.
-            com.bumptech.glide.d.p(this.teamLabel, 8f);
-            com.bumptech.glide.d.p(this.pointLabel, 16f);
-            com.bumptech.glide.d.p(this.percentText, 12f);
+            BindingAdapters.setTextSizeDp(this.teamLabel, 8f);
+            BindingAdapters.setTextSizeDp(this.pointLabel, 16f);
+            BindingAdapters.setTextSizeDp(this.percentText, 12f);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.teamLabel.setVisibility(valueOfVoted);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -243,9 +244,9 @@ public final class VoteResultItemBinding extends VoteItemBinding2 {
         }
         // Applied only on a full rebind (0x10), never on a single variable change.
         if((dirtyFlags & 0x10L) != 0) {
-            com.bumptech.glide.d.p(this.titleView, 11.0f);
-            com.bumptech.glide.d.p(this.teamLabel, 11.0f);
-            com.bumptech.glide.d.p(this.pointText, 17.0f);
+            BindingAdapters.setTextSizeDp(this.titleView, 11.0f);
+            BindingAdapters.setTextSizeDp(this.teamLabel, 11.0f);
+            BindingAdapters.setTextSizeDp(this.pointText, 17.0f);
         }
         if((dirtyFlags & 0x1cL) != 0) {
             this.titleView.setVisibility(titleVisibility);

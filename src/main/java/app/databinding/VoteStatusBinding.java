@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -337,11 +338,11 @@ public final class VoteStatusBinding
         }
         // 초기 바인딩 (invalidateAll) 시에만 적용
         if ((dirtyFlags & 0x10L) != 0L) {
-            com.bumptech.glide.d.p(this.prepareLabel, 11.0f);
-            com.bumptech.glide.d.p(this.periodText, 14.0f);
-            com.bumptech.glide.d.p(this.resultText, 14.0f);
-            com.bumptech.glide.d.p(this.voteStatusText, 16.0f);
-            com.bumptech.glide.d.p(this.messageText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.prepareLabel, 11.0f);
+            BindingAdapters.setTextSizeDp(this.periodText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.resultText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.voteStatusText, 16.0f);
+            BindingAdapters.setTextSizeDp(this.messageText, 12.0f);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             this.prepareLabel.setVisibility(prepareLabelVisibility);

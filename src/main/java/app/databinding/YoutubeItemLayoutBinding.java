@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class YoutubeItemLayoutBinding extends YoutubeItemBinding  {
         // Runs only after invalidateAll. No other code sets bit 0x1, so the title call is not
         // repeated between invalidations.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.bumptech.glide.d.p(this.youtubeTitle, 17f);
+            BindingAdapters.setTextSizeDp(this.youtubeTitle, 17f);
         }
     }
 }

@@ -174,6 +174,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperSupport;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -694,18 +695,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings walks the inflated tree and returns one slot per bound view. A count of 1
           // means only the root at index 0 is bound, and the two nulls mean there are no included
           // layouts and no id-only views.
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           EmptyLayoutBinding result = new EmptyLayoutBinding(bindingComponent, view, boundView0);
           // -1L sets all 64 flag bits, so every field counts as changed before the first rebind.
           // The setTag(null) that follows clears the layout tag that mapBindings and the check
           // above relied on, which leaves View.getTag free for other code.
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.layout).setTag(null);
           // setRootTag stores this binding on the root under the library's own keyed tag. Clearing
           // the plain tag on the line above therefore does not remove it, and
           // DataBindingUtil.getBinding can still find the binding from the root view.
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           // invalidateAll schedules a full rebind, so every bound view receives values from the
           // binding's variables, none of which are set yet, on the first pass.
           result.invalidateAll();
@@ -717,12 +718,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGALLERY: {
         if ("layout/activity_gallery_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           EmptyContentBinding result = new EmptyContentBinding(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.container).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -735,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PurchaseStatusCardBinding rather than a view. The sIncludes and sViewsWithIds tables
           // tell mapBindings which slots are includes and which views are found by id without a
           // binding tag.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, MainActivityBinding3.sIncludes,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 7, MainActivityBinding3.sIncludes,
               MainActivityBinding3.sViewsWithIds);
           // Each cast throws ClassCastException if the layout puts a different view type at that
           // index, so indices and types here must follow the layout exactly.
@@ -747,15 +748,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialToolbar boundView4 = (MaterialToolbar) bindings[4];
           MainActivityBinding3 result = new MainActivityBinding3(bindingComponent, view, boundView0, boundView6,
               boundView5, includedBinding, boundView4);
-          result.dirtyFlags = -1L;
+          result.mDirtyFlags = -1L;
           // Both the root and the child at slot 1 carry layout tags, so both are cleared. The
           // included binding in slot 2 is not a view and has no tag to clear here.
-          result.boundView0.setTag(null);
+          result.drawerLayout.setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
           // Registers the included binding as a child of this one, so its pending bindings run
           // through the containing binding rather than on their own.
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.navHeader);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -765,11 +766,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_intent_handler_0".equals(tag)) {
           // The array is read here only to reach the root in slot 0 for tag clearing. The binding
           // itself receives no views.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 1, null, null);
           PlaceholderBindingImpl result = new PlaceholderBindingImpl(bindingComponent, view, 0);
-          result.dirtyFlags = -1L;
+          result.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -777,12 +778,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLIKELIST: {
         if ("layout/activity_like_list_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           ContainerBindingImpl result = new ContainerBindingImpl(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.layout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           Object viewsWithIds = ToolbarBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
               ToolbarBinding.sViewsWithIds);
           ImageView boundView3 = (ImageView) bindings[3];
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -802,9 +803,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // wrong views, so check every argument whenever the layout changes.
           ToolbarBinding result = new ToolbarBinding(bindingComponent, view, boundView3, boundView0, boundView2,
               boundView1);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.container.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -813,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           Object includes = MainBindingImpl.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, MainBindingImpl.sIncludes,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 8, MainBindingImpl.sIncludes,
               MainBindingImpl.sViewsWithIds);
           BlurView boundView5 = (BlurView) bindings[5];
           FrameLayout boundView4 = (FrameLayout) bindings[4];
@@ -824,11 +825,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PurchaseStatusCardBinding includedBinding = (PurchaseStatusCardBinding) bindings[2];
           MainBindingImpl result = new MainBindingImpl(bindingComponent, view, boundView5, boundView6, boundView0,
               boundView7, includedBinding);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.drawerLayout.setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.editorBinding);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -837,14 +838,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYMISSION: {
         if ("layout/activity_mission_0".equals(tag)) {
           Object viewsWithIds = ToolbarBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null,
               ToolbarBindingImpl.sViewsWithIds);
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
           MaterialToolbar boundView1 = (MaterialToolbar) bindings[1];
           ToolbarBindingImpl result = new ToolbarBindingImpl(bindingComponent, view, boundView0, boundView1);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.rootLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -853,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYNEWS: {
         if ("layout/activity_news_0".equals(tag)) {
           Object includes = MainDrawerBinding2.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, MainDrawerBinding2.sIncludes,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 7, MainDrawerBinding2.sIncludes,
               MainDrawerBinding2.sViewsWithIds);
           ConstraintLayout boundView3 = (ConstraintLayout) bindings[3];
           DrawerLayout boundView0 = (DrawerLayout) bindings[0];
@@ -863,11 +864,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialToolbar boundView4 = (MaterialToolbar) bindings[4];
           MainDrawerBinding2 result = new MainDrawerBinding2(bindingComponent, view, boundView0, boundView6,
               includedBinding, boundView4);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.drawerLayout.setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.navHeader);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -876,14 +877,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYNOTIFICATION: {
         if ("layout/activity_notification_0".equals(tag)) {
           Object viewsWithIds = ToolbarLayoutBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null,
               ToolbarLayoutBinding.sViewsWithIds);
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
           MaterialToolbar boundView1 = (MaterialToolbar) bindings[1];
           ToolbarLayoutBinding result = new ToolbarLayoutBinding(bindingComponent, view, boundView0, boundView1);
           result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.containerLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -892,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYOTHERPROFILE: {
         if ("layout/activity_other_profile_0".equals(tag)) {
           Object viewsWithIds = DrawerBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 5, null,
               DrawerBindingImpl.sViewsWithIds);
           AppBarLayout boundView1 = (AppBarLayout) bindings[1];
           ConstraintLayout boundView2 = (ConstraintLayout) bindings[2];
@@ -900,10 +901,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NavigationView boundView4 = (NavigationView) bindings[4];
           CoordinatorLayout boundView3 = (CoordinatorLayout) bindings[3];
           DrawerBindingImpl result = new DrawerBindingImpl(bindingComponent, view, boundView1, boundView0);
-          result.dirtyFlags = -1L;
-          result.boundView1.setTag(null);
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.appBar.setTag(null);
+          result.drawerLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -911,12 +912,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPICTUREPREVIEW: {
         if ("layout/activity_picture_preview_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           ConstraintBinding2 result = new ConstraintBinding2(bindingComponent, view, boundView0);
           result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          ((ConstraintLayout) result.layout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -924,12 +925,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPOST: {
         if ("layout/activity_post_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           PlainLayoutBindingImpl result = new PlainLayoutBindingImpl(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.layout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -937,12 +938,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPOSTEDIT: {
         if ("layout/activity_post_edit_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           PlainBindingImpl result = new PlainBindingImpl(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.layout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -959,12 +960,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREPLY: {
         if ("layout/activity_reply_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           ConstraintBinding3 result = new ConstraintBinding3(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.layout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -972,12 +973,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREPORT: {
         if ("layout/activity_report_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           EmptyBinding result = new EmptyBinding(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.EmptyLayout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -986,15 +987,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
           Object viewsWithIds = DrawerBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
               DrawerBinding.sViewsWithIds);
           ConstraintLayout boundView1 = (ConstraintLayout) bindings[1];
           DrawerLayout boundView0 = (DrawerLayout) bindings[0];
           NavigationView boundView2 = (NavigationView) bindings[2];
           DrawerBinding result = new DrawerBinding(bindingComponent, view, boundView0, boundView2);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.drawerLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1009,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
           Object includes = MainActivityBinding.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, MainActivityBinding.sIncludes,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 6, MainActivityBinding.sIncludes,
               MainActivityBinding.sViewsWithIds);
           ConstraintLayout boundView3 = (ConstraintLayout) bindings[3];
           DrawerLayout boundView0 = (DrawerLayout) bindings[0];
@@ -1018,11 +1019,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialToolbar boundView4 = (MaterialToolbar) bindings[4];
           MainActivityBinding result = new MainActivityBinding(bindingComponent, view, boundView0, boundView5,
               includedBinding, boundView4);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.drawer.setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.navHeader);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1031,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYSHOP: {
         if ("layout/activity_shop_0".equals(tag)) {
           Object includes = DrawerProfileBindingImpl.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 6,
               DrawerProfileBindingImpl.sIncludes, DrawerProfileBindingImpl.sViewsWithIds);
           ConstraintLayout boundView3 = (ConstraintLayout) bindings[3];
           DrawerLayout boundView0 = (DrawerLayout) bindings[0];
@@ -1040,11 +1041,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MaterialToolbar boundView4 = (MaterialToolbar) bindings[4];
           DrawerProfileBindingImpl result = new DrawerProfileBindingImpl(bindingComponent, view, boundView0,
               boundView5, includedBinding, boundView4);
-          result.dirtyFlags = -1L;
-          result.boundView0.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.drawerLayout.setTag(null);
           ((ConstraintLayout) bindings[1]).setTag(null);
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.purchaseStatusCard);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1052,13 +1053,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
           ImageView boundView1 = (ImageView) bindings[1];
           ImageValueBindingImpl result = new ImageValueBindingImpl(bindingComponent, view, boundView1);
-          result.dirtyFlags = -1L;
-          result.boundView1.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.icon.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1066,12 +1067,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTERMSOFSERVICE: {
         if ("layout/activity_terms_of_service_0".equals(tag)) {
-          ConstraintLayout boundView0 = (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+          ConstraintLayout boundView0 = (ConstraintLayout) MapperSupport.mapBindings(bindingComponent, view, 1,
               null, null)[0];
           ItemContentBinding result = new ItemContentBinding(bindingComponent, view, boundView0);
-          result.dirtyFlags = -1L;
-          ((ConstraintLayout) result.boundView0).setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          ((ConstraintLayout) result.layout).setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1109,9 +1110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONTACT: {
         if ("layout/fragment_contact_0".equals(tag)) {
-          Object viewsWithIds = OpinionMenuBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
-              OpinionMenuBinding.sViewsWithIds);
+          Object viewsWithIds = OpinionMenuBinding.viewIdToIndex;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 10, null,
+              OpinionMenuBinding.viewIdToIndex);
           MaterialButton boundView5 = (MaterialButton) bindings[5];
           MaterialButton boundView4 = (MaterialButton) bindings[4];
           MaterialButton boundView6 = (MaterialButton) bindings[6];
@@ -1126,8 +1127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView6, boundView1);
           result.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.boundView1.setTag(null);
-          result.setRootTag(view);
+          result.captionText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1141,9 +1142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEMAILCHANGE: {
         if ("layout/fragment_email_change_0".equals(tag)) {
-          Object viewsWithIds = AuthEmailBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-              AuthEmailBindingImpl.sViewsWithIds);
+          Object viewsWithIds = AuthEmailBindingImpl.VIEW_IDS;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 8, null,
+              AuthEmailBindingImpl.VIEW_IDS);
           MaterialButton boundView1 = (MaterialButton) bindings[1];
           TextInputEditText boundView7 = (TextInputEditText) bindings[7];
           TextInputLayout boundView6 = (TextInputLayout) bindings[6];
@@ -1156,11 +1157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root at slot 0 in this layout is a FrameLayout, and the root cast must match it or
           // it throws ClassCastException. The same holds for the other FrameLayout roots in the
           // password, nickname, login and registration forms.
-          result.dirtyFlags = -1L;
-          result.boundView2.setTag(null);
-          result.boundView7.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.progressBar.setTag(null);
+          result.emailInput.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1169,7 +1170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTEMAILCHANGECONFIRM: {
         if ("layout/fragment_email_change_confirm_0".equals(tag)) {
           Object viewsWithIds = AuthEmailBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, null,
               AuthEmailBinding2.sViewsWithIds);
           MaterialButton boundView4 = (MaterialButton) bindings[4];
           MaterialButton boundView6 = (MaterialButton) bindings[6];
@@ -1181,16 +1182,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView boundView5 = (TextView) bindings[5];
           AuthEmailBinding2 result = new AuthEmailBinding2(bindingComponent, view, boundView4, boundView6,
               boundView3, boundView7, boundView2, boundView1, boundView5);
-          result.dirtyFlags = -1L;
-          result.boundView4.setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView7.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.sendButton.setTag(null);
+          result.cancelButton.setTag(null);
+          result.codeInput.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView5.setTag(null);
-          result.setRootTag(view);
+          result.titleText.setTag(null);
+          result.descriptionText.setTag(null);
+          result.footerText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1198,9 +1199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEMAILCONFIRM: {
         if ("layout/fragment_email_confirm_0".equals(tag)) {
-          Object viewsWithIds = EmailConfirmBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-              EmailConfirmBinding2.sViewsWithIds);
+          Object viewsWithIds = EmailConfirmBinding2.indexById;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 11, null,
+              EmailConfirmBinding2.indexById);
           MaterialButton boundView8 = (MaterialButton) bindings[8];
           MaterialButton boundView4 = (MaterialButton) bindings[4];
           MaterialButton boundView6 = (MaterialButton) bindings[6];
@@ -1214,17 +1215,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EmailConfirmBinding2 result = new EmailConfirmBinding2(bindingComponent, view, boundView8, boundView4,
               boundView6, boundView3, boundView9, boundView7, boundView2, boundView1, boundView5);
           result.dirtyFlags = -1L;
-          result.boundView8.setTag(null);
-          result.boundView4.setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView9.setTag(null);
+          result.backButton.setTag(null);
+          result.confirmButton.setTag(null);
+          result.resendButton.setTag(null);
+          result.emailInput.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView7.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView5.setTag(null);
-          result.setRootTag(view);
+          result.titleText.setTag(null);
+          result.messageText.setTag(null);
+          result.hintText.setTag(null);
+          result.timerText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1233,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTEMAILREGISTER: {
         if ("layout/fragment_email_register_0".equals(tag)) {
           Object viewsWithIds = AuthEmailBindingImpl2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 6, null,
               AuthEmailBindingImpl2.sViewsWithIds);
           MaterialButton boundView2 = (MaterialButton) bindings[2];
           TextInputLayout boundView4 = (TextInputLayout) bindings[4];
@@ -1242,12 +1243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView boundView1 = (TextView) bindings[1];
           AuthEmailBindingImpl2 result = new AuthEmailBindingImpl2(view, boundView3, boundView1, bindingComponent,
               boundView2, boundView5, boundView4);
-          result.dirtyFlags = -1L;
-          result.boundView3.setTag(null);
-          result.boundView5.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.progressBar.setTag(null);
+          result.emailInput.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView4.setTag(null);
-          result.setRootTag(view);
+          result.emailLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1274,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTFRAMESELECTION: {
         if ("layout/fragment_frame_selection_0".equals(tag)) {
           Object viewsWithIds = FrameSelectionBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 5, null,
               FrameSelectionBinding.sViewsWithIds);
           RecyclerView boundView4 = (RecyclerView) bindings[4];
           ImageView boundView3 = (ImageView) bindings[3];
@@ -1282,9 +1283,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView boundView2 = (ImageView) bindings[2];
           FrameSelectionBinding result = new FrameSelectionBinding(bindingComponent, view, boundView4, boundView3,
               boundView2);
-          result.dirtyFlags = -1L;
+          result.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1293,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTGALLERY: {
         if ("layout/fragment_gallery_0".equals(tag)) {
           Object includes = GalleryFragmentBinding.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 7,
               GalleryFragmentBinding.sIncludes, GalleryFragmentBinding.sViewsWithIds);
           PreviewView boundView5 = (PreviewView) bindings[5];
           ConstraintLayout boundView4 = (ConstraintLayout) bindings[4];
@@ -1305,8 +1306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView2, includedBinding);
           result.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.listContent);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1314,12 +1315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          Object includes = TimeLineBinding3.sIncludes;
+          Object includes = TimeLineBinding3.INCLUDED_LAYOUTS;
           // Nine slots, with slot 3 holding the included BlurOverlayBinding. That binding is
           // linked below through setContainedBinding, and its tag is not cleared here because it
           // is not a view.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, TimeLineBinding3.sIncludes,
-              TimeLineBinding3.sViewsWithIds);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, TimeLineBinding3.INCLUDED_LAYOUTS,
+              TimeLineBinding3.VIEW_IDS);
           AppBarLayout boundView4 = (AppBarLayout) bindings[4];
           BannerView boundView2 = (BannerView) bindings[2];
           FloatingActionButton boundView8 = (FloatingActionButton) bindings[8];
@@ -1330,12 +1331,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Toolbar boundView5 = (Toolbar) bindings[5];
           TimeLineBinding3 result = new TimeLineBinding3(bindingComponent, view, boundView4, boundView2, boundView8,
               boundView1, boundView6, includedBinding, boundView7);
-          result.dirtyFlags = -1L;
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.bannerView.setTag(null);
+          result.collapsingToolbar.setTag(null);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          result.setContainedBinding(result.includedBinding);
-          result.setRootTag(view);
+          MapperSupport.setContainedBinding(result, result.includedPager);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1349,9 +1350,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTICONSELECTION: {
         if ("layout/fragment_icon_selection_0".equals(tag)) {
-          Object viewsWithIds = IconSelectionBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
-              IconSelectionBindingImpl.sViewsWithIds);
+          Object viewsWithIds = IconSelectionBindingImpl.viewIdMap;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 7, null,
+              IconSelectionBindingImpl.viewIdMap);
           View boundView5 = (View) bindings[5];
           ConstraintLayout boundView1 = (ConstraintLayout) bindings[1];
           TextView boundView3 = (TextView) bindings[3];
@@ -1360,12 +1361,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView boundView2 = (TextView) bindings[2];
           IconSelectionBindingImpl result = new IconSelectionBindingImpl(bindingComponent, view, boundView1,
               boundView3, boundView6, boundView2);
-          result.dirtyFlags = -1L;
-          result.boundView1.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView2.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.rootLayout.setTag(null);
+          result.titleText.setTag(null);
+          result.footerText.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1392,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
           Object viewsWithIds = LoginBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 24, null,
               LoginBindingImpl.sViewsWithIds);
           BlurView boundView20 = (BlurView) bindings[20];
           MaterialButton boundView23 = (MaterialButton) bindings[23];
@@ -1420,22 +1421,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LoginBindingImpl result = new LoginBindingImpl(bindingComponent, view, boundView20, boundView23,
               boundView8, boundView10, boundView14, boundView5, boundView1, boundView18, boundView13, boundView6,
               boundView22, boundView4, boundView11, boundView7, boundView9, boundView3, boundView2, boundView12);
-          result.dirtyFlags = -1L;
-          result.boundView8.setTag(null);
-          result.boundView10.setTag(null);
-          result.boundView5.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView13.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.loginButton.setTag(null);
+          result.findPwButton.setTag(null);
+          result.emailInput.setTag(null);
+          result.helpIcon.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView4.setTag(null);
-          result.boundView11.setTag(null);
-          result.boundView7.setTag(null);
-          result.boundView9.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView12.setTag(null);
-          result.setRootTag(view);
+          result.passwordInput.setTag(null);
+          result.phoneNumberText.setTag(null);
+          result.text1.setTag(null);
+          result.text2.setTag(null);
+          result.subtitleText.setTag(null);
+          result.footerText.setTag(null);
+          result.helpText.setTag(null);
+          result.titleText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1450,14 +1451,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTMISSION: {
         if ("layout/fragment_mission_0".equals(tag)) {
           Object viewsWithIds = MissionTabsBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
               MissionTabsBindingImpl.sViewsWithIds);
           TabLayout boundView1 = (TabLayout) bindings[1];
           ViewPager2 boundView2 = (ViewPager2) bindings[2];
           MissionTabsBindingImpl result = new MissionTabsBindingImpl(bindingComponent, view, boundView1, boundView2);
-          result.dirtyFlags = -1L;
+          result.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1471,15 +1472,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNEWS: {
         if ("layout/fragment_news_0".equals(tag)) {
-          Object viewsWithIds = NewsBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              NewsBindingImpl.sViewsWithIds);
+          Object viewsWithIds = NewsBindingImpl.idIndexMap;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
+              NewsBindingImpl.idIndexMap);
           TabLayout boundView1 = (TabLayout) bindings[1];
           ViewPager2 boundView2 = (ViewPager2) bindings[2];
           NewsBindingImpl result = new NewsBindingImpl(bindingComponent, view, boundView1, boundView2);
           result.dirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1524,9 +1525,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPASSWORDCHANGE: {
         if ("layout/fragment_password_change_0".equals(tag)) {
-          Object viewsWithIds = PasswordChangeFormBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
-              PasswordChangeFormBinding.sViewsWithIds);
+          Object viewsWithIds = PasswordChangeFormBinding.viewIdToIndex;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 12, null,
+              PasswordChangeFormBinding.viewIdToIndex);
           MaterialButton boundView3 = (MaterialButton) bindings[3];
           ProgressBar boundView5 = (ProgressBar) bindings[5];
           TextInputLayout boundView8 = (TextInputLayout) bindings[8];
@@ -1541,13 +1542,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PasswordChangeFormBinding result = new PasswordChangeFormBinding(bindingComponent, view, boundView3,
               boundView5, boundView7, boundView9, boundView11, boundView2, boundView1, boundView4);
           result.dirtyFlags = -1L;
-          result.boundView3.setTag(null);
-          result.boundView5.setTag(null);
+          result.submitButton.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView4.setTag(null);
-          result.setRootTag(view);
+          result.titleText.setTag(null);
+          result.errorText.setTag(null);
+          result.helperText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1556,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTPASSWORDREGISTER: {
         if ("layout/fragment_password_register_0".equals(tag)) {
           Object viewsWithIds = PasswordBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, null,
               PasswordBinding.sViewsWithIds);
           MaterialButton boundView3 = (MaterialButton) bindings[3];
           ProgressBar boundView4 = (ProgressBar) bindings[4];
@@ -1569,12 +1570,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PasswordBinding result = new PasswordBinding(bindingComponent, view, boundView3, boundView4, boundView6,
               boundView8, boundView2, boundView1);
           result.dirtyFlags = -1L;
-          result.boundView3.setTag(null);
-          result.boundView4.setTag(null);
+          result.submitButton.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.setRootTag(view);
+          result.titleText.setTag(null);
+          result.messageText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1601,14 +1602,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTPOST: {
         if ("layout/fragment_post_0".equals(tag)) {
           Object includes = PostEditorBinding.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, PostEditorBinding.sIncludes,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, PostEditorBinding.sIncludes,
               null);
           PostEditorBaseBinding includedBinding = (PostEditorBaseBinding) bindings[1];
           PostEditorBinding result = new PostEditorBinding(bindingComponent, view, includedBinding);
-          result.dirtyFlags = -1L;
-          result.setContainedBinding(result.includedBinding);
+          result.mDirtyFlags = -1L;
+          MapperSupport.setContainedBinding(result, result.header);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1617,14 +1618,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTPOSTEDIT: {
         if ("layout/fragment_post_edit_0".equals(tag)) {
           Object includes = PostFragmentBinding.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, PostFragmentBinding.sIncludes,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, PostFragmentBinding.sIncludes,
               null);
           PostEditorBaseBinding includedBinding = (PostEditorBaseBinding) bindings[1];
           PostFragmentBinding result = new PostFragmentBinding(bindingComponent, view, includedBinding);
-          result.dirtyFlags = -1L;
-          result.setContainedBinding(result.includedBinding);
+          result.mDirtyFlags = -1L;
+          MapperSupport.setContainedBinding(result, result.editorBinding);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1651,7 +1652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTREGISTERWITHEMAIL: {
         if ("layout/fragment_register_with_email_0".equals(tag)) {
           Object viewsWithIds = RegisterWithEmailBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 12, null,
               RegisterWithEmailBindingImpl.sViewsWithIds);
           MaterialButton boundView7 = (MaterialButton) bindings[7];
           TextInputLayout boundView9 = (TextInputLayout) bindings[9];
@@ -1666,17 +1667,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView boundView4 = (TextView) bindings[4];
           RegisterWithEmailBindingImpl result = new RegisterWithEmailBindingImpl(bindingComponent, view, boundView7,
               boundView9, boundView1, boundView8, boundView3, boundView5, boundView2, boundView6, boundView4);
-          result.dirtyFlags = -1L;
-          result.boundView7.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView8.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.submitButton.setTag(null);
+          result.confirmInput.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView5.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView4.setTag(null);
-          result.setRootTag(view);
+          result.emailInput.setTag(null);
+          result.passwordInput.setTag(null);
+          result.errorView.setTag(null);
+          result.hintView.setTag(null);
+          result.titleView.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1721,7 +1722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTSELECTNICKNAME: {
         if ("layout/fragment_select_nick_name_0".equals(tag)) {
           Object viewsWithIds = SelectNickNameBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 8, null,
               SelectNickNameBindingImpl.sViewsWithIds);
           MaterialButton boundView5 = (MaterialButton) bindings[5];
           TextInputLayout boundView7 = (TextInputLayout) bindings[7];
@@ -1732,15 +1733,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView boundView2 = (TextView) bindings[2];
           SelectNickNameBindingImpl result = new SelectNickNameBindingImpl(bindingComponent, view, boundView5,
               boundView6, boundView3, boundView1, boundView4, boundView2);
-          result.dirtyFlags = -1L;
-          result.boundView5.setTag(null);
-          result.boundView6.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.submitButton.setTag(null);
+          result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView4.setTag(null);
-          result.boundView2.setTag(null);
-          result.setRootTag(view);
+          result.nickNameInput.setTag(null);
+          result.titleText.setTag(null);
+          result.subtitleText.setTag(null);
+          result.helperText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1749,15 +1750,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
           Object viewsWithIds = SettingsBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
               SettingsBinding.sViewsWithIds);
           MaterialButton boundView1 = (MaterialButton) bindings[1];
           RecyclerView boundView2 = (RecyclerView) bindings[2];
           SettingsBinding result = new SettingsBinding(bindingComponent, view, boundView1, boundView2);
-          result.dirtyFlags = -1L;
-          result.boundView1.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.saveButton.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1766,7 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTSHOP: {
         if ("layout/fragment_shop_0".equals(tag)) {
           Object viewsWithIds = ShopBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, null,
               ShopBindingImpl.sViewsWithIds);
           ImageView boundView8 = (ImageView) bindings[8];
           ImageView boundView7 = (ImageView) bindings[7];
@@ -1778,13 +1779,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView boundView2 = (TextView) bindings[2];
           ShopBindingImpl result = new ShopBindingImpl(bindingComponent, view, boundView8, boundView7, boundView6,
               boundView5, boundView3, boundView1, boundView4, boundView2);
-          result.dirtyFlags = -1L;
-          result.boundView3.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.divider.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView4.setTag(null);
-          result.boundView2.setTag(null);
-          result.setRootTag(view);
+          result.labelOne.setTag(null);
+          result.labelTwo.setTag(null);
+          result.labelThree.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1793,13 +1794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTSNS: {
         if ("layout/fragment_sns_0".equals(tag)) {
           Object viewsWithIds = MenuGridBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null,
               MenuGridBinding.sViewsWithIds);
           RecyclerView boundView1 = (RecyclerView) bindings[1];
           MenuGridBinding result = new MenuGridBinding(bindingComponent, view, 0);
-          result.dirtyFlags = -1L;
+          result.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1825,14 +1826,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTUTORIAL: {
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          Object viewsWithIds = ImageViewBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              ImageViewBinding.sViewsWithIds);
+          Object viewsWithIds = ImageViewBinding.viewIdsMap;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null,
+              ImageViewBinding.viewIdsMap);
           ImageView boundView1 = (ImageView) bindings[1];
           ImageViewBinding result = new ImageViewBinding(bindingComponent, view, boundView1);
           result.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1842,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_user_delete_0".equals(tag)) {
           // There are no includes and no id-only views. The root and all six bound views have
           // their tags cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 7, null, null);
           MaterialButton boundView4 = (MaterialButton) bindings[4];
           MaterialButton boundView5 = (MaterialButton) bindings[5];
           FrameLayout boundView6 = (FrameLayout) bindings[6];
@@ -1852,14 +1853,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           UserDeleteBinding result = new UserDeleteBinding(bindingComponent, view, boundView4, boundView5,
               boundView6, boundView3, boundView2, boundView1);
           result.dirtyFlags = -1L;
-          result.boundView4.setTag(null);
-          result.boundView5.setTag(null);
-          result.boundView6.setTag(null);
+          result.cancelButton.setTag(null);
+          result.confirmButton.setTag(null);
+          result.container.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.setRootTag(view);
+          result.titleText.setTag(null);
+          result.messageText.setTag(null);
+          result.descriptionText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1867,18 +1868,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERDELETECOMPLETE: {
         if ("layout/fragment_user_delete_complete_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null, null);
           MaterialButton boundView3 = (MaterialButton) bindings[3];
           TextView boundView2 = (TextView) bindings[2];
           TextView boundView1 = (TextView) bindings[1];
           ButtonTextBinding result = new ButtonTextBinding(bindingComponent, view, boundView3, boundView2,
               boundView1);
-          result.dirtyFlags = -1L;
-          result.boundView3.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.positiveButton.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.setRootTag(view);
+          result.cancelText.setTag(null);
+          result.confirmText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1888,11 +1889,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/include_back_button_0".equals(tag)) {
           // There is one slot, the root, which in this layout is the MaterialButton itself rather
           // than a container, so the root cast below uses that type.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 1, null, null);
           PlaceholderBinding result = new PlaceholderBinding(bindingComponent, view, 0);
           result.dirtyFlags = -1L;
           ((MaterialButton) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1918,9 +1919,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEPARENTTIMELINELAYOUT: {
         if ("layout/include_parent_timeline_layout_0".equals(tag)) {
-          Object viewsWithIds = SnsItemBinding4.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 28, null,
-              SnsItemBinding4.sViewsWithIds);
+          Object viewsWithIds = SnsItemBinding4.indexById;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 28, null,
+              SnsItemBinding4.indexById);
           TextView boundView16 = (TextView) bindings[16];
           ImageView boundView26 = (ImageView) bindings[26];
           ConstraintLayout boundView15 = (ConstraintLayout) bindings[15];
@@ -1953,25 +1954,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView10, boundView27, boundView17, boundView7, boundView5, boundView6, boundView2, boundView24,
               boundView23, boundView11, boundView19, boundView1);
           result.dirtyFlags = -1L;
-          result.boundView16.setTag(null);
-          result.boundView15.setTag(null);
-          result.boundView4.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView8.setTag(null);
-          result.boundView14.setTag(null);
-          result.boundView13.setTag(null);
-          result.boundView12.setTag(null);
-          result.boundView9.setTag(null);
-          result.boundView10.setTag(null);
+          result.title.setTag(null);
+          result.contentLayout.setTag(null);
+          result.author.setTag(null);
+          result.avatar.setTag(null);
+          result.actionLayout.setTag(null);
+          result.date.setTag(null);
+          result.footerLayout.setTag(null);
+          result.thumbnail.setTag(null);
+          result.metaLayout.setTag(null);
+          result.likeIcon.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.boundView17.setTag(null);
-          result.boundView7.setTag(null);
-          result.boundView5.setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView11.setTag(null);
-          result.boundView1.setTag(null);
-          result.setRootTag(view);
+          result.commentFrame.setTag(null);
+          result.commentCount.setTag(null);
+          result.commentLayout.setTag(null);
+          result.body.setTag(null);
+          result.moreIcon.setTag(null);
+          result.playIcon.setTag(null);
+          result.caption.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -1991,9 +1992,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEPURCHASESTATUSCARDLAYOUT: {
         if ("layout/include_purchase_status_card_layout_0".equals(tag)) {
-          Object viewsWithIds = ProfilePremiumBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 28, null,
-              ProfilePremiumBinding.sViewsWithIds);
+          Object viewsWithIds = ProfilePremiumBinding.VIEW_IDS;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 28, null,
+              ProfilePremiumBinding.VIEW_IDS);
           ImageButton boundView27 = (ImageButton) bindings[27];
           TextView boundView19 = (TextView) bindings[19];
           TextView boundView6 = (TextView) bindings[6];
@@ -2028,29 +2029,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView6, boundView13, boundView5, boundView12, boundView14, boundView3, boundView10, boundView16,
               boundView15, boundView0, boundView20, boundView4, boundView11, boundView1, boundView2, boundView17,
               boundView26, boundView18, boundView7, boundView23, boundView9, boundView8);
-          result.dirtyFlags = -1L;
-          result.boundView19.setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView13.setTag(null);
-          result.boundView5.setTag(null);
-          result.boundView12.setTag(null);
-          result.boundView14.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView10.setTag(null);
-          result.boundView16.setTag(null);
-          result.boundView15.setTag(null);
-          result.boundView0.setTag(null);
-          result.boundView20.setTag(null);
-          result.boundView4.setTag(null);
-          result.boundView11.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView17.setTag(null);
-          result.boundView18.setTag(null);
-          result.boundView7.setTag(null);
-          result.boundView9.setTag(null);
-          result.boundView8.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.titleText.setTag(null);
+          result.statusText.setTag(null);
+          result.priceText.setTag(null);
+          result.subtitleText.setTag(null);
+          result.noteText.setTag(null);
+          result.expiryLabel.setTag(null);
+          result.descriptionText.setTag(null);
+          result.hintText.setTag(null);
+          result.footnoteText.setTag(null);
+          result.updateDateText.setTag(null);
+          result.premiumCard.setTag(null);
+          result.progressBar.setTag(null);
+          result.nicknameText.setTag(null);
+          result.nicknameSubText.setTag(null);
+          result.normalBadge.setTag(null);
+          result.premiumLayout.setTag(null);
+          result.targetOsText.setTag(null);
+          result.premiumButtonText.setTag(null);
+          result.planChangeButtonText.setTag(null);
+          result.premiumIdText.setTag(null);
+          result.fanClubLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2065,16 +2066,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_INCLUDETEXTVIEWAMOUNT: {
         if ("layout/include_textview_amount_0".equals(tag)) {
           Object viewsWithIds = TextLabelBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
               TextLabelBinding.sViewsWithIds);
           MaterialTextView boundView3 = (MaterialTextView) bindings[3];
           MaterialTextView boundView1 = (MaterialTextView) bindings[1];
           Guideline boundView2 = (Guideline) bindings[2];
           TextLabelBinding result = new TextLabelBinding(bindingComponent, view, boundView1);
-          result.dirtyFlags = -1L;
+          result.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.boundView1.setTag(null);
-          result.setRootTag(view);
+          result.textView.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2089,16 +2090,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_TOOLBARGALLERY: {
         if ("layout/toolbar_gallery_0".equals(tag)) {
           Object viewsWithIds = TitleBarBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
               TitleBarBindingImpl.sViewsWithIds);
           TextView boundView1 = (TextView) bindings[1];
           ImageView boundView2 = (ImageView) bindings[2];
           TextView boundView3 = (TextView) bindings[3];
           TitleBarBindingImpl result = new TitleBarBindingImpl(view, boundView2, boundView1, bindingComponent);
-          result.dirtyFlags = -1L;
-          result.boundView2.setTag(null);
+          result.mDirtyFlags = -1L;
+          result.closeButton.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2106,15 +2107,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWBANNER: {
         if ("layout/view_banner_0".equals(tag)) {
-          Object viewsWithIds = BannerIndicatorBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              BannerIndicatorBinding.sViewsWithIds);
+          Object viewsWithIds = BannerIndicatorBinding.viewIndexMap;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
+              BannerIndicatorBinding.viewIndexMap);
           ViewPager boundView1 = (ViewPager) bindings[1];
           LinearLayout boundView2 = (LinearLayout) bindings[2];
           BannerIndicatorBinding result = new BannerIndicatorBinding(bindingComponent, view, boundView1, boundView2);
           result.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          result.setRootTag(view);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2122,18 +2123,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCALENDARCELL: {
         if ("layout/view_calendar_cell_0".equals(tag)) {
-          Object viewsWithIds = CalenderLabelBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-              CalenderLabelBindingImpl.sViewsWithIds);
+          Object viewsWithIds = CalenderLabelBindingImpl.viewIdMap;
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
+              CalenderLabelBindingImpl.viewIdMap);
           CalenderLabelView boundView2 = (CalenderLabelView) bindings[2];
           TextView boundView1 = (TextView) bindings[1];
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
           CalenderLabelBindingImpl result = new CalenderLabelBindingImpl(bindingComponent, view, boundView2,
               boundView1, boundView0);
-          result.dirtyFlags = -1L;
-          result.boundView1.setTag(null);
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.labelText.setTag(null);
+          result.rootLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2148,7 +2149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_VIEWCOMMENT: {
         if ("layout/view_comment_0".equals(tag)) {
           Object viewsWithIds = SnsItemBinding2.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 25, null,
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 25, null,
               SnsItemBinding2.sViewsWithIds);
           View boundView16 = (View) bindings[16];
           View boundView15 = (View) bindings[15];
@@ -2180,23 +2181,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView7, boundView5, boundView21, boundView20, boundView3, boundView2, boundView13, boundView1,
               boundView8, boundView18, boundView4);
           result.dirtyFlags = -1L;
-          result.boundView15.setTag(null);
-          result.boundView6.setTag(null);
-          result.boundView0.setTag(null);
-          result.boundView12.setTag(null);
-          result.boundView11.setTag(null);
-          result.boundView10.setTag(null);
-          result.boundView9.setTag(null);
-          result.boundView14.setTag(null);
-          result.boundView7.setTag(null);
-          result.boundView5.setTag(null);
-          result.boundView3.setTag(null);
-          result.boundView2.setTag(null);
-          result.boundView13.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView8.setTag(null);
-          result.boundView4.setTag(null);
-          result.setRootTag(view);
+          result.divider.setTag(null);
+          result.titleText.setTag(null);
+          result.cardLayout.setTag(null);
+          result.actionLayout.setTag(null);
+          result.subtitleText.setTag(null);
+          result.contentLayout.setTag(null);
+          result.rightIcon.setTag(null);
+          result.footerFrame.setTag(null);
+          result.footerText.setTag(null);
+          result.avatarImage.setTag(null);
+          result.chevronIcon.setTag(null);
+          result.shareIcon.setTag(null);
+          result.countText.setTag(null);
+          result.separator.setTag(null);
+          result.likeIcon.setTag(null);
+          result.timeText.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2212,17 +2213,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_hashtag_list_item_0".equals(tag)) {
           // There are no includes and no id-only views, so both tables are null. All three slots
           // are passed to the constructor, and each of them has its tag cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+          Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null, null);
           ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
           TextView boundView1 = (TextView) bindings[1];
           ImageView boundView2 = (ImageView) bindings[2];
           HashtagItemBindingImpl result = new HashtagItemBindingImpl(view, boundView2, boundView1, boundView0,
               bindingComponent);
-          result.dirtyFlags = -1L;
-          result.boundView2.setTag(null);
-          result.boundView1.setTag(null);
-          result.boundView0.setTag(null);
-          result.setRootTag(view);
+          result.mDirtyFlags = -1L;
+          result.iconView.setTag(null);
+          result.hashtagText.setTag(null);
+          result.rootLayout.setTag(null);
+          MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
         }
@@ -2278,16 +2279,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWITEMARTISTICON: {
               if ("layout/view_item_artist_icon_0".equals(tag)) {
                 Object viewsWithIds = UserImageBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
                     UserImageBindingImpl.sViewsWithIds);
                 ImageView boundView2 = (ImageView) bindings[2];
                 ImageView boundView1 = (ImageView) bindings[1];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 UserImageBindingImpl result = new UserImageBindingImpl(bindingComponent, view, boundView2,
                     boundView1, boundView0);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.container.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2301,18 +2302,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTARTISTDESCRIPTIONITEM: {
               if ("layout/view_list_artist_description_item_0".equals(tag)) {
-                Object viewsWithIds = FavoriteArtistBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                    FavoriteArtistBindingImpl.sViewsWithIds);
+                Object viewsWithIds = FavoriteArtistBindingImpl.idIndexMap;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
+                    FavoriteArtistBindingImpl.idIndexMap);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 TextView boundView2 = (TextView) bindings[2];
                 TextView boundView1 = (TextView) bindings[1];
                 FavoriteArtistBindingImpl result = new FavoriteArtistBindingImpl(view, boundView1, boundView0,
                     bindingComponent);
                 result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.selectFavTitle.setTag(null);
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2322,7 +2323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTARTISTITEM: {
               if ("layout/view_list_artist_item_0".equals(tag)) {
                 Object viewsWithIds = ArtistSelectionItemBinding2.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
                     ArtistSelectionItemBinding2.sViewsWithIds);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 ShapeableImageView boundView3 = (ShapeableImageView) bindings[3];
@@ -2330,11 +2331,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView1 = (TextView) bindings[1];
                 ArtistSelectionItemBinding2 result = new ArtistSelectionItemBinding2(bindingComponent, view,
                     boundView0, boundView3, boundView2, boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.rootLayout.setTag(null);
+                result.nameText.setTag(null);
+                result.subtitleText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2343,15 +2344,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTBATTLEINFO: {
               if ("layout/view_list_battle_info_0".equals(tag)) {
                 Object viewsWithIds = RoundListBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
                     RoundListBinding.sViewsWithIds);
                 View boundView1 = (View) bindings[1];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 RecyclerView boundView2 = (RecyclerView) bindings[2];
                 RoundListBinding result = new RoundListBinding(bindingComponent, view, boundView0);
-                result.dirtyFlags = -1L;
-                ((ConstraintLayout) result.boundView0).setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                ((ConstraintLayout) result.layout).setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2359,9 +2360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTBATTLEROUND: {
               if ("layout/view_list_battle_round_0".equals(tag)) {
-                Object viewsWithIds = BattleRoundBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
-                    BattleRoundBinding.sViewsWithIds);
+                Object viewsWithIds = BattleRoundBinding.viewIdsMap;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 8, null,
+                    BattleRoundBinding.viewIdsMap);
                 RecyclerView boundView7 = (RecyclerView) bindings[7];
                 ConstraintLayout boundView1 = (ConstraintLayout) bindings[1];
                 View boundView3 = (View) bindings[3];
@@ -2372,14 +2373,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BattleRoundBinding result = new BattleRoundBinding(bindingComponent, view, boundView1, boundView3,
                     boundView5, boundView6, boundView2, boundView4);
                 result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
+                result.layoutRoot.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView5.setTag(null);
-                result.boundView6.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView4.setTag(null);
-                result.setRootTag(view);
+                result.labelColorView.setTag(null);
+                result.titleText.setTag(null);
+                result.subtitleText.setTag(null);
+                result.roundNameText.setTag(null);
+                result.detailText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2394,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTDIALOGITEM: {
               if ("layout/view_list_dialog_item_0".equals(tag)) {
                 Object viewsWithIds = DialogItemBinding2.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
                     DialogItemBinding2.sViewsWithIds);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 View boundView3 = (View) bindings[3];
@@ -2402,10 +2403,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView1 = (TextView) bindings[1];
                 DialogItemBinding2 result = new DialogItemBinding2(bindingComponent, view, boundView0, boundView3,
                     boundView2, boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.root1.setTag(null);
+                result.label.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2420,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTFOLLOWUSER: {
               if ("layout/view_list_follow_user_0".equals(tag)) {
                 Object viewsWithIds = FollowUserItemBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 7, null,
                     FollowUserItemBinding.sViewsWithIds);
                 MaterialButton boundView3 = (MaterialButton) bindings[3];
                 ImageView boundView6 = (ImageView) bindings[6];
@@ -2436,7 +2437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 result.boundView0.setTag(null);
                 result.boundView2.setTag(null);
                 result.boundView1.setTag(null);
-                result.setRootTag(view);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2445,18 +2446,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTIMAGE: {
               if ("layout/view_list_image_0".equals(tag)) {
                 Object viewsWithIds = ImageRemoveBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
                     ImageRemoveBinding.sViewsWithIds);
                 ImageView boundView2 = (ImageView) bindings[2];
                 ImageView boundView3 = (ImageView) bindings[3];
                 ConstraintLayout boundView1 = (ConstraintLayout) bindings[1];
                 ImageRemoveBinding result = new ImageRemoveBinding(bindingComponent, view, boundView2, boundView3,
                     boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView2.setTag(null);
+                result.mDirtyFlags = -1L;
+                result.leftIcon.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.container.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2464,9 +2465,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTIMAGEPREVIEW: {
               if ("layout/view_list_image_preview_0".equals(tag)) {
-                Object viewsWithIds = ImagePreviewBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                    ImagePreviewBinding.sViewsWithIds);
+                Object viewsWithIds = ImagePreviewBinding.indexById;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
+                    ImagePreviewBinding.indexById);
                 FrameLayout boundView0 = (FrameLayout) bindings[0];
                 ImageView boundView3 = (ImageView) bindings[3];
                 ImageView boundView2 = (ImageView) bindings[2];
@@ -2474,10 +2475,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImagePreviewBinding result = new ImagePreviewBinding(bindingComponent, view, boundView0, boundView3,
                     boundView2, boundView1);
                 result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.frameLayout.setTag(null);
+                result.rightImage.setTag(null);
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2486,15 +2487,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTINFOIMAGE: {
               if ("layout/view_list_info_image_0".equals(tag)) {
                 Object viewsWithIds = InfoImageBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null,
                     InfoImageBindingImpl.sViewsWithIds);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 ImageView boundView1 = (ImageView) bindings[1];
                 InfoImageBindingImpl result = new InfoImageBindingImpl(bindingComponent, view, boundView0,
                     boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2503,7 +2504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTINFOITEM: {
               if ("layout/view_list_info_item_0".equals(tag)) {
                 Object viewsWithIds = TagDateBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 8, null,
                     TagDateBinding.sViewsWithIds);
                 ImageView boundView6 = (ImageView) bindings[6];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -2515,13 +2516,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView2 = (TextView) bindings[2];
                 TagDateBinding result = new TagDateBinding(bindingComponent, view, boundView0, boundView4,
                     boundView3, boundView5, boundView1, boundView2);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView4.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView1.setTag(null);
-                result.boundView2.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.buttons.setTag(null);
+                result.ed.setTag(null);
+                result.intro.setTag(null);
+                result.tag.setTag(null);
+                result.tClear.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2529,18 +2530,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTINFOLINK: {
               if ("layout/view_list_info_link_0".equals(tag)) {
-                Object viewsWithIds = LinkImageLayoutBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                    LinkImageLayoutBinding.sViewsWithIds);
+                Object viewsWithIds = LinkImageLayoutBinding.VIEW_IDS;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
+                    LinkImageLayoutBinding.VIEW_IDS);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 ImageView boundView2 = (ImageView) bindings[2];
                 TextView boundView1 = (TextView) bindings[1];
                 LinkImageLayoutBinding result = new LinkImageLayoutBinding(view, boundView2, boundView1, boundView0,
                     bindingComponent);
-                result.dirtyFlags = -1L;
-                result.boundView2.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.linkImage.setTag(null);
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2548,15 +2549,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTINFOMESSAGE: {
               if ("layout/view_list_info_message_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 TextView boundView1 = (TextView) bindings[1];
                 SnsReplyHeaderBindingImpl result = new SnsReplyHeaderBindingImpl(view, boundView1, boundView0,
                     bindingComponent);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.titleText.setTag(null);
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2564,14 +2565,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTINFOMULTIMEDIA: {
               if ("layout/view_list_info_multi_media_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 TextView boundView1 = (TextView) bindings[1];
                 CardTitleBinding result = new CardTitleBinding(view, boundView1, boundView0, bindingComponent);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.label.setTag(null);
+                result.container.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2579,14 +2580,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTINFOTITLE: {
               if ("layout/view_list_info_title_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 TextView boundView1 = (TextView) bindings[1];
                 SmallTitleBinding result = new SmallTitleBinding(view, boundView1, boundView0, bindingComponent);
                 result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.titleView.setTag(null);
+                result.cardLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2595,7 +2596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTMEMBERCARD: {
               if ("layout/view_list_member_card_0".equals(tag)) {
                 Object viewsWithIds = FanClubItemBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 6, null,
                     FanClubItemBindingImpl.sViewsWithIds);
                 ImageView boundView2 = (ImageView) bindings[2];
                 ImageView boundView5 = (ImageView) bindings[5];
@@ -2604,9 +2605,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View boundView3 = (View) bindings[3];
                 FanClubItemBindingImpl result = new FanClubItemBindingImpl(view, boundView4, boundView3, boundView2,
                     boundView5, boundView1, bindingComponent);
-                result.dirtyFlags = -1L;
+                result.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.setRootTag(view);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2620,18 +2621,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTMISSIONITEMHEADER: {
               if ("layout/view_list_mission_item_header_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null, null);
                 ConstraintLayout boundView1 = (ConstraintLayout) bindings[1];
                 TextView boundView3 = (TextView) bindings[3];
                 TextView boundView2 = (TextView) bindings[2];
                 MissionHeaderBindingImpl result = new MissionHeaderBindingImpl(bindingComponent, view, boundView1,
                     boundView3, boundView2);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
+                result.mDirtyFlags = -1L;
+                result.rootLayout.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView2.setTag(null);
-                result.setRootTag(view);
+                result.titleText.setTag(null);
+                result.subtitleText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2641,7 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTNEWSITEM: {
               if ("layout/view_list_news_item_0".equals(tag)) {
                 Object viewsWithIds = NewsTagBinding2.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 8, null,
                     NewsTagBinding2.sViewsWithIds);
                 ImageView boundView6 = (ImageView) bindings[6];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -2653,13 +2654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView2 = (TextView) bindings[2];
                 NewsTagBinding2 result = new NewsTagBinding2(bindingComponent, view, boundView0, boundView4,
                     boundView3, boundView5, boundView1, boundView2);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView4.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView1.setTag(null);
-                result.boundView2.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.rootLayout.setTag(null);
+                result.titleText.setTag(null);
+                result.dateText.setTag(null);
+                result.descriptionText.setTag(null);
+                result.countText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2675,7 +2676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTNOTIFICATIONHISTORY: {
               if ("layout/view_list_notification_history_0".equals(tag)) {
                 Object viewsWithIds = NotificationItemBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, null,
                     NotificationItemBinding.sViewsWithIds);
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 ConstraintLayout boundView4 = (ConstraintLayout) bindings[4];
@@ -2688,12 +2689,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView2 = (TextView) bindings[2];
                 NotificationItemBinding result = new NotificationItemBinding(bindingComponent, view, boundView0,
                     boundView4, boundView7, boundView6, boundView3, boundView1, boundView2);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView1.setTag(null);
-                result.boundView2.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.containerLayout.setTag(null);
+                result.messageView.setTag(null);
+                result.timeView.setTag(null);
+                result.titleView.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2717,15 +2718,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTPOINTBATTLEHISTORYTOPIMAGEHOLDER: {
               if ("layout/view_list_point_battle_history_top_image_holder_0".equals(tag)) {
                 Object viewsWithIds = LoadingBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
                     LoadingBindingImpl.sViewsWithIds);
                 ProgressBar boundView1 = (ProgressBar) bindings[1];
                 ImageView boundView2 = (ImageView) bindings[2];
                 LoadingBindingImpl result = new LoadingBindingImpl(bindingComponent, view, boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
+                result.mDirtyFlags = -1L;
+                result.progressBar.setTag(null);
                 ((FrameLayout) bindings[0]).setTag(null);
-                result.setRootTag(view);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2735,7 +2736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTPOINTHISTORY: {
               if ("layout/view_list_point_history_0".equals(tag)) {
                 Object viewsWithIds = PointItemBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 5, null,
                     PointItemBinding.sViewsWithIds);
                 ImageView boundView4 = (ImageView) bindings[4];
                 TextView boundView3 = (TextView) bindings[3];
@@ -2743,12 +2744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView1 = (TextView) bindings[1];
                 PointItemBinding result = new PointItemBinding(bindingComponent, view, boundView4, boundView3,
                     boundView2, boundView1);
-                result.dirtyFlags = -1L;
+                result.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.nameText.setTag(null);
+                result.levelText.setTag(null);
+                result.rankText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2756,13 +2757,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTPOINTPASTBATTLE: {
               if ("layout/view_list_point_past_battle_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 MaterialButton boundView1 = (MaterialButton) bindings[1];
                 BattleSeasonBindingImpl result = new BattleSeasonBindingImpl(bindingComponent, view, boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
+                result.mDirtyFlags = -1L;
+                result.button.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.setRootTag(view);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2771,19 +2772,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTREASON: {
               if ("layout/view_list_reason_0".equals(tag)) {
-                Object viewsWithIds = CheckMarkItemBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-                    CheckMarkItemBinding.sViewsWithIds);
+                Object viewsWithIds = CheckMarkItemBinding.viewIdMap;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
+                    CheckMarkItemBinding.viewIdMap);
                 ImageView boundView3 = (ImageView) bindings[3];
                 TextView boundView1 = (TextView) bindings[1];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 ImageView boundView2 = (ImageView) bindings[2];
                 CheckMarkItemBinding result = new CheckMarkItemBinding(view, boundView3, boundView1, boundView0,
                     bindingComponent);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.titleView.setTag(null);
+                result.containerLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2791,9 +2792,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTSCHEDULEITEM: {
               if ("layout/view_list_schedule_item_0".equals(tag)) {
-                Object viewsWithIds = ScheduleItemBinding2.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
-                    ScheduleItemBinding2.sViewsWithIds);
+                Object viewsWithIds = ScheduleItemBinding2.viewIdsMap;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 11, null,
+                    ScheduleItemBinding2.viewIdsMap);
                 ImageView boundView4 = (ImageView) bindings[4];
                 View boundView10 = (View) bindings[10];
                 View boundView9 = (View) bindings[9];
@@ -2807,12 +2808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ScheduleItemBinding2 result = new ScheduleItemBinding2(bindingComponent, view, boundView4,
                     boundView7, boundView5, boundView1, boundView3, boundView2);
                 result.dirtyFlags = -1L;
-                result.boundView4.setTag(null);
+                result.iconView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView1.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView2.setTag(null);
-                result.setRootTag(view);
+                result.timeText.setTag(null);
+                result.titleText.setTag(null);
+                result.subtitleText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2820,14 +2821,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTSECTIONHEADER: {
               if ("layout/view_list_section_header_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 TextView boundView1 = (TextView) bindings[1];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
                 BattleFooterBinding result = new BattleFooterBinding(view, boundView1, boundView0, bindingComponent);
                 result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.labelText.setTag(null);
+                result.layoutRoot.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2842,15 +2843,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTSINGLECHOICE: {
               if ("layout/view_list_single_choice_0".equals(tag)) {
                 Object viewsWithIds = CheckMarkBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 3, null,
                     CheckMarkBinding.sViewsWithIds);
                 ImageView boundView2 = (ImageView) bindings[2];
                 TextView boundView1 = (TextView) bindings[1];
                 CheckMarkBinding result = new CheckMarkBinding(view, boundView2, boundView1, bindingComponent);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
+                result.mDirtyFlags = -1L;
+                result.labelView.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.setRootTag(view);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2859,7 +2860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWLISTSNSCONNECT: {
               if ("layout/view_list_sns_connect_0".equals(tag)) {
                 Object viewsWithIds = SnsConnectBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
                     SnsConnectBinding.sViewsWithIds);
                 MaterialButton boundView3 = (MaterialButton) bindings[3];
                 ImageView boundView1 = (ImageView) bindings[1];
@@ -2867,7 +2868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SnsConnectBinding result = new SnsConnectBinding(bindingComponent, view, 0);
                 result.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.setRootTag(view);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2875,9 +2876,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTTEAMINFO: {
               if ("layout/view_list_team_info_0".equals(tag)) {
-                Object viewsWithIds = LoadingBindingImpl2.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
-                    LoadingBindingImpl2.sViewsWithIds);
+                Object viewsWithIds = LoadingBindingImpl2.VIEW_IDS;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, null,
+                    LoadingBindingImpl2.VIEW_IDS);
                 ImageView boundView8 = (ImageView) bindings[8];
                 ImageView boundView7 = (ImageView) bindings[7];
                 ConstraintLayout boundView5 = (ConstraintLayout) bindings[5];
@@ -2888,14 +2889,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView4 = (TextView) bindings[4];
                 LoadingBindingImpl2 result = new LoadingBindingImpl2(bindingComponent, view, boundView5,
                     boundView3, boundView2, boundView1, boundView4);
-                result.dirtyFlags = -1L;
-                result.boundView5.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView2.setTag(null);
+                result.mDirtyFlags = -1L;
+                result.contentLayout.setTag(null);
+                result.footerLayout.setTag(null);
+                result.progressBar.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView1.setTag(null);
-                result.boundView4.setTag(null);
-                result.setRootTag(view);
+                result.iconView.setTag(null);
+                result.messageText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2933,9 +2934,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWLISTYOUTUBEITEM: {
               if ("layout/view_list_youtube_item_0".equals(tag)) {
-                Object viewsWithIds = YoutubeItemLayoutBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
-                    YoutubeItemLayoutBinding.sViewsWithIds);
+                Object viewsWithIds = YoutubeItemLayoutBinding.VIEW_IDS;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 6, null,
+                    YoutubeItemLayoutBinding.VIEW_IDS);
                 ImageView boundView5 = (ImageView) bindings[5];
                 CardView boundView2 = (CardView) bindings[2];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -2944,10 +2945,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ImageView boundView3 = (ImageView) bindings[3];
                 YoutubeItemLayoutBinding result = new YoutubeItemLayoutBinding(bindingComponent, view, boundView5,
                     boundView0, boundView1, boundView3);
-                result.dirtyFlags = -1L;
-                result.boundView0.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.layoutOverYoutubeThumbnail.setTag(null);
+                result.youtubeTitle.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2956,7 +2957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWMOREREPLY: {
               if ("layout/view_more_reply_0".equals(tag)) {
                 Object viewsWithIds = SnsLikeCountBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 4, null,
                     SnsLikeCountBindingImpl.sViewsWithIds);
                 View boundView2 = (View) bindings[2];
                 ConstraintLayout boundView0 = (ConstraintLayout) bindings[0];
@@ -2964,10 +2965,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView1 = (TextView) bindings[1];
                 SnsLikeCountBindingImpl result = new SnsLikeCountBindingImpl(view, boundView1, boundView0,
                     bindingComponent);
-                result.dirtyFlags = -1L;
-                result.boundView1.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.countText.setTag(null);
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -2976,7 +2977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWREPLY: {
               if ("layout/view_reply_0".equals(tag)) {
                 Object viewsWithIds = SnsPostItemBinding.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 18, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 18, null,
                     SnsPostItemBinding.sViewsWithIds);
                 View boundView10 = (View) bindings[10];
                 TextView boundView3 = (TextView) bindings[3];
@@ -2999,18 +3000,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SnsPostItemBinding result = new SnsPostItemBinding(bindingComponent, view, boundView3, boundView13,
                     boundView17, boundView8, boundView7, boundView6, boundView16, boundView9, boundView4, boundView2,
                     boundView15, boundView14, boundView0, boundView5, boundView12, boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView3.setTag(null);
-                result.boundView8.setTag(null);
-                result.boundView7.setTag(null);
-                result.boundView6.setTag(null);
-                result.boundView9.setTag(null);
-                result.boundView4.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView0.setTag(null);
-                result.boundView5.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.mDirtyFlags = -1L;
+                result.dateText.setTag(null);
+                result.likeCountText.setTag(null);
+                result.likeLayout.setTag(null);
+                result.likedIcon.setTag(null);
+                result.imageMenuLayout.setTag(null);
+                result.messageText.setTag(null);
+                result.artistIcon.setTag(null);
+                result.userImageLayout.setTag(null);
+                result.unlikedIcon.setTag(null);
+                result.userNameText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -3019,7 +3020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_VIEWSNSCONTROLMENU: {
               if ("layout/view_sns_control_menu_0".equals(tag)) {
                 Object viewsWithIds = SnsItemBinding6.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 9, null,
                     SnsItemBinding6.sViewsWithIds);
                 TextView boundView5 = (TextView) bindings[5];
                 ImageView boundView7 = (ImageView) bindings[7];
@@ -3033,14 +3034,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 SnsItemBinding6 result = new SnsItemBinding6(bindingComponent, view, boundView5, boundView4,
                     boundView1, boundView3, boundView2, boundView6, boundView0);
                 result.dirtyFlags = -1L;
-                result.boundView5.setTag(null);
-                result.boundView4.setTag(null);
-                result.boundView1.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView6.setTag(null);
-                result.boundView0.setTag(null);
-                result.setRootTag(view);
+                result.dateView.setTag(null);
+                result.contentLayout.setTag(null);
+                result.avatarImage.setTag(null);
+                result.nameView.setTag(null);
+                result.footerLayout.setTag(null);
+                result.imageFrame.setTag(null);
+                result.rootLayout.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -3048,13 +3049,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWTIMELINEFAVORITENOMORE: {
               if ("layout/view_timeline_favorite_no_more_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 TextView boundView1 = (TextView) bindings[1];
                 CaptionBindingImpl result = new CaptionBindingImpl(bindingComponent, view, boundView1);
-                result.dirtyFlags = -1L;
+                result.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.caption.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -3063,9 +3064,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWTIMELINEITEM: {
               if ("layout/view_timeline_item_0".equals(tag)) {
-                Object viewsWithIds = SnsItemBindingImpl.sViewsWithIds;
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 33, null,
-                    SnsItemBindingImpl.sViewsWithIds);
+                Object viewsWithIds = SnsItemBindingImpl.viewIndexMap;
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 33, null,
+                    SnsItemBindingImpl.viewIndexMap);
                 TextView boundView9 = (TextView) bindings[9];
                 TextView boundView19 = (TextView) bindings[19];
                 ImageView boundView18 = (ImageView) bindings[18];
@@ -3105,28 +3106,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     boundView11, boundView12, boundView32, boundView20, boundView5, boundView2, boundView29,
                     boundView28, boundView7, boundView0, boundView13, boundView22, boundView1);
                 result.dirtyFlags = -1L;
-                result.boundView9.setTag(null);
-                result.boundView19.setTag(null);
-                result.boundView18.setTag(null);
-                result.boundView17.setTag(null);
-                result.boundView4.setTag(null);
-                result.boundView3.setTag(null);
-                result.boundView8.setTag(null);
-                result.boundView6.setTag(null);
-                result.boundView10.setTag(null);
-                result.boundView16.setTag(null);
-                result.boundView15.setTag(null);
-                result.boundView14.setTag(null);
-                result.boundView11.setTag(null);
-                result.boundView12.setTag(null);
-                result.boundView20.setTag(null);
-                result.boundView5.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView7.setTag(null);
-                result.boundView0.setTag(null);
-                result.boundView13.setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.nameText.setTag(null);
+                result.commentCountText.setTag(null);
+                result.contentView.setTag(null);
+                result.commentCountLayout.setTag(null);
+                result.dateText.setTag(null);
+                result.hiddenLayout.setTag(null);
+                result.bodyText.setTag(null);
+                result.fullMessageText.setTag(null);
+                result.hiddenMessageLayout.setTag(null);
+                result.likeCountText.setTag(null);
+                result.likeCountLayout.setTag(null);
+                result.imageLayout.setTag(null);
+                result.dividerLayout.setTag(null);
+                result.userImageView.setTag(null);
+                result.menuLayout.setTag(null);
+                result.purchaseLayout.setTag(null);
+                result.lockIcon.setTag(null);
+                result.commentLabel.setTag(null);
+                result.contentsLayout.setTag(null);
+                result.likeIcon.setTag(null);
+                result.likeCountLabel.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -3134,13 +3135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWTIMELINENOMORE: {
               if ("layout/view_timeline_no_more_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+                Object[] bindings = MapperSupport.mapBindings(bindingComponent, view, 2, null, null);
                 TextView boundView1 = (TextView) bindings[1];
                 SingleTextBindingImpl result = new SingleTextBindingImpl(bindingComponent, view, boundView1);
-                result.dirtyFlags = -1L;
+                result.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                result.boundView1.setTag(null);
-                result.setRootTag(view);
+                result.labelText.setTag(null);
+                MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
               }
@@ -3177,7 +3178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from a layout tag string to a layout id through LayoutIdMap.sKeys. A null or
+   * Reverse lookup from a layout tag string to a layout id through LayoutIdMap.layoutIds. A null or
    * unknown tag gives 0 and never an exception.
    */
   @Override
@@ -3187,7 +3188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The map's values are cast to Integer, and unboxing happens only after the null check, so an
     // unknown tag returns 0 instead of raising a NullPointerException.
-    final Integer mapped = (Integer) LayoutIdMap.sKeys.get(tag);
+    final Integer mapped = (Integer) LayoutIdMap.layoutIds.get(tag);
     if (mapped == null) {
       return 0;
     }

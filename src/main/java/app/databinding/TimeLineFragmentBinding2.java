@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * 0x100 pageCount, 0x200 viewModel, 0x400 full rebind. Every mask in executeBindings pairs its
  * input bit with 0x400.
  */
-public final class TimeLineFragmentBinding extends TimeLineBinding implements BindingHandler {
+public final class TimeLineFragmentBinding2 extends TimeLineBinding implements BindingHandler {
 
     /**
      * Maps views that have ids but no binding tag to slots 15 to 21 of the mapBindings array.
@@ -58,13 +59,13 @@ public final class TimeLineFragmentBinding extends TimeLineBinding implements Bi
         sViewsWithIds.put(R.id.loading, 21);
     }
 
-    public TimeLineFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public TimeLineFragmentBinding2(DataBindingComponent bindingComponent, View root) {
         // 22 is the slot count: tagged views fill slots 0 to 14 and the id-mapped views fill 15 to
         // 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private TimeLineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimeLineFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indexes must match sViewsWithIds and the layout's binding tags, or a view is cast
         // to the wrong type.
         super(bindingComponent, root, (FrameLayout) bindings[1], (View) bindings[7], (EditText) bindings[2],
@@ -287,14 +288,14 @@ public final class TimeLineFragmentBinding extends TimeLineBinding implements Bi
         // One-time setup that runs only on a full rebind. The refresh listener is attached here
         // and nowhere else.
         if ((0x400L & dirtyFlags) != 0L) {
-            com.bumptech.glide.d.s(backButtonLayout, R.id.other_profile_back_button);
-            com.bumptech.glide.d.p(searchWordEdit, 14.0F);
-            com.bumptech.glide.d.p(headerLabel, 12.0F);
-            com.bumptech.glide.d.p(subLabel, 9.0F);
-            com.bumptech.glide.d.s(searchBarLayout, R.id.search_word_clear_button);
-            com.bumptech.glide.d.p(titleLabel, 12.0F);
+            BindingAdapters.setTouchTarget(backButtonLayout, R.id.other_profile_back_button);
+            BindingAdapters.setTextSizeDp(searchWordEdit, 14.0F);
+            BindingAdapters.setTextSizeDp(headerLabel, 12.0F);
+            BindingAdapters.setTextSizeDp(subLabel, 9.0F);
+            BindingAdapters.setTouchTarget(searchBarLayout, R.id.search_word_clear_button);
+            BindingAdapters.setTextSizeDp(titleLabel, 12.0F);
             refreshLayout.setOnRefreshListener(refreshListener);
-            com.bumptech.glide.d.p(countLabel, 12.0F);
+            BindingAdapters.setTextSizeDp(countLabel, 12.0F);
         }
         if ((0x420L & dirtyFlags) != 0L) {
             divider.setVisibility(headerVisibility);
