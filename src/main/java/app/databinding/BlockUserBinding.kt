@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -13,8 +14,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.databinding.callback.BindingHandler
-import app.databinding.callback.RefreshListener
 import app.ui.settings.BlockUsersListLayoutFragment
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 import com.zensavio.paradoxtribe.R
@@ -37,7 +36,7 @@ class BlockUserBinding private constructor(
         bindings[2] as RecyclerView,
         bindings[1] as SwipeRefreshLayout
     ),
-    BindingHandler {
+    OnRefreshListener.Listener {
 
     constructor(root: View, bindingComponent: DataBindingComponent?) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null))
@@ -62,7 +61,7 @@ class BlockUserBinding private constructor(
 
     val errorLayout: IncludeErrorLayoutBinding
 
-    val refreshListener: RefreshListener
+    val refreshListener: OnRefreshListener
 
     init {
         loadingProgress.setTag(null)
@@ -73,7 +72,7 @@ class BlockUserBinding private constructor(
         listView.setTag(null)
         swipeRefresh.setTag(null)
         setRootTag(root)
-        refreshListener = RefreshListener(this)
+        refreshListener = OnRefreshListener(this)
         // This must run last, because invalidateAll reaches errorLayout, which is only assigned
         // above.
         invalidateAll()
@@ -104,7 +103,7 @@ class BlockUserBinding private constructor(
      * With no fragment set, a refresh gesture does nothing. The work runs in the fragment's view
      * lifecycle scope, so it is cancelled when that view is destroyed.
      */
-    override fun reload() {
+    override fun _internalCallbackOnRefresh() {
         val fragment = adapter
         if (fragment != null) {
             val viewLifecycleOwner = fragment.viewLifecycleOwner
@@ -131,8 +130,8 @@ class BlockUserBinding private constructor(
         var isLoadingGetObservableBooleanValue: Boolean
         var isRefreshingUnboxed: Boolean
         // 0x6f covers isEmpty 0x1, errorMessage 0x2, isLoading 0x4, isRefreshing 0x8, viewModel
-        // 0x20 and full invalidation 0x40. The adapter bit 0x10 is in no mask, and reload reads
-        // adapter when it is called.
+        // 0x20 and full invalidation 0x40. The adapter bit 0x10 is in no mask, and
+        // _internalCallbackOnRefresh reads adapter when it is called.
         if ((dirtyFlags and 0x6fL) != 0L) {
             val emptyFlags = dirtyFlags and 0x69L
             if (emptyFlags != 0L) {

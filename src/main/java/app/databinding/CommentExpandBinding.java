@@ -1,10 +1,8 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.callback.OnClickListener;
 import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.callback.RefreshCallback;
-import app.callback.RefreshListener;
 import app.coroutines.Coroutines;
 import app.ui.support.CommentFragment;
 import app.ui.support.ResetTimelineCoroutine;
@@ -46,7 +44,7 @@ import com.zensavio.paradoxtribe.R;
  * pageState, 0x80 loading, 0x100 refreshing setter, 0x200 snsItem, 0x400 viewModel, 0x800 liked,
  * 0x1000 full rebind.
  */
-public final class CommentExpandBinding extends SnsFragmentBinding implements RefreshCallback, ClickCallback {
+public final class CommentExpandBinding extends SnsFragmentBinding implements OnRefreshListener.Listener, OnClickListener.Listener {
 
     /**
      * 41 is the size of the bindings array, so slot indices run from 0 to 40.
@@ -57,8 +55,8 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
     public long mDirtyFlags = -1L;
     public final FrameLayout closeFrame;
     public final FrameLayout progressOverlay;
-    public final RefreshListener mRefreshListener;
-    public final ClickListener mClickListener;
+    public final OnRefreshListener mRefreshListener;
+    public final OnClickListener mClickListener;
 
     static {
         // The include inside container slot 2 is bound into slot 23, the one in slot 3 into 22,
@@ -162,9 +160,9 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
         // Lets DataBindingUtil.getBinding(root) return this instance.
         this.setRootTag(root);
         // listeners
-        mRefreshListener = new RefreshListener(this);
+        mRefreshListener = new OnRefreshListener(this);
         // Source id 2 is passed back to _internalCallbackOnClick, which does not check it.
-        mClickListener = new ClickListener(this, 2);
+        mClickListener = new OnClickListener(this, 2);
         // Schedules the first full bind.
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnClickListener
 import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.databinding.callback.ClickHandler
-import app.databinding.callback.ClickListener
 import app.ui.support.CropImageFragment
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.view.CropImageView
@@ -33,7 +32,7 @@ class CropImageBinding2 private constructor(
         bindings[4] as CropImageView,
         bindings[5] as ImageView
     ),
-    ClickHandler {
+    OnClickListener.Listener {
 
     constructor(root: View, bindingComponent: DataBindingComponent?) :
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
@@ -55,9 +54,9 @@ class CropImageBinding2 private constructor(
 
     val cropFrame: FrameLayout
 
-    val saveCallback: ClickListener
+    val saveCallback: OnClickListener
 
-    val backCallback: ClickListener
+    val backCallback: OnClickListener
 
     init {
         cropLabelView.setTag(null)
@@ -66,9 +65,9 @@ class CropImageBinding2 private constructor(
         cropFrame = bindings[3] as FrameLayout
         cropFrame.setTag(null)
         setRootTag(root)
-        // Ids 1 and 2 are the click ids that handleClick dispatches on: 1 saves, 2 goes back.
-        saveCallback = ClickListener(this, 1)
-        backCallback = ClickListener(this, 2)
+        // Ids 1 and 2 are the click ids that _internalCallbackOnClick dispatches on: 1 saves, 2 goes back.
+        saveCallback = OnClickListener(this, 1)
+        backCallback = OnClickListener(this, 2)
         invalidateAll()
     }
 
@@ -85,7 +84,7 @@ class CropImageBinding2 private constructor(
             super.requestRebind()
         }
 
-    override fun handleClick(clickId: Int, view: View) {
+    override fun _internalCallbackOnClick(clickId: Int, view: View) {
         when (clickId) {
             // With no fragment set, a save click does nothing.
             1 -> {

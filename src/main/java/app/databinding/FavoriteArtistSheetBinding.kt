@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnClickListener
 import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -12,8 +13,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickHandler
-import app.callback.ClickListener
 import app.ui.support.BackToProfileEditDirections
 import app.ui.support.MemberCardEditFragment
 import app.ui.support.MemberCardFilterSaver
@@ -43,11 +42,11 @@ class FavoriteArtistSheetBinding private constructor(
     bindings[12] as RecyclerView,
     bindings[1] as TextView,
     bindings[7] as TextView
-), ClickHandler {
+), OnClickListener.Listener {
 
-    val backListener: ClickListener
-    val dismissListener: ClickListener
-    val navigateListener: ClickListener
+    val backListener: OnClickListener
+    val dismissListener: OnClickListener
+    val navigateListener: OnClickListener
     /**
      * This initializer runs before the init block further down, so invalidateAll there leaves the
      * value at 0x4 instead of it being overwritten by -1.
@@ -115,7 +114,7 @@ class FavoriteArtistSheetBinding private constructor(
     }
 
     // Source ids: 1 = leftIcon, 2 = subtitleView, 3 = rightIcon
-    override fun handleClick(source: Int, arg: View?) {
+    override fun _internalCallbackOnClick(source: Int, arg: View?) {
         when (source) {
             1 -> {
                 // If no items are set, the click is ignored.
@@ -220,9 +219,9 @@ class FavoriteArtistSheetBinding private constructor(
         this.actionView.tag = null
         this.bodyView.tag = null
         this.setRootTag(root)
-        this.navigateListener = ClickListener(this, 2)
-        this.dismissListener = ClickListener(this, 3)
-        this.backListener = ClickListener(this, 1)
+        this.navigateListener = OnClickListener(this, 2)
+        this.dismissListener = OnClickListener(this, 3)
+        this.backListener = OnClickListener(this, 1)
         this.invalidateAll()
     }
 

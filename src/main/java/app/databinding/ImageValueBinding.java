@@ -26,5 +26,10 @@ public abstract class ImageValueBinding extends ViewDataBinding {
     this.icon = icon;
   }
 
+  @Nullable
+  public Integer getValue() {
+    return mValue;
+  }
+
   public abstract void setValue(@Nullable Integer value);
 }

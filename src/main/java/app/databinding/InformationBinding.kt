@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -16,8 +17,6 @@ import app.info.InformationFragment
 import app.info.ResetListLoading
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import com.zensavio.paradoxtribe.R
-import app.callback.BindingHandler
-import app.callback.RefreshListener
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +28,7 @@ class InformationBinding private constructor(
   component: DataBindingComponent?,
   view: View?,
   os: Array<Any>
-) : InformationBinding4(component, view, os[3] as ProgressBar, os[4] as ProgressBar, os[2] as RecyclerView, os[1] as SwipeRefreshLayout), BindingHandler {
+) : InformationBinding4(component, view, os[3] as ProgressBar, os[4] as ProgressBar, os[2] as RecyclerView, os[1] as SwipeRefreshLayout), OnRefreshListener.Listener {
   val errorLayout: ErrorLayoutBinding
 
   /**
@@ -39,7 +38,7 @@ class InformationBinding private constructor(
    */
   var mDirtyFlags: Long = -1
 
-  val refreshListener: RefreshListener
+  val refreshListener: OnRefreshListener
 
   init {
     this.topProgress.setTag(null)
@@ -52,7 +51,7 @@ class InformationBinding private constructor(
     this.swipeLayout.setTag(null)
     setRootTag(view)
     // Created once here, but attached to the swipe layout only on a full rebind (bit 64).
-    refreshListener = RefreshListener(this)
+    refreshListener = OnRefreshListener(this)
     invalidateAll()
   }
 
@@ -64,7 +63,7 @@ class InformationBinding private constructor(
    * Does nothing until a state is set. The job runs in the fragment's view lifecycle scope, so it
    * is cancelled when that view is destroyed.
    */
-  override fun loadData() {
+  override fun _internalCallbackOnRefresh() {
     val helper: InformationFragment? = mState
     if (helper != null) {
       helper.getViewLifecycleOwner().lifecycleScope.launch(block = ResetListLoading(helper))

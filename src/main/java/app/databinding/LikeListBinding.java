@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.callback.OnClickListener;
 import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,10 +22,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingHandler;
-import app.binding.ClickHandler;
-import app.binding.ClickListener;
-import app.binding.RefreshListener;
 import app.coroutines.AppCoroutines;
 import app.ui.support.LikeListFragment;
 import app.ui.support.LikeListReloadCoroutine;
@@ -37,7 +35,7 @@ import com.zensavio.paradoxtribe.R;
  * close click and pull-to-refresh. Dirty bits: 0x1 g_init, 0x2 pullToRefresh, 0x4 item, 0x8
  * viewModel, 0x10 ready, 0x20 full rebind.
  */
-public final class LikeListBinding extends AbstractLikeListBinding implements ClickHandler, BindingHandler {
+public final class LikeListBinding extends AbstractLikeListBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -54,9 +52,9 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
     public final FrameLayout closeLayout;
     // listeners
     @NonNull
-    public final ClickListener mOldlistenerCloseClickAndroidViewViewOnClickListener;
+    public final OnClickListener mOldlistenerCloseClickAndroidViewViewOnClickListener;
     @NonNull
-    public final RefreshListener mOldlistenerRefreshRefreshListener;
+    public final OnRefreshListener mOldlistenerRefreshRefreshListener;
 
     public LikeListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -82,10 +80,10 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mOldlistenerCloseClickAndroidViewViewOnClickListener = new ClickListener(this, 2);
+        mOldlistenerCloseClickAndroidViewViewOnClickListener = new OnClickListener(this, 2);
         // Listeners exist before invalidateAll, but they are attached to views only in the first
         // full bind.
-        mOldlistenerRefreshRefreshListener = new RefreshListener(this);
+        mOldlistenerRefreshRefreshListener = new OnRefreshListener(this);
         invalidateAll();
     }
 
@@ -278,7 +276,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
     }
 
     @Override
-    public final void onCloseClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         LikeListFragment item = mItem;
 
@@ -293,7 +291,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
     }
 
     @Override
-    public final void onRefresh() {
+    public final void _internalCallbackOnRefresh() {
         // localize variables for thread safety
         LikeListFragment item = mItem;
 

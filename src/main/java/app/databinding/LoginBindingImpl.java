@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for the login layout. It keeps the login button, progress bar and error text in step
- * with LoginViewModel's observable fields, and keeps the help icon in step with the position
+ * with LoginViewModel's observable fields, and keeps the help icon in step with the content height
  * variable.
  */
 public final class LoginBindingImpl extends LoginBinding  {
@@ -48,15 +48,15 @@ public final class LoginBindingImpl extends LoginBinding  {
         sViewsWithIds.put(R.id.btn_agree_term_of_service, 23);
     }
 
-    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, BlurView blurView,
-            MaterialButton agreeButton, MaterialButton loginButton, MaterialButton findPwButton,
-            TextInputLayout emailInputLayout, TextInputEditText emailInput, ImageView helpIcon,
-            LinearLayout buttonLayout, ProgressBar progressBar, TextInputEditText passwordInput,
-            TextView agreeText, TextView phoneNumberText, TextView text1, TextView text2,
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, BlurView blurViewAgree,
+            MaterialButton btnAgreeTermOfService, MaterialButton btnLogin, MaterialButton btnMakeAccount,
+            TextInputLayout emailInputLayout, TextInputEditText emailTextInput, ImageView helpIcon,
+            LinearLayout layoutFaq, ProgressBar progressBar, TextInputEditText passwordTextInput,
+            TextView termsText, TextView phoneNumberText, TextView text1, TextView textForgetPassword,
             TextView subtitleText, TextView footerText, TextView helpText, TextView titleText) {
-        super(bindingComponent, root, blurView, agreeButton, loginButton, findPwButton, emailInputLayout,
-                emailInput, helpIcon, buttonLayout, progressBar, passwordInput, agreeText, phoneNumberText,
-                text1, text2, subtitleText, footerText, helpText, titleText);
+        super(bindingComponent, root, blurViewAgree, btnAgreeTermOfService, btnLogin, btnMakeAccount, emailInputLayout,
+                emailTextInput, helpIcon, layoutFaq, progressBar, passwordTextInput, termsText, phoneNumberText,
+                text1, textForgetPassword, subtitleText, footerText, helpText, titleText);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class LoginBindingImpl extends LoginBinding  {
         // id returns false. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         if (13 == variableId) {
-            setPosition((Integer) variable);
+            setContentHeight((Integer) variable);
         }
         else if (79 == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -98,10 +98,10 @@ public final class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public final void setPosition(@Nullable Integer position) {
+    public final void setContentHeight(@Nullable Integer contentHeight) {
         // The field is assigned before its bit is set, so the pass requested below reads the new
         // value.
-        this.mPosition = position;
+        this.mContentHeight = contentHeight;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,7 +175,7 @@ public final class LoginBindingImpl extends LoginBinding  {
 
     /**
      * Bit layout for this binding. Bits 0x1 to 0x8 are isLoading, isEmailValid, isPasswordValid
-     * and errorMessage, in onFieldChange slot order. Bit 0x10 is position, 0x20 is the view model
+     * and errorMessage, in onFieldChange slot order. Bit 0x10 is contentHeight, 0x20 is the view model
      * and 0x40 is a full rebind. Bits from 0x80 upward are set only inside this pass, to record
      * which side of a condition was taken.
      */
@@ -188,10 +188,10 @@ public final class LoginBindingImpl extends LoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer position = mPosition;
+        Integer contentHeight = mContentHeight;
         LoginViewModel viewModel = mViewModel;
-        // Mask 0x50 is position or a full rebind. safeUnbox turns a null position into 0.
-        int positionValue = (dirtyFlags & 0x50L) != 0L ? ViewDataBinding.safeUnbox(position) : 0;
+        // Mask 0x50 is contentHeight or a full rebind. safeUnbox turns a null height into 0.
+        int contentHeightValue = (dirtyFlags & 0x50L) != 0L ? ViewDataBinding.safeUnbox(contentHeight) : 0;
         int progressBarVisibility;
         boolean viewModelIsEmailValidGet;
         String viewModelErrorMessageGet;
@@ -307,26 +307,26 @@ public final class LoginBindingImpl extends LoginBinding  {
         // both, so the button is disabled.
         boolean loginEnabled = loginEnabledFlags != 0L && viewModelIsEmailValidGet ? viewModelIsPasswordValidGet : false;
         if (loginEnabledFlags != 0L) {
-            this.loginButton.setEnabled(loginEnabled);
+            this.btnLogin.setEnabled(loginEnabled);
         }
         // Bit 0x40 comes only from invalidateAll. These fixed-value calls therefore run once per
         // full rebind, not on every observable change.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setTextSizeDp(this.loginButton, 16.0F);
-            BindingAdapters.setTextSizeDp(this.findPwButton, 16.0F);
-            BindingAdapters.setTextSizeDp(this.emailInput, 16.0F);
-            BindingAdapters.setTextSizeDp(this.passwordInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.btnLogin, 16.0F);
+            BindingAdapters.setTextSizeDp(this.btnMakeAccount, 16.0F);
+            BindingAdapters.setTextSizeDp(this.emailTextInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.passwordTextInput, 16.0F);
             BindingAdapters.setTextSizeDp(this.phoneNumberText, 11.0F);
             BindingAdapters.setTextSizeDp(this.text1, 11.0F);
-            BindingAdapters.setTextSizeDp(this.text2, 11.0F);
+            BindingAdapters.setTextSizeDp(this.textForgetPassword, 11.0F);
             BindingAdapters.setTextSizeDp(this.subtitleText, 14.0F);
             BindingAdapters.setTextSizeDp(this.footerText, 11.0F);
             BindingAdapters.setTextSizeDp(this.helpText, 14.0F);
             BindingAdapters.setTextSizeDp(this.titleText, 17.0F);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            // Receives the unboxed position, which is 0 when position is null.
-            BindingAdapters.setLayoutHeight(this.helpIcon, positionValue);
+            // Receives the unboxed height, which is 0 when contentHeight is null.
+            BindingAdapters.setLayoutHeight(this.helpIcon, contentHeightValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,8 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingHandler;
-import app.binding.RefreshListener;
 import app.mission.MissionListFragment;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel;
@@ -28,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
  * view model, 0x80 full rebind. Bits from 0x100 up are set only on the local copy inside
  * executeBindings, to record which branch a value took.
  */
-public final class MissionFragmentBinding extends MissionListBinding implements BindingHandler {
+public final class MissionFragmentBinding extends MissionListBinding implements OnRefreshListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +42,7 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.blur_view, 7);
     }
-    public final RefreshListener refreshHandlerOnRefreshAndroidxSwiperefreshLayoutOnRefreshListener;
+    public final OnRefreshListener refreshHandlerOnRefreshAndroidxSwiperefreshLayoutOnRefreshListener;
 
     public MissionFragmentBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -67,7 +66,7 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        refreshHandlerOnRefreshAndroidxSwiperefreshLayoutOnRefreshListener = new RefreshListener(this);
+        refreshHandlerOnRefreshAndroidxSwiperefreshLayoutOnRefreshListener = new OnRefreshListener(this);
         // Replaces the all-ones initial flags with 0x80, so the first pass binds everything,
         // including the refresh listener.
         invalidateAll();
@@ -416,7 +415,7 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
         executeBindingsOn(errorLayout);
     }
     @Override
-    public final void onRefresh() {
+    public final void _internalCallbackOnRefresh() {
         MissionListFragment items = mItems;
         // A refresh before items are set does nothing.
         if (items != null) {

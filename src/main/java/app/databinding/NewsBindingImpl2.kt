@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
@@ -8,8 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.callback.BindingHandler
-import app.callback.RefreshListener
 import app.news.NewsListScreen
 import app.news.NewsStartContinuation
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
@@ -32,14 +31,14 @@ class NewsBindingImpl2 private constructor(
     os[2] as androidx.recyclerview.widget.RecyclerView,
     os[1] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 ),
-        BindingHandler {
+        OnRefreshListener.Listener {
     /**
      * Pending-work bits: 1 refreshing, 2 keyword, 4 hasMore, 8 bookmarked, 16 presenter, 32
      * viewModel, 64 full rebind. Bits from 0x80 up only record branch results inside
      * executeBindings.
      */
     var dirtyFlags = -1L
-    val refreshListener: RefreshListener
+    val refreshListener: OnRefreshListener
     val errorLayout: MessageBinding
 
     /**
@@ -63,7 +62,7 @@ class NewsBindingImpl2 private constructor(
         recyclerView.setTag(null)
         refreshLayout.setTag(null)
         setRootTag(view)
-        refreshListener = RefreshListener(this)
+        refreshListener = OnRefreshListener(this)
         // Replaces the initial -1 with bit 64 alone, so the first pass refreshes every view and
         // attaches the refresh listener.
         invalidateAll()
@@ -73,7 +72,7 @@ class NewsBindingImpl2 private constructor(
      * Pull-to-refresh entry: resets paging, shows the spinner and reloads. Does nothing while
      * presenter or its viewModel is null.
      */
-    override fun reload() {
+    override fun _internalCallbackOnRefresh() {
         presenter?.let {
             it.binding.viewModel?.let { viewModel ->
                 viewModel.page.set(1)

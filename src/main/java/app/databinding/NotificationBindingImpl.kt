@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
@@ -8,8 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.callback.BindingHandler
-import app.callback.RefreshListener
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -33,13 +32,13 @@ class NotificationBindingImpl private constructor(
     os[2] as androidx.recyclerview.widget.RecyclerView,
     os[1] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 ),
-        BindingHandler {
+        OnRefreshListener.Listener {
     /**
      * Pending-work bits: 1 isLoading, 2 keyword, 4 hasMore, 8 bookmarked, 16 adapter, 32
      * viewModel, 64 full rebind. Higher bits only record branch results during executeBindings.
      */
     var dirtyFlags = -1L
-    val refreshListener: RefreshListener
+    val refreshListener: OnRefreshListener
     val errorLayout: MessageBinding
 
     /**
@@ -62,7 +61,7 @@ class NotificationBindingImpl private constructor(
         listView.setTag(null)
         swipeRefresh.setTag(null)
         setRootTag(view)
-        refreshListener = RefreshListener(this)
+        refreshListener = OnRefreshListener(this)
         // Leaves only bit 64, so the first pass updates every view and attaches the refresh
         // listener.
         invalidateAll()
@@ -72,7 +71,7 @@ class NotificationBindingImpl private constructor(
      * Pull-to-refresh entry: back to page 1, spinner on, list emptied, history reloaded. No-op
      * while adapter or its viewModel is null.
      */
-    override fun reload() {
+    override fun _internalCallbackOnRefresh() {
         adapter?.let {
             it.binding.viewModel?.let { viewModel ->
                 viewModel.page.set(1)

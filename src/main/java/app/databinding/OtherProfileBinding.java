@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
 import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -23,8 +24,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.Listener;
-import app.callback.RefreshListener;
 import app.ui.support.ProfileFragment;
 import com.zensavio.dope_f.model.entity.ProfileItem;
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
@@ -36,13 +35,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds the other-user profile layout from fields inherited from TimeLineBinding2. Bits 0x1–0x8
  * track observed view-model values, 0x10–0x2000 track setters, and 0x4000 means rebind everything.
  */
-public final class OtherProfileBinding extends TimeLineBinding2 implements Listener
+public final class OtherProfileBinding extends TimeLineBinding2 implements OnRefreshListener.Listener
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout contentFrame;
     public long mDirtyFlags;
-    public final RefreshListener mboundView0androidRefreshListener;
+    public final OnRefreshListener mboundView0androidRefreshListener;
     
     static {
         // The layout has 34 view slots. The include and id tables below must use the same slot
@@ -102,7 +101,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements Liste
         this.setRootTag(view);
         // Wraps this binding as the Listener; it is attached to refreshLayout only during a full
         // rebind.
-        this.mboundView0androidRefreshListener = new RefreshListener(this);
+        this.mboundView0androidRefreshListener = new OnRefreshListener(this);
         // Sets flag 0x4000 and schedules the first executeBindings, so every view gets its initial
         // state.
         this.invalidateAll();

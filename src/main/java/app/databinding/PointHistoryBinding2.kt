@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -22,12 +23,12 @@ import com.zensavio.paradoxtribe.R
  * The os slots are: 0 root, 1 contentLayout, 2 refreshLayout, 3 recyclerView, 4 loadingBar, 5
  * pagingBar and 6 the included error layout binding.
  */
-class PointHistoryBinding2 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : PointHistoryBinding(component, view, os[4] as ProgressBar?, os[5] as ProgressBar?, os[3] as RecyclerView?, os[2] as SwipeRefreshLayout?), BindingHandler {
+class PointHistoryBinding2 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : PointHistoryBinding(component, view, os[4] as ProgressBar?, os[5] as ProgressBar?, os[3] as RecyclerView?, os[2] as SwipeRefreshLayout?), OnRefreshListener.Listener {
 
     var dirtyFlags : Long = 0
 
     val contentLayout: RelativeLayout;
-    val refreshListener: RefreshListener;
+    val refreshListener: OnRefreshListener;
     val errorBinding : ErrorLayoutBinding;
 
 
@@ -50,7 +51,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
         recyclerView.setTag(null)
         refreshLayout.setTag(null)
         setRootTag(view)
-        refreshListener = RefreshListener(this);
+        refreshListener = OnRefreshListener(this);
         invalidateAll()
     }
 
@@ -66,7 +67,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
     /**
      * If the adapter is null, a pull to refresh starts no task.
      */
-    override fun refresh() {
+    override fun _internalCallbackOnRefresh() {
         val adapter = this.adapter;
         if(adapter!=null) {
             val lifecycleScope = adapter.viewLifecycleOwner.lifecycleScope;

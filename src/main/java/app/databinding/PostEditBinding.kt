@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnClickListener
 import app.binding.BindingAdapters
 import android.app.Dialog
 import android.util.SparseIntArray
@@ -18,8 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.PostCache
-import app.callback.Observer
-import app.callback.OnClickListener
 import app.date.DialogClickAction
 import app.date.showSimpleMessage
 import app.ui.support.PostEditFragment
@@ -47,7 +46,7 @@ class PostEditBinding private constructor(
     bindings[10] as ConstraintLayout, bindings[11] as RecyclerView, bindings[19] as ImageView,
     bindings[5] as ImageView, bindings[18] as RecyclerView, bindings[25] as ImageView,
     bindings[6] as TextView
-), Observer {
+), OnClickListener.Listener {
     companion object {
         @JvmField
         val _sViewsWithIds: SparseIntArray = SparseIntArray().apply {
@@ -131,7 +130,7 @@ class PostEditBinding private constructor(
      * sourceId 1 is the back button and 2 is the save button, matching the ids given to
      * backListener and saveListener. Any other id does nothing.
      */
-    override fun onCallbackClick(sourceId: Int, callbackArg: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val status = mStatus

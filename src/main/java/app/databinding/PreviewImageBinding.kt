@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnClickListener
 import android.net.Uri
 import android.util.SparseIntArray
 import android.view.View
@@ -20,11 +21,11 @@ import com.zensavio.paradoxtribe.R
  * The os array holds the views found by mapBindings, indexed by slot: 0 is the root layout, 1 and
  * 2 are the two buttons, 3 is the zoomable image, 5 is the pager and 6 is the page control.
  */
-class PreviewImageBinding private constructor(component:DataBindingComponent, view:View, os:Array<Any?>) : PagerBinding(component, view, os[1] as ImageView?, os[2] as ImageView?, os[5] as ViewPager?, os[6] as PageControlView?, os[3] as ZoomableImageView?), ClickHandler {
+class PreviewImageBinding private constructor(component:DataBindingComponent, view:View, os:Array<Any?>) : PagerBinding(component, view, os[1] as ImageView?, os[2] as ImageView?, os[5] as ViewPager?, os[6] as PageControlView?, os[3] as ZoomableImageView?), OnClickListener.Listener {
     var dirtyFlags : Long = 0
 
-    val backListener: ClickListener;
-    val downloadListener: ClickListener;
+    val backListener: OnClickListener;
+    val downloadListener: OnClickListener;
 
     constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds)) {
     }
@@ -37,8 +38,8 @@ class PreviewImageBinding private constructor(component:DataBindingComponent, vi
         (os[0] as ConstraintLayout).setTag(null)
         setRootTag(view)
         // The second argument is the index that onClick switches on: 1 goes back and 2 downloads.
-        backListener = ClickListener(this, 1);
-        downloadListener = ClickListener(this, 2);
+        backListener = OnClickListener(this, 1);
+        downloadListener = OnClickListener(this, 2);
         invalidateAll()
     }
 
@@ -157,7 +158,7 @@ class PreviewImageBinding private constructor(component:DataBindingComponent, vi
     }
 
 
-    override fun onClick(index: Int, view: View?) {
+    override fun _internalCallbackOnClick(index: Int, view: View?) {
         when (index) {
             1 -> {
                 val pageData: PicturePreviewFragment? = this.pageData;

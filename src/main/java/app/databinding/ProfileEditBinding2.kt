@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnClickListener
 import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -22,8 +23,6 @@ import com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel
 import com.zensavio.paradoxtribe.R
 import app.ui.support.ProfileEditClickBlock
 import app.ui.support.ProfileEditFragment
-import callback.ClickHandler
-import callback.ClickListener
 import coroutine.Launcher
 
 /**
@@ -76,7 +75,7 @@ class ProfileEditBinding2 private constructor(
     bindings[40] as ImageView,
     bindings[38] as ImageView,
     bindings[12] as TextView
-), ClickHandler {
+), OnClickListener.Listener {
     
     /**
      * This starts as -1 (every bit set) until init calls invalidateAll. All reads and writes go
@@ -87,11 +86,11 @@ class ProfileEditBinding2 private constructor(
     
     // Handler objects
     @JvmField
-    val mEditStateClearNameAndroidViewViewOnClickListener: ClickListener
+    val mEditStateClearNameAndroidViewViewOnClickListener: OnClickListener
     @JvmField
-    val mEditStateClearTwitterAndroidViewViewOnClickListener: ClickListener
+    val mEditStateClearTwitterAndroidViewViewOnClickListener: OnClickListener
     @JvmField
-    val mEditStateHideBottomSheetAndroidViewViewOnClickListener: ClickListener
+    val mEditStateHideBottomSheetAndroidViewViewOnClickListener: OnClickListener
     
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
@@ -140,9 +139,9 @@ class ProfileEditBinding2 private constructor(
         hintView.setTag(null)
         setRootTag(root)
         // listeners
-        mEditStateClearNameAndroidViewViewOnClickListener = ClickListener(this, 1)
-        mEditStateClearTwitterAndroidViewViewOnClickListener = ClickListener(this, 2)
-        mEditStateHideBottomSheetAndroidViewViewOnClickListener = ClickListener(this, 3)
+        mEditStateClearNameAndroidViewViewOnClickListener = OnClickListener(this, 1)
+        mEditStateClearTwitterAndroidViewViewOnClickListener = OnClickListener(this, 2)
+        mEditStateHideBottomSheetAndroidViewViewOnClickListener = OnClickListener(this, 3)
         invalidateAll()
     }
     
@@ -727,8 +726,8 @@ class ProfileEditBinding2 private constructor(
     // endregion Executes
 
     // region Listeners
-    // sourceId is the id given to the ClickListener that was clicked
-    override fun onClickCallback(sourceId: Int, view: View?) {
+    // sourceId is the id given to the OnClickListener that was clicked
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 // The field is copied to a local so the null check and the call use the same

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnClickListener
 import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -24,8 +25,6 @@ import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import app.coroutines.CoroutineLauncher
-import app.listeners.ClickHandler
-import app.listeners.ClickListener
 import app.ui.support.FilterPrefsSaver
 import app.ui.support.IconAndFrameEditFragment
 
@@ -37,15 +36,15 @@ class ProfileEditBinding3 private constructor(
         component: DataBindingComponent?,
         view: View,
         os: Array<Any?>
-) : ProfileEditBindingBase(component, view, os[11] as BlurView, os[5] as TextView, os[15] as BlurView, os[12] as ConstraintLayout, os[14] as ImageButton, os[2] as ImageView, os[7] as ImageView, os[3] as TextView, os[8] as TextView, os[16] as RecyclerView, os[9] as TabLayout, os[4] as TextView, os[1] as TextView, os[6] as TextView, os[10] as ViewPager2), ClickHandler {
+) : ProfileEditBindingBase(component, view, os[11] as BlurView, os[5] as TextView, os[15] as BlurView, os[12] as ConstraintLayout, os[14] as ImageButton, os[2] as ImageView, os[7] as ImageView, os[3] as TextView, os[8] as TextView, os[16] as RecyclerView, os[9] as TabLayout, os[4] as TextView, os[1] as TextView, os[6] as TextView, os[10] as ViewPager2), OnClickListener.Listener {
     /**
      * Bit 0 marks a feed change and 0x4 marks a full rebind. The invalidateAll call in init
      * replaces this starting value with 4.
      */
     private var dirtyFlags: Long = (-1L)
-    val filterClickListener: ClickListener
-    val backClickListener: ClickListener
-    val saveClickListener: ClickListener
+    val filterClickListener: OnClickListener
+    val backClickListener: OnClickListener
+    val saveClickListener: OnClickListener
     /**
      * 17 is the number of view slots, one past the highest index in viewIdMap.
      */
@@ -63,11 +62,11 @@ class ProfileEditBinding3 private constructor(
         this.labelTwo.setTag(null)
         this.labelThree.setTag(null)
         setRootTag(view)
-        // The second argument is the sourceId handled in handleClick: 1 is back, 2 is save and 3
+        // The second argument is the sourceId handled in _internalCallbackOnClick: 1 is back, 2 is save and 3
         // is filter. Changing one means changing the matching branch there.
-        this.filterClickListener = ClickListener(this, 3)
-        this.backClickListener = ClickListener(this, 1)
-        this.saveClickListener = ClickListener(this, 2)
+        this.filterClickListener = OnClickListener(this, 3)
+        this.backClickListener = OnClickListener(this, 1)
+        this.saveClickListener = OnClickListener(this, 2)
         // This runs last so the click listeners already exist when the first executeBindings
         // installs them.
         invalidateAll()
@@ -151,7 +150,7 @@ class ProfileEditBinding3 private constructor(
     /**
      * Every branch does nothing while feed is null.
      */
-    override fun handleClick(sourceId: Int, callbackArg: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         when(sourceId) {
             1 -> {
                 val f: IconAndFrameEditFragment? = this.feed

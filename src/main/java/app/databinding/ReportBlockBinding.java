@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.OnClickListener;
 import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.support.BlockFragment;
 import app.ui.support.ReportUserLoadJob;
 import app.ui.support.SubmitReportCoroutine;
-import callback.ClickHandler;
-import callback.ClickListener;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
@@ -29,7 +28,7 @@ import coroutines.CoroutineLauncher;
  * Binds the report screen. The reason text comes from the view model, and two clicks start
  * coroutines in its scope. Bits: 1 reason changed, 2 reportItem, 4 viewModel, 8 full rebind.
  */
-public final class ReportBlockBinding extends ReportItemBinding implements ClickHandler {
+public final class ReportBlockBinding extends ReportItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
@@ -39,9 +38,9 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
      */
     public long dirtyFlags = -1L;
 
-    public final ClickListener confirmClickListener;
+    public final OnClickListener confirmClickListener;
 
-    public final ClickListener dismissClickListener;
+    public final OnClickListener dismissClickListener;
 
     public ReportBlockBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 8 slots: slot 0 is the root ConstraintLayout, slots 1 to 6 are tagged views, and slot 7
@@ -64,8 +63,8 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
         this.avatarView.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new ClickListener(this, 2);
-        dismissClickListener = new ClickListener(this, 1);
+        confirmClickListener = new OnClickListener(this, 2);
+        dismissClickListener = new OnClickListener(this, 1);
         // Schedules the first bind.
         invalidateAll();
     }
@@ -75,7 +74,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both cases do nothing while reportItem is null, so clicks before setReportItem are
         // ignored.
         switch (sourceId) {

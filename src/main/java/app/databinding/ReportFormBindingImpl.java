@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.OnClickListener;
 import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +20,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.CoroutineLauncher;
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
 import app.ui.support.ReportFragment;
 import app.ui.support.ReportSubmitCoroutine;
 import com.zensavio.blurview.BlurView;
@@ -28,11 +27,11 @@ import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
 
 /**
- * Report form binding. Close and submit clicks go through handleClick, and the submit button's
+ * Report form binding. Close and submit clicks go through _internalCallbackOnClick, and the submit button's
  * enabled state follows viewModel.isSubmitted. Dirty bits: 1 is isSubmitted changed, 2 is
  * reportTarget set, 4 is viewModel set, 8 is full rebind.
  */
-public final class ReportFormBindingImpl extends ReportBindingBase implements ClickHandler {
+public final class ReportFormBindingImpl extends ReportBindingBase implements OnClickListener.Listener {
 
     /*
      * Binding Inner State
@@ -63,8 +62,8 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
     /*
      * Listener
      */
-    public final ClickListener closeListener;
-    public final ClickListener submitListener;
+    public final OnClickListener closeListener;
+    public final OnClickListener submitListener;
 
     /*
      * コンストラクタ
@@ -99,8 +98,8 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
         errorText.setTag(null);
         setRootTag(root);
         // Listener 初期化
-        this.closeListener = new ClickListener(this, 1);
-        this.submitListener = new ClickListener(this, 2);
+        this.closeListener = new OnClickListener(this, 1);
+        this.submitListener = new OnClickListener(this, 2);
         // Runs last so that the views and listeners exist before the first rebind is scheduled.
         invalidateAll();
     }
@@ -250,7 +249,7 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
     }
 
     @Override
-    public final void handleClick(int actionId, View view) {
+    public final void _internalCallbackOnClick(int actionId, View view) {
         // 1 closes and 2 submits. Any other id is ignored.
         if (actionId != 1) {
             if (actionId == 2) {

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -27,8 +28,6 @@ import com.zensavio.paradoxtribe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import app.coroutines.CoroutineLauncher
-import app.listeners.RefreshHandler
-import app.listeners.RefreshListener
 import app.schedule2.ScheduleCalendarFragment
 import app.schedule2.ScheduleLoadContinuation
 
@@ -40,7 +39,7 @@ class ScheduleFragmentBinding private constructor(
         component: DataBindingComponent?,
         view: View,
         os: Array<Any?>
-) : FragmentScheduleCalendarBinding(component, view, os[21] as View, os[18] as BlurView, os[19] as ImageView, os[20] as ImageView, os[10] as MaterialButton, os[17] as ScrollableCalendarView, os[25] as ImageView, os[1] as ConstraintLayout, os[22] as DisableTouchEventView, os[3] as NestedScrollView, os[11] as ProgressBar, os[7] as AppBarLayout, os[13] as RecyclerView, os[12] as TextView, os[2] as SwipeRefreshLayout, os[9] as TextView, os[5] as ScrollableCalendarView, os[15] as IncludedLayoutBinding), RefreshHandler {
+) : FragmentScheduleCalendarBinding(component, view, os[21] as View, os[18] as BlurView, os[19] as ImageView, os[20] as ImageView, os[10] as MaterialButton, os[17] as ScrollableCalendarView, os[25] as ImageView, os[1] as ConstraintLayout, os[22] as DisableTouchEventView, os[3] as NestedScrollView, os[11] as ProgressBar, os[7] as AppBarLayout, os[13] as RecyclerView, os[12] as TextView, os[2] as SwipeRefreshLayout, os[9] as TextView, os[5] as ScrollableCalendarView, os[15] as IncludedLayoutBinding), OnRefreshListener.Listener {
     /**
      * Bits 0x1 to 0x40 follow local field ids 0 to 6. 0x80 is fragment, 0x100 is selectedPosition,
      * 0x200 is scheduleViewModel and 0x400 is a full rebind. Bits from 0x800 up are set only
@@ -51,7 +50,7 @@ class ScheduleFragmentBinding private constructor(
     val layoutNoEvent: ConstraintLayout
     val layoutFooter: ConstraintLayout
     val layoutHeader: ConstraintLayout
-    val refreshListener: RefreshListener
+    val refreshListener: OnRefreshListener
     constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 28, includedLayouts, viewIdMap))
     init {
         this.todayButton.setTag(null)
@@ -78,14 +77,14 @@ class ScheduleFragmentBinding private constructor(
         this.secondCalendarView.setTag(null)
         setContainedBinding(this.includedLayout)
         setRootTag(view)
-        this.refreshListener = RefreshListener(this)
+        this.refreshListener = OnRefreshListener(this)
         invalidateAll()
     }
 
     /**
      * This does nothing unless both the fragment and the view model on its binding are present.
      */
-    override fun onRefresh() {
+    override fun _internalCallbackOnRefresh() {
         val scheduleFragment: ScheduleCalendarFragment? = this.fragment
         if(scheduleFragment != null) {
             val binding: FragmentScheduleCalendarBinding = scheduleFragment.binding

@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
@@ -26,8 +27,6 @@ import com.zensavio.paradoxtribe.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import app.adapter.ArtistAdapter
-import app.callback.BindingHandler
-import app.callback.RefreshListener
 
 /**
  * Binds the favourite-artist picker: the progress bar, content and refresh layouts, and an
@@ -37,7 +36,7 @@ class SelectFavoriteArtistBinding private constructor(
   component: DataBindingComponent?,
   view: View?,
   os: Array<Any>
-) : AbstractArtistPickerBinding(component, view, os[11] as View, os[12] as BlurView, os[15] as DisableTouchEventView, os[5] as MaterialButton, os[14] as TabLayout, os[6] as TextView, os[4] as ProgressBar, os[10] as RecyclerView, os[20] as ImageView, os[2] as SwipeRefreshLayout, os[8] as TextView, os[16] as TextView, os[7] as TextView, os[17] as TextView, os[13] as ViewPager2), BindingHandler {
+) : AbstractArtistPickerBinding(component, view, os[11] as View, os[12] as BlurView, os[15] as DisableTouchEventView, os[5] as MaterialButton, os[14] as TabLayout, os[6] as TextView, os[4] as ProgressBar, os[10] as RecyclerView, os[20] as ImageView, os[2] as SwipeRefreshLayout, os[8] as TextView, os[16] as TextView, os[7] as TextView, os[17] as TextView, os[13] as ViewPager2), OnRefreshListener.Listener {
   val errorLayout: ErrorLayoutBinding
 
   /**
@@ -48,7 +47,7 @@ class SelectFavoriteArtistBinding private constructor(
 
   val contentLayout: RelativeLayout
 
-  val refreshListener: RefreshListener
+  val refreshListener: OnRefreshListener
 
   init {
     this.doneButton.setTag(null)
@@ -65,7 +64,7 @@ class SelectFavoriteArtistBinding private constructor(
     this.nameView.setTag(null)
     this.emptyView.setTag(null)
     setRootTag(view)
-    refreshListener = RefreshListener(this)
+    refreshListener = OnRefreshListener(this)
     invalidateAll()
   }
 
@@ -79,7 +78,7 @@ class SelectFavoriteArtistBinding private constructor(
    * hidden, the progress bar shown and the selected artist cleared, which shows the content. The
    * refresh spinner turns on and the adapter is emptied.
    */
-  override fun loadData() {
+  override fun _internalCallbackOnRefresh() {
     val helper: SelectFavoriteArtistFragment? = mData
     if (helper != null) {
       helper.binding.listView.setVisibility(View.INVISIBLE)
@@ -190,7 +189,7 @@ class SelectFavoriteArtistBinding private constructor(
       this.contentLayout.setVisibility(isEmpty)
     }
     if ((dirtyFlags and 52) != 0L) {
-      // The spinner follows saved, so loadData turns it on by setting saved to true.
+      // The spinner follows saved, so _internalCallbackOnRefresh turns it on by setting saved to true.
       this.refreshLayout.setRefreshing(refreshing)
     }
     // The included layout binds in the same pass, after its text is set.

@@ -1,12 +1,10 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.callback.OnClickListener;
 import app.binding.BindingAdapters;
 import app.ui.support.ReplyFragment;
 import app.ui.support.SnsBaseFragment;
-import app.click.BindingHandler;
-import app.click.ClickHandler;
-import app.click.ClickListener;
-import app.click.RefreshListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +36,7 @@ import com.zensavio.paradoxtribe.R;
 /**
  * 返信一覧ボトムシートのバインディング
  */
-public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.click.ClickHandler, BindingHandler {
+public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     // Included
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -58,8 +56,8 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
     public final FrameLayout closeFrame;
     public final FrameLayout replyFrame;
     // Listeners
-    public final ClickListener clickListener;
-    public final RefreshListener refreshListener;
+    public final OnClickListener clickListener;
+    public final OnRefreshListener refreshListener;
 
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -158,8 +156,8 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         setRootTag(root);
         // Listeners are created once here but attached only in the 0x800 pass, which the
         // invalidateAll call below triggers.
-        this.clickListener = new ClickListener(this, 2);
-        this.refreshListener = new RefreshListener(this);
+        this.clickListener = new OnClickListener(this, 2);
+        this.refreshListener = new OnRefreshListener(this);
         // The field initializer has already run, so this replaces the all-ones start value with
         // 0x800 alone.
         invalidateAll();
@@ -613,7 +611,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         executeBindingsOn(parentTimelineLayoutOfExpand);
     }
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Does nothing while no user is set. The position and view arguments are not used.
         boolean userJavaLangObjectNull = false;
         app.ui.support.SnsBaseFragment user = mUser;
@@ -627,7 +625,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         }
     }
     @Override
-    public final void onCloseClicked() {
+    public final void _internalCallbackOnRefresh() {
         // Does nothing while no user is set; otherwise the user reloads its replies.
         boolean userJavaLangObjectNull = false;
         app.ui.support.ReplyFragment user = mUser;

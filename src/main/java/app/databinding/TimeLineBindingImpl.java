@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
 import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,8 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
 import com.zensavio.paradoxtribe.R;
 import coroutines.CoroutineLauncher;
-import listener.BindingHandler;
-import listener.RefreshListener;
 import timeline.TimeLineTab;
 import app.ui.support.TimeLineFragment;
 import app.ui.support.TimeLineReloadCoroutine;
@@ -30,7 +29,7 @@ import app.ui.support.TimeLineReloadCoroutine;
  * Binds timeline visibility to tab type, flags and view model state, and starts a reload when the
  * user swipes to refresh.
  */
-public final class TimeLineBindingImpl extends TimeLineBindingBase implements BindingHandler {
+public final class TimeLineBindingImpl extends TimeLineBindingBase implements OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Dirty flags: 0x1 isEmpty, 0x2 isLoading, 0x4 presenter, 0x8 tabType,
@@ -40,7 +39,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
     /**
      * Installed on refreshLayout only during a full rebind.
      */
-    public final RefreshListener mcallback;
+    public final OnRefreshListener mcallback;
 
     static {
         // The loading progress bar has no expression; mapBindings uses 9 slots in total.
@@ -72,7 +71,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
         this.titleText.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll, because the full rebind installs this on refreshLayout.
-        mcallback = new RefreshListener(this);
+        mcallback = new OnRefreshListener(this);
         invalidateAll();
     }
 
@@ -292,7 +291,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
     }
 
     @Override
-    public final void onRefresh() {
+    public final void _internalCallbackOnRefresh() {
         // Without a presenter the swipe is ignored. The reload runs in the presenter's view model
         // scope, so it ends when that model is cleared.
         TimeLineFragment presenter = mPresenter;

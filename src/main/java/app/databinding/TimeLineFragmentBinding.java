@@ -1,8 +1,7 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
 import app.binding.BindingAdapters;
-import app.callback.RefreshHandler;
-import app.callback.RetryHandler;
 import app.ui.support.SearchFragment;
 
 import android.util.SparseIntArray;
@@ -32,7 +31,7 @@ import com.zensavio.paradoxtribe.R;
  * Binds the timeline layout. Four stored values and the view model decide view visibility and the
  * refresh spinner, and retry goes to the stored SearchFragment.
  */
-public final class TimeLineFragmentBinding extends HostFragment implements RetryHandler {
+public final class TimeLineFragmentBinding extends HostFragment implements OnRefreshListener.Listener {
 
     /**
      * Maps these view ids to slots 14–19 of the bindings array. These views have no bound values
@@ -51,7 +50,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements Retry
 
     public final FrameLayout container;
 
-    public final RefreshHandler mCallback4;
+    public final OnRefreshListener mCallback4;
 
     /**
      * Bits: 0x1 loadingField changed, 0x2 selectedLiveData changed, 0x4 setEmpty, 0x10
@@ -91,7 +90,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements Retry
         setRootTag(root);
 
         // Created before invalidateAll so the first full pass can attach it to refreshLayout.
-        this.mCallback4 = new RefreshHandler(this);
+        this.mCallback4 = new OnRefreshListener(this);
         invalidateAll();
     }
 
@@ -146,7 +145,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements Retry
         this.itemState = ItemState;
         synchronized (this) {
             // No mask in executeBindings includes 0x10, so this only changes the target of
-            // onRetry.
+            // _internalCallbackOnRefresh.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(9);
@@ -337,7 +336,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements Retry
             BindingAdapters.setTextSizeDp(this.countText, 12.0f);
             BindingAdapters.setTextSizeDp(this.dateText, 12.0f);
             BindingAdapters.setTouchTarget(this.container, R.id.search_word_clear_button);
-            // mCallback4 holds this binding. A pull-to-refresh therefore ends in onRetry.
+            // mCallback4 holds this binding. A pull-to-refresh therefore ends in _internalCallbackOnRefresh.
             this.refreshLayout.setOnRefreshListener(this.mCallback4);
         }
         if ((dirtyFlags & 0x220L) != 0) {
@@ -386,7 +385,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements Retry
     }
 
     @Override
-    public void onRetry() {
+    public void _internalCallbackOnRefresh() {
         final SearchFragment itemState = this.itemState;
         // When no SearchFragment is set, retry does nothing.
         if (itemState != null) {

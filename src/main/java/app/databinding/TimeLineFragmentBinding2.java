@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
 import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,8 +22,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.databinding.callback.BindingHandler;
-import app.databinding.callback.RefreshListener;
 import app.ui.support.SearchResultFragment;
 
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
@@ -35,7 +34,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * 0x100 pageCount, 0x200 viewModel, 0x400 full rebind. Every mask in executeBindings pairs its
  * input bit with 0x400.
  */
-public final class TimeLineFragmentBinding2 extends TimeLineBinding implements BindingHandler {
+public final class TimeLineFragmentBinding2 extends TimeLineBinding implements OnRefreshListener.Listener {
 
     /**
      * Maps views that have ids but no binding tag to slots 15 to 21 of the mapBindings array.
@@ -47,7 +46,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements B
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout errorLayout;
-    public final RefreshListener refreshListener;
+    public final OnRefreshListener refreshListener;
 
     static {
         sViewsWithIds.put(R.id.appbar, 15);
@@ -99,12 +98,12 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements B
         setRootTag(root);
         // Must exist before the first executeBindings, which attaches it to refreshLayout on the
         // full pass.
-        refreshListener = new RefreshListener(this);
+        refreshListener = new OnRefreshListener(this);
         invalidateAll();
     }
 
     @Override
-    public final void onRefreshCallback() {
+    public final void _internalCallbackOnRefresh() {
         SearchResultFragment handler = this.handler;
         if (handler != null) {
             handler.onRefresh();

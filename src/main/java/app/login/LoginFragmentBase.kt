@@ -143,7 +143,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
          * access token to an empty string.
          */
         fun resetLoginState(fragment: LoginFragmentBase) {
-            fragment.binding.loginButton.isEnabled = true
+            fragment.binding.btnLogin.isEnabled = true
             fragment.binding.viewModel?.apply {
                 isLoading3.set(false)
                 userName.set(null)

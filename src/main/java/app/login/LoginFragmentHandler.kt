@@ -55,7 +55,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
                     vm.viewModelScope.launch {
                         // Runs on the main thread before the IO switch, so the button is already
                         // disabled while the login call is under way.
-                        fragData.binding.loginButton.isEnabled = false // 即時反映
+                        fragData.binding.btnLogin.isEnabled = false // 即時反映
                         // The view model is read again inside the coroutine, so if it has become
                         // null, no login is sent.
                         fragData.binding.viewModel?.let { vm ->
@@ -76,10 +76,10 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
                         null
                     )
                     // 利用規約を開いたら同意ボタンを有効にする
-                    fragData.binding.agreeButton.isEnabled = true
+                    fragData.binding.btnAgreeTermOfService.isEnabled = true
                     // White text marks the agree button as usable once the terms page has been
                     // opened.
-                    fragData.binding.agreeButton.setTextColor(Color.parseColor("#FFFFFF"))
+                    fragData.binding.btnAgreeTermOfService.setTextColor(Color.parseColor("#FFFFFF"))
                 }
             }
 

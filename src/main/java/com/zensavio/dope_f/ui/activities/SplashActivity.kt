@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.activities
 
 import N3.F
-import S.ImageValueBinding
+import app.databinding.ImageValueBinding
 import V.BaseActivity
 import V.SplashLoginRedirect
 import android.os.Bundle
