@@ -21,14 +21,14 @@ public abstract class AbstractCodeScanBinding extends ViewDataBinding {
     /**
      * permissionBinding is the binding of an included layout, not a view.
      */
-    public final PermissionDeniedBinding permissionBinding;
+    public final BooleanButtonBinding permissionBinding;
     public final ConstraintLayout controlsLayout;
     public final SurfaceView cameraSurface;
     public final TextView hintView;
     public final PreviewView previewView;
 
     public AbstractCodeScanBinding(DataBindingComponent bindingComponent, View root, MaterialButton submitButton,
-            PermissionDeniedBinding permissionBinding, ConstraintLayout controlsLayout,
+            BooleanButtonBinding permissionBinding, ConstraintLayout controlsLayout,
             SurfaceView cameraSurface, TextView hintView, PreviewView previewView) {
         // 4 observable registration slots, ids 0 to 3, for the subclass's updateRegistration
         // calls.

@@ -59,7 +59,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
      * Every bit stays set until the constructor's invalidateAll replaces the value with 0x100.
      */
     public long mDirtyFlags = -1L;
-    public final IncludeErrorLayoutBinding errorLayoutBinding;
+    public final ErrorLayoutBinding errorLayoutBinding;
     public final ConstraintLayout topContainer;
     public final TextView labelText;
     public final ConstraintLayout emailContainer;
@@ -99,7 +99,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
         this.loadingBar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        IncludeErrorLayoutBinding errorBinding = (IncludeErrorLayoutBinding) bindings[13];
+        ErrorLayoutBinding errorBinding = (ErrorLayoutBinding) bindings[13];
         this.errorLayoutBinding = errorBinding;
         // Registering the include makes this binding re-bind it and report its pending work.
         this.setContainedBinding(errorBinding);

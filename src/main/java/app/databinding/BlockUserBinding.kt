@@ -59,7 +59,7 @@ class BlockUserBinding private constructor(
     // Bit set of the bindings that still have to be evaluated
     var mDirtyFlags: Long = -0x1
 
-    val errorLayout: IncludeErrorLayoutBinding
+    val errorLayout: ErrorLayoutBinding
 
     val refreshListener: OnRefreshListener
 
@@ -67,7 +67,7 @@ class BlockUserBinding private constructor(
         loadingProgress.setTag(null)
         emptyProgress.setTag(null)
         (bindings[0] as FrameLayout).setTag(null)
-        errorLayout = bindings[5] as IncludeErrorLayoutBinding
+        errorLayout = bindings[5] as ErrorLayoutBinding
         setContainedBinding(errorLayout)
         listView.setTag(null)
         swipeRefresh.setTag(null)

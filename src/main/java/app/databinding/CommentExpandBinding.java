@@ -119,7 +119,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
                 ((ImageView) bindings[21]),
                 ((ImageView) bindings[12]),
                 ((TextView) bindings[11]),
-                ((ReplyInputBinding) bindings[23]),
+                ((SnsBinding) bindings[23]),
                 ((ConstraintLayout) bindings[19]),
                 ((TextView) bindings[10]),
                 ((SwipeRefreshLayout) bindings[1]),
@@ -273,7 +273,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
             case 0 :
                 return onChangeViewModelProgressVisible((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeReplyInput((ReplyInputBinding) object, fieldId);
+                return onChangeReplyInput((SnsBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelCommentLength((ObservableField<Integer>) object, fieldId);
             case 3 :
@@ -302,7 +302,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
         }
         return localizedBool;
     }
-    private boolean onChangeReplyInput(ReplyInputBinding ReplyInput, int fieldId) {
+    private boolean onChangeReplyInput(SnsBinding ReplyInput, int fieldId) {
         boolean localizedBool = false;
         switch (fieldId) {
             case 0 :

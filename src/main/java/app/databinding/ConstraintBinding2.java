@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables. setVariable accepts every id, field changes are ignored, and
  * executeBindings only clears the pending flag.
  */
-public final class ConstraintBinding2 extends ConstraintBinding1 {
+public final class ConstraintBinding2 extends ConstraintBinding {
    public long dirtyFlags;
 
    @Override

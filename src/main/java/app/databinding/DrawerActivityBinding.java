@@ -19,13 +19,13 @@ public abstract class DrawerActivityBinding extends ViewDataBinding
     /**
      * Held as a binding rather than a view, so its own variables can be set.
      */
-    public final NavHeaderBinding navHeader;
+    public final PurchaseStatusCardBinding navHeader;
     public final NavigationView navigationView;
     public ProfileItem profile;
     public boolean showMenu;
     public final MaterialToolbar toolbar;
     
-    public DrawerActivityBinding(final DataBindingComponent dataBindingComponent, final View view, final DrawerLayout drawerLayout, final NavigationView navigationView, final NavHeaderBinding navHeader, final MaterialToolbar toolbar) {
+    public DrawerActivityBinding(final DataBindingComponent dataBindingComponent, final View view, final DrawerLayout drawerLayout, final NavigationView navigationView, final PurchaseStatusCardBinding navHeader, final MaterialToolbar toolbar) {
         super((Object)dataBindingComponent, view, 1);
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables: nothing is read from a model or applied to the layout.
  */
-public final class EmptyBinding extends BaseActivity {
+public final class EmptyBinding extends ConstraintBinding {
 
 
     public long mDirtyFlags;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class EmptyLayoutBinding extends BaseActivity {
+public final class EmptyLayoutBinding extends ConstraintBinding {
 
     @Override
     public final void executeBindings() {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ErrorLayoutBinding extends ViewDataBinding {
-    public abstract void setText(String text);
+    public abstract void setErrorMessage(String errorMessage);
 
     /**
      * The local field count is passed through unchanged, and the base class sizes its observable

@@ -209,7 +209,7 @@ class InformationBinding private constructor(
     if ((dirtyFlags and 98) != 0L) {
       // A null keyword makes the list VISIBLE. Any keyword, even an empty one, hides it with
       // INVISIBLE, so it keeps its layout space.
-      errorLayout.setText(keyword)
+      errorLayout.setErrorMessage(keyword)
       this.itemList.setVisibility(isEmpty)
     }
     if ((dirtyFlags and 64) != 0L) {

@@ -240,7 +240,7 @@ public final class InformationBinding3 extends InformationBinding2 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The error layout receives the keyword as its message, null included.
-            this.errorLayout.setMessage(viewModelKeyword);
+            this.errorLayout.setErrorMessage(viewModelKeyword);
             this.partsLayout.setVisibility(partsLayoutVisibility);
         }
         // Runs only on a full rebind.

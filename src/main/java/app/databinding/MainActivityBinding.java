@@ -40,7 +40,7 @@ public final class MainActivityBinding extends MainDrawerBinding  {
     }
 
     public MainActivityBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawerLayout,
-            NavigationView navigationView, IncludePurchaseStatusCardLayoutBinding navHeader, MaterialToolbar toolbar) {
+            NavigationView navigationView, PurchaseStatusCardBinding navHeader, MaterialToolbar toolbar) {
         super(bindingComponent, root, drawerLayout, navigationView, navHeader, toolbar);
     }
 
@@ -117,11 +117,11 @@ public final class MainActivityBinding extends MainDrawerBinding  {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavHeader((IncludePurchaseStatusCardLayoutBinding) object, fieldId);
+                return onChangeNavHeader((PurchaseStatusCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavHeader(IncludePurchaseStatusCardLayoutBinding navHeader, int fieldId) {
+    private boolean onChangeNavHeader(PurchaseStatusCardBinding navHeader, int fieldId) {
         // The header reports a whole-object change with field id 0. Setting 0x1 keeps
         // hasPendingBindings true, and returning true requests a rebind.
         if (fieldId == 0) {

@@ -15,7 +15,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
     public final FragmentContainerView fragmentContainer;
-    public final NavHeaderBinding navHeader;
+    public final PurchaseStatusCardBinding navHeader;
     public final MaterialToolbar toolbar;
     public ProfileItem profile;
     /**
@@ -27,7 +27,7 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
      * Arguments map by position. navHeader is an included binding, handed in already built rather
      * than created here.
      */
-    public MainActivityBinding2(DataBindingComponent _bindingComponent, View _root, DrawerLayout layout, NavigationView navigationView2, FragmentContainerView fragmentContainerView, NavHeaderBinding navHeaderBinding, MaterialToolbar materialToolbar) {
+    public MainActivityBinding2(DataBindingComponent _bindingComponent, View _root, DrawerLayout layout, NavigationView navigationView2, FragmentContainerView fragmentContainerView, PurchaseStatusCardBinding navHeaderBinding, MaterialToolbar materialToolbar) {
         // One observable slot is reserved. profile and drawerOpen are plain fields that change
         // only through their setters.
         super((Object) _bindingComponent, _root, 1);

@@ -40,7 +40,7 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
 
   public MainActivityBinding3(DataBindingComponent bindingComponent, View root, DrawerLayout drawer,
       NavigationView navigationView, FragmentContainerView fragmentContainer,
-      NavHeaderBinding navHeader, MaterialToolbar toolbar) {
+      PurchaseStatusCardBinding navHeader, MaterialToolbar toolbar) {
     super(bindingComponent, root, drawer, navigationView, fragmentContainer, navHeader, toolbar);
   }
 
@@ -116,12 +116,12 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeNavHeader((NavHeaderBinding) object, fieldId);
+        return onChangeNavHeader((PurchaseStatusCardBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeNavHeader(NavHeaderBinding binding, int fieldId) {
+  private boolean onChangeNavHeader(PurchaseStatusCardBinding binding, int fieldId) {
     // Only field id 0 from the header marks it dirty. Other ids return false and schedule nothing.
     if (fieldId == 0) {
       synchronized (this) {

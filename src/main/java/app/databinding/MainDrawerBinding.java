@@ -20,11 +20,11 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public boolean mLoggedIn;
     public final DrawerLayout drawer;
     public final NavigationView navigationView;
-    public final NavHeaderBinding navHeader;
+    public final PurchaseStatusCardBinding navHeader;
     public final MaterialToolbar toolbar;
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View root, DrawerLayout drawer,
-            NavigationView navigationView, NavHeaderBinding navHeader, MaterialToolbar toolbar) {
+            NavigationView navigationView, PurchaseStatusCardBinding navHeader, MaterialToolbar toolbar) {
             // One observed field slot. mLoggedIn starts false until setLoggedIn is called.
             super((Object) bindingComponent, root, 1);
         this.drawer = drawer;

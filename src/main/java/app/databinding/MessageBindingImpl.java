@@ -38,8 +38,8 @@ public final class MessageBindingImpl extends ErrorLayoutBinding {
     // ---- Set variable setters ----
 
     @Override
-    public final void setText(String Text) {
-        this.text = Text;
+    public final void setErrorMessage(String errorMessage) {
+        this.text = errorMessage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -54,7 +54,7 @@ public final class MessageBindingImpl extends ErrorLayoutBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7 == variableId) {
-            setText((String) variable);
+            setErrorMessage((String) variable);
         }
         else {
             variableSet = false;

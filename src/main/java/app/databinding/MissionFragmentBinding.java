@@ -61,7 +61,7 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
         this.loadingBar.setTag(null);
         this.progressBar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.errorLayout = (IncludeErrorLayoutBinding) bindings[6];
+        this.errorLayout = (ErrorLayoutBinding) bindings[6];
         setContainedBinding(this.errorLayout);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -399,7 +399,7 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // A non-null title2 goes to the error layout, and the list is hidden in the same step.
-            this.errorLayout.setMessage(viewModelTitle2Get);
+            this.errorLayout.setErrorMessage(viewModelTitle2Get);
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
         // The listener is attached only on a full rebind. It is the same instance across passes.
@@ -424,5 +424,5 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
-    public final IncludeErrorLayoutBinding errorLayout;
+    public final ErrorLayoutBinding errorLayout;
 }

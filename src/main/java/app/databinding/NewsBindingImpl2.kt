@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Binding for the news list layout. The os array from mapBindings holds: 0 root FrameLayout, 1
- * SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included MessageBinding.
+ * SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included ErrorLayoutBinding.
  */
 class NewsBindingImpl2 private constructor(
     component: DataBindingComponent,
@@ -39,7 +39,7 @@ class NewsBindingImpl2 private constructor(
      */
     var dirtyFlags = -1L
     val refreshListener: OnRefreshListener
-    val errorLayout: MessageBinding
+    val errorLayout: ErrorLayoutBinding
 
     /**
      * The count 6 must match the slots read from os, indices 0 to 5.
@@ -57,7 +57,7 @@ class NewsBindingImpl2 private constructor(
         (os[0] as android.widget.FrameLayout).setTag(null)
         // Must be assigned before invalidateAll below, which also invalidates this included
         // binding.
-        errorLayout = os[5] as MessageBinding
+        errorLayout = os[5] as ErrorLayoutBinding
         setContainedBinding(errorLayout)
         recyclerView.setTag(null)
         refreshLayout.setTag(null)
@@ -317,7 +317,7 @@ class NewsBindingImpl2 private constructor(
             progressBar.visibility = ProgressBarVISIBLEProgressBarINVISIBLE
         }
         if (dirtyFlags and 0x62L != 0L) {
-            errorLayout.setText(viewModelKeywordGet)
+            errorLayout.setErrorMessage(viewModelKeywordGet)
             recyclerView.visibility = RecyclerViewVISIBLERecyclerViewINVISIBLE
         }
         if (dirtyFlags and 0x40L != 0L) {

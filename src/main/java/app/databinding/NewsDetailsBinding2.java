@@ -297,7 +297,7 @@ public final class NewsDetailsBinding2 extends NewsDetailsBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // With no model, or no error, this receives null and contentLayout stays VISIBLE.
-            this.errorLayout.setText(viewModelInErrorGetValue);
+            this.errorLayout.setErrorMessage(viewModelInErrorGetValue);
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
 

@@ -18,7 +18,7 @@ import notification.history.NotificationHistoryBaseFragment
 /**
  * Binding for the notification history layout. The os array from mapBindings holds: 0 root
  * FrameLayout, 1 SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included
- * MessageBinding.
+ * ErrorLayoutBinding.
  */
 class NotificationBindingImpl private constructor(
     component: DataBindingComponent,
@@ -39,7 +39,7 @@ class NotificationBindingImpl private constructor(
      */
     var dirtyFlags = -1L
     val refreshListener: OnRefreshListener
-    val errorLayout: MessageBinding
+    val errorLayout: ErrorLayoutBinding
 
     /**
      * The count 6 must match the os slots used, indices 0 to 5.
@@ -56,7 +56,7 @@ class NotificationBindingImpl private constructor(
         emptyProgress.setTag(null)
         (os[0] as android.widget.FrameLayout).setTag(null)
         // Set before invalidateAll, which calls into this included binding.
-        errorLayout = os[5] as MessageBinding
+        errorLayout = os[5] as ErrorLayoutBinding
         setContainedBinding(errorLayout)
         listView.setTag(null)
         swipeRefresh.setTag(null)
@@ -314,7 +314,7 @@ class NotificationBindingImpl private constructor(
             emptyProgress.visibility = ProgressBarVISIBLEEmptyProgressINVISIBLE
         }
         if (dirtyFlags and 0x62L != 0L) {
-            errorLayout.setText(viewModelKeywordGet)
+            errorLayout.setErrorMessage(viewModelKeywordGet)
             listView.visibility = RecyclerViewVISIBLEListViewINVISIBLE
         }
         if (dirtyFlags and 0x40L != 0L) {

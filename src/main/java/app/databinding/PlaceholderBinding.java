@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Has no variables and no observed fields, so binding only clears the dirty state.
  */
-public final class PlaceholderBinding extends SimpleBinding {
+public final class PlaceholderBinding extends BindingBase {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding

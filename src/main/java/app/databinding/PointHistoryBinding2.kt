@@ -211,7 +211,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
         if (dirtyFlags and 0xC2L != 0L) {
             contentLayout.setVisibility(contentLayoutVisibility)
             // A null message is passed through when there is no error.
-            errorBinding.setText(viewModelErrorMessage)
+            errorBinding.setErrorMessage(viewModelErrorMessage)
             recyclerView.setVisibility(recyclerViewVisibility)
         }
         // Only invalidateAll sets 0x80, so the listener is attached once.

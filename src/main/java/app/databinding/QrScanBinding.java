@@ -33,7 +33,7 @@ public abstract class QrScanBinding extends ViewDataBinding {
      * A nested binding for its own layout, held as a field.
      */
     @NonNull
-    public final PermissionDeniedBinding scannerHolder;
+    public final BooleanButtonBinding scannerHolder;
 
     /*
      * Binding Inner State
@@ -45,7 +45,7 @@ public abstract class QrScanBinding extends ViewDataBinding {
     /*
      * コンストラクタ
      */
-    public QrScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView iconView, TextView statusText, PermissionDeniedBinding scannerHolder, CompoundBarcodeView barcodeView, MaterialButton submitButton) {
+    public QrScanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView iconView, TextView statusText, BooleanButtonBinding scannerHolder, CompoundBarcodeView barcodeView, MaterialButton submitButton) {
         // 3 observable field slots, so subclasses may register localFieldId 0 to 2.
         super((Object) bindingComponent, root, 3);
         this.iconView = iconView;

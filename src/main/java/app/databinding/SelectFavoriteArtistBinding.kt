@@ -185,7 +185,7 @@ class SelectFavoriteArtistBinding private constructor(
     }
     if ((dirtyFlags and 49) != 0L) {
       // The error layout receives the selected artist, including null.
-      errorLayout.setText(selectedArtist)
+      errorLayout.setErrorMessage(selectedArtist)
       this.contentLayout.setVisibility(isEmpty)
     }
     if ((dirtyFlags and 52) != 0L) {

@@ -62,7 +62,7 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
     private SerialCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root
                 , (MaterialButton) bindings[3]
-                , (PermissionDeniedBinding) bindings[4]
+                , (BooleanButtonBinding) bindings[4]
                 , (ConstraintLayout) bindings[7]
                 , (SurfaceView) bindings[6]
                 , (TextView) bindings[2]
@@ -124,7 +124,7 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
             case 1 :
                 // A change in the included binding sets 0x2, which no mask in executeBindings
                 // tests. Its own views refresh through executeBindingsOn.
-                return onChangePermissionDenied((PermissionDeniedBinding) object, fieldId);
+                return onChangePermissionDenied((BooleanButtonBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelValidator((TextLiveData) object, fieldId);
             case 3 :
@@ -142,7 +142,7 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
         }
         return false;
     }
-    private boolean onChangePermissionDenied(PermissionDeniedBinding PermissionDenied, int fieldId) {
+    private boolean onChangePermissionDenied(BooleanButtonBinding PermissionDenied, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -8,7 +8,7 @@ import com.zensavio.paradoxtribe.R;
 /**
  * Has no variables or observed fields, so binding only clears the dirty state.
  */
-public final class SnsConnectBinding extends SimpleBinding {
+public final class SnsConnectBinding extends BindingBase {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 

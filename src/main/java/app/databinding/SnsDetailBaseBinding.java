@@ -46,9 +46,9 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView follow;
     @NonNull
-    public final SnsItemBindingImpl3 followLayout;
+    public final ParentTimelineBinding followLayout;
     @NonNull
-    public final SnsItemBindingImpl3 followingLayout;
+    public final ParentTimelineBinding followingLayout;
     @NonNull
     public final android.widget.ImageView imageView13;
     @NonNull
@@ -107,8 +107,8 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
             com.zensavio.dope_f.ui.view.TextWatchableEditText inputText11,
             androidx.core.widget.NestedScrollView scroll12,
             android.widget.ImageView follow13,
-            SnsItemBindingImpl3 followLayout14,
-            SnsItemBindingImpl3 followingLayout15,
+            ParentTimelineBinding followLayout14,
+            ParentTimelineBinding followingLayout15,
             android.widget.ImageView imageView113,
             android.widget.ImageView share16,
             android.widget.ImageView imageView17,

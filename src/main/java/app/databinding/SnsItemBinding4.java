@@ -30,7 +30,7 @@ import enums.SnsType;
  * always returns false, so changes made inside an SnsItem after it is set are not picked up until
  * it is set again.
  */
-public final class SnsItemBinding4 extends SnsItemBinding3 {
+public final class SnsItemBinding4 extends ParentTimelineBinding {
 
     /**
      * Maps extra view ids to slot indexes in the bound view array. 18 through 27 follow the slots
@@ -417,12 +417,12 @@ public final class SnsItemBinding4 extends SnsItemBinding3 {
             actionLayout.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(date, likeCountText);
             date.setVisibility(likeCountVisibility);
-            this.mThumbnail.setVisibility(likedVisibility);
-            this.mMetaLayout.setVisibility(lockedVisibility);
+            this.thumbnail.setVisibility(likedVisibility);
+            this.metaLayout.setVisibility(lockedVisibility);
             ViewBindingAdapter.setBackground(likeIcon, background);
             TextViewBindingAdapter.setText(commentCount, message);
             commentCount.setVisibility(commentVisibility);
-            this.mCommentLayout.setVisibility(contentVisibility);
+            this.commentLayout.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(body, message);
             body.setVisibility(timelineVisibility);
             moreIcon.setVisibility(artistVisibility);

@@ -116,7 +116,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
                 (ImageView) bindings[11],
                 (ImageView) bindings[20],
                 (TextView) bindings[10],
-                (ReplyInputBinding) bindings[22],
+                (SnsBinding) bindings[22],
                 (RecyclerView) bindings[25],         // reply_list
                 (ConstraintLayout) bindings[18],
                 (TextView) bindings[9],
@@ -287,7 +287,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             case 0 :
                 return onChangeLiked0((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeReplyTimeline((app.databinding.ReplyInputBinding) object, fieldId);
+                return onChangeReplyTimeline((app.databinding.SnsBinding) object, fieldId);
             case 2 :
                 return onChangeLiked1((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -310,7 +310,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
         }
         return false;
     }
-    private boolean onChangeReplyTimeline(app.databinding.ReplyInputBinding ReplyTimeline, int fieldId) {
+    private boolean onChangeReplyTimeline(app.databinding.SnsBinding ReplyTimeline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

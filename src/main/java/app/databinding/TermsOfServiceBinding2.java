@@ -56,7 +56,7 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
      * Every bit stays set until the constructor's invalidateAll replaces the value with 0x20.
      */
     public long mDirtyFlags = -1L;
-    public final IncludeErrorLayoutBinding errorLayoutBinding;
+    public final ErrorLayoutBinding errorLayoutBinding;
     public final TextView labelText;
 
     public TermsOfServiceBinding2(View view, DataBindingComponent component) {
@@ -85,7 +85,7 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout)      bindings[2]).setTag(null);
 
-        IncludeErrorLayoutBinding errorBinding = (IncludeErrorLayoutBinding) bindings[7];
+        ErrorLayoutBinding errorBinding = (ErrorLayoutBinding) bindings[7];
         this.errorLayoutBinding = errorBinding;
 
         // Registering the include makes this binding re-bind it and report its pending work.

@@ -29,7 +29,7 @@ public final class WebViewFragmentBindingImpl extends WebViewBinding  {
                 new int[] {3},
                 new int[] {R.layout.include_error_layout});
     }
-    public final MessageBinding mboundView3;
+    public final ErrorLayoutBinding mboundView3;
 
     public WebViewFragmentBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
@@ -43,7 +43,7 @@ public final class WebViewFragmentBindingImpl extends WebViewBinding  {
         // Tags are cleared once mapBindings has read them.
         this.progressBar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.mboundView3 = (MessageBinding) bindings[3];
+        this.mboundView3 = (ErrorLayoutBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         this.webView.setTag(null);
         setRootTag(root);
@@ -242,7 +242,7 @@ public final class WebViewFragmentBindingImpl extends WebViewBinding  {
         // 0xd leaves out the progress-only bit. The error layout receives the url string, null
         // included.
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView3.setText(viewModelUrlGet);
+            this.mboundView3.setErrorMessage(viewModelUrlGet);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             this.webView.setVisibility(webViewVisibility);

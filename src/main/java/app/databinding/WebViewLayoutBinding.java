@@ -262,7 +262,7 @@ public final class WebViewLayoutBinding extends WebViewBaseBinding {
     }
     // Mask 0xd leaves out 0x2, so toggling progress never rewrites the error text.
     if ((dirtyFlags & 0xdL) != 0L) {
-        this.errorLayout.setText(viewModelUrl);
+        this.errorLayout.setErrorMessage(viewModelUrl);
     }
     if ((dirtyFlags & 0xfL) != 0L) {
         this.webView.setVisibility(webViewVisibility);

@@ -1,11 +1,11 @@
 package app.ui.support
 
-import app.databinding.SnsItemBinding3
+import app.databinding.ParentTimelineBinding
 import com.zensavio.dope_f.model.entity.SnsItem
 
 class LikeToggleAction(
     private val fragment: SnsBaseFragment,
-    private val holder: SnsItemBinding3,
+    private val holder: ParentTimelineBinding,
     private val item: SnsItem
 ) {
     fun run() {

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.databinding.SnsItemBinding3
+import app.databinding.ParentTimelineBinding
 import app.databinding.SnsLayoutBinding3
 import app.date.showConfirmDialog
 import app.date.showListDialog
@@ -257,7 +257,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
         }
     }
 
-    fun bindSnsItem(snsItem: SnsItem, parentSns: SnsItemBinding3) {
+    fun bindSnsItem(snsItem: SnsItem, parentSns: ParentTimelineBinding) {
         boundSnsItem = snsItem
 
         parentSns.closeIcon.apply {
