@@ -33,8 +33,8 @@ public final class DialogItemBinding2 extends DialogItemBinding {
         sViewsWithIds.put(com.zensavio.paradoxtribe.R.id.divider, 3);
     }
 
-    public DialogItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ConstraintLayout root1, View divider, ImageView icon, TextView label) {
-        super(bindingComponent, root, root1, divider, icon, label);
+    public DialogItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ConstraintLayout container, View divider, ImageView iconView, TextView label) {
+        super(bindingComponent, root, container, divider, iconView, label);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class DialogItemBinding2 extends DialogItemBinding {
 
     @Override
     public void setItem(@Nullable DialogItem Item) {
-        this.item = Item;
+        this.mItem = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public final class DialogItemBinding2 extends DialogItemBinding {
             mDirtyFlags = 0;
         }
         String itemTitle = null;
-        DialogItem item = this.item;
+        DialogItem item = this.mItem;
 
     // A null item leaves the title null, so the label shows no text.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -58,7 +58,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
         sViewsWithIds.put(R.id.loading, 21);
     }
 
-    public TimeLineFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public TimeLineFragmentBinding2(View root, DataBindingComponent bindingComponent) {
         // 22 is the slot count: tagged views fill slots 0 to 14 and the id-mapped views fill 15 to
         // 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));

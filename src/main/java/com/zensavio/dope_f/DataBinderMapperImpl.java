@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               null, null)[0];
           EmptyContentBinding result = new EmptyContentBinding(bindingComponent, view, boundView0);
           result.mDirtyFlags = -1L;
-          ((ConstraintLayout) result.container).setTag(null);
+          ((ConstraintLayout) result.layout).setTag(null);
           MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
@@ -977,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               null, null)[0];
           EmptyBinding result = new EmptyBinding(bindingComponent, view, boundView0);
           result.mDirtyFlags = -1L;
-          ((ConstraintLayout) result.EmptyLayout).setTag(null);
+          ((ConstraintLayout) result.layout).setTag(null);
           MapperSupport.setRootTag(result, view);
           result.invalidateAll();
           return result;
@@ -1422,16 +1422,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               boundView8, boundView10, boundView14, boundView5, boundView1, boundView18, boundView13, boundView6,
               boundView22, boundView4, boundView11, boundView7, boundView9, boundView3, boundView2, boundView12);
           result.mDirtyFlags = -1L;
-          result.loginButton.setTag(null);
-          result.findPwButton.setTag(null);
-          result.emailInput.setTag(null);
+          result.btnLogin.setTag(null);
+          result.btnMakeAccount.setTag(null);
+          result.emailTextInput.setTag(null);
           result.helpIcon.setTag(null);
           result.progressBar.setTag(null);
           ((FrameLayout) bindings[0]).setTag(null);
-          result.passwordInput.setTag(null);
+          result.passwordTextInput.setTag(null);
           result.phoneNumberText.setTag(null);
           result.text1.setTag(null);
-          result.text2.setTag(null);
+          result.textForgetPassword.setTag(null);
           result.subtitleText.setTag(null);
           result.footerText.setTag(null);
           result.helpText.setTag(null);
@@ -2404,7 +2404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 DialogItemBinding2 result = new DialogItemBinding2(bindingComponent, view, boundView0, boundView3,
                     boundView2, boundView1);
                 result.mDirtyFlags = -1L;
-                result.root1.setTag(null);
+                result.container.setTag(null);
                 result.label.setTag(null);
                 MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
@@ -2432,11 +2432,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView boundView1 = (TextView) bindings[1];
                 FollowUserItemBinding result = new FollowUserItemBinding(bindingComponent, view, boundView3,
                     boundView6, boundView5, boundView0, boundView2, boundView1);
-                result.dirtyFlags = -1L;
-                result.boundView3.setTag(null);
-                result.boundView0.setTag(null);
-                result.boundView2.setTag(null);
-                result.boundView1.setTag(null);
+                result.setMDirtyFlags(-1L);
+                result.followButton.setTag(null);
+                result.container.setTag(null);
+                result.icon.setTag(null);
+                result.label.setTag(null);
                 MapperSupport.setRootTag(result, view);
                 result.invalidateAll();
                 return result;
