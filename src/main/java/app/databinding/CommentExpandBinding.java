@@ -1,9 +1,8 @@
 package app.databinding;
 
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
-import app.callback.RefreshCallback;
-import app.callback.RefreshListener;
+import app.callback.OnRefreshListener;
+import app.callback.OnClickListener;
+import app.binding.BindingAdapters;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,7 +46,7 @@ import com.zensavio.paradoxtribe.R;
  * pageState, 0x80 loading, 0x100 refreshing setter, 0x200 snsItem, 0x400 viewModel, 0x800 liked,
  * 0x1000 full rebind.
  */
-public final class CommentExpandBinding extends SnsFragmentBinding implements RefreshCallback, ClickCallback {
+public final class CommentExpandBinding extends SnsFragmentBinding implements OnRefreshListener.Listener, OnClickListener.Listener {
 
     /**
      * 41 is the size of the bindings array, so slot indices run from 0 to 40.
@@ -58,8 +57,8 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
     public long mDirtyFlags = -1L;
     public final FrameLayout closeFrame;
     public final FrameLayout progressOverlay;
-    public final RefreshListener mRefreshListener;
-    public final ClickListener mClickListener;
+    public final OnRefreshListener mRefreshListener;
+    public final OnClickListener mClickListener;
 
     static {
         // The include inside container slot 2 is bound into slot 23, the one in slot 3 into 22,
@@ -122,7 +121,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
                 ((ImageView) bindings[21]),
                 ((ImageView) bindings[12]),
                 ((TextView) bindings[11]),
-                ((ReplyInputBinding) bindings[23]),
+                ((SnsBinding) bindings[23]),
                 ((ConstraintLayout) bindings[19]),
                 ((TextView) bindings[10]),
                 ((SwipeRefreshLayout) bindings[1]),
@@ -163,9 +162,9 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
         // Lets DataBindingUtil.getBinding(root) return this instance.
         this.setRootTag(root);
         // listeners
-        mRefreshListener = new RefreshListener(this);
+        mRefreshListener = new OnRefreshListener(this);
         // Source id 2 is passed back to _internalCallbackOnClick, which does not check it.
-        mClickListener = new ClickListener(this, 2);
+        mClickListener = new OnClickListener(this, 2);
         // Schedules the first full bind.
         invalidateAll();
     }
@@ -276,7 +275,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
             case 0 :
                 return onChangeViewModelProgressVisible((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeReplyInput((ReplyInputBinding) object, fieldId);
+                return onChangeReplyInput((SnsBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelCommentLength((ObservableField<Integer>) object, fieldId);
             case 3 :
@@ -305,7 +304,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
         }
         return localizedBool;
     }
-    private boolean onChangeReplyInput(ReplyInputBinding ReplyInput, int fieldId) {
+    private boolean onChangeReplyInput(SnsBinding ReplyInput, int fieldId) {
         boolean localizedBool = false;
         switch (fieldId) {
             case 0 :
@@ -596,18 +595,18 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements Re
         // Runs only on a full rebind: listeners and fixed text sizes are set once.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.backButton.setOnClickListener(mClickListener);
-            com.bumptech.glide.d.p(this.titleView, 16.0F);
+            BindingAdapters.setTextSizeDp(this.titleView, 16.0F);
             this.footerLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.nameView, 14.0F);
-            com.bumptech.glide.d.s(this.closeFrame, R.id.close);
-            com.bumptech.glide.d.p(this.editText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.nameView, 14.0F);
+            BindingAdapters.setTouchTarget(this.closeFrame, R.id.close);
+            BindingAdapters.setTextSizeDp(this.editText, 14.0F);
             this.invalidLengthText.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.invalidLengthText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.invalidLengthText, 14.0F);
             this.inputLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.messageText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.messageText, 14.0F);
             this.swipeRefreshLayout.setOnRefreshListener(mRefreshListener);
-            com.bumptech.glide.d.p(this.headerTitleText, 14.0F);
-            com.bumptech.glide.d.p(this.detailText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.headerTitleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.detailText, 14.0F);
         }
         if ((dirtyFlags & 0x1404L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, lengthText);

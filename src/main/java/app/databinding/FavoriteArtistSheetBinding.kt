@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.callback.OnClickListener
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,13 +13,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickHandler
-import app.callback.ClickListener
 import app.ui.support.BackToProfileEditDirections
 import app.ui.support.MemberCardEditFragment
 import app.ui.support.MemberCardFilterSaver
 import app.ui.support.SaveMemberFilterTask
-import com.bumptech.glide.d
 import com.zensavio.blurview.BlurView
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.paradoxtribe.R
@@ -43,11 +42,11 @@ class FavoriteArtistSheetBinding private constructor(
     bindings[12] as RecyclerView,
     bindings[1] as TextView,
     bindings[7] as TextView
-), ClickHandler {
+), OnClickListener.Listener {
 
-    val backListener: ClickListener
-    val dismissListener: ClickListener
-    val navigateListener: ClickListener
+    val backListener: OnClickListener
+    val dismissListener: OnClickListener
+    val navigateListener: OnClickListener
     /**
      * This initializer runs before the init block further down, so invalidateAll there leaves the
      * value at 0x4 instead of it being overwritten by -1.
@@ -78,16 +77,16 @@ class FavoriteArtistSheetBinding private constructor(
         // Only a full invalidation (0x4) runs these. The listeners are fixed objects that look up
         // items at click time, so they never need to be set again.
         if ((flags and 0x4L) != 0L) {
-            d.p(super.titleView, 12.0F)
+            BindingAdapters.setTextSizeDp(super.titleView, 12.0F)
             super.leftIcon.setOnClickListener(this.backListener)
             super.rightIcon.setOnClickListener(this.dismissListener)
             super.subtitleView.setOnClickListener(this.navigateListener)
-            d.p(super.subtitleView, 14.0F)
-            d.p(super.footerView, 14.0F)
-            d.s(super.contentLayout, R.id.label_favorite_artist)
-            d.p(super.emptyView, 12.0F)
-            d.p(super.actionView, 16.0F)
-            d.p(super.bodyView, 16.0F)
+            BindingAdapters.setTextSizeDp(super.subtitleView, 14.0F)
+            BindingAdapters.setTextSizeDp(super.footerView, 14.0F)
+            BindingAdapters.setTouchTarget(super.contentLayout, R.id.label_favorite_artist)
+            BindingAdapters.setTextSizeDp(super.emptyView, 12.0F)
+            BindingAdapters.setTextSizeDp(super.actionView, 16.0F)
+            BindingAdapters.setTextSizeDp(super.bodyView, 16.0F)
         }
     }
 
@@ -115,7 +114,7 @@ class FavoriteArtistSheetBinding private constructor(
     }
 
     // Source ids: 1 = leftIcon, 2 = subtitleView, 3 = rightIcon
-    override fun handleClick(source: Int, arg: View?) {
+    override fun _internalCallbackOnClick(source: Int, arg: View?) {
         when (source) {
             1 -> {
                 // If no items are set, the click is ignored.
@@ -220,9 +219,9 @@ class FavoriteArtistSheetBinding private constructor(
         this.actionView.tag = null
         this.bodyView.tag = null
         this.setRootTag(root)
-        this.navigateListener = ClickListener(this, 2)
-        this.dismissListener = ClickListener(this, 3)
-        this.backListener = ClickListener(this, 1)
+        this.navigateListener = OnClickListener(this, 2)
+        this.dismissListener = OnClickListener(this, 3)
+        this.backListener = OnClickListener(this, 1)
         this.invalidateAll()
     }
 

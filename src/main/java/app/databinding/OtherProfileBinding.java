@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.binding.BindingAdapters;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +24,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.Listener;
-import app.callback.RefreshListener;
 import app.ui.support.ProfileFragment;
 import com.zensavio.dope_f.model.entity.ProfileItem;
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
@@ -35,13 +35,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binds the other-user profile layout from fields inherited from TimeLineBinding2. Bits 0x1–0x8
  * track observed view-model values, 0x10–0x2000 track setters, and 0x4000 means rebind everything.
  */
-public final class OtherProfileBinding extends TimeLineBinding2 implements Listener
+public final class OtherProfileBinding extends TimeLineBinding2 implements OnRefreshListener.Listener
 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout contentFrame;
     public long mDirtyFlags;
-    public final RefreshListener mboundView0androidRefreshListener;
+    public final OnRefreshListener mboundView0androidRefreshListener;
     
     static {
         // The layout has 34 view slots. The include and id tables below must use the same slot
@@ -101,7 +101,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements Liste
         this.setRootTag(view);
         // Wraps this binding as the Listener; it is attached to refreshLayout only during a full
         // rebind.
-        this.mboundView0androidRefreshListener = new RefreshListener(this);
+        this.mboundView0androidRefreshListener = new OnRefreshListener(this);
         // Sets flag 0x4000 and schedules the first executeBindings, so every view gets its initial
         // state.
         this.invalidateAll();
@@ -550,15 +550,15 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements Liste
         // Runs only on a full rebind. The refresh listener is attached here, so later passes do
         // not reattach it.
         if ((0x4000L & dirtyFlags) != 0L) {
-            com.bumptech.glide.d.s(this.container, com.zensavio.paradoxtribe.R.id.other_profile_back_button);
-            com.bumptech.glide.d.p(this.titleText, 14.0f);
-            com.bumptech.glide.d.p(this.nameText, 12.0f);
-            com.bumptech.glide.d.p(this.handleText, 14.0f);
-            com.bumptech.glide.d.p(this.countText, 12.0f);
-            com.bumptech.glide.d.s(this.badgeContainer, com.zensavio.paradoxtribe.R.id.menu_icon);
-            com.bumptech.glide.d.p(this.dateText, 14.0f);
+            BindingAdapters.setTouchTarget(this.container, com.zensavio.paradoxtribe.R.id.other_profile_back_button);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.nameText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.handleText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.countText, 12.0f);
+            BindingAdapters.setTouchTarget(this.badgeContainer, com.zensavio.paradoxtribe.R.id.menu_icon);
+            BindingAdapters.setTextSizeDp(this.dateText, 14.0f);
             this.refreshLayout.setOnRefreshListener(this.mboundView0androidRefreshListener);
-            com.bumptech.glide.d.p(this.footerText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.footerText, 12.0f);
         }
         if ((dirtyFlags & 0x5080L) != 0x0L) {
             this.titleText.setEnabled(titleEnabled);

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -26,8 +28,6 @@ import com.zensavio.paradoxtribe.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
-import app.listeners.RefreshHandler
-import app.listeners.RefreshListener
 import app.schedule2.ScheduleCalendarFragment
 import app.schedule2.ScheduleLoadContinuation
 
@@ -39,7 +39,7 @@ class ScheduleFragmentBinding private constructor(
         component: DataBindingComponent?,
         view: View,
         os: Array<Any?>
-) : FragmentScheduleCalendarBinding(component, view, os[21] as View, os[18] as BlurView, os[19] as ImageView, os[20] as ImageView, os[10] as MaterialButton, os[17] as ScrollableCalendarView, os[25] as ImageView, os[1] as ConstraintLayout, os[22] as DisableTouchEventView, os[3] as NestedScrollView, os[11] as ProgressBar, os[7] as AppBarLayout, os[13] as RecyclerView, os[12] as TextView, os[2] as SwipeRefreshLayout, os[9] as TextView, os[5] as ScrollableCalendarView, os[15] as IncludedLayoutBinding), RefreshHandler {
+) : FragmentScheduleCalendarBinding(component, view, os[21] as View, os[18] as BlurView, os[19] as ImageView, os[20] as ImageView, os[10] as MaterialButton, os[17] as ScrollableCalendarView, os[25] as ImageView, os[1] as ConstraintLayout, os[22] as DisableTouchEventView, os[3] as NestedScrollView, os[11] as ProgressBar, os[7] as AppBarLayout, os[13] as RecyclerView, os[12] as TextView, os[2] as SwipeRefreshLayout, os[9] as TextView, os[5] as ScrollableCalendarView, os[15] as BlurOverlayBinding), OnRefreshListener.Listener {
     /**
      * Bits 0x1 to 0x40 follow local field ids 0 to 6. 0x80 is fragment, 0x100 is selectedPosition,
      * 0x200 is scheduleViewModel and 0x400 is a full rebind. Bits from 0x800 up are set only
@@ -50,7 +50,7 @@ class ScheduleFragmentBinding private constructor(
     val layoutNoEvent: ConstraintLayout
     val layoutFooter: ConstraintLayout
     val layoutHeader: ConstraintLayout
-    val refreshListener: RefreshListener
+    val refreshListener: OnRefreshListener
     constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 28, includedLayouts, viewIdMap))
     init {
         this.todayButton.setTag(null)
@@ -77,14 +77,14 @@ class ScheduleFragmentBinding private constructor(
         this.secondCalendarView.setTag(null)
         setContainedBinding(this.includedLayout)
         setRootTag(view)
-        this.refreshListener = RefreshListener(this)
+        this.refreshListener = OnRefreshListener(this)
         invalidateAll()
     }
 
     /**
      * This does nothing unless both the fragment and the view model on its binding are present.
      */
-    override fun onRefresh() {
+    override fun _internalCallbackOnRefresh() {
         val scheduleFragment: ScheduleCalendarFragment? = this.fragment
         if(scheduleFragment != null) {
             val binding: FragmentScheduleCalendarBinding = scheduleFragment.binding
@@ -262,10 +262,10 @@ class ScheduleFragmentBinding private constructor(
         // These calls and the refresh listener depend on no variable, so they run only on a full
         // rebind.
         if((dirtyFlags and 0x400L) != 0L) {
-            com.bumptech.glide.d.p(this.todayButton, 14f)
-            com.bumptech.glide.d.p(this.weekTitle, 14f)
+            BindingAdapters.setTextSizeDp(this.todayButton, 14f)
+            BindingAdapters.setTextSizeDp(this.weekTitle, 14f)
             this.refreshLayout.setOnRefreshListener(this.refreshListener)
-            com.bumptech.glide.d.p(this.monthTitle, 20f)
+            BindingAdapters.setTextSizeDp(this.monthTitle, 20f)
         }
         if((dirtyFlags and 0x620L) != 0L) {
             this.scrollView.setVisibility(contentVisibility)
@@ -280,7 +280,7 @@ class ScheduleFragmentBinding private constructor(
             this.recyclerView.setVisibility(recyclerVisibility)
         }
         if((dirtyFlags and 0x500L) != 0L) {
-            com.bumptech.glide.d.o(positionValue, this.layoutFooter)
+            BindingAdapters.setLayoutHeight(this.layoutFooter, positionValue)
         }
         if((dirtyFlags and 0x640L) != 0L) {
             this.refreshLayout.setRefreshing(isRefreshing)
@@ -359,7 +359,7 @@ class ScheduleFragmentBinding private constructor(
                 return false
             }
             3 -> {
-                `object` as IncludedLayoutBinding?
+                `object` as BlurOverlayBinding?
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = this.dirtyFlags or 0x8L

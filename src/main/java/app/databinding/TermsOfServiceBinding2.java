@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
      * Every bit stays set until the constructor's invalidateAll replaces the value with 0x20.
      */
     public long mDirtyFlags = -1L;
-    public final IncludeErrorLayoutBinding errorLayoutBinding;
+    public final ErrorLayoutBinding errorLayoutBinding;
     public final TextView labelText;
 
     public TermsOfServiceBinding2(View view, DataBindingComponent component) {
@@ -84,7 +85,7 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout)      bindings[2]).setTag(null);
 
-        IncludeErrorLayoutBinding errorBinding = (IncludeErrorLayoutBinding) bindings[7];
+        ErrorLayoutBinding errorBinding = (ErrorLayoutBinding) bindings[7];
         this.errorLayoutBinding = errorBinding;
 
         // Registering the include makes this binding re-bind it and report its pending work.
@@ -331,9 +332,9 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
             TextView b2  = labelText;
             TextView b3   = messageText;
 
-            com.bumptech.glide.d.p(btn, size1);
-            com.bumptech.glide.d.p(b2, size2);
-            com.bumptech.glide.d.p(b3, size3);
+            BindingAdapters.setTextSizeDp(btn, size1);
+            BindingAdapters.setTextSizeDp(b2, size2);
+            BindingAdapters.setTextSizeDp(b3, size3);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
