@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
      * Every bit stays set until the constructor's invalidateAll replaces the value with 0x100.
      */
     public long mDirtyFlags = -1L;
-    public final IncludeErrorLayoutBinding errorLayoutBinding;
+    public final ErrorLayoutBinding errorLayoutBinding;
     public final ConstraintLayout topContainer;
     public final TextView labelText;
     public final ConstraintLayout emailContainer;
@@ -98,7 +99,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
         this.loadingBar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        IncludeErrorLayoutBinding errorBinding = (IncludeErrorLayoutBinding) bindings[13];
+        ErrorLayoutBinding errorBinding = (ErrorLayoutBinding) bindings[13];
         this.errorLayoutBinding = errorBinding;
         // Registering the include makes this binding re-bind it and report its pending work.
         this.setContainedBinding(errorBinding);
@@ -389,14 +390,14 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
         // label.
         if ((dirtyFlags & 256L) != 0L) {
             float size14 = 14.0F;
-            com.bumptech.glide.d.p(this.primaryButton, size14);
-            com.bumptech.glide.d.p(this.secondaryButton, size14);
+            BindingAdapters.setTextSizeDp(this.primaryButton, size14);
+            BindingAdapters.setTextSizeDp(this.secondaryButton, size14);
             float size16 = 16.0F;
-            com.bumptech.glide.d.p(this.labelText, size16);
-            com.bumptech.glide.d.p(this.idText, size14);
-            com.bumptech.glide.d.p(this.emailText, size14);
-            com.bumptech.glide.d.p(this.passwordText, size14);
-            com.bumptech.glide.d.p(this.phoneText, size14);
+            BindingAdapters.setTextSizeDp(this.labelText, size16);
+            BindingAdapters.setTextSizeDp(this.idText, size14);
+            BindingAdapters.setTextSizeDp(this.emailText, size14);
+            BindingAdapters.setTextSizeDp(this.passwordText, size14);
+            BindingAdapters.setTextSizeDp(this.phoneText, size14);
         }
 
         if ((dirtyFlags & 386L) != 0L) {
@@ -422,7 +423,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
         }
 
         if ((dirtyFlags & 388L) != 0L) {
-            com.bumptech.glide.d.p(this.nicknameText, nickFontSize);
+            BindingAdapters.setTextSizeDp(this.nicknameText, nickFontSize);
             this.nicknameText.setTextColor(nickColor);
         }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -239,12 +240,12 @@ public final class InformationBinding3 extends InformationBinding2 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The error layout receives the keyword as its message, null included.
-            this.errorLayout.setMessage(viewModelKeyword);
+            this.errorLayout.setErrorMessage(viewModelKeyword);
             this.partsLayout.setVisibility(partsLayoutVisibility);
         }
         // Runs only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.bumptech.glide.d.p(this.emptyText, 8.0F);
+            BindingAdapters.setTextSizeDp(this.emptyText, 8.0F);
         }
         // The included binding runs last, after its message was set above.
         ViewDataBinding.executeBindingsOn(errorLayout);

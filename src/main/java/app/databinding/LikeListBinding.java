@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.callback.OnClickListener;
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,10 +22,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BindingHandler;
-import app.binding.ClickHandler;
-import app.binding.ClickListener;
-import app.binding.RefreshListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,7 +37,7 @@ import com.zensavio.paradoxtribe.R;
  * close click and pull-to-refresh. Dirty bits: 0x1 g_init, 0x2 pullToRefresh, 0x4 item, 0x8
  * viewModel, 0x10 ready, 0x20 full rebind.
  */
-public final class LikeListBinding extends AbstractLikeListBinding implements ClickHandler, BindingHandler {
+public final class LikeListBinding extends AbstractLikeListBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -55,9 +54,9 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
     public final FrameLayout closeLayout;
     // listeners
     @NonNull
-    public final ClickListener mOldlistenerCloseClickAndroidViewViewOnClickListener;
+    public final OnClickListener mOldlistenerCloseClickAndroidViewViewOnClickListener;
     @NonNull
-    public final RefreshListener mOldlistenerRefreshRefreshListener;
+    public final OnRefreshListener mOldlistenerRefreshRefreshListener;
 
     public LikeListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -83,10 +82,10 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mOldlistenerCloseClickAndroidViewViewOnClickListener = new ClickListener(this, 2);
+        mOldlistenerCloseClickAndroidViewViewOnClickListener = new OnClickListener(this, 2);
         // Listeners exist before invalidateAll, but they are attached to views only in the first
         // full bind.
-        mOldlistenerRefreshRefreshListener = new RefreshListener(this);
+        mOldlistenerRefreshRefreshListener = new OnRefreshListener(this);
         invalidateAll();
     }
 
@@ -261,10 +260,10 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
         // data change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.backButton.setOnClickListener(this.mOldlistenerCloseClickAndroidViewViewOnClickListener);
-            com.bumptech.glide.d.s(this.closeLayout, R.id.close);
+            BindingAdapters.setTouchTarget(this.closeLayout, R.id.close);
             this.refreshLayout.setOnRefreshListener(this.mOldlistenerRefreshRefreshListener);
 
-            com.bumptech.glide.d.p(this.emptyText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.emptyText, 14.0F);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // With no view model, or a null value, the spinner stops.
@@ -279,7 +278,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
     }
 
     @Override
-    public final void onCloseClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         LikeListFragment item = mItem;
 
@@ -294,7 +293,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements Cl
     }
 
     @Override
-    public final void onRefresh() {
+    public final void _internalCallbackOnRefresh() {
         // localize variables for thread safety
         LikeListFragment item = mItem;
 

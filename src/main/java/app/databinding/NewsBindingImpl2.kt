@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
@@ -8,8 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.callback.BindingHandler
-import app.callback.RefreshListener
 import app.news.NewsListScreen
 import app.news.NewsStartContinuation
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Binding for the news list layout. The os array from mapBindings holds: 0 root FrameLayout, 1
- * SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included MessageBinding.
+ * SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included ErrorLayoutBinding.
  */
 class NewsBindingImpl2 private constructor(
     component: DataBindingComponent,
@@ -32,15 +31,15 @@ class NewsBindingImpl2 private constructor(
     os[2] as androidx.recyclerview.widget.RecyclerView,
     os[1] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 ),
-        BindingHandler {
+        OnRefreshListener.Listener {
     /**
      * Pending-work bits: 1 refreshing, 2 keyword, 4 hasMore, 8 bookmarked, 16 presenter, 32
      * viewModel, 64 full rebind. Bits from 0x80 up only record branch results inside
      * executeBindings.
      */
     var dirtyFlags = -1L
-    val refreshListener: RefreshListener
-    val errorLayout: MessageBinding
+    val refreshListener: OnRefreshListener
+    val errorLayout: ErrorLayoutBinding
 
     /**
      * The count 6 must match the slots read from os, indices 0 to 5.
@@ -58,12 +57,12 @@ class NewsBindingImpl2 private constructor(
         (os[0] as android.widget.FrameLayout).setTag(null)
         // Must be assigned before invalidateAll below, which also invalidates this included
         // binding.
-        errorLayout = os[5] as MessageBinding
+        errorLayout = os[5] as ErrorLayoutBinding
         setContainedBinding(errorLayout)
         recyclerView.setTag(null)
         refreshLayout.setTag(null)
         setRootTag(view)
-        refreshListener = RefreshListener(this)
+        refreshListener = OnRefreshListener(this)
         // Replaces the initial -1 with bit 64 alone, so the first pass refreshes every view and
         // attaches the refresh listener.
         invalidateAll()
@@ -73,7 +72,7 @@ class NewsBindingImpl2 private constructor(
      * Pull-to-refresh entry: resets paging, shows the spinner and reloads. Does nothing while
      * presenter or its viewModel is null.
      */
-    override fun reload() {
+    override fun _internalCallbackOnRefresh() {
         presenter?.let {
             it.binding.viewModel?.let { viewModel ->
                 viewModel.page.set(1)
@@ -318,7 +317,7 @@ class NewsBindingImpl2 private constructor(
             progressBar.visibility = ProgressBarVISIBLEProgressBarINVISIBLE
         }
         if (dirtyFlags and 0x62L != 0L) {
-            errorLayout.setText(viewModelKeywordGet)
+            errorLayout.setErrorMessage(viewModelKeywordGet)
             recyclerView.visibility = RecyclerViewVISIBLERecyclerViewINVISIBLE
         }
         if (dirtyFlags and 0x40L != 0L) {

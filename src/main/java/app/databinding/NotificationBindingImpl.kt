@@ -1,5 +1,6 @@
 package app.databinding
 
+import app.callback.OnRefreshListener
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
@@ -8,8 +9,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.callback.BindingHandler
-import app.callback.RefreshListener
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ import notification.history.NotificationHistoryBaseFragment
 /**
  * Binding for the notification history layout. The os array from mapBindings holds: 0 root
  * FrameLayout, 1 SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included
- * MessageBinding.
+ * ErrorLayoutBinding.
  */
 class NotificationBindingImpl private constructor(
     component: DataBindingComponent,
@@ -33,14 +32,14 @@ class NotificationBindingImpl private constructor(
     os[2] as androidx.recyclerview.widget.RecyclerView,
     os[1] as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 ),
-        BindingHandler {
+        OnRefreshListener.Listener {
     /**
      * Pending-work bits: 1 isLoading, 2 keyword, 4 hasMore, 8 bookmarked, 16 adapter, 32
      * viewModel, 64 full rebind. Higher bits only record branch results during executeBindings.
      */
     var dirtyFlags = -1L
-    val refreshListener: RefreshListener
-    val errorLayout: MessageBinding
+    val refreshListener: OnRefreshListener
+    val errorLayout: ErrorLayoutBinding
 
     /**
      * The count 6 must match the os slots used, indices 0 to 5.
@@ -57,12 +56,12 @@ class NotificationBindingImpl private constructor(
         emptyProgress.setTag(null)
         (os[0] as android.widget.FrameLayout).setTag(null)
         // Set before invalidateAll, which calls into this included binding.
-        errorLayout = os[5] as MessageBinding
+        errorLayout = os[5] as ErrorLayoutBinding
         setContainedBinding(errorLayout)
         listView.setTag(null)
         swipeRefresh.setTag(null)
         setRootTag(view)
-        refreshListener = RefreshListener(this)
+        refreshListener = OnRefreshListener(this)
         // Leaves only bit 64, so the first pass updates every view and attaches the refresh
         // listener.
         invalidateAll()
@@ -72,7 +71,7 @@ class NotificationBindingImpl private constructor(
      * Pull-to-refresh entry: back to page 1, spinner on, list emptied, history reloaded. No-op
      * while adapter or its viewModel is null.
      */
-    override fun reload() {
+    override fun _internalCallbackOnRefresh() {
         adapter?.let {
             it.binding.viewModel?.let { viewModel ->
                 viewModel.page.set(1)
@@ -315,7 +314,7 @@ class NotificationBindingImpl private constructor(
             emptyProgress.visibility = ProgressBarVISIBLEEmptyProgressINVISIBLE
         }
         if (dirtyFlags and 0x62L != 0L) {
-            errorLayout.setText(viewModelKeywordGet)
+            errorLayout.setErrorMessage(viewModelKeywordGet)
             listView.visibility = RecyclerViewVISIBLEListViewINVISIBLE
         }
         if (dirtyFlags and 0x40L != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import app.callback.OnClickListener
+import app.binding.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -21,8 +23,6 @@ import com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel
 import com.zensavio.paradoxtribe.R
 import app.ui.support.ProfileEditClickBlock
 import app.ui.support.ProfileEditFragment
-import callback.ClickHandler
-import callback.ClickListener
 import coroutine.Launcher
 
 /**
@@ -75,7 +75,7 @@ class ProfileEditBinding2 private constructor(
     bindings[40] as ImageView,
     bindings[38] as ImageView,
     bindings[12] as TextView
-), ClickHandler {
+), OnClickListener.Listener {
     
     /**
      * This starts as -1 (every bit set) until init calls invalidateAll. All reads and writes go
@@ -86,11 +86,11 @@ class ProfileEditBinding2 private constructor(
     
     // Handler objects
     @JvmField
-    val mEditStateClearNameAndroidViewViewOnClickListener: ClickListener
+    val mEditStateClearNameAndroidViewViewOnClickListener: OnClickListener
     @JvmField
-    val mEditStateClearTwitterAndroidViewViewOnClickListener: ClickListener
+    val mEditStateClearTwitterAndroidViewViewOnClickListener: OnClickListener
     @JvmField
-    val mEditStateHideBottomSheetAndroidViewViewOnClickListener: ClickListener
+    val mEditStateHideBottomSheetAndroidViewViewOnClickListener: OnClickListener
     
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
@@ -139,9 +139,9 @@ class ProfileEditBinding2 private constructor(
         hintView.setTag(null)
         setRootTag(root)
         // listeners
-        mEditStateClearNameAndroidViewViewOnClickListener = ClickListener(this, 1)
-        mEditStateClearTwitterAndroidViewViewOnClickListener = ClickListener(this, 2)
-        mEditStateHideBottomSheetAndroidViewViewOnClickListener = ClickListener(this, 3)
+        mEditStateClearNameAndroidViewViewOnClickListener = OnClickListener(this, 1)
+        mEditStateClearTwitterAndroidViewViewOnClickListener = OnClickListener(this, 2)
+        mEditStateHideBottomSheetAndroidViewViewOnClickListener = OnClickListener(this, 3)
         invalidateAll()
     }
     
@@ -659,36 +659,36 @@ class ProfileEditBinding2 private constructor(
         // attached here once: avatarImage clears the name, bioView runs the id 2 action, and
         // iconImage hides the bottom sheet. Any listener on locationView is removed.
         if ((dirtyFlags and 0x1000L) != 0L) {
-            com.bumptech.glide.d.p(titleView, 20.0f)
-            com.bumptech.glide.d.p(subtitleView, 20.0f)
-            com.bumptech.glide.d.p(nameView, 10.0f)
-            com.bumptech.glide.d.p(emailView, 10.0f)
-            com.bumptech.glide.d.p(phoneView, 10.0f)
-            com.bumptech.glide.d.p(birthView, 10.0f)
-            com.bumptech.glide.d.p(genderView, 10.0f)
+            BindingAdapters.setTextSizeDp(titleView, 20.0f)
+            BindingAdapters.setTextSizeDp(subtitleView, 20.0f)
+            BindingAdapters.setTextSizeDp(nameView, 10.0f)
+            BindingAdapters.setTextSizeDp(emailView, 10.0f)
+            BindingAdapters.setTextSizeDp(phoneView, 10.0f)
+            BindingAdapters.setTextSizeDp(birthView, 10.0f)
+            BindingAdapters.setTextSizeDp(genderView, 10.0f)
             this.avatarImage.setOnClickListener(mEditStateClearNameAndroidViewViewOnClickListener)
             this.bioView.setOnClickListener(mEditStateClearTwitterAndroidViewViewOnClickListener)
-            com.bumptech.glide.d.p(bioView, 14.0f)
+            BindingAdapters.setTextSizeDp(bioView, 14.0f)
             this.locationView.setOnClickListener(null)
-            com.bumptech.glide.d.p(locationView, 14.0f)
-            com.bumptech.glide.d.p(nicknameInput, 14.0f)
-            com.bumptech.glide.d.p(emailInput, 14.0f)
-            com.bumptech.glide.d.p(passwordView, 14.0f)
-            com.bumptech.glide.d.p(phoneInput, 14.0f)
-            com.bumptech.glide.d.p(dateView, 20.0f)
-            com.bumptech.glide.d.p(clearButtonView, 20.0f)
-            com.bumptech.glide.d.p(levelView, 20.0f)
-            com.bumptech.glide.d.p(saveButtonView, 12.0f)
-            com.bumptech.glide.d.p(cancelButtonView, 12.0f)
-            com.bumptech.glide.d.p(tagView, 12.0f)
-            com.bumptech.glide.d.p(rankView, 12.0f)
-            com.bumptech.glide.d.p(scoreView, 20.0f)
-            com.bumptech.glide.d.s(footerLayout, R.id.member_card_camera_icon)
-            com.bumptech.glide.d.s(actionLayout, R.id.label_title)
-            com.bumptech.glide.d.p(statusView, 14.0f)
-            com.bumptech.glide.d.p(summaryView, 16.0f)
+            BindingAdapters.setTextSizeDp(locationView, 14.0f)
+            BindingAdapters.setTextSizeDp(nicknameInput, 14.0f)
+            BindingAdapters.setTextSizeDp(emailInput, 14.0f)
+            BindingAdapters.setTextSizeDp(passwordView, 14.0f)
+            BindingAdapters.setTextSizeDp(phoneInput, 14.0f)
+            BindingAdapters.setTextSizeDp(dateView, 20.0f)
+            BindingAdapters.setTextSizeDp(clearButtonView, 20.0f)
+            BindingAdapters.setTextSizeDp(levelView, 20.0f)
+            BindingAdapters.setTextSizeDp(saveButtonView, 12.0f)
+            BindingAdapters.setTextSizeDp(cancelButtonView, 12.0f)
+            BindingAdapters.setTextSizeDp(tagView, 12.0f)
+            BindingAdapters.setTextSizeDp(rankView, 12.0f)
+            BindingAdapters.setTextSizeDp(scoreView, 20.0f)
+            BindingAdapters.setTouchTarget(footerLayout, R.id.member_card_camera_icon)
+            BindingAdapters.setTouchTarget(actionLayout, R.id.label_title)
+            BindingAdapters.setTextSizeDp(statusView, 14.0f)
+            BindingAdapters.setTextSizeDp(summaryView, 16.0f)
             this.iconImage.setOnClickListener(mEditStateHideBottomSheetAndroidViewViewOnClickListener)
-            com.bumptech.glide.d.p(hintView, 14.0f)
+            BindingAdapters.setTextSizeDp(hintView, 14.0f)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             nameView.visibility = noticeVisibility
@@ -726,8 +726,8 @@ class ProfileEditBinding2 private constructor(
     // endregion Executes
 
     // region Listeners
-    // sourceId is the id given to the ClickListener that was clicked
-    override fun onClickCallback(sourceId: Int, view: View?) {
+    // sourceId is the id given to the OnClickListener that was clicked
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 // The field is copied to a local so the null check and the call use the same

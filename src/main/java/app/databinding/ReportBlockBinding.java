@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.callback.OnClickListener;
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +19,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.support.BlockFragment;
 import app.ui.support.ReportUserLoadJob;
 import app.ui.support.SubmitReportCoroutine;
-import callback.ClickHandler;
-import callback.ClickListener;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Binds the report screen. The reason text comes from the view model, and two clicks start
  * coroutines in its scope. Bits: 1 reason changed, 2 reportItem, 4 viewModel, 8 full rebind.
  */
-public final class ReportBlockBinding extends ReportItemBinding implements ClickHandler {
+public final class ReportBlockBinding extends ReportItemBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
 
@@ -40,9 +40,9 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
      */
     public long dirtyFlags = -1L;
 
-    public final ClickListener confirmClickListener;
+    public final OnClickListener confirmClickListener;
 
-    public final ClickListener dismissClickListener;
+    public final OnClickListener dismissClickListener;
 
     public ReportBlockBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 8 slots: slot 0 is the root ConstraintLayout, slots 1 to 6 are tagged views, and slot 7
@@ -65,8 +65,8 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
         this.avatarView.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new ClickListener(this, 2);
-        dismissClickListener = new ClickListener(this, 1);
+        confirmClickListener = new OnClickListener(this, 2);
+        dismissClickListener = new OnClickListener(this, 1);
         // Schedules the first bind.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both cases do nothing while reportItem is null, so clicks before setReportItem are
         // ignored.
         switch (sourceId) {
@@ -155,10 +155,10 @@ public final class ReportBlockBinding extends ReportItemBinding implements Click
         // The listeners are attached only on a full rebind and are not reattached later.
         if ((dirtyFlags & (8L)) != 0L) {
             this.iconView.setOnClickListener(this.confirmClickListener);
-            com.bumptech.glide.d.p(this.titleText, 14.0F);
-            com.bumptech.glide.d.p(this.dateText, 12.0F);
-            com.bumptech.glide.d.p(this.descText, 14.0F);
-            com.bumptech.glide.d.p(this.countText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.dateText, 12.0F);
+            BindingAdapters.setTextSizeDp(this.descText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.countText, 14.0F);
             this.avatarView.setOnClickListener(this.dismissClickListener);
         }
         if ((dirtyFlags & (1L | 4L | 8L)) != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.callback.OnClickListener;
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
 import app.ui.support.ReportFragment;
 import app.ui.support.ReportSubmitCoroutine;
 import com.zensavio.blurview.BlurView;
@@ -29,11 +29,11 @@ import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
 
 /**
- * Report form binding. Close and submit clicks go through handleClick, and the submit button's
+ * Report form binding. Close and submit clicks go through _internalCallbackOnClick, and the submit button's
  * enabled state follows viewModel.isSubmitted. Dirty bits: 1 is isSubmitted changed, 2 is
  * reportTarget set, 4 is viewModel set, 8 is full rebind.
  */
-public final class ReportFormBindingImpl extends ReportBindingBase implements ClickHandler {
+public final class ReportFormBindingImpl extends ReportBindingBase implements OnClickListener.Listener {
 
     /*
      * Binding Inner State
@@ -64,8 +64,8 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
     /*
      * Listener
      */
-    public final ClickListener closeListener;
-    public final ClickListener submitListener;
+    public final OnClickListener closeListener;
+    public final OnClickListener submitListener;
 
     /*
      * コンストラクタ
@@ -100,8 +100,8 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
         errorText.setTag(null);
         setRootTag(root);
         // Listener 初期化
-        this.closeListener = new ClickListener(this, 1);
-        this.submitListener = new ClickListener(this, 2);
+        this.closeListener = new OnClickListener(this, 1);
+        this.submitListener = new OnClickListener(this, 2);
         // Runs last so that the views and listeners exist before the first rebind is scheduled.
         invalidateAll();
     }
@@ -150,12 +150,12 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
         // One-time view setup, run only on a full rebind (bit 8).
         if ((dirtyFlags & 0x8L) != 0) {
             this.closeButton.setOnClickListener(this.closeListener);
-            com.bumptech.glide.d.s(this.closeContainer, R.id.close);
+            BindingAdapters.setTouchTarget(this.closeContainer, R.id.close);
             this.submitButton.setOnClickListener(this.submitListener);
-            com.bumptech.glide.d.p(this.titleText, 12.0f);
-            com.bumptech.glide.d.p(this.descriptionText, 14.0f);
-            com.bumptech.glide.d.p(this.countText, 14.0f);
-            com.bumptech.glide.d.p(this.errorText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.titleText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.descriptionText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.countText, 14.0f);
+            BindingAdapters.setTextSizeDp(this.errorText, 14.0f);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -251,7 +251,7 @@ public final class ReportFormBindingImpl extends ReportBindingBase implements Cl
     }
 
     @Override
-    public final void handleClick(int actionId, View view) {
+    public final void _internalCallbackOnClick(int actionId, View view) {
         // 1 closes and 2 submits. Any other id is ignored.
         if (actionId != 1) {
             if (actionId == 2) {

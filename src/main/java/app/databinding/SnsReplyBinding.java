@@ -1,11 +1,10 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.callback.OnClickListener;
+import app.binding.BindingAdapters;
 import app.ui.support.ReplyFragment;
 import app.ui.support.SnsBaseFragment;
-import app.click.BindingHandler;
-import app.click.ClickHandler;
-import app.click.ClickListener;
-import app.click.RefreshListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,7 +36,7 @@ import com.zensavio.paradoxtribe.R;
 /**
  * 返信一覧ボトムシートのバインディング
  */
-public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.click.ClickHandler, BindingHandler {
+public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnClickListener.Listener, OnRefreshListener.Listener {
 
     // Included
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -57,8 +56,8 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
     public final FrameLayout closeFrame;
     public final FrameLayout replyFrame;
     // Listeners
-    public final ClickListener clickListener;
-    public final RefreshListener refreshListener;
+    public final OnClickListener clickListener;
+    public final OnRefreshListener refreshListener;
 
     public static final SparseIntArray VIEW_IDS;
     static {
@@ -117,7 +116,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
                 (ImageView) bindings[11],
                 (ImageView) bindings[20],
                 (TextView) bindings[10],
-                (ReplyInputBinding) bindings[22],
+                (SnsBinding) bindings[22],
                 (RecyclerView) bindings[25],         // reply_list
                 (ConstraintLayout) bindings[18],
                 (TextView) bindings[9],
@@ -157,8 +156,8 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         setRootTag(root);
         // Listeners are created once here but attached only in the 0x800 pass, which the
         // invalidateAll call below triggers.
-        this.clickListener = new ClickListener(this, 2);
-        this.refreshListener = new RefreshListener(this);
+        this.clickListener = new OnClickListener(this, 2);
+        this.refreshListener = new OnRefreshListener(this);
         // The field initializer has already run, so this replaces the all-ones start value with
         // 0x800 alone.
         invalidateAll();
@@ -288,7 +287,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
             case 0 :
                 return onChangeLiked0((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeReplyTimeline((app.databinding.ReplyInputBinding) object, fieldId);
+                return onChangeReplyTimeline((app.databinding.SnsBinding) object, fieldId);
             case 2 :
                 return onChangeLiked1((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -311,7 +310,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         }
         return false;
     }
-    private boolean onChangeReplyTimeline(app.databinding.ReplyInputBinding ReplyTimeline, int fieldId) {
+    private boolean onChangeReplyTimeline(app.databinding.SnsBinding ReplyTimeline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -562,18 +561,18 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         // are applied once instead of on every data change.
         if ((dirtyFlags & 0x800L) != 0) {
             this.close.setOnClickListener(clickListener);
-            com.bumptech.glide.d.p(this.commentCount, 16.0F);
+            BindingAdapters.setTextSizeDp(this.commentCount, 16.0F);
             this.headerLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.lastLoginTime, 14.0F);
-            com.bumptech.glide.d.s(this.closeFrame, R.id.close);
-            com.bumptech.glide.d.p(this.message, 14.0F);
+            BindingAdapters.setTextSizeDp(this.lastLoginTime, 14.0F);
+            BindingAdapters.setTouchTarget(this.closeFrame, R.id.close);
+            BindingAdapters.setTextSizeDp(this.message, 14.0F);
             this.replyText.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.replyText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.replyText, 14.0F);
             this.resultingLayout.setOnClickListener(null);
-            com.bumptech.glide.d.p(this.resultingText, 14.0F);
+            BindingAdapters.setTextSizeDp(this.resultingText, 14.0F);
             this.swipe.setOnRefreshListener(refreshListener);
-            com.bumptech.glide.d.p(this.textViewFollow, 14.0F);
-            com.bumptech.glide.d.p(this.userName, 14.0F);
+            BindingAdapters.setTextSizeDp(this.textViewFollow, 14.0F);
+            BindingAdapters.setTextSizeDp(this.userName, 14.0F);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, commentLengthText);
@@ -612,7 +611,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         executeBindingsOn(parentTimelineLayoutOfExpand);
     }
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Does nothing while no user is set. The position and view arguments are not used.
         boolean userJavaLangObjectNull = false;
         app.ui.support.SnsBaseFragment user = mUser;
@@ -626,7 +625,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements app.c
         }
     }
     @Override
-    public final void onCloseClicked() {
+    public final void _internalCallbackOnRefresh() {
         // Does nothing while no user is set; otherwise the user reloads its replies.
         boolean userJavaLangObjectNull = false;
         app.ui.support.ReplyFragment user = mUser;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.callback.OnRefreshListener;
+import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,8 +23,6 @@ import com.zensavio.paradoxtribe.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import listener.BindingHandler;
-import listener.RefreshListener;
 import app.model.TimeLineTab;
 import app.ui.support.TimeLineFragment;
 import app.ui.support.TimeLineReloadCoroutine;
@@ -31,7 +31,7 @@ import app.ui.support.TimeLineReloadCoroutine;
  * Binds timeline visibility to tab type, flags and view model state, and starts a reload when the
  * user swipes to refresh.
  */
-public final class TimeLineBindingImpl extends TimeLineBindingBase implements BindingHandler {
+public final class TimeLineBindingImpl extends TimeLineBindingBase implements OnRefreshListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Dirty flags: 0x1 isEmpty, 0x2 isLoading, 0x4 presenter, 0x8 tabType,
@@ -41,7 +41,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
     /**
      * Installed on refreshLayout only during a full rebind.
      */
-    public final RefreshListener mcallback;
+    public final OnRefreshListener mcallback;
 
     static {
         // The loading progress bar has no expression; mapBindings uses 9 slots in total.
@@ -73,7 +73,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
         this.titleText.setTag(null);
         setRootTag(root);
         // Assigned before invalidateAll, because the full rebind installs this on refreshLayout.
-        mcallback = new RefreshListener(this);
+        mcallback = new OnRefreshListener(this);
         invalidateAll();
     }
 
@@ -269,7 +269,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            com.bumptech.glide.d.p(this.emptyText, 13.0F);
+            BindingAdapters.setTextSizeDp(this.emptyText, 13.0F);
             // The listener is set only on a full rebind; later passes keep the same mcallback.
             this.refreshLayout.setOnRefreshListener(this.mcallback);
         }
@@ -293,7 +293,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements Bi
     }
 
     @Override
-    public final void onRefresh() {
+    public final void _internalCallbackOnRefresh() {
         // Without a presenter the swipe is ignored. The reload runs in the presenter's view model
         // scope, so it ends when that model is cleared.
         TimeLineFragment presenter = mPresenter;

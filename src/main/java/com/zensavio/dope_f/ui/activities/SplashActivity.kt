@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.activities
 
+import app.databinding.ImageValueBinding
 import kotlinx.coroutines.launch
-import S.ImageValueBinding
 import V.BaseActivity
 import V.SplashLoginRedirect
 import android.os.Bundle
