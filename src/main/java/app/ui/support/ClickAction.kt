@@ -2,6 +2,8 @@ package app.ui.support
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
+import app.api.error.handleApiResult
+import retrofit2.Response
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
@@ -29,7 +31,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 hideKeyboard()
                 // The field is cleared after the keyboard is hidden, so the search box ends empty
                 // with no keyboard showing.
-                binding.searchField.setText("")
+                binding!!.searchField.setText("")
             }
 
             3 -> with(fragment) {
@@ -38,15 +40,15 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                     requireContext(),
                     getString(R.string.msg_unfollow_success)
                 )
-                binding.profileItem?.apply {
+                binding!!.profileItem?.apply {
                     follow = false
 
                 }
                 // Every row whose userId matches the selected item's user is marked unfollowed,
                 // not only the selected row.
                 searchItems.forEachIndexed { index, snsItem ->
-                    if (snsItem.userId == getSelectedSnsItemBySearch().userId)
-                        topicTimeLineListAdapter.apply {
+                    if (snsItem.userId == selectedSnsItemBySearch.userId)
+                        topicTimeLineListRecyclerAdapter.apply {
                             searchItems[index].follow = false
                             notifyItemChanged(index, Unit)
                         }
@@ -54,7 +56,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 // followMap is nullable; when it is null this state is not recorded. The key is
                 // the userId as a string.
                 DopefApplication.instance.orderedEntries?.put(
-                    getSelectedSnsItemBySearch().userId.toString(),
+                    selectedSnsItemBySearch.userId.toString(),
                     false
                 )
             }
@@ -87,15 +89,15 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 // (4) and ApiError (5), so what gcResponseListener passes to each must match.
                 // Cases 16, 20, 24 and 28 follow the same pattern.
                 Logger2.log("お気に入り解除Apiが返却: $it")
-                (it as Result<*>).gcResponseListener(
+                handleApiResult(
+                    it as Result<Response<Any?>>,
                     ClickAction(fragment, 3),
                     ClickAction(fragment, 4),
-                    ClickAction(fragment, 5),
-                    8
+                    ClickAction(fragment, 5)
                 )
             }
 
-            7 -> fragment.binding.refreshLayout.run {
+            7 -> fragment.binding!!.refreshLayout.run {
                 // The payload must be a non-null Boolean; it sets the refresh spinner on or off.
                 isRefreshing = it as Boolean
 
@@ -129,13 +131,13 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 val response = it as SearchHashtagResponseData?
                 Logger2.log("ハッシュタグ検索Apiが成功 : $response")
                 if (response?.hashtagList?.isNotEmpty() == true) {
-                    binding.isEmpty = false
-                    binding.countText.text = getString(R.string.label_search_related_hashtag)
+                    binding!!.isEmpty = false
+                    binding!!.countText.text = getString(R.string.label_search_related_hashtag)
                     for (item in response?.hashtagList as MutableList<HashtagResponseData>) {
-                        setupHashtagList(response.hashtagList!!.toMutableList())
+                        SearchFragment.setupHashtagList(this, ArrayList(response.hashtagList!!.map { it.hashtag.orEmpty() }))
                     }
                 } else {
-                    binding.isEmpty = true
+                    binding!!.isEmpty = true
                 }
 
             }
@@ -189,11 +191,11 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
 
             16 -> {
                 Logger2.log("deleteApiが返却: $it")
-                (it as Result<*>).gcResponseListener(
+                handleApiResult(
+                    it as Result<Response<Any?>>,
                     ClickAction(fragment, 13),
                     ClickAction(fragment, 14),
-                    ClickAction(fragment, 15),
-                    8
+                    ClickAction(fragment, 15)
                 )
             }
 
@@ -226,11 +228,11 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
 
             20 -> {
                 Logger2.log("editApiが返却: $it")
-                (it as Result<*>).gcResponseListener(
+                handleApiResult(
+                    it as Result<Response<Any?>>,
                     ClickAction(fragment, 17),
                     ClickAction(fragment, 18),
-                    ClickAction(fragment, 19),
-                    8
+                    ClickAction(fragment, 19)
                 )
             }
 
@@ -239,7 +241,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 // This is skipped when no row is selected (negative position) or the list is
                 // empty. Case 25 uses the same guard.
                 if (selectedPosition >= 0 && searchItems.isNotEmpty()) {
-                    topicTimeLineListAdapter.run {
+                    topicTimeLineListRecyclerAdapter.run {
                         searchItems[selectedPosition].like = true
                         notifyItemChanged(selectedPosition, Unit)
                     }
@@ -269,18 +271,18 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
 
             24 -> {
                 Logger2.log("likeApiが返却: $it")
-                (it as Result<*>).gcResponseListener(
+                handleApiResult(
+                    it as Result<Response<Any?>>,
                     ClickAction(fragment, 21),
                     ClickAction(fragment, 22),
-                    ClickAction(fragment, 23),
-                    8
+                    ClickAction(fragment, 23)
                 )
             }
 
             25 -> with(fragment) {
                 val response = it as BaseResponseData
                 if (selectedPosition >= 0 && searchItems.isNotEmpty()) {
-                    topicTimeLineListAdapter.run {
+                    topicTimeLineListRecyclerAdapter.run {
                         searchItems[selectedPosition].like = false
                         notifyItemChanged(selectedPosition, Unit)
                     }
@@ -310,11 +312,11 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
 
             28 -> {
                 Logger2.log("unlikeApiが返却: $it")
-                (it as Result<*>).gcResponseListener(
+                handleApiResult(
+                    it as Result<Response<Any?>>,
                     ClickAction(fragment, 25),
                     ClickAction(fragment, 26),
-                    ClickAction(fragment, 27),
-                    8
+                    ClickAction(fragment, 27)
                 )
             }
 
