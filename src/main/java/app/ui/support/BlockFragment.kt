@@ -16,7 +16,7 @@ open class BlockFragment: BaseBindingFragment(R.layout.fragment_block) {
      * Accessing binding before onCreateView throws UninitializedPropertyAccessException.
      */
     lateinit var binding: ReportItemBinding
-    val navArgs by navArgs<BlockFragmentArgs>()
+    val navArgs by navArgs<BlockFragment_Args>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReportItemBinding.inflate(inflater, container, false).apply {

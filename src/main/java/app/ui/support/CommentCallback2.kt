@@ -28,7 +28,7 @@ class CommentCallback2(private val fragment: CommentFragment_, val model: SnsVie
                 fragment.viewModel2.selected.set(false)
                 model.selectedLiveData.postValue(false)
                 fragment.binding.liked = false
-                processSubmit(result, ResponseHandler(result, fragment, 2, model), CommentActionCallback(fragment, 14), CommentActionCallback(fragment, 15))
+                processSubmit(result, ResponseHandler(result, fragment, 2, model), CommentCallback(fragment, 14), CommentCallback(fragment, 15))
             }
         }
     }

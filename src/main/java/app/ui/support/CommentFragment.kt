@@ -21,15 +21,15 @@ import kotlinx.coroutines.launch
 /**
  * Binds this fragment as pageState and the viewModel into the comment layout.
  */
-open class CommentFragment : BaseFragment2(R.layout.fragment_comment) {
+open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
 
     lateinit var binding:SnsFragmentBinding
-    private val viewModel: SnsViewModel by viewModels()
-    private val navArgs: CommentFragmentArgs by navArgs()
-    private var selectedPosition: Int = -1
+    val viewModel: SnsViewModel by viewModels()
+    val navArgs: CommentFragmentArgs by navArgs()
+    var selectedPosition: Int = -1
     var commentId: Long? = null
     var gestureDetector: GestureDetector? = null
-    lateinit var commentListRecyclerAdapter: CommentListAdapter
+    lateinit var commentListAdapter: CommentListAdapter
 
     var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
     val artistItems: ArrayList<SingleChoiceItem> = ArrayList()

@@ -39,8 +39,8 @@ class CommentFragmentCallback(
                 // CommentActionCallback, or to case 0 here.
                 handleApiResult(
                     result!!,
-                    CommentActionCallback(fragment, 28),
-                    CommentActionCallback(
+                    CommentCallback(fragment, 28),
+                    CommentCallback(
                         fragment, 29
                     ),
                     CommentFragmentCallback(fragment, 0)
@@ -52,8 +52,7 @@ class CommentFragmentCallback(
                 // background coroutine begins.
                 fragment.viewModel.isLoading.set(true)
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    Dispatchers.Default, block = CommentFragmentDelayCoroutine(fragment)
-                )
+                    Dispatchers.Default) { fragment.delayCommentFragment() }
             }
 
             3 -> {
@@ -95,7 +94,7 @@ class CommentFragmentCallback(
                 if (fragment.commentItems.isNotEmpty() && fragment.selectedPosition >= 0 && fragment.selectedPosition < fragment.commentItems.size) {
                     //コメントの更新
                     fragment.commentListAdapter.let {
-                        val updatedMessage = fragment.getUpdatedMessage()
+                        val updatedMessage = fragment.updatedMessage
                         (fragment.commentItems[fragment.selectedPosition] as SnsItem).message =
                             updatedMessage
                         // Passing the message as a payload lets the adapter rebind only the
@@ -140,15 +139,15 @@ class CommentFragmentCallback(
 
             10 -> fragment.finishWithSlideOut()
             11 -> {
-                fragment.submitComment(
-                    fragment.getNavArgs().item.snsId.toString(),
+                fragment.sendComment(
+                    fragment.navArgs.snsItem.snsId.toString(),
                     fragment.binding.replyInputLayout.replyMessage.text.toString()
                 )
             }
 
             12 -> {
-                fragment.submitComment(
-                    fragment.getNavArgs().item.snsId.toString(), fragment.binding.editText.text.toString()
+                fragment.sendComment(
+                    fragment.navArgs.snsItem.snsId.toString(), fragment.binding.editText.text.toString()
                 )
             }
 
