@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ShopBinding
 import app.sequence.ViewModelStoreProvider
-import common.BaseBindingFragment
+import app.ui.support.BaseBindingFragment
 import lambdas.OwnerStoreProducer
 import androidx.fragment.app.createViewModelLazy
 import com.android.billingclient.api.Purchase

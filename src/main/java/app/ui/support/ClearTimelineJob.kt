@@ -6,8 +6,8 @@ import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 suspend fun ClearTimelineJob(fragment: SearchFragment, viewModel: TimeLineViewModel) {
     // Resets the search screen (items, loading state and query text) before reloading topics.
     fragment.searchItems.clear()
-    fragment.viewModel4.loadingLiveData.postValue(true)
-    fragment.binding.loadingBar.visibility = View.GONE
-    fragment.binding.searchField.setText("")
+    fragment.getViewModel4().loadingLiveData.postValue(true)
+    fragment.binding!!.loadingBar.visibility = View.GONE
+    fragment.binding!!.searchField.setText("")
     viewModel.loadTopic()
 }

@@ -13,7 +13,7 @@ import com.zensavio.paradoxtribe.R
 
 class LikeListFragment : BaseCameraFragment(R.layout.fragment_like_list) {
   
-  private val args: LikeListFragmentArgs by navArgs()
+  val args: LikeListFragmentArgs by navArgs()
   
   internal lateinit var binding: AbstractLikeListBinding
   
@@ -24,7 +24,7 @@ class LikeListFragment : BaseCameraFragment(R.layout.fragment_like_list) {
   /**
    * Page numbering starts at 1, not 0.
    */
-  private var page = 1L
+  var page = 1L
   
   private var adapter: LikeListAdapter? = null
   

@@ -11,7 +11,7 @@ import app.news.PlaceholderImageGetter
 import app.news.SpanClickListener
 import app.news.ui.YoutubeListAdapter
 import app.ui.setDebouncedClickListener
-import support.BaseBindingFragment
+import app.ui.support.BaseBindingFragment
 import app.ui.support.GestureHandler
 import app.ui2.LiveDataObserver
 import util.formatHtmlTag
