@@ -36,22 +36,22 @@ internal class BackPressHandler(private val host: BaseCameraFragment, private va
                 if (savedStateHandle != null) {
                     // Missing profile text fields become empty strings, while the icon and frame
                     // fields stay null.
-                    val userId = fragment.args.profile?.userId ?: ""
-                    val nickName = fragment.args.profile?.nickname ?: ""
-                    val twitterAccount = fragment.args.profile?.twitterAccount ?: ""
-                    val description = fragment.args.profile?.description ?: ""
-                    val titleId = fragment.args.profile?.titleId ?: ""
-                    val titleName = fragment.args.profile?.titleName ?: ""
-                    val favArtistId = fragment.args.profile?.favArtistId ?: ""
-                    val favArtistName = fragment.args.profile?.favArtistName ?: ""
-                    val bgId = fragment.args.profile?.bgId ?: ""
-                    val bgUrl = fragment.args.profile?.bgUrl ?: ""
-                    val iconId = fragment.args.profile?.iconId
-                    val iconUrl = fragment.args.profile?.iconUrl
-                    val frameId = fragment.args.profile?.frameId
-                    val frameUrl = fragment.args.profile?.frameUrl
-                    val iconBitmap = fragment.args.profile?.iconBitmap
-                    val convertToBitmap = fragment.args.profile?.isIconFromDeviceMedia
+                    val userId = fragment.args.profileItem?.userId ?: ""
+                    val nickName = fragment.args.profileItem?.nickname ?: ""
+                    val twitterAccount = fragment.args.profileItem?.twitterAccount ?: ""
+                    val description = fragment.args.profileItem?.description ?: ""
+                    val titleId = fragment.args.profileItem?.titleId ?: ""
+                    val titleName = fragment.args.profileItem?.titleName ?: ""
+                    val favArtistId = fragment.args.profileItem?.favArtistId ?: ""
+                    val favArtistName = fragment.args.profileItem?.favArtistName ?: ""
+                    val bgId = fragment.args.profileItem?.bgId ?: ""
+                    val bgUrl = fragment.args.profileItem?.bgUrl ?: ""
+                    val iconId = fragment.args.profileItem?.iconId
+                    val iconUrl = fragment.args.profileItem?.iconUrl
+                    val frameId = fragment.args.profileItem?.frameId
+                    val frameUrl = fragment.args.profileItem?.frameUrl
+                    val iconBitmap = fragment.args.profileItem?.iconBitmap
+                    val convertToBitmap = fragment.args.profileItem?.isIconFromDeviceMedia
 
                     val data = ProfileItem(
                         userId = userId,

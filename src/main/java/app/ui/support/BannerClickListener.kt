@@ -32,10 +32,10 @@ class BannerClickListener(val banner: BannerResponseData.Banner, private val hos
 					lastKey = DOPE_POINT_VOTE.type
 					lastValue = banner.targetId.toString()
 				}
-				host.timeLineViewModel.openMainWithLink(view, DOPE_POINT_VOTE.type)
+				host.getTimeLineViewModel().openMainWithLink(view, DOPE_POINT_VOTE.type)
 			}
 			// A null URL is passed on as an empty string.
-			banner.viewKey == WEB.type -> host.timeLineViewModel.openUrl(view, banner.webTransitionUrl ?: "")
+			banner.viewKey == WEB.type -> host.getTimeLineViewModel().openUrl(view, banner.webTransitionUrl ?: "")
 			banner.viewKey == OTHER.type -> {
 				// Holds the full transitionKey. The SCHEDULE branch later replaces it with the
 				// bare prefix.
@@ -48,11 +48,11 @@ class BannerClickListener(val banner: BannerResponseData.Banner, private val hos
 						DopefApplication.instance.lastValue = banner.transitionKey?.substring(NEWS.type.count() + 1)
 						view.context.startActivity(Intent(view.context, NewsActivity_::class.java))
 					}
-					banner.transitionKey?.startsWith(SNS_DETAIL.type) == true -> host.timeLineViewModel.openComment(view, banner.transitionKey?.substring(SNS_DETAIL.type.count() + 1)!!)
+					banner.transitionKey?.startsWith(SNS_DETAIL.type) == true -> host.getTimeLineViewModel().openComment(view, banner.transitionKey?.substring(SNS_DETAIL.type.count() + 1)!!)
 					banner.transitionKey?.startsWith(SCHEDULE.type) == true -> {
 						DopefApplication.instance.lastKey = SCHEDULE.type
 						DopefApplication.instance.lastValue = banner.transitionKey?.substring(SCHEDULE.type.count() + 1)
-						host.timeLineViewModel.openMainWithLink(view, SCHEDULE.type)
+						host.getTimeLineViewModel().openMainWithLink(view, SCHEDULE.type)
 					}
 				}
 				when {
@@ -63,11 +63,11 @@ class BannerClickListener(val banner: BannerResponseData.Banner, private val hos
 					banner.transitionKey == APP_INFORMATION_LIST.type -> BaseViewModel.openInformation(view)
 					banner.transitionKey == APP_INFORMATION.type -> BaseViewModel.openInformation(view)
 					banner.transitionKey == SHOP.type -> view.context.startActivity(Intent(view.context, ShopActivity_::class.java))
-					banner.transitionKey == DOPE_POINT_TOP.type -> host.timeLineViewModel.openMainWithLink(view, DOPE_POINT_TOP.type)
+					banner.transitionKey == DOPE_POINT_TOP.type -> host.getTimeLineViewModel().openMainWithLink(view, DOPE_POINT_TOP.type)
 					banner.transitionKey == PREMIUM.type -> BaseViewModel.openSubscription(view)
 				}
 			}
-			else -> host.timeLineViewModel.openUrl(view, banner.webTransitionUrl ?: "")
+			else -> host.getTimeLineViewModel().openUrl(view, banner.webTransitionUrl ?: "")
 		}
 	}
 }

@@ -18,7 +18,7 @@ import com.zensavio.paradoxtribe.R
 
 open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_selection) {
 
-    private lateinit var binding: ItemPhotoBinding
+    lateinit var binding: ItemPhotoBinding
 
     private val frameViewModel by viewModels<FrameSelectionViewModel>()
     /**
@@ -28,12 +28,12 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
     private val iconViewModel by activityViewModels<IconAndFrameEditViewModel>()
 
 
-    private val args by navArgs<FrameSelectionFragmentArgs>()
+    val args by navArgs<FrameSelectionFragmentArgs>()
     private var isPremium = false
     val items = arrayListOf<Any>()
     var showFrames = true
-    private var selectedIconId: String = ""
-    private var selectedFrameId: String = ""
+    var selectedIconId: String = ""
+    var selectedFrameId: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

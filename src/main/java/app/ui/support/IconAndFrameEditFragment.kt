@@ -19,16 +19,16 @@ import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import com.zensavio.paradoxtribe.R
 
 class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and_frame_edit) {
-    private lateinit var binding: FragmentIconAndFrameEditBinding
+    lateinit var binding: FragmentIconAndFrameEditBinding
 
-    private val navArgs: IconAndFrameEditFragmentArgs by navArgs()
+    val navArgs: IconAndFrameEditFragmentArgs by navArgs()
     /**
      * This view model is scoped to the activity. The icon selection view model below is scoped to
      * the parent fragment, and requireParentFragment throws if this fragment has no parent
      * fragment.
      */
-    private val iconAndFrameViewModel by activityViewModels<IconAndFrameEditViewModel>()
-    private val iconSelectionViewModel by viewModels<IconSelectionViewModel>(ownerProducer = { requireParentFragment() })
+    val iconAndFrameViewModel by activityViewModels<IconAndFrameEditViewModel>()
+    val iconSelectionViewModel by viewModels<IconSelectionViewModel>(ownerProducer = { requireParentFragment() })
 
     val iconItems: MutableList<Any> = mutableListOf()
     val frameItems: MutableList<Any> = mutableListOf()

@@ -43,7 +43,7 @@ internal open class IconSelectionBaseFragment :
         1000.toString()
     private var selectedFilterLabel = "All"
     private var lastQuery = ""
-    private var defaultIconCode = "00_000_00"
+    var defaultIconCode = "00_000_00"
     /**
      * These four sublists are rebuilt from allItems on every applyIconFilter call.
      */
