@@ -1,7 +1,7 @@
 package app.schedule2
 
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
-import com.zensavio.dope_f.ui.activities.MainActivity
+import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
 
 suspend fun checkPolicy(fragment: ScheduleFragment_) {
@@ -16,7 +16,7 @@ suspend fun checkPolicy(fragment: ScheduleFragment_) {
 
     if (!isShowingPolicy) {
         // Requires a MainActivity host; any other activity makes this cast throw.
-        val activity = fragment.requireActivity() as MainActivity
+        val activity = fragment.requireActivity() as BaseMainActivity
         activity.syncMasterData()
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.runBlocking
 
 abstract class BaseToolbarActivity(
     layoutId: Int,
-) : BaseActivity(layoutId) {
+) : BindingActivity(layoutId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be a ToolbarBinding2, or the casts here and in onCreateOptionsMenu throw.

@@ -3,35 +3,43 @@ package app.ui2
 import app.listeners.ListenerHub
 import app.log.Logger2
 import app.ui.DispatchCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
 
 /**
  * On a successful setup, requests subscription purchase history and subscription product details.
  */
-class BillingSetupListener(private val baseComposeActivity: BaseComposeActivity,private val productGroupId: String) : m.c_2{
-    override fun l(billingResult: m.e) {
+class BillingSetupListener(private val baseComposeActivity: BaseComposeActivity,private val productGroupId: String) : BillingClientStateListener {
+    override fun onBillingServiceDisconnected() {
+    }
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // response code 0 means the billing setup succeeded
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             val productGroupId = productGroupId
             Logger2.log("[定期購入]productGroupId : $productGroupId")
 
-            val productBuilder = com.google.android.gms.internal.measurement.d1_2(26, false)
             // The stored product group id is used as the product id in the details query.
-            productBuilder.l = productGroupId
-            productBuilder.m = "subs"
-            val productList = arrayListOf<m.n_2>(productBuilder.h())
+            val productList = arrayListOf(
+                QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(productGroupId)
+                    .setProductType(BillingClient.ProductType.SUBS)
+                    .build()
+            )
 
-            val historyParamsBuilder = com.google.android.gms.internal.clearcut.d()
-            historyParamsBuilder.l = "subs"
-            val params = historyParamsBuilder.b()
+            val params = QueryPurchaseHistoryParams.newBuilder()
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
             // The history and details requests are sent one after another; neither waits for the
             // other's result.
-            baseComposeActivity.billingClient.d(params, ListenerHub(11))
+            baseComposeActivity.billingClient.queryPurchaseHistoryAsync(params, ListenerHub(11))
 
             val baseComposeActivity = baseComposeActivity
-            val productDetailsParamsBuilder = m.m_2()
-            productDetailsParamsBuilder.b(productList)
-            val params2 = productDetailsParamsBuilder.a()
-            baseComposeActivity.billingClient.c(params2, DispatchCallback(baseComposeActivity, 12))
+            val params2 = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
+            baseComposeActivity.billingClient.queryProductDetailsAsync(params2, DispatchCallback(baseComposeActivity, 12))
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * activity_information を表示するドロワー付き画面のベースとなるActivity
  */
-abstract class InformationBaseActivity() : BaseActivity(R.layout.activity_information),PurchasesUpdatedListener{
+abstract class InformationBaseActivity() : BindingActivity(R.layout.activity_information),PurchasesUpdatedListener{
     /**
      * viewModels() scopes this to the activity, so it is created on first access and kept across
      * configuration changes.

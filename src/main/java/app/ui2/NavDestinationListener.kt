@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.common.ClickAction
+import androidx.navigation.findNavController
 import app.databinding.MainActivityBaseBinding
 import app.databinding.ToolbarBaseBinding
 import app.ui.setDebouncedClickListener
@@ -38,9 +38,10 @@ class NavDestinationListener(
                 )
                 (activity.binding as ToolbarBaseBinding).btnBack.visibility =
                     if (destination.id != R.id.FAQFragment_of_login) View.GONE else View.VISIBLE
-                (activity.binding as ToolbarBaseBinding).btnBack.setDebouncedClickListener(
-                    ClickAction(activity, 7)
-                )
+                // Back from the FAQ returns to the previous login screen.
+                (activity.binding as ToolbarBaseBinding).btnBack.setDebouncedClickListener {
+                    activity.findNavController(R.id.navigation_fragment_login).popBackStack()
+                }
                 (activity.binding as ToolbarBaseBinding).titleView.text = destination.label
             }
 

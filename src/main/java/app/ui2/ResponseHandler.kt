@@ -112,14 +112,15 @@ class ResponseHandler(
         when (branch) {
 
             0 -> {
-                val result = p1 as V1.b_2?
+                // The link of a pending dynamic link, when one was received.
+                val result = p1 as Uri?
                 val activity = target as BaseMainActivity
 
-                // A non-null result decides the outcome alone. If it carries no URL, nothing is
-                // handled, and the owner URI is not used as a fallback.
+                // A non-null result decides the outcome alone, and the owner URI is not used as a
+                // fallback.
                 if (result != null) {
 
-                    val uri = result.a?.l?.let { Uri.parse(it) }
+                    val uri = result
 
                     if (uri != null) {
 
@@ -149,11 +150,10 @@ class ResponseHandler(
                 val list = p1 as List<*>?
 
                 (payload as MainViewModel).viewModelScope.launch(
-                    block = ListUpdateJob(
-                        owner as ArrayList<*>,
-                        list,
-                        target as BaseMainActivity,
-                        null
+                    block = NotificationChannelSetup(
+                        owner as ArrayList<MasterData>,
+                        list as List<MasterData>,
+                        target as BaseMainActivity
                     )
                 )
 
@@ -546,22 +546,22 @@ class ResponseHandler(
                         // All four toolbar icons route to the main activity's own click handling.
                         overlay.menuIndicator
                             .setDebouncedClickListener(
-                                ClickAction(activity, 6)
+                                ToolbarClickListener(activity, 6)
                             )
 
                         overlay.missionIcon
                             .setDebouncedClickListener(
-                                ClickAction(activity, 7)
+                                ToolbarClickListener(activity, 7)
                             )
 
                         overlay.notificationIcon
                             .setDebouncedClickListener(
-                                ClickAction(activity, 8)
+                                ToolbarClickListener(activity, 8)
                             )
 
                         overlay.searchIcon
                             .setDebouncedClickListener(
-                                ClickAction(activity, 9)
+                                ToolbarClickListener(activity, 9)
                             )
 
                     } else if (f.requireActivity() is OtherProfileActivity) {

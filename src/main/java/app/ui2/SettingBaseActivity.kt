@@ -16,7 +16,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 
-abstract class SettingBaseActivity : BaseActivity(R.layout.activity_setting),
+abstract class SettingBaseActivity : BindingActivity(R.layout.activity_setting),
     PurchasesUpdatedListener {
 
     private val viewModel: BaseViewModel by viewModels()

@@ -16,7 +16,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 
-abstract class ShopBaseActivity : BaseActivity(R.layout.activity_shop), PurchasesUpdatedListener {
+abstract class ShopBaseActivity : BindingActivity(R.layout.activity_shop), PurchasesUpdatedListener {
 
     private val viewModel: BaseViewModel by viewModels()
 

@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.log.Logger2
+import com.android.billingclient.api.BillingClient
 import com.zensavio.dope_f.model.json.SubscriptionProductListResponseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * Stores each product's group id, then builds the billing client and hands it
- * SubscriptionQueryCallback.
+ * SubscriptionPurchaseListener.
  */
 class SubscriptionListHandler(private val baseMainActivity: BaseMainActivity) : Function1<List<SubscriptionProductListResponseData.SubscriptionProductResponseData>,Unit>{
     override fun invoke(productListData: List<SubscriptionProductListResponseData.SubscriptionProductResponseData>) {
@@ -26,13 +27,13 @@ class SubscriptionListHandler(private val baseMainActivity: BaseMainActivity) : 
         } as String
 
         // the activity itself receives the purchase updates
-        val billingClientBuilder = m.a(baseMainActivity.applicationContext)
-        billingClientBuilder.b()
-        billingClientBuilder.c = baseMainActivity
-        val billingClient = billingClientBuilder.a()
+        val billingClient = BillingClient.newBuilder(baseMainActivity.applicationContext)
+            .enablePendingPurchases()
+            .setListener(baseMainActivity)
+            .build()
 
         baseMainActivity.billingClient = billingClient
-        // SubscriptionQueryCallback receives the product id read above.
-        baseMainActivity.billingClient.e(SubscriptionQueryCallback(productId, baseMainActivity))
+        // SubscriptionPurchaseListener receives the product id read above.
+        baseMainActivity.billingClient.startConnection(SubscriptionPurchaseListener(productId, baseMainActivity))
     }
 }

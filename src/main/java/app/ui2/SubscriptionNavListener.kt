@@ -1,6 +1,9 @@
 package app.ui2
 
 import android.view.MenuItem
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import app.log.Logger2
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.paradoxtribe.R
@@ -8,46 +11,46 @@ import com.google.android.material.navigation.NavigationBarView
 
 class SubscriptionNavListener(
     private val baseMainActivity: BaseMainActivity
-) : NavigationBarView.OnItemReselectedListener, m.j_2 {
+) : NavigationBarView.OnItemReselectedListener, ProductDetailsResponseListener {
 
 
 
         /**
          * 商品情報の問い合わせへの応答を受け取る
          */
-        override fun a(
-            billingResult: m.e,
-            productDetailsList: ArrayList<m.i_2>
+        override fun onProductDetailsResponse(
+            billingResult: BillingResult,
+            productDetailsList: List<ProductDetails>
         ) {
             Logger2.log("[定期購入] 〓〓〓〓〓〓〓〓〓〓〓〓〓GooglePlayからの商品照会情報〓〓〓〓〓〓〓〓〓〓〓〓〓")
             Logger2.log("[定期購入]productDetailsList.size （常に1件であるはず）：" + productDetailsList.size)
 
             // Success needs code 0 and at least one entry. Only the first entry is used, even if
             // more arrive.
-            if (billingResult.a == 0 && !productDetailsList.isEmpty()) {
+            if (billingResult.responseCode == 0 && !productDetailsList.isEmpty()) {
                 //商品情報の問い合わせ正常終了
-                val productDetails: m.i_2? = productDetailsList.get(0)
+                val productDetails: ProductDetails? = productDetailsList.get(0)
                 // This shadows the parameter and holds the offers of that one product.
-                val productDetailsList = productDetails?.h
+                val productDetailsList = productDetails?.subscriptionOfferDetails
 
                 //BillingFlowに渡す商品情報を送る。
                 baseMainActivity.flowProductDetails = productDetails
 
                 // Every pricing phase of every offer is checked. A later matching offer overwrites
                 // an earlier one, and a single offer may fill both the yearly and monthly fields.
-                productDetailsList?.forEach { offer: m.h_2 ->
-                    val pricingList = offer.c.b
-                    val offerToken: String = offer.b
-                    val base: String = offer.a
+                productDetailsList?.forEach { offer: ProductDetails.SubscriptionOfferDetails ->
+                    val pricingList = offer.pricingPhases.pricingPhaseList
+                    val offerToken: String = offer.offerToken
+                    val base: String = offer.basePlanId
                     pricingList.forEach {
 
-                        val isYearly = Constants.BillingPeriod.YEAR.value == it.b
+                        val isYearly = Constants.BillingPeriod.YEAR.value == it.billingPeriod
                         if (isYearly) {
                             baseMainActivity.flowOfferToken = offerToken
                             baseMainActivity.flowBasePlanId = base
                         }
 
-                        val isMonthly = Constants.BillingPeriod.MONTH.value == it.b
+                        val isMonthly = Constants.BillingPeriod.MONTH.value == it.billingPeriod
                         if (isMonthly) {
                             baseMainActivity.flowOfferTokenMonth = offerToken
                             baseMainActivity.flowBasePlanIdMonth = base
@@ -58,10 +61,10 @@ class SubscriptionNavListener(
             } else {
                 //商品照会情報　PlayStoreとの問い合わせ失敗
                 Logger2.log(
-                    "[定期購入]GooglePlayへの商品情報の問い合わせに失敗  " + billingResult.b
+                    "[定期購入]GooglePlayへの商品情報の問い合わせに失敗  " + billingResult.debugMessage
                 )
                 // Posted so observers can react whether this runs on the main thread or not.
-                baseMainActivity.getMainViewModel().productQueryFailed.postValue(true)
+                baseMainActivity.mainViewModel.productQueryFailed.postValue(true)
             }
         }
 
@@ -69,7 +72,7 @@ class SubscriptionNavListener(
         override fun onNavigationItemReselected(menuItem: MenuItem) {
             // Only reselecting home is reported. Other items are ignored.
             if (menuItem.itemId == R.id.navigation_home) {
-                val mainViewModel = baseMainActivity.getMainViewModel()
+                val mainViewModel = baseMainActivity.mainViewModel
                 mainViewModel.homeReselected.postValue(true)
             }
         }

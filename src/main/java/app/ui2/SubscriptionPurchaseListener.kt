@@ -14,6 +14,9 @@ internal class SubscriptionPurchaseListener(
     private val productGroupId: String,
     private val host: BaseMainActivity
 ) : BillingClientStateListener {
+    override fun onBillingServiceDisconnected() {
+    }
+
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         // ライブラリの準備完了
         when (billingResult.responseCode) {

@@ -1,7 +1,7 @@
 package app.ui.support
 
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
-import com.zensavio.dope_f.ui.activities.MainActivity
+import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 
 /**
@@ -17,6 +17,6 @@ suspend fun ProfileFragment_.checkPolicy() {
             false
         )
     ) {
-        (requireActivity() as MainActivity).syncMasterData()
+        (requireActivity() as BaseMainActivity).syncMasterData()
     }
 }

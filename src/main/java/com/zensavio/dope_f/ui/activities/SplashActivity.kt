@@ -2,8 +2,8 @@ package com.zensavio.dope_f.ui.activities
 
 import app.databinding.ImageValueBinding
 import kotlinx.coroutines.launch
-import V.BaseActivity
-import V.SplashLoginRedirect
+import app.ui2.BindingActivity
+import app.ui2.splashLoginRedirect
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.zensavio.dope_f.constant.Constants
@@ -19,8 +19,8 @@ import com.zensavio.dope_f.DopefApplication
 *
 * @constructor Create empty Splash activity
 */
-open class SplashActivity : BaseActivity(R.layout.activity_splash) {
-    final override fun onCreate(savedInstanceState: Bundle?) {
+open class SplashActivity : BindingActivity(R.layout.activity_splash) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ImageValueBinding>(this, R.layout.activity_splash).let {
             // Bound value is 91% of maxWidth scaled to a 9:20 ratio, e.g. 1080 → 982.8 × 20 / 9 =
@@ -73,8 +73,8 @@ open class SplashActivity : BaseActivity(R.layout.activity_splash) {
                 intent.getSerializableExtra(Constants.IntentArgs.LAUNCH_BY_NOTIFICATION.type) as NotificationArgsItem?
         }
         // A null item here means an ordinary launch.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = SplashLoginRedirect(this, notificationArgsItem, null)
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            splashLoginRedirect(this@SplashActivity, notificationArgsItem)
+        }
     }
 }

@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import activities.SplashActivity;
-import activities.SplashLaunchBlock;
+import app.ui2.SplashLoginRedirectKt;
 
 import com.zensavio.dope_f.model.entity.NotificationArgsItem;
 
-import constants.IntentExtraKey;
+import com.zensavio.dope_f.constant.Constants;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -53,15 +52,15 @@ public final class SplashActivity_ extends SplashActivity implements HasViews, O
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        IntentExtraKey key = IntentExtraKey.LAUNCH_BY_NOTIFICATION;
+        Constants.IntentArgs key = Constants.IntentArgs.LAUNCH_BY_NOTIFICATION;
         // Null when the intent carries no such extra. The launch block receives it as is, null
         // included.
         NotificationArgsItem notificationArgsItem = (NotificationArgsItem) getIntent().getSerializableExtra("launch_by_notification");
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // All three setContentView overloads run the injector after super. This override instead
-        // hands the launch work to SplashLaunchBlock along with this activity and the notification
+        // hands the launch work to splashLoginRedirect along with this activity and the notification
         // args.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLaunchBlock(this, notificationArgsItem, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashLoginRedirectKt.splashLoginRedirect(this, notificationArgsItem, continuation));
     }
 
     @Override

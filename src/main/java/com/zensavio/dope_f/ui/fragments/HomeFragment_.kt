@@ -22,7 +22,7 @@ import databinding.ToolbarMainPagerIndicatorBinding
 import kotlin.jvm.internal.Ref
 import app.ui2.BaseMainActivity
 import app.ui2.LiveDataObserver
-import app.ui2.MainObserverLambda
+import app.ui2.ToolbarClickListener
 import app.ui.support.ClearGlideCacheCoroutine
 import app.ui.support.HomeFragment
 import app.ui.support.HomeFragmentCallback
@@ -87,11 +87,11 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     // The cast fails unless the host extends BaseMainActivity. The four toolbar icons below send
     // their clicks to that activity, told apart by index.
     val mainActivity: BaseMainActivity = requireActivity() as BaseMainActivity
-    mainActivity.setToolbarBlur(includedPager.blurToolbar)
-    includedPager.menuIndicator.setDebouncedClickListener(MainObserverLambda(mainActivity, 2))
-    includedPager.missionIcon.setDebouncedClickListener(MainObserverLambda(mainActivity, 3))
-    includedPager.notificationIcon.setDebouncedClickListener(MainObserverLambda(mainActivity, 4))
-    includedPager.searchIcon.setDebouncedClickListener(MainObserverLambda(mainActivity, 5))
+    mainActivity.setupBlur(includedPager.blurToolbar)
+    includedPager.menuIndicator.setDebouncedClickListener(ToolbarClickListener(mainActivity, 2))
+    includedPager.missionIcon.setDebouncedClickListener(ToolbarClickListener(mainActivity, 3))
+    includedPager.notificationIcon.setDebouncedClickListener(ToolbarClickListener(mainActivity, 4))
+    includedPager.searchIcon.setDebouncedClickListener(ToolbarClickListener(mainActivity, 5))
     tabsSetup()
     val pagerAdapter: TabPagerAdapter = TabPagerAdapter(this)
     val viewPager: ViewPager2 = binding.viewPager

@@ -21,4 +21,12 @@ public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData userData = new MutableLiveData();
     public final MutableLiveData errorData = new MutableLiveData();
     public final MutableLiveData events = new MutableLiveData();
+    /** Home tab tapped again while shown. */
+    public final MutableLiveData homeReselected = new MutableLiveData();
+    /** Google Play could not answer the subscription product query. */
+    public final MutableLiveData productQueryFailed = new MutableLiveData();
+    /** Code read by the QR scanner, submitted once by the point tab. */
+    public final MutableLiveData missionState = new MutableLiveData();
+    /** Code read by the serial-code camera, shown in the point tab's input field. */
+    public final MutableLiveData unreadCount = new MutableLiveData();
 }

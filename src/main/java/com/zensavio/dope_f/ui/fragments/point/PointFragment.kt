@@ -15,7 +15,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.model.json.PointVoteResponseItemData
 import com.zensavio.dope_f.model.json.VoteChoiceItem
-import com.zensavio.dope_f.ui.activities.MainActivity
+import app.ui2.BaseMainActivity
 import app.point.list.PointAdapter
 import com.zensavio.dope_f.ui.view.adapter.point.VoteListAdapter
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
@@ -190,7 +190,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
         binding.header.setLabel(getString(R.string.label_dope_point))
         // This cast requires the host to be MainActivity, and throws ClassCastException otherwise.
-        val activity = requireActivity() as MainActivity
+        val activity = requireActivity() as BaseMainActivity
         activity.setupBlur(binding.header.blurToolbar)
 
         binding.header.menuIndicator.setDebouncedClickListener(ToolbarClickListener(activity, 10))

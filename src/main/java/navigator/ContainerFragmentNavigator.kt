@@ -1,0 +1,62 @@
+package navigator
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.FragmentNavigator
+
+/**
+ * Fragment navigator for the tab containers: the fragment of each destination is kept and only
+ * hidden when another is shown, so a tab comes back with its own back stack and scroll state.
+ */
+@Navigator.Name("fragment")
+class ContainerFragmentNavigator(
+    private val context: Context,
+    private val manager: FragmentManager,
+    private val containerId: Int
+) : FragmentNavigator(context, manager, containerId) {
+
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
+        if (manager.isStateSaved) return
+        for (entry in entries) {
+            val destination = entry.destination as Destination
+            val transaction = manager.beginTransaction()
+            manager.primaryNavigationFragment?.let { transaction.hide(it) }
+            var fragment = manager.findFragmentByTag(entry.id)
+            if (fragment == null) {
+                fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
+                fragment.arguments = entry.arguments
+                transaction.add(containerId, fragment, entry.id)
+            } else {
+                transaction.show(fragment)
+            }
+            transaction.setPrimaryNavigationFragment(fragment)
+            transaction.setReorderingAllowed(true)
+            transaction.commitNow()
+            state.push(entry)
+        }
+    }
+
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        if (manager.isStateSaved) return
+        val backStack = state.backStack.value
+        val index = backStack.indexOf(popUpTo)
+        if (index < 0) return
+        val transaction = manager.beginTransaction()
+        for (entry in backStack.subList(index, backStack.size)) {
+            manager.findFragmentByTag(entry.id)?.let { transaction.remove(it) }
+        }
+        backStack.getOrNull(index - 1)?.let { previous ->
+            manager.findFragmentByTag(previous.id)?.let {
+                transaction.show(it)
+                transaction.setPrimaryNavigationFragment(it)
+            }
+        }
+        transaction.setReorderingAllowed(true)
+        transaction.commitNow()
+        state.pop(popUpTo, savedState)
+    }
+
+}
