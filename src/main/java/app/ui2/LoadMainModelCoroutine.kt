@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.jobs.FetchSubscriptionProductJob
+import app.coroutine.jobs.fetchSubscriptionProductJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ internal fun LoadMainModelCoroutine(activity: BaseMainActivity) {
     // destroyed.
     activity.lifecycleScope.launch {
         with(activity) {
-            withContext(Dispatchers.IO, FetchSubscriptionProductJob(mainViewModel))
+            withContext(Dispatchers.IO) { fetchSubscriptionProductJob(mainViewModel) }
         }
     }
 }

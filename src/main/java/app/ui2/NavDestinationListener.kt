@@ -56,7 +56,7 @@ class NavDestinationListener(
                     // The policy check is skipped when the binding has no lifecycle owner.
                     mainActivity.checkNavigation()
                     (mainActivity.binding as MainActivityBaseBinding).lifecycleOwner?.lifecycleScope?.let {
-                        it.launch(block = CheckPolicyAgreementCoroutine(mainActivity))
+                        it.launch { mainActivity.checkPolicyAgreement() }
                     }
                 }
                 // This is recorded after the check, so the next call compares against this

@@ -1,7 +1,7 @@
 package app.ui2
 
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
-import app.coroutine.jobs.FetchSubscriptionProductJob
+import app.coroutine.jobs.fetchSubscriptionProductJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,5 +13,5 @@ suspend fun loadSubscriptionProducts(activity: SubscriptionActivity) {
     val viewModel = activity.getViewModel()
     // Runs FetchSubscriptionProductJob on the IO dispatcher and suspends the caller until it
     // completes.
-    withContext(Dispatchers.IO, FetchSubscriptionProductJob(viewModel))
+    withContext(Dispatchers.IO) { fetchSubscriptionProductJob(viewModel) }
 }

@@ -27,7 +27,7 @@ internal class ToolbarClickListener(private val host: BaseMainActivity, private 
                 Logger2.log("[定期購入]MAINでのprofile/meの購入情報  profileData.subscriptionStatus（0：無効, 1：有効） : ${profileData!!.subscriptionStatus}")
                 Logger2.log("[定期購入]MAINでのprofile/meの購入情報  profileData.premiumDetail?.subscriptionPlan（年間か月間か）: ${profileData!!.premiumDetail?.subscriptionPlan}")
                 Logger2.log("[定期購入]MAINでのprofile/meの購入情報  profileData.premiumDetail: ${profileData!!.premiumDetail}")
-                (host.binding as MainActivityBaseBinding).profileViewData = host.buildProfileViewData(profileData, host)
+                (host.binding as MainActivityBaseBinding).setProfile(host.buildProfileItem(profileData, host))
                 (host.binding as MainActivityBaseBinding).isLoading = false
                 //定期購入状態の保存
                 CoroutineScope(Dispatchers.IO).launch {
@@ -61,7 +61,7 @@ internal class ToolbarClickListener(private val host: BaseMainActivity, private 
                             viewTreeObserver.addOnGlobalLayoutListener(object :
                                 ViewTreeObserver.OnGlobalLayoutListener {
                                 override fun onGlobalLayout() {
-                                    val targetView = findViewById<View>(R.id.navigation_schedule)
+                                    val targetView = findViewById<View>(R.id.navigation_schedule) ?: return
                                     scheduleBadgeDrawable.bounds?.let { r ->
                                         val w = r.width() + Constants.DP_4
                                         val h = r.height() + Constants.DP_5

@@ -55,7 +55,7 @@ import app.ui.SlideDirection
 import app.ui.SlideMode
 import app.ui.support.BackPressHandler
 import app.ui.support.BaseBindingFragment
-import app.ui.support.ToolbarClickListener
+import app.ui2.ToolbarClickListener
 import app.ui.support.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
 import app.log.Logger2
