@@ -112,10 +112,10 @@ fun BlurView.applyBlur(activity: FragmentActivity){
     val rootView =decorView.findViewById<View>(android.R.id.content) as ViewGroup
     val windowBackground = decorView.background
 
-    val controller = this.setup(rootView)
-    controller.clearDrawable = windowBackground
-    controller.algorithm = BlurActivityHook(activity, 0)
-    controller.radius = 4.0f
+    val controller = this.setupWith(rootView)
+    controller.frameClearDrawable = windowBackground
+    controller.blurAlgorithm = BlurActivityHook(activity, 0)
+    controller.blurRadius = 4.0f
     controller.setAutoUpdate(true)
     controller.hasFixedTransform = true
 }

@@ -28,11 +28,11 @@ fun <T> handleApiResult(
             val notifyScreen = Ref.BooleanRef()
             notifyScreen.element = true
             when (error.status) {
-                ErrorCode.SYSTEM_MAINTENANCE -> MaintenanceAction(notifyScreen)()
-                ErrorCode.SYSTEM_VERSION_UPDATE -> ForceUpdateAction(notifyScreen)()
-                ErrorCode.SYSTEM_SESSION_EXPIRED -> SessionExpiredAction(notifyScreen)()
-                ErrorCode.SYSTEM_ACCOUNT_BAN -> AccountBanAction(notifyScreen)()
-                ErrorCode.PROFILE_NOT_EXIST -> ProfileNotExistAction(notifyScreen)()
+                ApiErrorResult.ErrorCode.SYSTEM_MAINTENANCE -> MaintenanceAction(notifyScreen)()
+                ApiErrorResult.ErrorCode.SYSTEM_VERSION_UPDATE -> ForceUpdateAction(notifyScreen)()
+                ApiErrorResult.ErrorCode.SYSTEM_SESSION_EXPIRED -> SessionExpiredAction(notifyScreen)()
+                ApiErrorResult.ErrorCode.SYSTEM_ACCOUNT_BAN -> AccountBanAction(notifyScreen)()
+                ApiErrorResult.ErrorCode.PROFILE_NOT_EXIST -> ProfileNotExistAction(notifyScreen)()
                 else -> {}
             }
             if (notifyScreen.element) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.archive.ArchiveFragmentHolder
-import app.blur.BlurActivityHook
+import blur.BlurActivityHook
 import app.databinding.BlurCardBinding
 import app.databinding.SeasonButtonBinding
 import app.databinding.VoteItemBinding

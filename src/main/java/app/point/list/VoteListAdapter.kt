@@ -1,6 +1,6 @@
 package app.point.list
 
-import app.blur.BlurActivityHook
+import blur.BlurActivityHook
 import app.date.convertDateFormat
 import app.databinding.BlurStateBinding
 import app.databinding.VoteChoiceBinding
@@ -50,11 +50,11 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
     val controller = view.setupWith(root)
     val windowBackground: Drawable =
       AppCompatResources.getDrawable(activity, android.R.color.transparent)!!
-    controller.backgroundDrawable = windowBackground
-    controller.hook = BlurActivityHook(activity, 0)
+    controller.frameClearDrawable = windowBackground
+    controller.blurAlgorithm = BlurActivityHook(activity, 0)
     controller.blurRadius = 2.0f
-    controller.setBlurEnabled(true)
-    controller.autoUpdate = true
+    controller.blurEnabled = true
+    controller.setAutoUpdate(true)
   }
 
   override fun getItemViewType(position: Int): Int {

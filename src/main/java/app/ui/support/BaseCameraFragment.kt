@@ -352,11 +352,11 @@ abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
         // Blurs content drawn under the root view with a fixed radius of 4. The !! throws if the
         // main1 drawable cannot be loaded.
         return view.setupWith(view.rootView as ViewGroup).apply {
-            backgroundDrawable = AppCompatResources.getDrawable(requireContext(), R.color.main1)!!
+            frameClearDrawable = AppCompatResources.getDrawable(requireContext(), R.color.main1)!!
             blurAlgorithm = BlurActivityHook(requireContext())
             blurRadius = 4f
             setAutoUpdate(true)
-            enabled = true
+            blurEnabled = true
         }
     }
 
@@ -366,12 +366,12 @@ abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
     fun settingBlurCircleCrop(view: BlurView): BlurConfig {
         // Same setup as settingBlur, with circle cropping added.
         return view.setupWith(view.rootView as ViewGroup).apply {
-            backgroundDrawable = AppCompatResources.getDrawable(requireContext(), R.color.main1)!!
+            frameClearDrawable = AppCompatResources.getDrawable(requireContext(), R.color.main1)!!
             blurAlgorithm = BlurActivityHook(requireContext())
             blurRadius = 4f
             isCircleCrop = true
             setAutoUpdate(true)
-            enabled = true
+            blurEnabled = true
         }
     }
 

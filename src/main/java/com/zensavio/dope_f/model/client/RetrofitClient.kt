@@ -20,6 +20,8 @@ import app.log.Logger2
 
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tickaroo.tikxml.TikXml
 import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 
@@ -44,6 +46,9 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
 
   private var loginFailedTime: Long = 0
   private var loginFailedCount: Int = 0
+
+  /** The models are Kotlin classes, which Moshi reads only through kotlin-reflect. */
+  val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
   private val loginMutex = Mutex()
   private var lastLoginAttemptTime = 0L
@@ -245,7 +250,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
     // Retrofit asks converter factories in the order they were added, so this one sees each body
     // before the general converter does.
     retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
-    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create())
+    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
     retrofitBuilder.client(getClientForDope())
     dopeRetrofit = retrofitBuilder.build()
   }
@@ -271,7 +276,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
     val retrofitBuilder = Retrofit.Builder()
     retrofitBuilder.baseUrl(DopefApplication.instance.getString(R.string.domain_pasch))
     retrofitBuilder.addConverterFactory(NullOnEmptyConverterFactory())
-    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create())
+    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi))
     retrofitBuilder.client(getClientForPasch())
     paschRetrofit = retrofitBuilder.build()
   }

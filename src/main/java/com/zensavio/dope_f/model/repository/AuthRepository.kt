@@ -78,7 +78,7 @@ object AuthRepository {
         // client.
         val secondaryBuilder = Retrofit.Builder()
             .baseUrl(DopefApplication.instance.getString(R.string.domain_pasch_term_of_service_agree))
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(RetrofitClient.moshi))
             .client(getClientForTermOfServiceRetrofit())
             .build()
         return secondaryBuilder.create(AuthService::class.java)

@@ -81,7 +81,7 @@ object NewsInfoRepository {
         // application context must already be available at that point.
         val builder = Retrofit.Builder()
             .baseUrl(DopefApplication.instance.getString(R.string.domain_youtube_api))
-            .addConverterFactory(MoshiConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(RetrofitClient.moshi))
             .client(getClientForYoutubeRetrofit())
 
         return builder.build().create(NewsInfoService::class.java)
