@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.NoOpClickListener
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.entity.DialogItem
-import com.zensavio.dope_f.ui.view.adapter.DialogListRecyclerViewAdapter
+import app.feed.DialogListAdapter
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 fun showMessageDialog(context: Context, activity: FragmentActivity, message: String) {
     val dialog = AlertDialog.Builder(context)
         .setMessage(message)
-        .setPositiveButton(R.string.ok, PayloadClickListener(activity, 1))
+        .setPositiveButton(R.string.ok, ActivityClickListener(activity, 1))
         .setCancelable(false)
         .create()
     // Back and outside touches cannot close this dialog; only the OK button can.
@@ -34,7 +34,7 @@ fun showMessageDialog(context: Context, activity: FragmentActivity, message: Str
 fun showOkDialog(context: Context, activity: FragmentActivity, message: String): AlertDialog {
     val dialog = AlertDialog.Builder(context)
         .setMessage(message)
-        .setPositiveButton(R.string.ok, PayloadClickListener(activity, 0))
+        .setPositiveButton(R.string.ok, ActivityClickListener(activity, 0))
         .setCancelable(false)
         .create()
     dialog.setCanceledOnTouchOutside(false)
@@ -67,11 +67,11 @@ fun showTitledDialog(
 fun showListDialog(activity: FragmentActivity, list: ArrayList<DialogItem>) {
     val view = activity.layoutInflater.inflate(R.layout.dialog_list, null)
     val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView_dialog)
-    val listAdapter = DialogListRecyclerViewAdapter()
+    val listAdapter = DialogListAdapter()
     recyclerView.layoutManager = LinearLayoutManager(activity)
     listAdapter.submitList(list)
     recyclerView.adapter = listAdapter
-    val adapter = recyclerView.adapter as DialogListRecyclerViewAdapter
+    val adapter = recyclerView.adapter as DialogListAdapter
     val dialog = AlertDialog.Builder(activity)
         .setView(view)
         .create()
@@ -84,7 +84,7 @@ fun showListDialog(activity: FragmentActivity, list: ArrayList<DialogItem>) {
         (((45.0 * list.size) + 15.0 + 15.0) * applicationContext.resources.displayMetrics.density + 0.5).toInt()
     dialog.window?.setLayout(width, height)
     // Item clicks go to a callback that holds this dialog.
-    adapter.onItemClickListener = ActionLambda(target = dialog, kind = 1)
+    adapter.listener = ActionLambda(target = dialog, kind = 1)
 }
 
 fun showSimpleMessage(context: Context, message: String) {
@@ -139,7 +139,7 @@ fun showDialogThenRun(activity: FragmentActivity, message: String, onDismiss: ((
 fun showNavigationDialog(activity: FragmentActivity, navController: NavController, directions: NavDirections, message: String) {
     val dialog = AlertDialog.Builder(activity)
         .setMessage(message)
-        .setPositiveButton(R.string.ok, NavigateClickListener(1, navController, directions))
+        .setPositiveButton(R.string.ok, DialogClickAction(1, navController, directions))
         .setNegativeButton(R.string.text_cancel, NoOpClickListener())
         .setCancelable(false)
         .create()

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogItemBinding
+import app.date.ActionLambda
 import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.paradoxtribe.R
@@ -55,8 +56,8 @@ class DialogListAdapter : DiffListAdapter() {
     }
 
     override fun isSameItem(
-        oldList: ArrayList<*>,
-        newList: List<*>,
+        oldList: ArrayList<Any>,
+        newList: List<Any>,
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
@@ -64,3 +65,5 @@ class DialogListAdapter : DiffListAdapter() {
         return false
     }
 }
+
+class DialogItemViewHolder(val binding: DialogItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -8,10 +8,8 @@ import com.zensavio.dope_f.constant.Constants
  * Posts the event's type code as Message.what to the shared BaseActivity2 handler, which delivers
  * it asynchronously.
  */
-object EventDispatcher {
-    fun sendEvent(eventType: Constants.AppEvent){
-        val msg = Message()
-        msg.what = eventType.type
-        BaseActivity2.handler.sendMessage(msg)
-    }
+fun sendEvent(eventType: Constants.AppEvent){
+    val msg = Message()
+    msg.what = eventType.type
+    BaseActivity2.handler.sendMessage(msg)
 }

@@ -1,6 +1,6 @@
 package app.api.error
 
-import app.ui.EventDispatcher
+import app.ui.sendEvent
 import com.zensavio.dope_f.constant.Constants
 import kotlin.jvm.internal.Ref
 
@@ -11,6 +11,6 @@ class AccountBanAction(val flag: Ref.BooleanRef) : () -> Unit {
 
     override fun invoke() {
         flag.element = false
-        EventDispatcher.sendEvent(Constants.AppEvent.ACCOUNT_BAN)
+        sendEvent(Constants.AppEvent.ACCOUNT_BAN)
     }
 }

@@ -1,6 +1,6 @@
 package app.api.error
 
-import app.ui.EventDispatcher
+import app.ui.sendEvent
 import com.zensavio.dope_f.constant.Constants
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +11,7 @@ class SessionExpiredAction(val flag: Ref.BooleanRef) : () -> Unit {
 
     override fun invoke() {
         flag.element = false
-        EventDispatcher.sendEvent(Constants.AppEvent.SESSION_EXPIRED)
+        sendEvent(Constants.AppEvent.SESSION_EXPIRED)
     }
 
 }

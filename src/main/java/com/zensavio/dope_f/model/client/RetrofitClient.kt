@@ -13,7 +13,7 @@ import com.zensavio.paradoxtribe.R
 import com.zensavio.dope_f.DopefApplication
 import app.util.KeyStoreHelper
 
-import app.ui.EventDispatcher
+import app.ui.sendEvent
 
 import app.log.Logger2
 
@@ -129,7 +129,7 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
           val timeRange = System.currentTimeMillis() - loginFailedTime
 
           if (timeRange < 2000 && loginFailedCount >= 2) {
-            EventDispatcher.sendEvent(Constants.AppEvent.SESSION_EXPIRED)
+            sendEvent(Constants.AppEvent.SESSION_EXPIRED)
           }
 
           loginFailedCount++
