@@ -263,27 +263,27 @@ class CallbackDispatcher(
                 .setUser( // Set name, user image & user frame
                     UserItem(
                         userName = params?.nickname,
-                        profileImage = params?.iconImageUrl,
-                        profileFrame = params?.iconFrameUrl,
+                        userImage = params?.iconImageUrl,
+                        frameUrl = params?.iconFrameUrl,
                         isArtist = false,
-                        isSubscription = params?.subscriptionStatus == 1,
-                        lastLoginDatetime = params?.lastLoginDatetime,
+                        isPurchased = params?.subscriptionStatus == 1,
+                        createdAt = params?.lastLoginDatetime,
                     ),
                 )
             val iconView = (postFragment).binding.header.iconImageView
             // When there is no icon URL, the default_user_icon string resource is loaded instead.
             Glide.with(iconView)
                 .load(params?.iconImageUrl ?: postFragment.getString(R.string.default_user_icon))
-                .apply(RequestOptions().iconStyle())
+                .apply(RequestOptions().circleCrop())
                 .into(iconView)
             val imageView = (postFragment).binding.header.frameImageView
             // The frame is shown only when subscriptionStatus is 1. Otherwise it is GONE, so a
             // frame from an earlier load is not left visible and takes no layout space.
             if (params != null && params.subscriptionStatus == 1) {
                 Glide.with(imageView)
-                    .k()
+                    .asBitmap()
                     .load(params.iconFrameUrl)
-                    .apply(RequestOptions().iconStyle())
+                    .apply(RequestOptions().circleCrop())
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else {
@@ -342,25 +342,25 @@ class CallbackDispatcher(
                 userId = data?.commentUserId,
                 userName = data?.commentUserName,
                 userImage = data?.commentUserImage,
-                userFrame = data?.iconFrameUrl,
-                userSubscriptionStatus = data?.subscriptionStatus,
+                iconFrameUrl = data?.iconFrameUrl,
+                subscriptionStatus = data?.subscriptionStatus,
                 isArtist = data?.isArtistComment,
                 message = data?.commentMessage,
-                commentImageList = ArrayList<String>().apply {
+                images = ArrayList<String>().apply {
                     // A null image URL becomes an empty string, so the list keeps one entry per
                     // image response and the positions still line up.
                     data?.commentImageResponses?.forEach { add(it.commentImageUrl ?: "") }
                 },
-                reply = data?.reply,
-                isLiked = data?.isLikeComment,
+                replies = data?.reply,
+                isLike = data?.isLikeComment,
                 likeCount = data?.commentLikeCount,
-                replyCount = data?.replyCount,
-                isFollowing = data?.isFollow,
+                commentCount = data?.replyCount,
+                isFollow = data?.isFollow,
                 isPremiumOnly = data?.isPremiumOnly,
-                openDate = data?.commentedAt,
-                repliesVisible = data?.reply.isNullOrEmpty(),
-                isSubscriptionApp = data?.subscriptionStatus == 1,
-                type = SnsType.COMMENT,
+                createdAt = data?.commentedAt,
+                isLastSection = data?.reply.isNullOrEmpty(),
+                isPurchased = data?.subscriptionStatus == 1,
+                snsType = SnsType.COMMENT,
             )
             // The runBlocking on setLiked blocks the calling thread until SnsItemOwnerCheck
             // completes.
@@ -389,23 +389,23 @@ class CallbackDispatcher(
                                 userId = reply.replyUserId,
                                 userName = reply.replyUserName,
                                 userImage = reply.replyUserImage,
-                                userFrame = reply.iconFrameUrl,
-                                userSubscriptionStatus = reply.subscriptionStatus,
+                                iconFrameUrl = reply.iconFrameUrl,
+                                subscriptionStatus = reply.subscriptionStatus,
                                 isArtist = reply.isArtistReply,
                                 message = reply.replyMessage,
-                                commentImageList = ArrayList<String>().apply {
+                                images = ArrayList<String>().apply {
                                     reply.replyImageResponses?.forEach { img ->
                                         add(img.replyImageUrl ?: "")
                                     }
                                 },
-                                isLiked = reply.isLikeReply,
+                                isLike = reply.isLikeReply,
                                 likeCount = reply.replyLikeCount,
-                                isFollowing = reply.isFollow,
+                                isFollow = reply.isFollow,
                                 isPremiumOnly = reply.isPremiumOnly,
-                                openDate = reply.repliedAt,
-                                repliesVisible = i == data.reply!!.size,
-                                isSubscriptionApp = reply.subscriptionStatus == 1,
-                                type = SnsType.REPLY,
+                                createdAt = reply.repliedAt,
+                                isLastSection = i == data.reply!!.size,
+                                isPurchased = reply.subscriptionStatus == 1,
+                                snsType = SnsType.REPLY,
                             ),
                         )
                     }
@@ -516,8 +516,8 @@ class CallbackDispatcher(
                     // load call.
                     val iconUrl = iconUrl
                     if (iconUrl != null) {
-                        Glide.with(binding.artistImage).k().load(iconUrl)
-                            .apply(RequestOptions().iconStyle()).into(binding.artistImage)
+                        Glide.with(binding.artistImage).asBitmap().load(iconUrl)
+                            .apply(RequestOptions().circleCrop()).into(binding.artistImage)
                     }
                     // The bottom sheet is expanded only when a matching artist was found.
                     BottomSheetBehavior.from(binding.touchBlocker).state =

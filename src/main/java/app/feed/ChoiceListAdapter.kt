@@ -33,7 +33,7 @@ class ChoiceListAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var clickListener: ItemClickListener? = null
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     /**
      * Redraws both the old and the new selected row so only those two rebind, with the item count
@@ -51,8 +51,8 @@ class ChoiceListAdapter(
      * An icon row whose iconId equals either id becomes the selection while nothing is selected
      * yet.
      */
-    private var defaultIconId = "00_000_00"
-    private var fallbackIconId = "00_000_00"
+    var defaultIconId = "00_000_00"
+    var fallbackIconId = "00_000_00"
 
     override fun getItemCount(): Int {
         return items.size

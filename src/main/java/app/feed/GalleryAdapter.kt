@@ -23,7 +23,7 @@ import app.dispatch.MultiTypeDispatcher
  */
 class GalleryAdapter(
     val galleryItems : ArrayList<GalleryPictureItem>,
-    private val initialCapacity: Int
+    val initialCapacity: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var multiSelect = false
     /**
@@ -36,8 +36,8 @@ class GalleryAdapter(
      * viewMode.
      */
     private val firstItemViewType = getItemViewType(0)
-    private var lastSelected = -1
-    private val selectedIndexList = ArrayList<Int>(initialCapacity)
+    var lastSelected = -1
+    val selectedIndexList = ArrayList<Int>(initialCapacity)
     lateinit var listener: MultiTypeDispatcher
 
     /**

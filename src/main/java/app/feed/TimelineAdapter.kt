@@ -33,7 +33,7 @@ class TimelineAdapter(
     /**
      * With no images, nameText is hidden as well.
      */
-    private fun setExpandedState(binding: SnsItemBinding7, hasImages: Boolean) {
+    fun setExpandedState(binding: SnsItemBinding7, hasImages: Boolean) {
         binding.fullMessage.maxLines = Int.MAX_VALUE
         binding.messageText.visibility = View.VISIBLE
         binding.fullMessageLayout.visibility = View.GONE
@@ -42,7 +42,7 @@ class TimelineAdapter(
         binding.nameText.visibility = nameVisibility
     }
 
-    private fun setCollapsedState(binding: SnsItemBinding7, lines: Int) {
+    fun setCollapsedState(binding: SnsItemBinding7, lines: Int) {
         binding.hiddenMessage.maxLines = lines
         binding.fullMessageLayout.visibility = View.VISIBLE
         binding.messageText.visibility = View.GONE

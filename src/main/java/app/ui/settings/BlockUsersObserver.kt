@@ -65,7 +65,7 @@ class BlockUsersObserver : (Any?) -> Unit {
             }
             else -> {
                 // A null event or a null consumed value means no lookup is launched.
-                val event = value as OnceValue?
+                val event = value as OnceValue<*>?
                 val pairValue = event?.consume() as q3.g_2?
                 pairValue?.let {
                     // Runs on the main thread in the view's lifecycle scope, so it is cancelled

@@ -27,10 +27,10 @@ class BannerView: FrameLayout {
 	var binding: PagerLayoutBinding
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 	
-	private var bannerItemInterface: BannerItemInterface? = null
+	var bannerItemInterface: BannerItemInterface? = null
 	private var bannerViews: ArrayList<View?> = ArrayList()
 	private var indicatorViews: ArrayList<ImageView> = ArrayList()
-	private var imageUrls: ArrayList<String> = ArrayList()
+	var imageUrls: ArrayList<String> = ArrayList()
 	private var currentIndex = 0
 	var canScroll = true
 	

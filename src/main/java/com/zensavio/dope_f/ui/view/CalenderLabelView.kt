@@ -17,10 +17,10 @@ class CalenderLabelView(context: Context, attrs: AttributeSet?) : View(context, 
   private val textPaint = Paint().apply { color = Color.WHITE }
 
   companion object {
-    private const val ROW_COUNT = 9 //주로 최대 Row
+    const val ROW_COUNT = 9 //주로 최대 Row
     private val LABEL_SIZE_BASE =
         if (DopefApplication.instance.screenHeight > 1080) 40 else 30
-    private val LABEL_TEXT_SIZE =
+    val LABEL_TEXT_SIZE =
         if (DopefApplication.instance.screenHeight > 1080) 28 else 15
   }
 

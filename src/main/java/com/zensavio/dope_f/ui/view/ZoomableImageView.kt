@@ -31,7 +31,7 @@ import app.ui3.ZoomTouchListener
 open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     // region State
-    private var callback: DialogButtonAction? = null
+    var callback: DialogButtonAction? = null
     /**
      * The single transform for the drawable; init installs it as imageMatrix, and every zoom and
      * pan edits it in place.
@@ -40,14 +40,14 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     /**
      * Zoom relative to the fitted size: 1 means the drawable exactly as fitToDrawable placed it.
      */
-    private var scale = 1f
-    private val matrixValues = FloatArray(9)
-    private val clickEnabled = true
+    var scale = 1f
+    val matrixValues = FloatArray(9)
+    val clickEnabled = true
     // endregion
 
     // region View bounds and dimensions
-    private var viewWidth = 0
-    private var viewHeight = 0
+    var viewWidth = 0
+    var viewHeight = 0
     private var baseImageWidth = 0f
     private var baseImageHeight = 0f
 
@@ -83,16 +83,16 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // region Drawing/measuring
     private val initialScaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_CENTER
     private var drawn = false
-    private var state: PointRefreshCoroutine = PointRefreshCoroutine.NONE
+    var state: PointRefreshCoroutine = PointRefreshCoroutine.NONE
     // endregion
 
     // region Gesture detectors and listeners
-    private val scaleDetector = ScaleGestureDetector(
+    val scaleDetector = ScaleGestureDetector(
         context,
         ZoomScaleListener(this)
     )
 
-    private val gestureDetector = GestureDetector(context, GestureHandler(this, 4))
+    val gestureDetector = GestureDetector(context, GestureHandler(this, 4))
     // endregion
 
     init {

@@ -44,9 +44,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * A new SnsRepository for each view model; the other two repositories are used as shared
      * objects.
      */
-    protected val snsRepository = SnsRepository()
-    protected val authRepository = AuthRepository
-    protected val subscriptionRepository = SubscriptionRepository
+    val snsRepository = SnsRepository()
+    val authRepository = AuthRepository
+    val subscriptionRepository = SubscriptionRepository
 
     val isLoading = ObservableBoolean(false)
     val isEmpty = ObservableBoolean(false)
