@@ -34,7 +34,7 @@ import app.databinding.DrawerActivityBinding
 import app.databinding.DrawerProfileBinding
 import app.databinding.MainActivityBinding2
 import app.databinding.MainDrawerBinding
-import app.coroutine.jobs.NotificationBadgeSync
+import app.coroutine.jobs.notificationBadgeSync
 import app.point.handlers.PointHistoryFragment
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.entity.NotificationSettingItem
@@ -97,7 +97,7 @@ internal class ActionLambda2(
             // continuation is always resumed with success.
             value as Throwable?
             @Suppress("UNCHECKED_CAST")
-            val cont = target as N3.k<Unit>
+            val cont = target as kotlinx.coroutines.CancellableContinuation<Unit>
             cont.resumeWith(Result.success(Unit))
             Unit
         }
@@ -289,8 +289,11 @@ internal class ActionLambda2(
         }
         26 -> {
             val entry = value as Map.Entry<*, *>
-            val chain = target as r3.g_2<*, *>
-            r3.g_2.`_access$toString`(chain, entry)
+            // An entry holding the map itself prints a placeholder instead of recursing.
+            val chain = target as Map<*, *>
+            val key = if (entry.key === chain) "(this Map)" else entry.key.toString()
+            val entryValue = if (entry.value === chain) "(this Map)" else entry.value.toString()
+            "$key=$entryValue"
         }
         else -> {
             val info = value as NotificationInfoResponseData?
@@ -298,7 +301,7 @@ internal class ActionLambda2(
             // Starts a new scope on the Default dispatcher that is not tied to the view model, and
             // returns before the sync finishes. A null response is passed through unchanged.
             CoroutineScope(Dispatchers.Default).launch {
-                NotificationBadgeSync.performSync(viewModel, info)
+                notificationBadgeSync(viewModel, info)
             }
             Unit
         }

@@ -9,6 +9,6 @@ class DialogShowAction(private val dialog: AlertDialog, private val callback: St
     override fun onShow(dialogInterface: DialogInterface) {
         // The positive button exists only once the dialog is shown, so the listener is attached
         // here.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setDebouncedClickListener(ActionLambda2(callback, 0))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setDebouncedClickListener { ActionLambda2(callback, 0).invoke(it) }
     }
 }

@@ -326,3 +326,13 @@ class ChoiceListAdapter(
         }
     }
 }
+
+class SectionHeaderViewHolder(val binding: ViewListSectionHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+
+class SingleChoiceViewHolder(val binding: ViewListSingleChoiceBinding) : RecyclerView.ViewHolder(binding.root)
+
+class ReasonViewHolder(val binding: ViewListReasonBinding) : RecyclerView.ViewHolder(binding.root)
+
+class IconItemViewHolder(val binding: ViewIconItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+class MemberCardViewHolder(val binding: ViewListMemberCardBinding) : RecyclerView.ViewHolder(binding.root)

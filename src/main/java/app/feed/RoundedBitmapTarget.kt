@@ -4,16 +4,17 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 class RoundedBitmapTarget(
     private val imageView: ImageView,
     private val fragment: TimelineAdapter
-) : I.b_2(imageView, 0) {
+) : BitmapImageViewTarget(imageView) {
     /**
      * Shows the bitmap anti-aliased with 40-pixel corners, using resources from the adapter's
      * context.
      */
-    override fun j(resource: Bitmap?) {
+    override fun setResource(resource: Bitmap?) {
         val roundedBitmapDrawable: RoundedBitmapDrawable =
             RoundedBitmapDrawableFactory.create(fragment.context.resources, resource)
         roundedBitmapDrawable.cornerRadius = 40f

@@ -7,11 +7,11 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
 
-import app.image.BitmapViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 class RoundedImageTarget2(private val owner: ImageListAdapter, private val holder: RecyclerView.ViewHolder,
-                          view: ImageView) : BitmapViewTarget(view, 0) {
-    override fun setBitmap(resource: Bitmap?) {
+                          view: ImageView) : BitmapImageViewTarget(view) {
+    fun setBitmap(resource: Bitmap?) {
         // Corners get a 40 px radius rather than a full circle; antialiasing smooths the curved
         // edges.
         val circularBitmapDrawable: RoundedBitmapDrawable =
@@ -21,8 +21,7 @@ class RoundedImageTarget2(private val owner: ImageListAdapter, private val holde
         (holder as ImageListViewHolder).binding.image.setImageDrawable(circularBitmapDrawable)
     }
 
-    override fun setResource(resource: Any?) {
-        // A non-Bitmap resource makes this cast throw ClassCastException.
-        setBitmap(resource as Bitmap?)
+    override fun setResource(resource: Bitmap?) {
+        setBitmap(resource)
     }
 }

@@ -4,6 +4,8 @@ import com.zensavio.dope_f.constant.Constants.NotificationBadgeType
 import com.zensavio.dope_f.model.json.NotificationInfoResponseData
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
+import com.zensavio.dope_f.ui.viewmodel.`MainViewModel$fetchNotificationInfo$2$1$1$map$1`
+import com.zensavio.dope_f.ui.viewmodel.`MainViewModel$fetchNotificationInfo$2$1$1$mapStr$1`
 import app.log.Logger2
 
 /**
@@ -13,12 +15,12 @@ suspend fun notificationBadgeSync(viewModel: MainViewModel, data: NotificationIn
     val pref = PrefsDataStoreRepository
     var prefNotificationMap: MutableMap<String, String>
     // An empty stored value means nothing was saved yet, so the map starts empty instead of going
-    // through b.
+    // through fromJson.
     val notificationInfo = pref.read(pref.BADGE_UPDATE_TIME, "") as String
 
     if (notificationInfo.isNotEmpty()) {
-        val type = NotificationMapType().type
-        prefNotificationMap = viewModel.apiClient.b(notificationInfo, type)
+        val type = `MainViewModel$fetchNotificationInfo$2$1$1$map$1`().type
+        prefNotificationMap = viewModel.apiClient.fromJson(notificationInfo, type)
     } else {
         prefNotificationMap = mutableMapOf()
     }
@@ -41,8 +43,8 @@ suspend fun notificationBadgeSync(viewModel: MainViewModel, data: NotificationIn
     prefNotificationMap[NotificationBadgeType.NOTIFICATION_HISTORY.type] = notificationHistory
     prefNotificationMap[NotificationBadgeType.SCHEDULE.type] = schedule
 
-    val modifiedNotificationInfo = viewModel.apiClient.d(
-        prefNotificationMap, NotificationMapStrType().type
+    val modifiedNotificationInfo = viewModel.apiClient.toJson(
+        prefNotificationMap, `MainViewModel$fetchNotificationInfo$2$1$1$mapStr$1`().type
     )
 
     Logger2.log("noti情報取得Api 最新情報 = %s", modifiedNotificationInfo)

@@ -7,7 +7,7 @@ class SnsCommentPostAction(
     private val viewModel: SnsViewModel,
     private val snsId: String,
     private val comment: String,
-    private val fileList: ArrayList<Any>
+    private val fileList: ArrayList<String>
 ) {
     /**
      * The outcome is posted as a Result. fileList is held by reference, not copied.

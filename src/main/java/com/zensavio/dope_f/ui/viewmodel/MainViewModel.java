@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.zensavio.dope_f.model.repository.AuthRepository;
 import com.zensavio.dope_f.model.repository.MainRepository;
 
-import p2.k;
+import com.google.gson.Gson;
 
 /**
- * Shares the AuthRepository and MainRepository singletons but creates its own p2 k client. The
+ * Shares the AuthRepository and MainRepository singletons but creates its own Gson instance. The
  * four LiveData fields start empty.
  */
 @StabilityInferred(parameters = 0)
 public final class MainViewModel extends BaseViewModel {
     public final AuthRepository authRepository = AuthRepository.INSTANCE;
     public final MainRepository mainRepository = MainRepository.INSTANCE;
-    public final k apiClient = new k();
+    public final Gson apiClient = new Gson();
     public final MutableLiveData notifications = new MutableLiveData();
     public final MutableLiveData userData = new MutableLiveData();
     public final MutableLiveData errorData = new MutableLiveData();
