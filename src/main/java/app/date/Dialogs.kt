@@ -66,7 +66,7 @@ fun showTitledDialog(
 
 fun showListDialog(activity: FragmentActivity, list: ArrayList<DialogItem>) {
     val view = activity.layoutInflater.inflate(R.layout.dialog_list, null)
-    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView_dialog)
+    val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
     val listAdapter = DialogListAdapter()
     recyclerView.layoutManager = LinearLayoutManager(activity)
     listAdapter.submitList(list)
