@@ -44,5 +44,24 @@ for f in glob.glob('target/libres/*/*/*.xml'):
 shutil.copy('src/main/AndroidManifest.xml','target/AndroidManifest.xml')
 gen='target/generated-sources/r'
 shutil.rmtree(gen,ignore_errors=True); os.makedirs(gen)
-cmd=['aapt','package','-f','-m','-M','src/main/AndroidManifest.xml','-S','src/main/res']+sum([['-S',d] for d in dirs],[])+['--auto-add-overlay','--extra-packages',':'.join(sorted(set(pk))),'-I','target/android-all-14.jar','-J',gen,'-F','target/resources.ap_']
-r=subprocess.run(cmd); sys.exit(r.returncode)
+# aapt v1 knows no navigation resource type: the graphs go in as xml resources, and R gets a
+# navigation class with the same ids, so R.navigation.* and @navigation/ keep working.
+shutil.rmtree('target/appres',ignore_errors=True); shutil.copytree('src/main/res','target/appres')
+graphs=[os.path.splitext(os.path.basename(f))[0] for f in glob.glob('target/appres/navigation/*.xml')]
+if graphs:
+    os.makedirs('target/appres/xml',exist_ok=True)
+    for f in glob.glob('target/appres/navigation/*.xml'): shutil.move(f,'target/appres/xml/')
+    shutil.rmtree('target/appres/navigation')
+for f in glob.glob('target/appres/*/*.xml'):
+    s=open(f,encoding='utf-8').read()
+    if '@navigation/' in s: open(f,'w',encoding='utf-8').write(s.replace('@navigation/','@xml/'))
+cmd=['aapt','package','-f','-m','-M','src/main/AndroidManifest.xml','-S','target/appres']+sum([['-S',d] for d in dirs],[])+['--auto-add-overlay','--extra-packages',':'.join(sorted(set(pk))),'-I','target/android-all-14.jar','-J',gen,'-F','target/resources.ap_']
+r=subprocess.run(cmd)
+if r.returncode: sys.exit(r.returncode)
+for f in glob.glob(gen+'/**/R.java',recursive=True):
+    s=open(f,encoding='utf-8').read()
+    m=re.search(r'public static final class xml \{(.*?)\n    \}',s,re.S)
+    if not m or not graphs: continue
+    ids=[l for l in m.group(1).split('\n') if re.search(r'int ('+'|'.join(graphs)+')=',l)]
+    s=s.replace('public static final class xml {','public static final class navigation {'+'\n'.join(ids)+'\n    }\n    public static final class xml {',1)
+    open(f,'w',encoding='utf-8').write(s)
