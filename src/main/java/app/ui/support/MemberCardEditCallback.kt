@@ -85,14 +85,14 @@ class MemberCardEditCallback(
                 result.errorData?.let { errorData ->
                     Logger2.d("bgListApiが失敗: ${errorData.statusCode}")
                     Logger2.d("bgListApiが失敗: ${errorData.message}")
-                    Logger2.d("bgListApiが失敗: ${result.message}")
-                    showSimpleMessage(fragment.requireActivity(), errorData.message ?: result.message)
+                    Logger2.d("bgListApiが失敗: ${result.getMessage()}")
+                    showSimpleMessage(fragment.requireActivity(), errorData.message ?: result.getMessage())
                 }
             }
             4 -> {
                 val error = value as ApiError
                 Logger2.d("bgListApiが失敗: ${error.toJsonString()}")
-                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), error.userMessage)
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), error.getUserMessage())
             }
             else -> {
                 // Default case passes the Result to handle, with case 3 for errors and case 4 as

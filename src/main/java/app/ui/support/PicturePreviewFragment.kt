@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentPicturePreviewBinding
 import com.zensavio.paradoxtribe.R
 
-class PicturePreviewFragment : BaseCameraFragment(R.layout.fragment_picture_preview) {
+open class PicturePreviewFragment : BaseCameraFragment(R.layout.fragment_picture_preview) {
     private lateinit var binding: FragmentPicturePreviewBinding
     private val navArgs: PicturePreviewFragmentArgs by navArgs()
     var previewIndex = 0

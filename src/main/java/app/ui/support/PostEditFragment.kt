@@ -24,8 +24,8 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
     val argsPost by navArgs<PostEditFragmentArgs>()
     private var isUploading = false      // 投稿中フラグ
     protected var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）
-    private var caption = ""
-    private var isReady = false          // 準備完了フラグ
+    var caption = ""
+    var isReady = false          // 準備完了フラグ
     private var maxLength: Int = 0        // 最大文字数
     private var count: Int = 0            // 現在の文字数
 

@@ -17,7 +17,7 @@ import app.ui2.NoOpClickListener
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import com.zensavio.paradoxtribe.R
 
-class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
+open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   private val args: PostFragment_Args by navArgs()
 
@@ -35,7 +35,7 @@ class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   private var isPosting = false
 
-  private var imageAdapter: ImageListAdapter? = null
+  var imageAdapter: ImageListAdapter? = null
 
   private var maxLength = 0
 

@@ -42,10 +42,10 @@ class PostFragmentHandler(
                 it.errorData?.let { data ->
                     Logger2.log("profileApiが失敗: ${data.statusCode}")
                     Logger2.log("profileApiが失敗: ${data.message}")
-                    Logger2.log("profileApiが失敗: ${it.message}")
+                    Logger2.log("profileApiが失敗: ${it.getMessage()}")
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        data.message ?: it.message
+                        data.message ?: it.getMessage()
                     )
                 }
             }
@@ -61,7 +61,7 @@ class PostFragmentHandler(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
             3 -> {
@@ -85,7 +85,7 @@ class PostFragmentHandler(
                 it.errorData?.let { data ->
                     Logger2.log("postSnsApiが失敗: ${data.statusCode}")
                     Logger2.log("postSnsApiが失敗: ${data.message}")
-                    Logger2.log("postSnsApiが失敗: ${it.message}")
+                    Logger2.log("postSnsApiが失敗: ${it.getMessage()}")
                     // Only for status 30000 or 30010 is the stored post token emptied and a new
                     // one fetched.
                     if (data.statusCode == 30_000 || data.statusCode == 30_010) {
@@ -99,18 +99,18 @@ class PostFragmentHandler(
                     }
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        data.message ?: it.message
+                        data.message ?: it.getMessage()
                     )
                 }
             }
             5 -> {
                 val it = param as ApiError
                 fragment.viewModel.isLoading.set(false)
-                Logger2.log("postSnsApiがエラー: ${it.userMessage}")
+                Logger2.log("postSnsApiがエラー: ${it.getUserMessage()}")
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
             6 -> {
@@ -125,7 +125,7 @@ class PostFragmentHandler(
                 )
                 // Unlike kinds 1 and 4, only it.message is shown here, never data.message.
                 if (it.errorData != null) {
-                    val msg = it.message
+                    val msg = it.getMessage()
                     showSimpleMessage(fragment.requireActivity(), msg)
                 }
             }
@@ -143,7 +143,7 @@ class PostFragmentHandler(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
         }

@@ -70,7 +70,7 @@ class ProfileActionHandler(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    error.message
+                    error.getMessage()
                 )
             }
 
@@ -80,7 +80,7 @@ class ProfileActionHandler(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
             }
             //-----------いいね登録----------------------------
@@ -118,7 +118,7 @@ class ProfileActionHandler(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    error.message
+                    error.getMessage()
                 )
             }
 
@@ -128,7 +128,7 @@ class ProfileActionHandler(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
             }
             //-----------いいね解除----------------------------

@@ -30,17 +30,17 @@ class ProfileApiCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    err.message
+                    err.getMessage()
                 )
                 return
             }
             1 -> {
                 val err = it as ApiError
-                Logger2.log("blockApi\u304c\u901a\u4fe1\u30a8\u30e9\u30fc : ${err.userMessage}")
+                Logger2.log("blockApi\u304c\u901a\u4fe1\u30a8\u30e9\u30fc : ${err.getUserMessage()}")
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    err.userMessage
+                    err.getUserMessage()
                 )
                 return
             }
@@ -103,17 +103,17 @@ class ProfileApiCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    err.message
+                    err.getMessage()
                 )
                 return
             }
             5 -> {
                 val err = it as ApiError
-                Logger2.log("\u304a\u6c17\u306b\u5165\u308a\u767b\u9332Api\u304c\u5931\u6557: ${err.userMessage}")
+                Logger2.log("\u304a\u6c17\u306b\u5165\u308a\u767b\u9332Api\u304c\u5931\u6557: ${err.getUserMessage()}")
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    err.userMessage
+                    err.getUserMessage()
                 )
                 return
             }

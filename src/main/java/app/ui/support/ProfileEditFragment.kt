@@ -22,7 +22,7 @@ import vision.ProfileEditDirections
  * Edited fields start null, while originalName and originalBio start empty.
  */
 @StabilityInferred(parameters = 0)
-open class ProfileEditFragment : BaseBindingFragment(R.layout.fragment_profile_edit) {
+open class ProfileEditFragment : BaseCameraFragment(R.layout.fragment_profile_edit) {
 
     val navArgs: ProfileEditFragmentArgs by navArgs()
     val viewModel: ProfileEditViewModel by viewModels()

@@ -61,7 +61,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.message
+                    it.getMessage()
                 )
             }
 
@@ -71,7 +71,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 
@@ -128,7 +128,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.message
+                    it.getMessage()
                 )
             }
 
@@ -138,7 +138,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 
@@ -184,7 +184,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.message
+                    it.getMessage()
                 )
             }
 
@@ -194,7 +194,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 
@@ -270,14 +270,14 @@ class ProfileFragmentCallback(
                             showOkDialog(
                                 fragment.requireContext(),
                                 fragment.requireActivity(),
-                                error.message ?: it.message
+                                error.message ?: it.getMessage()
                             )
                         }
 
                         else -> {
                             showSimpleMessage(
                                 fragment.requireActivity(),
-                                it.message
+                                it.getMessage()
                             )
                         }
                     }
@@ -290,7 +290,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 
@@ -301,11 +301,11 @@ class ProfileFragmentCallback(
                 it.errorData?.let { error ->
                     Logger2.log("timelineApiが失敗(profile): ${error.statusCode}")
                     Logger2.log("timelineApiが失敗(profile): ${error.message}")
-                    Logger2.log("timelineApiが失敗(profile): ${it.message}")
+                    Logger2.log("timelineApiが失敗(profile): ${it.getMessage()}")
 
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        error.message ?: it.message
+                        error.message ?: it.getMessage()
                     )
                 }
             }
@@ -316,7 +316,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 
@@ -340,7 +340,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.message
+                    it.getMessage()
                 )
             }
 
@@ -350,7 +350,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 
@@ -379,7 +379,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.message
+                    it.getMessage()
                 )
             }
 
@@ -391,7 +391,7 @@ class ProfileFragmentCallback(
                 showMessageDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
         }

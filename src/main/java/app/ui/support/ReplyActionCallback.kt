@@ -38,7 +38,7 @@ class ReplyActionCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
             }
             1 -> {
@@ -78,7 +78,7 @@ class ReplyActionCallback(
                 if (errorData != null) {
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        errorData.message ?: response.message
+                        errorData.message ?: response.getMessage()
                     )
                 }
             }
@@ -88,7 +88,7 @@ class ReplyActionCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
             }
             5 -> {
@@ -152,7 +152,7 @@ class ReplyActionCallback(
                 if (errorData != null) {
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        errorData.message ?: response.message
+                        errorData.message ?: response.getMessage()
                     )
                 }
                 // UIロールバックはしない
@@ -163,7 +163,7 @@ class ReplyActionCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
                 // UIロールバックはしない
             }
@@ -222,7 +222,7 @@ class ReplyActionCallback(
                 if (errorData != null) {
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        errorData.message ?: response.message
+                        errorData.message ?: response.getMessage()
                     )
                 }
                 // UIロールバックはしない
@@ -233,7 +233,7 @@ class ReplyActionCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
             }
             13 -> {

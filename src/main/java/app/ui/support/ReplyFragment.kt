@@ -20,14 +20,14 @@ import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 
-class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
-    private lateinit var binding: FragmentReplyBinding
+open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
+    lateinit var binding: FragmentReplyBinding
     /**
      * The owner is the activity, so this SnsViewModel is shared with other fragments of the same
      * activity. It outlives this fragment.
      */
-    private val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
-    private val navArgs: ReplyFragmentArgs by navArgs()
+    val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
+    val navArgs: ReplyFragmentArgs by navArgs()
     private lateinit var replyListRecyclerAdapter: SnsAdapter
     private lateinit var replyItems: MutableList<Any>
     var selectedPosition = -1
@@ -37,7 +37,7 @@ class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
      * fragment is created, as registerForActivityResult requires. Only RESULT_OK results are
      * looked at.
      */
-    private val replyLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    val replyLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data
         }

@@ -13,10 +13,10 @@ import com.zensavio.paradoxtribe.R
 
 open class ReportFragment : BaseCameraFragment(R.layout.fragment_report) {
 
-    private lateinit var binding: ReportBinding
+    lateinit var binding: ReportBinding
 
     private val viewModel by viewModels<ReportViewModel>()
-    private val args by navArgs<SnsItemFragmentArgs>()
+    val args by navArgs<SnsItemFragmentArgs>()
     val items = arrayListOf<Any>()
     val selectedItems = arrayListOf<Any>()
     var reason = ""

@@ -39,7 +39,7 @@ class ReportFragmentCallback(
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
-                    it.message
+                    it.getMessage()
                 )
             }
 
@@ -48,7 +48,7 @@ class ReportFragmentCallback(
                 Logger2.log("報告Apiが失敗(ネットワークエラー): $it")
                 showSimpleMessage(
                     fragment.requireActivity(),
-                    it.userMessage
+                    it.getUserMessage()
                 )
             }
 

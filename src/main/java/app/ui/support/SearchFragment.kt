@@ -27,7 +27,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 
 open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
-    private val viewModel: TimeLineViewModel by viewModels()
+    val viewModel: TimeLineViewModel by viewModels()
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists.

@@ -82,13 +82,13 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 val it = p1 as ApiErrorResult
                 Logger2.log("フォロー解除Apiが失敗(Dopeレスポンス) : ${it.errorData}")
                 Logger2.log("フォロー解除Apiが失敗(共通レスポンス) : ${it.response}")
-                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.message)
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.getMessage())
             }
             5 ->  {
                 //フォロー解除失敗（通信エラー）
                 val it = p1 as ApiError
                 Logger2.log("フォロー解除Apiが失敗: ${it.toString()}")
-                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.getUserMessage())
             }
             6 ->  {
                 val it = p1 as Result<Response<Any>>
@@ -114,14 +114,14 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 // The message is shown only when errorData is non-null; otherwise the failure is
                 // only logged.
                 result.errorData?.let {
-                    showSimpleMessage(fragment.requireActivity(), result.message)
+                    showSimpleMessage(fragment.requireActivity(), result.getMessage())
                 }
             }
             9 ->  {
                 //searchApiが通信エラー
                 val it = p1 as ApiError
                 Logger2.log("searchApiが通信エラー : ${it.toString()}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
             10 ->  {
                 val it = p1 as SearchHashtagResponseData?
@@ -165,14 +165,14 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 Logger2.log("ハッシュタグ検索Apiが失敗 : ${result}")
                 // As with search, a message appears only when errorData is non-null.
                 result.errorData?.let {
-                    showSimpleMessage(fragment.requireActivity(), result.message)
+                    showSimpleMessage(fragment.requireActivity(), result.getMessage())
                 }
             }
             12 ->  {
                 //ハッシュタグ検索Apiが通信エラー
                 val it = p1 as ApiError
                 Logger2.log("ハッシュタグ検索Apiが通信エラー : ${it.toString()}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
             13 ->  {
                 //deleteApiが成功
@@ -188,13 +188,13 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 //deleteApiが失敗(Dopeレスポンス)
                 val it = p1 as ApiErrorResult
                 Logger2.log("deleteApiが失敗: ${it}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.message)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getMessage())
             }
             15 ->  {
                 //deleteApiが通信エラー
                 val it = p1 as ApiError
                 Logger2.log("deleteApiが通信エラー : ${it.toString()}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
             16 ->  {
                 val it = p1 as Result<Response<Any>>
@@ -217,13 +217,13 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 //editApiが失敗(Dopeレスポンス)
                 val it = p1 as ApiErrorResult
                 Logger2.log("editApiが失敗: ${it}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.message)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getMessage())
             }
             19 ->  {
                 //editApiが通信エラー
                 val it = p1 as ApiError
                 Logger2.log("editApiが通信エラー : ${it.toString()}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
             20 ->  {
                 val it = p1 as Result<Response<Any>>
@@ -249,13 +249,13 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 //likeApiが失敗(Dopeレスポンス)
                 val it = p1 as ApiErrorResult
                 Logger2.log("likeApiが失敗: ${it}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.message)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getMessage())
             }
             23 ->  {
                 //likeApiが通信エラー
                 val it = p1 as ApiError
                 Logger2.log("likeApiが通信エラー : ${it.toString()}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
             24 ->  {
                 val it = p1 as Result<Response<Any>>
@@ -281,13 +281,13 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                 //unLikeApiが失敗(Dopeレスポンス)
                 val it = p1 as ApiErrorResult
                 Logger2.log("unlikeApiが失敗: ${it}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.message)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getMessage())
             }
             27 ->  {
                 //unLikeApiが通信エラー
                 val it = p1 as ApiError
                 Logger2.log("unlikeApiが通信エラー : ${it.toString()}")
-                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.userMessage)
+                showMessageDialog(fragment.requireContext(), fragment.requireActivity(), it.getUserMessage())
             }
             28 ->  {
                 val it = p1 as Result<Response<Any>>

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * 検索結果を取得するクラス
  */
-open class SearchResultFragment : BaseFragment2(R.layout.fragment_search_result) {
+open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_result) {
 
     /** タイムラインのViewModel */
     val timeLineViewModel by viewModels<TimeLineViewModel>()

@@ -64,7 +64,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireActivity(),
                     activity = fragment.requireActivity(),
-                    message = it.message,
+                    message = it.getMessage(),
                 )
             }
             /* ブロック実行Apiが成功したら */
@@ -102,7 +102,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireActivity(),
                     activity = fragment.requireActivity(),
-                    message = error.userMessage
+                    message = error.getUserMessage()
                 )
             }
 
@@ -115,13 +115,13 @@ class SnsActionCallback(
                 error.errorData?.let {
                     Logger2.log("timelineApiが失敗: ${it.statusCode}")
                     Logger2.log("timelineApiが失敗: ${it.message}")
-                    Logger2.log("timelineApiが失敗: ${error.message}")
+                    Logger2.log("timelineApiが失敗: ${error.getMessage()}")
 
                     // The server's message is preferred. error.message is used only when
                     // errorData.message is null.
                     showSimpleMessage(
                         fragment.requireActivity(),
-                        it.message ?: error.message
+                        it.message ?: error.getMessage()
                     )
 
                 }
@@ -149,7 +149,7 @@ class SnsActionCallback(
                         showMessageDialog(
                             context = fragment.requireContext(),
                             activity = fragment.requireActivity(),
-                            message = it.userMessage
+                            message = it.getUserMessage()
                         )
                     }
                 }
@@ -160,7 +160,7 @@ class SnsActionCallback(
 
                 // The server detail message wins over the generic one. This same rule repeats for
                 // edit, like and unlike.
-                val message: String = error.errorData?.message ?: error.message
+                val message: String = error.errorData?.message ?: error.getMessage()
                 showMessageDialog(
                     activity = fragment.requireActivity(),
                     context = fragment.requireActivity(),
@@ -206,7 +206,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireContext(),
                     activity = fragment.requireActivity(),
-                    message = error.userMessage,
+                    message = error.getUserMessage(),
                 )
             }
             /* editApi が失敗 */
@@ -214,7 +214,7 @@ class SnsActionCallback(
                 Logger2.log("editApiが失敗: $error")
 
                 // Same rule as the delete failure: errorData.message, otherwise error.message.
-                val message: String = error.errorData?.message ?: error.message
+                val message: String = error.errorData?.message ?: error.getMessage()
                 showMessageDialog(
                     activity = fragment.requireActivity(),
                     context = fragment.requireActivity(),
@@ -260,14 +260,14 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireContext(),
                     activity = fragment.requireActivity(),
-                    message = error.userMessage,
+                    message = error.getUserMessage(),
                 )
             }
             /* likeApi が失敗 */
             16 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
                 Logger2.log("likeApiが失敗: $error")
 
-                val message: String = error.errorData?.message ?: error.message
+                val message: String = error.errorData?.message ?: error.getMessage()
                 showMessageDialog(
                     activity = fragment.requireActivity(),
                     context = fragment.requireActivity(),
@@ -308,14 +308,14 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireContext(),
                     activity = fragment.requireActivity(),
-                    message = error.userMessage,
+                    message = error.getUserMessage(),
                 )
             }
             /* unlikeApi が失敗 */
             20 -> (p1 as ApiErrorResult).also { error: ApiErrorResult ->
                 Logger2.log("unlikeApiが失敗: $error")
 
-                val message: String = error.errorData?.message ?: error.message
+                val message: String = error.errorData?.message ?: error.getMessage()
                 showMessageDialog(
                     activity = fragment.requireActivity(),
                     context = fragment.requireActivity(),
@@ -357,7 +357,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireContext(),
                     activity = fragment.requireActivity(),
-                    message = error.userMessage,
+                    message = error.getUserMessage(),
                 )
             }
 
@@ -369,7 +369,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireActivity(),
                     activity = fragment.requireActivity(),
-                    message = it.message,
+                    message = it.getMessage(),
                 )
             }
             /* お気に入り解除Apiが成功したら */
@@ -413,7 +413,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireActivity(),
                     activity = fragment.requireActivity(),
-                    message = error.userMessage
+                    message = error.getUserMessage()
                 )
             }
             /* お気に入り登録Apiが失敗(Dope用レスポンス) */
@@ -425,7 +425,7 @@ class SnsActionCallback(
                 showMessageDialog(
                     context = fragment.requireActivity(),
                     activity = fragment.requireActivity(),
-                    message = it.message,
+                    message = it.getMessage(),
                 )
             }
         }

@@ -36,6 +36,7 @@ import com.zensavio.dope_f.model.entity.RegexMatchedItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.GalleryActivity_
 import com.zensavio.dope_f.ui.view.adapter.ImageAdapter
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ import timber.log.Timber
  * Base for SNS screens. It keeps the selected post, the reply input binding and the picked images
  * that its subclasses share.
  */
-abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
+abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
 
     lateinit var selectedSnsItem: SnsItem
     var draftText: String? = null
@@ -116,9 +117,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
                     val end = matcher.end()
 
                     val regexMatch = RegexMatchedItem(
-                        start = start,
-                        end = end,
-                        value = value
+                        startPoint = start,
+                        endPoint = end,
+                        transformedText = value
                     )
                     hashTags.add(regexMatch)
                 }
@@ -237,8 +238,8 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
             imagePhotoArea.visibility = View.VISIBLE
             // Duplicate URLs are handled once.
             imageUrls.distinct().forEachIndexed { _, url ->
-                val request = Glide.with(photoView.context).k().N(url).D_3(RequestOptions())
-                request.G(PhotoViewTarget(photoView, photoView), request)
+                val request = Glide.with(photoView.context).asBitmap().load(url).apply(RequestOptions())
+                request.into(PhotoViewTarget(photoView, photoView))
 
                 val uri = url.toUri()
                 // Decoded at full size. A stream that cannot be opened, or a failed decode, gives
@@ -261,12 +262,12 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
         boundSnsItem = snsItem
 
         parentSns.closeIcon.apply {
-            Glide.with(this).k().N(snsItem.userImage).D_3(
-                RequestOptions().c()
-            ).H(this)
+            Glide.with(this).asBitmap().load(snsItem.userImage).apply(
+                RequestOptions().circleCrop()
+            ).into(this)
 
             setDebouncedClickListener {
-                snsViewModel.openOtherProfile(it, requireActivity(), snsItem)
+                BaseViewModel.openOtherProfile(it, requireActivity(), snsItem)
             }
         }
 
@@ -274,9 +275,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
             // The badge is shown only when subscriptionStatus is exactly 1. A null or any other
             // value hides it.
             if (snsItem.subscriptionStatus != null && snsItem.subscriptionStatus!! == 1) {
-                Glide.with(this).k().N(snsItem.iconFrameUrl).D_3(
-                    RequestOptions().c()
-                ).H(this)
+                Glide.with(this).asBitmap().load(snsItem.iconFrameUrl).apply(
+                    RequestOptions().circleCrop()
+                ).into(this)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE
@@ -305,7 +306,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
                 visibility = View.VISIBLE
                 val imageList = arrayListOf<String>()
                 snsItem.images?.let {
-                    for (image in it) {
+                    for (image in it.filterNotNull()) {
                         imageList.add(image)
                     }
                 }
@@ -324,7 +325,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
 
         parentSns.shareIcon.apply {
             setDebouncedClickListener {
-                snsViewModel.openOtherProfile(
+                BaseViewModel.openOtherProfile(
                     it, requireActivity(),
                     snsItem
                 )
@@ -341,7 +342,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
 
         parentSns.date.apply {
             setDebouncedClickListener {
-                snsViewModel.openOtherProfile(
+                BaseViewModel.openOtherProfile(
                     it, requireActivity(),
                     snsItem
                 )
@@ -360,10 +361,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
             requireContext(),
             getString(R.string.label_delete_sns),
             getString(R.string.msg_delete_sns),
-            R.string.delete
-        ) {
-            snsViewModel.deleteSns(sns)
-        }
+            R.string.delete,
+            { _, _ -> snsViewModel.viewModelScope.launch { snsViewModel.deleteSns(sns.snsId ?: "") } }
+        )
     }
 
     fun showSnsMenu(view: View, item: SnsItem) {
@@ -372,7 +372,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
         // isFollow true offers unfollow (0). False or null offers follow (1).
         val items2: DialogItem = if (item.isFollow == true) {
             DialogItem(
-                activity = requireActivity(),
+                context = requireActivity(),
                 title = ResourceHelper.getString(requireContext(), R.string.label_unfollow),
                 icon = R.drawable.icon_minus
             ) {
@@ -380,7 +380,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
             }
         } else {
             DialogItem(
-                activity = requireActivity(),
+                context = requireActivity(),
                 title = ResourceHelper.getString(requireContext(), R.string.label_follow),
                 icon = R.drawable.icon_plus
             ) { snsViewModel.followOrUnfollow(item, 1) }
@@ -392,7 +392,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
         if (item.isArtist == false) {
             items.add(
                 DialogItem(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     title = ResourceHelper.getString(requireContext(), R.string.label_report_sns),
                     icon = R.drawable.ic_icon_report
                 ) {
@@ -402,7 +402,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
 
             items.add(
                 DialogItem(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     title = ResourceHelper.getString(requireContext(), R.string.label_block_sns),
                     icon = R.drawable.ic_icon_block
                 )  {
@@ -418,8 +418,8 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseBindingFragment(layoutId) {
     fun showLikeAnimation(likeView: ImageView) {
         // Plays the fav01 raw resource into likeView. LikeAnimationListener(0) is attached to the
         // load.
-        Glide.with(requireContext()).m().K(R.raw.fav01).D_3(RequestOptions().f(DiskCacheStrategy.e))
-            .I(LikeAnimationListener(0)).H(likeView)
+        Glide.with(requireContext()).asGif().load(R.raw.fav01).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+            .listener(LikeAnimationListener(0)).into(likeView)
     }
 
 }

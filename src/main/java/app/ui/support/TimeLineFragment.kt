@@ -31,18 +31,18 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     val viewModel: TimeLineViewModel by viewModels()
     private val navArgs by navArgs<TimeLineFragmentArgs>()
     final override val shouldShownNavigationBack: Boolean get() = true
-    private lateinit var binding: TimeLineBindingBase
+    lateinit var binding: TimeLineBindingBase
     var lastSnsId: Long? = null
 
     lateinit var timeLineListRecyclerAdapter: TimelineAdapter
     val timelineItems: ArrayList<Any> = arrayListOf()
     lateinit var updateMessage: String
     lateinit var selectedSnsItemTimeline: SnsItem
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
     /**
      * Starts at 6, which mapCategory turns into PUBLIC.
      */
-    private var categoryCode: Int = 6
+    var categoryCode: Int = 6
     private val category: TimeLineTab = TimeLineTab.ARTIST
 
     open fun setup() {

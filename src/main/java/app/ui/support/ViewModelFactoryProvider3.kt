@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * @param fragment 当Fragment
  */
 class ViewModelFactoryProvider3(
-    val fragment: BaseBindingFragment,
+    val fragment: BaseCameraFragment,
     val viewModelLazy: Lazy<ViewModelStoreOwner>
 ) : () -> Any {
     override operator fun invoke() :Any {
