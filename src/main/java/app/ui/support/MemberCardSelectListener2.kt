@@ -19,6 +19,6 @@ class MemberCardSelectListener2(
         (recyclerView.adapter as SingleChoiceAdapter).setSelectedPosition(position)
         fragment.region = choiceItem.cardId ?: ""
         fragment.gender = choiceItem.cardUrl ?: ""
-        fragment.viewModel.viewModelScope.launch(block = SaveSelectedMemberCard(fragment))
+        fragment.viewModel.viewModelScope.launch { saveSelectedMemberCard(fragment) }
     }
 }

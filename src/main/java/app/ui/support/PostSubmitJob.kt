@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.coroutine.jobs.PostSnsTask
+import app.coroutine.jobs.postSnsTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,5 +11,5 @@ suspend fun PostSubmitJob(fragment: PostFragment) {
     val message = fragment.binding.header.messageField.text.toString()
     val mediaList = fragment.mediaList
     val notified = fragment.binding.notified
-    withContext(Dispatchers.IO) { PostSnsTask(model, message, mediaList, notified) }
+    withContext(Dispatchers.IO) { postSnsTask(model, message, mediaList, notified) }
 }

@@ -56,7 +56,7 @@ class SnsScrollListener(private val fragment: SnsBaseFragment, private val i: In
                     val nextTime = nextTime
                     val viewModel = getViewModel()
                     viewModel.viewModelScope.launch {
-                        TimeLineLoadMore(this@with, nextTime, viewModel).execute()
+                        timeLineLoadMore(this@with, nextTime, viewModel)
                     }
                 }
             }

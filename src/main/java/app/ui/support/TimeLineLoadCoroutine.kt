@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.coroutine.jobs.FetchMasterJob
+import app.coroutine.jobs.fetchMasterJob
 import app.coroutine.jobs.TimeLineGroupCoroutine
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -13,7 +13,7 @@ suspend fun timeLineLoadCoroutine(viewModel: TimeLineViewModel) {
     // The master fetch runs in its own scope. It is neither awaited nor cancelled with the caller;
     // only the HOME group load is awaited.
     CoroutineScope(Dispatchers.IO).launch {
-        FetchMasterJob(viewModel)
+        fetchMasterJob(viewModel)
     }
 
     withContext(Dispatchers.IO) {

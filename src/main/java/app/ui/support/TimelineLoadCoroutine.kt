@@ -1,16 +1,15 @@
 package app.ui.support
 
-import app.coroutine.jobs.BlockSnsJob
+import app.coroutine.jobs.blockSnsJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun loadTimeline(timelineFragment: TimeLineFragment) {
     // Runs on the IO dispatcher to keep the block job off the main thread.
-    withContext(
-        Dispatchers.IO,
-        BlockSnsJob(
+    withContext(Dispatchers.IO) {
+        blockSnsJob(
             timelineFragment.viewModel6,
             timelineFragment.snsId
         )
-    )
+    }
 }
