@@ -19,10 +19,10 @@ class ProfileBlockDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> fragment.viewModel.viewModelScope.launch {
-                ProfileSnsUserCoroutine(item, fragment)
+            0 -> fragment.timelineViewModel.viewModelScope.launch {
+                ProfileSnsUserCoroutine(item, fragment).load()
             }
-            1 -> fragment.viewModel.viewModelScope.launch {
+            1 -> fragment.timelineViewModel.viewModelScope.launch {
                 profileLoadCoroutine(item, fragment)
             }
             else -> {

@@ -111,8 +111,8 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                         ) {
                             // With a null userId the Unfollow entry does nothing.
                             selectedSnsItem.userId?.toString()?.let { userId ->
-                                fragment.viewModel.viewModelScope.launch {
-                                    fragment.viewModel.deleteSns(userId = userId)
+                                fragment.timelineViewModel.viewModelScope.launch {
+                                    fragment.timelineViewModel.deleteSns(userId = userId)
                                 }
                             }
                         }
@@ -124,12 +124,12 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                                 ResourceHelper.getString(fragment.requireContext(), R.string.label_follow),
                                 R.drawable.icon_plus
                         ) {
-                            fragment.viewModel.viewModelScope.launch {
+                            fragment.timelineViewModel.viewModelScope.launch {
                                 // isFollow is flipped locally before the request runs, and only
                                 // when userId is present.
                                 selectedSnsItem.userId?.let { userId ->
                                     selectedSnsItem.isFollow = true
-                                    fragment.viewModel.launchSnsUser(userId = userId.toString())
+                                    fragment.timelineViewModel.launchSnsUser(userId = userId.toString())
                                 }
                             }
                         }

@@ -9,5 +9,5 @@ suspend fun profileLoadCoroutine(
 ) {
     // A null userId returns without calling the view model.
     val userId = item.userId ?: return
-    fragment.viewModel.unlikeSns(userId)
+    fragment.timelineViewModel.unlikeSns(userId)
 }

@@ -61,6 +61,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
 
     var originalMsg: String = ""
 
+    /** User id the confirmed dialog action (like, block) acts on. */
+    var pendingInput: String = ""
+
     val loadedImages = arrayListOf<Bitmap>()
 
     /**

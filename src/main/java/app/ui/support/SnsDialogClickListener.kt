@@ -19,19 +19,19 @@ class SnsDialogClickListener(
             0 -> {
                 // A null userId becomes an empty pendingInput, set before the load starts.
                 viewModel.pendingInput = sns.userId ?: ""
-                viewModel.viewModel.viewModelScope.launch(
-                    block = SnsLoadContinuation(viewModel)
-                )
+                viewModel.snsViewModel.viewModelScope.launch {
+                    viewModel.submitPendingLike()
+                }
             }
 
             else -> {
                 // This runs in viewModelScope, so it continues after the dialog closes.
-                viewModel.viewModel.viewModelScope.launch(
-                    block = LoadSnsItemJob(
+                viewModel.snsViewModel.viewModelScope.launch {
+                    LoadSnsItemJob(
                         viewModel,
                         sns
                     )
-                )
+                }
             }
         }
     }

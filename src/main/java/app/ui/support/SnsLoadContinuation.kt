@@ -4,5 +4,5 @@ package app.ui.support
  * Likes using pendingInput, which must be set before this runs.
  */
 internal suspend fun SnsBaseFragment.submitPendingLike() {
-    getViewModel().likeSns(pendingInput)
+    snsViewModel.likeSns(pendingInput)
 }

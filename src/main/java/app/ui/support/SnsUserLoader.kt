@@ -10,6 +10,6 @@ class SnsUserLoader(private val fragment: SnsBaseFragment, private val item: Sns
      * Does nothing when userId is null. Otherwise that id goes to unlikeSns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        item.userId?.run { fragment.viewModel.unlikeSns(this) }
+        item.userId?.run { fragment.snsViewModel.unlikeSns(this) }
     }
 }

@@ -29,14 +29,14 @@ class TimeLineLoader(
         fragment.items.clear()
         fragment.nextCursor = null
         fragment.cursor = 0
-        fragment.viewModel.isRefreshing = true
-        fragment.viewModel.itemList.clear()
-        fragment.viewModel.selectedLiveData.postValue(true)
+        fragment.timelineViewModel.isRefreshing = true
+        fragment.timelineViewModel.itemList.clear()
+        fragment.timelineViewModel.selectedLiveData.postValue(true)
         fragment.binding.topProgress.visibility = View.GONE
         Logger2.log("プロフィールリフレッシュ時のuserId=${fragment.timestamp}")
         // Profile and first timeline page are requested with the same user id.
         model.fetchProfileAsync(fragment.timestamp)
-        fragment.viewModel.loadMoreTimeline(
+        fragment.timelineViewModel.loadMoreTimeline(
             null,
             4,
             fragment.timestamp.toString()

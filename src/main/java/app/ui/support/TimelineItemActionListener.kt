@@ -94,26 +94,26 @@ class TimelineItemActionListener(
                     if (item.isPremiumOnly != true || item.subscriptionStatus == 1)
                         add(
                             DialogItem(
-                                activity = fragment.requireActivity(),
+                                context = fragment.requireActivity(),
                                 title = ResourceHelper.getString(
                                     fragment.requireContext(),
                                     R.string.label_edit_sns
                                 ),
-                                iconResId = R.drawable.icon_edit_post,
-                                action = EditSnsAction(fragment, view, item)
+                                icon = R.drawable.icon_edit_post,
+                                listener = EditSnsAction(fragment, view, item)
                             )
                         )
                     // Delete is offered for every own post, whatever its premium or subscription
                     // state.
                     add(
                         DialogItem(
-                            activity = fragment.requireActivity(),
+                            context = fragment.requireActivity(),
                             title = ResourceHelper.getString(
                                 fragment.requireContext(),
                                 R.string.label_delete_sns
                             ),
-                            iconResId = R.drawable.icon_delete,
-                            action = DeleteSnsConfirmAction2(fragment, item)
+                            icon = R.drawable.icon_delete,
+                            listener = DeleteSnsConfirmAction2(fragment, item)
                         )
                     )
                 }
@@ -128,21 +128,21 @@ class TimelineItemActionListener(
                         // not followed, so follow is offered.
                         add(
                             if (item.isFollow == true) DialogItem(
-                                activity = fragment.requireActivity(),
+                                context = fragment.requireActivity(),
                                 title = ResourceHelper.getString(
                                     fragment.requireContext(),
                                     R.string.label_unfollow
                                 ),
-                                iconResId = R.drawable.icon_minus,
-                                action = SnsItemActionHandler(fragment, item, 0)
+                                icon = R.drawable.icon_minus,
+                                listener = SnsItemActionHandler(fragment, item, 0)
                             ) else DialogItem(
-                                activity = fragment.requireActivity(),
+                                context = fragment.requireActivity(),
                                 title = ResourceHelper.getString(
                                     fragment.requireContext(),
                                     R.string.label_follow
                                 ),
-                                iconResId = R.drawable.icon_plus,
-                                action = SnsItemActionHandler(fragment, item, 1)
+                                icon = R.drawable.icon_plus,
+                                listener = SnsItemActionHandler(fragment, item, 1)
                             )
                         )
                         // Report and block appear only when isArtist is exactly false; a null
@@ -150,24 +150,24 @@ class TimelineItemActionListener(
                         if (item.isArtist == false) {
                             add(
                                 DialogItem(
-                                    activity = fragment.requireActivity(),
+                                    context = fragment.requireActivity(),
                                     title = ResourceHelper.getString(
                                         fragment.requireContext(),
                                         R.string.label_report_sns
                                     ),
-                                    iconResId = R.drawable.ic_icon_report,
-                                    action = SwitchLambda(fragment, view, 6, item)
+                                    icon = R.drawable.ic_icon_report,
+                                    listener = SwitchLambda(fragment, view, 6, item)
                                 )
                             )
                             add(
                                 DialogItem(
-                                    activity = fragment.requireActivity(),
+                                    context = fragment.requireActivity(),
                                     title = ResourceHelper.getString(
                                         fragment.requireContext(),
                                         R.string.label_block_sns
                                     ),
-                                    iconResId = R.drawable.ic_icon_block,
-                                    action = SnsItemActionHandler(fragment, item, 2)
+                                    icon = R.drawable.ic_icon_block,
+                                    listener = SnsItemActionHandler(fragment, item, 2)
                                 )
                             )
                         }

@@ -17,12 +17,10 @@ class UserBlockDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> owner.viewModel.viewModelScope.launch {
-                SnsUserCoroutine(owner, item)
+            0 -> owner.snsViewModel.viewModelScope.launch {
+                SnsUserCoroutine(item, owner).load()
             }
-            1 -> owner.viewModel.viewModelScope.launch {
-                SnsUserLoader(owner, item)
-            }
+            1 -> owner.snsViewModel.viewModelScope.launch(block = SnsUserLoader(owner, item))
             else -> {
                 val context = owner.requireContext()
                 val message = owner.requireContext()
