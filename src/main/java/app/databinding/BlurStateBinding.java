@@ -58,4 +58,20 @@ public abstract class BlurStateBinding extends ViewDataBinding {
   public abstract void setIsLoading(boolean isLoading);
 
   public abstract void setIsVisible(boolean isVisible);
+
+  public boolean getIsBlurEnabled() {
+    return mIsBlurEnabled;
+  }
+
+  public int getProgress() {
+    return mProgress;
+  }
+
+  public boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public boolean getIsVisible() {
+    return mIsVisible;
+  }
 }

@@ -36,4 +36,8 @@ public abstract class InformationBinding2 extends ViewDataBinding {
     static {
         defaultIndex = 0;
     }
+
+  public InformationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

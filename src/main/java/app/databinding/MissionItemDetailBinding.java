@@ -63,4 +63,8 @@ public abstract class MissionItemDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(MissionItemDetailResponseData item);
+
+  public MissionItemDetailResponseData getItem() {
+    return mItem;
+  }
 }

@@ -73,4 +73,12 @@ public abstract class MissionListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable MissionViewModel viewModel);
 
   public abstract void setItems(@Nullable MissionListFragment items);
+
+  public MissionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public MissionListFragment getItems() {
+    return mItems;
+  }
 }

@@ -37,4 +37,8 @@ public abstract class MissionTabsBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.pager = pager;
   }
+
+  public MissionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -74,4 +74,8 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
 	
 		public abstract void setViewModel(@androidx.annotation.Nullable NewsDetailsViewModel ViewModel);
 	
+
+  public NewsDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,4 +39,12 @@ public abstract class NewsListBinding extends ViewDataBinding {
     public abstract void setPresenter(NewsListScreen presenter);
 
     public abstract void setViewModel(NewsViewModel viewModel);
+
+  public NewsListScreen getPresenter() {
+    return mPresenter;
+  }
+
+  public NewsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -199,4 +199,20 @@ public abstract class PointFragmentBinding extends ViewDataBinding {
   public abstract void setPointLimit(Integer pointLimit);
 
   public abstract void setPointBalance(Integer pointBalance);
+
+  public PointViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public PointFragment getFragment() {
+    return mFragment;
+  }
+
+  public Integer getPointLimit() {
+    return mPointLimit;
+  }
+
+  public Integer getPointBalance() {
+    return mPointBalance;
+  }
 }

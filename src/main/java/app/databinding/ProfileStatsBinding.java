@@ -51,4 +51,8 @@ public abstract class ProfileStatsBinding extends ViewDataBinding {
   }
 
   public abstract void setStats(@Nullable PointHistoryItem stats);
+
+  public PointHistoryItem getStats() {
+    return mStats;
+  }
 }

@@ -69,4 +69,8 @@ public abstract class ShopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ShopViewModel viewModel);
+
+  public ShopViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -13,6 +13,7 @@ import com.zensavio.dope_f.ui.activities.PostActivity_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import mission.fetchMissionPoint
 
 // index selects which of the screen's callbacks this instance handles
 class MissionCallbacks(
@@ -39,7 +40,7 @@ class MissionCallbacks(
                                 // ポイント付与
                                 fragment.binding.viewModel?.let {
                                     withContext(Dispatchers.IO) {
-                                        it.grantMissionPoint(newMission.itemType, newMission.missionId)
+                                        it.fetchMissionPoint(fragment.missionType, newMission.missionId)
                                     }
                                 }
 
@@ -129,14 +130,14 @@ class MissionCallbacks(
                 fragment.binding.viewModel?.history?.clear()
                 RetrofitClient.updatePostToken("")
                 fragment.requestMissions()
-                showSimpleMessage(fragment.requireActivity(), item.userMessage)
+                showSimpleMessage(fragment.requireActivity(), item.getUserMessage())
             }
             else -> {
                 val item = p1 as ApiErrorResult
                 fragment.binding.viewModel?.history?.clear()
                 RetrofitClient.updatePostToken("")
                 fragment.requestMissions()
-                showSimpleMessage(fragment.requireActivity(), item.message)
+                showSimpleMessage(fragment.requireActivity(), item.getMessage())
             }
         }
     }

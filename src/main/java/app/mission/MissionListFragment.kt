@@ -1,6 +1,6 @@
 package app.mission
 
-import adapter.MissionListAdapter
+import app.mission.list.MissionDetailAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mission.MissionPointFetch
+import mission.fetchMissionPoint
 
 /**
  * MissionListFragment
@@ -35,7 +35,7 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
 
     var helper: m_2? = null
 
-    var adapter: MissionListAdapter? = null
+    var adapter: MissionDetailAdapter? = null
 
     var missionType: Int? = null
 
@@ -132,7 +132,7 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
             // history is refilled by refreshReceivableMissions.
             history.clear()
             // This runs in the view's lifecycle scope, so it is cancelled with the view.
-            viewLifecycleOwner.lifecycleScope.launch(block = MissionBindingCoroutine(this@MissionListFragment, null))
+            viewLifecycleOwner.lifecycleScope.launch { bindMission() }
         }
     }
 
@@ -172,7 +172,7 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
             // Skipped when no mission type was passed in the arguments.
             screen.missionType?.let { type ->
                 screen.binding.viewModel?.let { viewModel ->
-                    withContext(Dispatchers.IO, MissionPointFetch(viewModel, type, null, null))
+                    withContext(Dispatchers.IO) { viewModel.fetchMissionPoint(type, null) }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.mission
 
-import adapter.MissionListAdapter
+import app.mission.list.MissionDetailAdapter
 import com.zensavio.dope_f.model.json.MissionItemDetailResponseData
 import com.zensavio.dope_f.model.json.MissionReceiveResponseData
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
@@ -34,8 +34,8 @@ class MissionListObserver(
             0 -> {
                 val missions = value as List<MissionItemDetailResponseData>?
                 if (missionViewModel.hasNext.get()) {
-                    val adapter = MissionListAdapter()
-                    adapter.listener = MissionCallbacks(missionListFragment, 0)
+                    val adapter = MissionDetailAdapter()
+                    adapter.clickListener = MissionCallbacks(missionListFragment, 0)
                     missionListFragment.adapter = adapter
                     // The listener is added only when the adapter is rebuilt. Adding it on every
                     // emission would register the same listener again each time.

@@ -40,7 +40,7 @@ class MissionListScreen : MissionListFragment(), HasViews, OnViewChangedListener
 
                 binding.blurView.applyBlur(requireActivity())
 
-                binding.swipeRefresh.applyRefreshStyle()
+                binding.refreshLayout.applyRefreshStyle()
                 binding.btnReceiveAll.setDebouncedClickListener(MissionCallbacks(this, 1))
 
                 // Scoped to the fragment, so the view model outlives a recreated view. The
@@ -57,7 +57,7 @@ class MissionListScreen : MissionListFragment(), HasViews, OnViewChangedListener
 
                     // Launched before the observers are attached. LiveData delivers its latest
                     // value to a newly active observer, so an early result is not lost.
-                    viewLifecycleOwner.lifecycleScope.launch(block = FetchPageJob(this@MissionListScreen, null))
+                    viewLifecycleOwner.lifecycleScope.launch { fetchPage() }
 
                     missions.observe(
                         viewLifecycleOwner, Observer(

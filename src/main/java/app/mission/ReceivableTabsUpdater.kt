@@ -2,7 +2,7 @@ package app.mission
 
 import com.zensavio.dope_f.model.json.MissionReceivableListResponseData
 import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_
-import com.zensavio.dope_f.ui.view.TabItemView
+import app.ui3.MissionBadgeView
 
 class ReceivableTabsUpdater(private val payload: MissionFragment_) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) = run {
@@ -15,15 +15,15 @@ class ReceivableTabsUpdater(private val payload: MissionFragment_) : Function1<A
             // Missing types and types outside 1..3 are skipped.
             if (missionType != null && missionType in 0..2) {
                 val tab = this.payload.binding.tabLayout.getTabAt(missionType)
-                // A tab without a custom view gets a new TabItemView; an existing one is updated
+                // A tab without a custom view gets a new MissionBadgeView; an existing one is updated
                 // in place.
                 if (tab?.customView == null) {
                     tab?.customView =
-                        TabItemView(this.payload.requireActivity()).apply {
+                        MissionBadgeView(this.payload.requireActivity()).apply {
                             setReceivableData(item)
                         }
                 } else {
-                    (tab.customView as TabItemView)
+                    (tab.customView as MissionBadgeView)
                         .setReceivableData(item)
                 }
             }

@@ -27,9 +27,9 @@ import com.zensavio.paradoxtribe.R
 class MissionDetailAdapter : DiffListAdapter() {
 	var clickListener: MissionCallbacks? = null
 
-	override fun isSameItem(oldList: ArrayList<*>, newList: List<*>, oldItemPosition: Int, newItemPosition: Int): Boolean {
-		val oldItem = items[oldItemPosition] as MissionItemDetailResponseData
-		val newItem = items[newItemPosition] as MissionItemDetailResponseData
+	override fun isSameItem(oldList: ArrayList<Any>, newList: List<Any>, oldItemPosition: Int, newItemPosition: Int): Boolean {
+		val oldItem = oldList[oldItemPosition] as MissionItemDetailResponseData
+		val newItem = newList[newItemPosition] as MissionItemDetailResponseData
 		return oldItem.missionId == newItem.missionId && oldItem.status == newItem.status
 	}
 
@@ -40,8 +40,8 @@ class MissionDetailAdapter : DiffListAdapter() {
 	override fun getItemViewType(position: Int): Int {
 		val item = items[position] as MissionItemDetailResponseData
 		return when {
-			item.isHeader() -> 0
-			item.isBottom() -> 2
+			item.isHeader -> 0
+			item.isBottom -> 2
 			else -> 1
 		}
 	}

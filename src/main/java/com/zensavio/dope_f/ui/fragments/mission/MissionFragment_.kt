@@ -2,10 +2,11 @@ package com.zensavio.dope_f.ui.fragments.mission
 
 import kotlinx.coroutines.launch
 import app.databinding.MissionTabsBindingImpl
+import androidx.lifecycle.Observer
 import app.mission.MissionBaseFragment
 import app.mission.MissionFragmentLambda
 import app.mission.MissionPagerAdapter
-import app.mission.MissionRefreshCoroutine
+import app.mission.refreshMission
 import app.ui.support.CallbackAdapter
 import app.ui2.DelegatingObserver
 import org.androidannotations.api.view.OnViewChangedNotifier
@@ -54,8 +55,8 @@ class MissionFragment_ : MissionBaseFragment(), HasViews, OnViewChangedListener 
 		if (boundViewModel != null) {
 			// This refresh runs in viewModelScope, so it outlives view recreation. It ends only
 			// when the view model is cleared, and each initViews starts another one.
-			boundViewModel.viewModelScope.launch(block = MissionRefreshCoroutine(boundViewModel, null))
-			val errorsObserver = DelegatingObserver(MissionFragmentLambda(this, 1), 14)
+			boundViewModel.viewModelScope.launch { boundViewModel.refreshMission() }
+			val errorsObserver = Observer(MissionFragmentLambda(this, 1))
 			boundViewModel.errors.observe(viewLifecycleOwner, errorsObserver)
 		}
 		val types = Constants.MissionType.values()
