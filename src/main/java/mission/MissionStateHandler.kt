@@ -84,7 +84,7 @@ class MissionStateHandler(
             }
             1 -> { // onError
                 val result = p1 as ApiErrorResult
-                viewModel.title2.set(result.message)
+                viewModel.title2.set(result.getMessage())
                 // Steps back one without going below 1, e.g. 3 becomes 2; null or 1 is left
                 // unchanged.
                 viewModel.step.get().let { cs ->
@@ -93,7 +93,7 @@ class MissionStateHandler(
             }
             else -> { // onException
                 val e = p1 as ApiError
-                viewModel.title2.set(e.userMessage)
+                viewModel.title2.set(e.getUserMessage())
                 viewModel.step.get().let { cs ->
                     if ((cs ?: 1) > 1) viewModel.step.set((cs ?: 1) - 1)
                 }

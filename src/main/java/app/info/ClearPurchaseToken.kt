@@ -5,5 +5,5 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 /**
  * Stores an empty string rather than removing the key.
  */
-suspend fun InformationFragment_.clearPurchaseToken() =
+suspend fun InformationFragment.clearPurchaseToken() =
     PrefsDataStoreRepository.save(PrefsDataStoreRepository.GOOGLE_PURCHASE_TOKEN, "")

@@ -20,11 +20,11 @@ class FanClubNewsResultHandler(
         when (kind) {
             0 -> {
                 val errorResult = it as ApiErrorResult
-                viewModel.keyword.set(errorResult.message)
+                viewModel.keyword.set(errorResult.getMessage())
             }
             1 -> {
                 val error = it as ApiError
-                viewModel.keyword.set(error.userMessage)
+                viewModel.keyword.set(error.getUserMessage())
             }
             2 -> {
                 val response = it as FanClubNewsResponseData?
@@ -51,9 +51,9 @@ class FanClubNewsResultHandler(
             }
             3 -> {
                 val errorResult = it as ApiErrorResult
-                Logger2.e("fanCLubNewsApiがエラー onResponseError: ${errorResult.message}")
-                Logger2.e("fanCLubNewsApiがエラー onResponseError: ${errorResult.errorCode}")
-                viewModel.keyword.set(errorResult.message)
+                Logger2.e("fanCLubNewsApiがエラー onResponseError: ${errorResult.getMessage()}")
+                Logger2.e("fanCLubNewsApiがエラー onResponseError: ${errorResult.getErrorCode()}")
+                viewModel.keyword.set(errorResult.getMessage())
                 // The page number steps back by one so the failed page is requested again. It
                 // never goes below zero.
                 viewModel.page.get()?.let {
@@ -66,8 +66,8 @@ class FanClubNewsResultHandler(
             }
             else -> {
                 val error = it as ApiError
-                Logger2.e("fanCLubNewsApiが失敗 onFailure: ${error.userMessage}")
-                viewModel.keyword.set(error.userMessage)
+                Logger2.e("fanCLubNewsApiが失敗 onFailure: ${error.getUserMessage()}")
+                viewModel.keyword.set(error.getUserMessage())
                 viewModel.page.get()?.let {
                     var page = it
                     if (page > 0) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class InfiniteScrollListener(private val fragment: InformationFragment_ ) :
+class InfiniteScrollListener(private val fragment: InformationFragment ) :
     RecyclerView.OnScrollListener() {
 
 

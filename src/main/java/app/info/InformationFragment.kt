@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Lists news items. It implements PurchasesUpdatedListener, but purchase updates are ignored here.
  */
-open class InformationFragment_ : BaseCameraFragment(R.layout.fragment_information) ,
+open class InformationFragment : BaseCameraFragment(R.layout.fragment_information) ,
     PurchasesUpdatedListener
 {
 
@@ -44,7 +44,7 @@ open class InformationFragment_ : BaseCameraFragment(R.layout.fragment_informati
          * The branches are tested in order and the first match wins. A YEARLY item while the
          * MONTHLY plan is selected always launches the subscription screen.
          */
-        fun handleItemClick(fragment: InformationFragment_, item: FanClubNewsListItem?) {
+        fun handleItemClick(fragment: InformationFragment, item: FanClubNewsListItem?) {
             if (fragment.viewModel.newsDetail.value == false && fragment.viewModel.selectedDate.get() == Constants.PurchasedOs.IOS.value) {
                 fragment.navigateToDetail(item)
             } else if (
@@ -75,7 +75,7 @@ open class InformationFragment_ : BaseCameraFragment(R.layout.fragment_informati
         if (item != null) {
             item.id?.toInt()?.let {
                 if (item.startAt !=null ){
-                    findNavController().navigate(InformationFragment_Directions.informationToDetail(it, item.startAt ))
+                    findNavController().navigate(InformationToDetailDirections(it, item.startAt ))
                 }
             }
         }

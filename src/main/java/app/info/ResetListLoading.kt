@@ -3,7 +3,7 @@ package app.info
 /**
  * Resets to page 1 with an empty item list before loadNews runs.
  */
-suspend fun InformationFragment_.resetListLoading() {
+suspend fun InformationFragment.resetListLoading() {
     binding.viewModel?.bookmarked?.value = true
     binding.viewModel?.page?.set(1)
     binding.viewModel?.empty?.set(false)

@@ -6,7 +6,7 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 /**
  * Only the first purchase's token is kept. An empty list throws IndexOutOfBoundsException.
  */
-suspend fun InformationFragment_.savePurchaseToken(purchases: MutableList<Purchase>) =
+suspend fun InformationFragment.savePurchaseToken(purchases: MutableList<Purchase>) =
 
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.GOOGLE_PURCHASE_TOKEN,

@@ -36,7 +36,7 @@ class NotificationHistoryCallback(
 
             1 -> {
                 val it = p as ApiErrorResult
-                viewModel.errorMessage.set(it.message)
+                viewModel.errorMessage.set(it.getMessage())
                 // Steps the page back by one but never below 1; for example, 3 becomes 2 and 1
                 // stays 1.
                 viewModel.page.get()?.let {
@@ -48,7 +48,7 @@ class NotificationHistoryCallback(
 
             else -> {
                 val it = p as ApiError
-                viewModel.errorMessage.set(it.userMessage)
+                viewModel.errorMessage.set(it.getUserMessage())
                 // Same page step-back as for a response error.
                 viewModel.page.get()?.let {
                     if (it > 1) {

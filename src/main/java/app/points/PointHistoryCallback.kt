@@ -59,24 +59,24 @@ class PointHistoryCallback(
             // also log the error. Any other kind is handled like 4.
             1 -> {
                 val it = p as ApiErrorResult
-                viewModel.errorMessage.set(it.message)
+                viewModel.errorMessage.set(it.getMessage())
             }
 
             2 -> {
                 val it = p as ApiError
-                viewModel.errorMessage.set(it.userMessage)
+                viewModel.errorMessage.set(it.getUserMessage())
             }
 
             3 -> {
                 val it = p as ApiErrorResult
                 Logger2.log("Point使用履歴取得API onResponseError  it:${it}")
-                viewModel.errorMessage.set(it.message)
+                viewModel.errorMessage.set(it.getMessage())
             }
 
             else -> {
                 val it = p as ApiError
                 Logger2.log("Point使用履歴取得API onFailure  it:${it}")
-                viewModel.errorMessage.set(it.userMessage)
+                viewModel.errorMessage.set(it.getUserMessage())
             }
         }
     }

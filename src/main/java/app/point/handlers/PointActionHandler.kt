@@ -168,26 +168,26 @@ class PointActionHandler(
                 val it = value as ApiErrorResult
                 Logger2.log("投票Apiが失敗(Dope用レスポンス) : " + it.errorData)
                 Logger2.log("投票Apiが失敗(共通レスポンス) : " + it.response)
-                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.message)
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.getMessage())
             }
             13 -> {
                 val it = value as ApiError
                 Logger2.log("投票Apiが失敗")
-                showSimpleMessage(fragment.requireActivity(), it.userMessage)
+                showSimpleMessage(fragment.requireActivity(), it.getUserMessage())
             }
             14 -> {
                 val it = value as ApiErrorResult
                 Logger2.log("イベント一覧Apiが失敗: $it")
                 // The error also replaces the title text, so it stays visible after the dialog
                 // closes.
-                fragment.binding.viewModel?.titleText?.set(it.message)
-                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.message)
+                fragment.binding.viewModel?.titleText?.set(it.getMessage())
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.getMessage())
             }
             15 -> {
                 val it = value as ApiError
                 Logger2.log("イベント一覧Apiがネットワークエラー: $it")
-                fragment.binding.viewModel?.titleText?.set(it.userMessage)
-                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.userMessage)
+                fragment.binding.viewModel?.titleText?.set(it.getUserMessage())
+                showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), it.getUserMessage())
             }
             16 -> {
                 val it = value as ApiErrorResult
@@ -197,7 +197,7 @@ class PointActionHandler(
             17 -> {
                 val it = value as ApiError
                 Logger2.log("QRコード入力Apiがネットワークエラー: $it")
-                showSimpleMessage(fragment.requireActivity(), it.userMessage)
+                showSimpleMessage(fragment.requireActivity(), it.getUserMessage())
             }
             18 -> {
                 val it = value as Boolean
@@ -288,7 +288,7 @@ class PointActionHandler(
             }
             27 -> {
                 val it = value as ApiError
-                showSimpleMessage(fragment.requireActivity(), it.userMessage)
+                showSimpleMessage(fragment.requireActivity(), it.getUserMessage())
             }
             else -> {
                 val it = value as ApiErrorResult

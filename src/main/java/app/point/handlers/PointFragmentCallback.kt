@@ -114,7 +114,7 @@ class PointFragmentCallback(
                     if (!model.isConnected.get()) {
                         // Only connect attempts get the specific 400 message; every disconnect
                         // failure shares one message.
-                        if (it.errorCode == 400) {
+                        if (it.getErrorCode() == 400) {
                             showSimpleMessage(
                                 fragment.requireActivity(),
                                 DopefApplication.instance.getString(R.string.label_setting_cant_connect_awa_bad_request)

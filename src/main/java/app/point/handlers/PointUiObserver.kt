@@ -42,7 +42,7 @@ class PointUiObserver(private val fragment: PointFragment, private val mode: Int
                 val error = p1 as ApiError
                 showSimpleMessage(
                     fragment.requireActivity(),
-                    error.userMessage
+                    error.getUserMessage()
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import app.info.InformationDetailFragment
-import app.info.InformationDetailLoader
+import app.info.loadInformationDetail
 import kotlinx.coroutines.launch
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.DelegatingObserver
@@ -29,7 +29,7 @@ public class InformationDetailFragment_ : InformationDetailFragment(), HasViews,
         val viewModel = ViewModelProvider(this).get(InformationViewModel::class.java)
         // The loader runs in the view lifecycle scope: it is cancelled when the view is destroyed
         // and launched again on the next bind.
-        getViewLifecycleOwner().lifecycleScope.launch(block = InformationDetailLoader(viewModel, this, null))
+        getViewLifecycleOwner().lifecycleScope.launch { loadInformationDetail(viewModel, this@InformationDetailFragment_) }
         viewModel.detailResult.observe(getViewLifecycleOwner(), DelegatingObserver(CallbackDispatcher(14, viewModel, this), 11))
         binding.viewModel = viewModel
     }

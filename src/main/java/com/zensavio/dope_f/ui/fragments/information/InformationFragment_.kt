@@ -12,7 +12,7 @@ import org.androidannotations.api.view.HasViews
 import app.info.InformationFragment
 import app.info.InformationFragmentObserver
 import app.info.NewsListObserver
-import app.info.ViewModelRefreshLoader
+import app.info.loadRefreshedNews
 import kotlinx.coroutines.launch
 import app.ui.applyRefreshStyle
 import org.androidannotations.api.view.OnViewChangedNotifier
@@ -42,7 +42,7 @@ public class InformationFragment_ : InformationFragment(), HasViews, OnViewChang
         binding.state = this
         val viewModel = ViewModelProvider(this).get(InformationViewModel::class.java)
         // Cancelled together with the view; a rebuilt view starts a fresh refresh.
-        getViewLifecycleOwner().lifecycleScope.launch(block = ViewModelRefreshLoader(viewModel, null))
+        getViewLifecycleOwner().lifecycleScope.launch { loadRefreshedNews(viewModel) }
         // selectedNews is taken from the navigation argument only when enabled was already true,
         // which is every bind after the first; the first bind just switches enabled on.
         if (viewModel.enabled.get()) {
