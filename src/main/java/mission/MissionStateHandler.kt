@@ -8,7 +8,7 @@ import com.zensavio.dope_f.model.json.MissionItemDetailResponseData
 import com.zensavio.dope_f.model.json.MissionResponseData
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
 import com.zensavio.paradoxtribe.R
-import util.setStringResource
+import com.zensavio.dope_f.DopefApplication
 
 /**
  * statusCode picks the branch and the expected type of p1: 0 MissionResponseData?, 1
@@ -40,7 +40,7 @@ class MissionStateHandler(
                                     add(
                                         MissionItemDetailResponseData(
                                             isHeader = true,
-                                            detailHeader = MissionItemDetailHeaderResponseData(
+                                            headerItem = MissionItemDetailHeaderResponseData(
                                                 m.missionType,
                                                 m.startTime,
                                                 m.endTime,
@@ -72,8 +72,8 @@ class MissionStateHandler(
                 when (viewModel.missionList.isEmpty()) {
                     true -> {
                         when (viewModel.cancelled.get()) {
-                            true -> setStringResource(R.string.msg_mission_no_special_data_found, viewModel.title2)
-                            else -> setStringResource(R.string.msg_mission_no_data_found, viewModel.title2)
+                            true -> viewModel.title2.set(DopefApplication.instance.getString(R.string.msg_mission_no_special_data_found))
+                            else -> viewModel.title2.set(DopefApplication.instance.getString(R.string.msg_mission_no_data_found))
                         }
                     }
                     else -> {

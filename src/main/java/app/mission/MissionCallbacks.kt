@@ -10,6 +10,7 @@ import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.client.RetrofitClient
 import com.zensavio.dope_f.ui.activities.PostActivity_
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,10 +56,10 @@ class MissionCallbacks(
                             // 画面遷移
                             when (newMission.appLinkType) {
                                 Constants.TransitionKey.TOP_ALL.type -> {
-                                    viewModel?.openMainWithLink(view, Constants.TransitionKey.TOP_ALL.type)
+                                    BaseViewModel.openMainWithLink(view, Constants.TransitionKey.TOP_ALL.type)
                                 }
                                 Constants.TransitionKey.TOP_ARTIST.type -> {
-                                    viewModel?.openMainWithLink(view,Constants.TransitionKey.TOP_ARTIST.type)
+                                    BaseViewModel.openMainWithLink(view,Constants.TransitionKey.TOP_ARTIST.type)
                                 }
                                 Constants.TransitionKey.SNS_POST.type -> {
                                     if (viewModel != null) {
@@ -67,43 +68,43 @@ class MissionCallbacks(
                                     }
                                 }
                                 Constants.TransitionKey.SNS_DETAIL.type -> {
-                                    viewModel?.openComment(view, newMission.appLinkParam)
+                                    BaseViewModel.openComment(view, newMission.appLinkParam)
                                 }
                                 Constants.TransitionKey.SNS_COMMENT.type -> {
-                                    viewModel?.openReply(view, newMission.appLinkParam)
+                                    BaseViewModel.openReply(view, newMission.appLinkParam)
                                 }
                                 Constants.TransitionKey.SCHEDULE.type -> {
-                                    viewModel?.openMainWithLink(view, Constants.TransitionKey.SCHEDULE.type)
+                                    BaseViewModel.openMainWithLink(view, Constants.TransitionKey.SCHEDULE.type)
                                 }
                                 Constants.TransitionKey.DOPE_POINT_TOP.type -> {
-                                    viewModel?.openMainWithLink(
+                                    BaseViewModel.openMainWithLink(
                                         view,
                                         Constants.TransitionKey.DOPE_POINT_TOP.type
                                     )
                                 }
                                 Constants.TransitionKey.DOPE_POINT_VOTE.type -> {
-                                    viewModel?.openMainWithLink(
+                                    BaseViewModel.openMainWithLink(
                                         view,
                                         Constants.TransitionKey.DOPE_POINT_VOTE.type
                                     )
                                 }
                                 Constants.TransitionKey.DOPE_POINT_SNS.type -> {
-                                    viewModel?.openMainWithLink(
+                                    BaseViewModel.openMainWithLink(
                                         view,
                                         Constants.TransitionKey.DOPE_POINT_SNS.type
                                     )
                                 }
                                 Constants.TransitionKey.DOPE_POINT_SERIAL.type -> {
-                                    viewModel?.openMainWithLink(
+                                    BaseViewModel.openMainWithLink(
                                         view,
                                         Constants.TransitionKey.DOPE_POINT_SERIAL.type
                                     )
                                 }
                                 Constants.TransitionKey.PROFILE.type -> {
-                                    viewModel?.openMainWithLink(view, Constants.TransitionKey.PROFILE.type)
+                                    BaseViewModel.openMainWithLink(view, Constants.TransitionKey.PROFILE.type)
                                 }
                                 else -> {
-                                    viewModel?.openMainWithLink(
+                                    BaseViewModel.openMainWithLink(
                                         view,
                                         Constants.TransitionKey.TOP_ALL.type
                                     )

@@ -10,8 +10,7 @@ import app.databinding.MissionHeaderBinding
 import app.databinding.MissionItemDetailBinding
 import app.feed.DiffListAdapter
 import com.bumptech.glide.request.RequestOptions
-import app.image.transform.CropTransformation
-import app.image.transform.ScaleMode
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.mission.MissionCallbacks
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
@@ -87,7 +86,7 @@ class MissionDetailAdapter : DiffListAdapter() {
 						}
 					}
 
-					Glide.with(image).load(item.missionIconUrl).apply(RequestOptions().transform(ScaleMode.CROP, CropTransformation())).into(image)
+					Glide.with(image).load(item.missionIconUrl).apply(RequestOptions().transform(CenterCrop())).into(image)
 
 					titleText.text = when (item.itemType) {
 						// Point rewards show the item count through a string resource; other types
@@ -112,7 +111,7 @@ class MissionDetailAdapter : DiffListAdapter() {
 					titleText.text = when {
 						// 일일 초기화
 						headerItem?.missionType?.equals(Constants.MissionType.DAILY.type) == true -> DopefApplication.instance.getString(R.string.label_mission_list_expired_daily)
-						headerItem?.endTime != null -> DopefApplication.instance.getString(R.string.label_mission_list_expired_limit, DateFormats.convertDateFormat(headerItem.endTime, Constants.FormatPattern.Y_M_D_TIME_NO_SEPARATION, Constants.FormatPattern.Y_M_D_ONE_TIME_HHMM_SLASH))
+						headerItem?.endTime != null -> DopefApplication.instance.getString(R.string.label_mission_list_expired_limit, DateFormats.convertDateFormat(headerItem.endTime!!, Constants.FormatPattern.Y_M_D_TIME_NO_SEPARATION, Constants.FormatPattern.Y_M_D_ONE_TIME_HHMM_SLASH))
 						else -> null
 					}
 				}
