@@ -8,7 +8,7 @@ import com.zensavio.dope_f.model.json.MissionItemDetailResponseData
 import com.zensavio.dope_f.model.json.MissionResponseData
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
 import com.zensavio.paradoxtribe.R
-import util.setStringResource
+import com.zensavio.dope_f.DopefApplication
 
 /**
  * statusCode picks the branch and the expected type of p1: 0 MissionResponseData?, 1
@@ -40,7 +40,7 @@ class MissionStateHandler(
                                     add(
                                         MissionItemDetailResponseData(
                                             isHeader = true,
-                                            detailHeader = MissionItemDetailHeaderResponseData(
+                                            headerItem = MissionItemDetailHeaderResponseData(
                                                 m.missionType,
                                                 m.startTime,
                                                 m.endTime,
@@ -72,8 +72,8 @@ class MissionStateHandler(
                 when (viewModel.missionList.isEmpty()) {
                     true -> {
                         when (viewModel.cancelled.get()) {
-                            true -> setStringResource(R.string.msg_mission_no_special_data_found, viewModel.title2)
-                            else -> setStringResource(R.string.msg_mission_no_data_found, viewModel.title2)
+                            true -> viewModel.title2.set(DopefApplication.instance.getString(R.string.msg_mission_no_special_data_found))
+                            else -> viewModel.title2.set(DopefApplication.instance.getString(R.string.msg_mission_no_data_found))
                         }
                     }
                     else -> {
@@ -84,7 +84,7 @@ class MissionStateHandler(
             }
             1 -> { // onError
                 val result = p1 as ApiErrorResult
-                viewModel.title2.set(result.message)
+                viewModel.title2.set(result.getMessage())
                 // Steps back one without going below 1, e.g. 3 becomes 2; null or 1 is left
                 // unchanged.
                 viewModel.step.get().let { cs ->
@@ -93,7 +93,7 @@ class MissionStateHandler(
             }
             else -> { // onException
                 val e = p1 as ApiError
-                viewModel.title2.set(e.userMessage)
+                viewModel.title2.set(e.getUserMessage())
                 viewModel.step.get().let { cs ->
                     if ((cs ?: 1) > 1) viewModel.step.set((cs ?: 1) - 1)
                 }
