@@ -22,7 +22,7 @@ import com.zensavio.paradoxtribe.R;
  * Binds one mission row from MissionItemDetailResponseData. Bit 1 of dirtyFlags means the item
  * changed and bit 2 means a full refresh. executeBindings masks with 3 to catch either.
  */
-public final class MissionDetailBinding extends MissionDetailBinding1 {
+public final class MissionDetailBinding extends MissionItemDetailBinding {
    public static final SparseIntArray viewIndexMap = new SparseIntArray();
    /**
     * Starts with all bits set so the binding counts as pending. The constructor's invalidateAll
