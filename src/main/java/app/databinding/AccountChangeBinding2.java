@@ -125,7 +125,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
 
     @Override
     public final void setViewModel(AccountChangeViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized(this) {
             mDirtyFlags |= 128L;
         }
@@ -144,7 +144,7 @@ public final class AccountChangeBinding2 extends AccountChangeBinding {
             mDirtyFlags = 0L;
         }
 
-        UserViewModel viewModel = this.viewModel;
+        UserViewModel viewModel = this.mViewModel;
         UserViewModel localViewModel = viewModel;
 
         String secondaryText   = null;

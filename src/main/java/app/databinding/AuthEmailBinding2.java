@@ -67,7 +67,7 @@ public final class AuthEmailBinding2 extends AuthEmailActionBinding {
 
   @Override
   public final void setViewModel(AuthEmailViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
@@ -113,7 +113,7 @@ public final class AuthEmailBinding2 extends AuthEmailActionBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    AuthEmailViewModel viewModel = mViewModel;
+    AuthEmailViewModel viewModel = this.viewModel;
     long viewModelFlags = dirtyFlags & 0xfL;
     boolean inputValid;
     int progressVisibility;
@@ -207,7 +207,7 @@ public final class AuthEmailBinding2 extends AuthEmailActionBinding {
       submitEnabled = false;
     }
     if (enabledFlags != 0L) {
-      this.botommView.setEnabled(submitEnabled);
+      this.sendButton.setEnabled(submitEnabled);
     }
     // Runs only on a full rebind.
     if ((8L & dirtyFlags) != 0L) {

@@ -134,20 +134,20 @@ public final class EmailConfirmBinding2 extends EmailConfirmBinding {
         }
         // Bit 8 comes only from invalidateAll, so these calls run on a full bind.
         if (((dirtyFlags & 8) != 0)) {
-            BindingAdapters.setTextSizeDp(back, 16f);
-            BindingAdapters.setTextSizeDp(confirm, 16f);
-            BindingAdapters.setTextSizeDp(resend, 16f);
-            BindingAdapters.setTextSizeDp(email, 16f);
-            BindingAdapters.setTextSizeDp(title, 16f);
-            BindingAdapters.setTextSizeDp(description, 16f);
-            BindingAdapters.setTextSizeDp(inputError, 16f);
-            BindingAdapters.setTextSizeDp(timer, 16f);
+            BindingAdapters.setTextSizeDp(backButton, 16f);
+            BindingAdapters.setTextSizeDp(confirmButton, 16f);
+            BindingAdapters.setTextSizeDp(resendButton, 16f);
+            BindingAdapters.setTextSizeDp(emailInput, 16f);
+            BindingAdapters.setTextSizeDp(titleText, 16f);
+            BindingAdapters.setTextSizeDp(messageText, 16f);
+            BindingAdapters.setTextSizeDp(hintText, 16f);
+            BindingAdapters.setTextSizeDp(timerText, 16f);
         }
         if (allDirty != 0L) {
-            this.confirm.setEnabled(confirmEnabled);
+            this.confirmButton.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 14) != 0) {
-            this.progress.setVisibility(progressVisibility);
+            this.progressBar.setVisibility(progressVisibility);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zensavio.paradoxtribe.R;
 
 /**
- * Binding for an image preview. The right image is shown only while dirty is true.
+ * Binding for an image preview. The right image is shown only while selected is true.
  */
 public final class ImagePreviewBinding extends EventCardBinding {
 
@@ -37,18 +37,18 @@ public final class ImagePreviewBinding extends EventCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean dirty = this.dirty;
+        boolean selected = this.selected;
         int rightImageVisibility = 0;
         if ((dirtyFlags & 3) != 0) {
             if ((dirtyFlags & 3) != 0) {
-                if (dirty) {
+                if (selected) {
                     dirtyFlags |= 8;
                 } else {
                     dirtyFlags |= 4;
                 }
             }
-            // VISIBLE when dirty, otherwise GONE, so the right image takes no space.
-            rightImageVisibility = (dirty) ? 0 : 8;
+            // VISIBLE when selected, otherwise GONE, so the right image takes no space.
+            rightImageVisibility = (selected) ? 0 : 8;
         }
         if ((dirtyFlags & 3) != 0) {
             rightImage.setVisibility(rightImageVisibility);
@@ -83,7 +83,7 @@ public final class ImagePreviewBinding extends EventCardBinding {
         if (20 == variableId) {
             // Writes the field, raises bit 0 and then requests a rebind. Id 20 must match the one
             // checked above.
-            this.dirty = (Boolean) variable;
+            this.selected = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -64,7 +64,7 @@ public final class ImageRemoveBinding extends ExpandableBinding {
 
   @Override
   public final void setExpanded(boolean expanded) {
-    this.mExpanded = expanded;
+    this.expanded = expanded;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -84,7 +84,7 @@ public final class ImageRemoveBinding extends ExpandableBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    boolean expanded = mExpanded;
+    boolean expanded = this.expanded;
     long expandedFlags = dirtyFlags & 3L;
     int expandedVisibility = 0;
     if (expandedFlags != 0L) {

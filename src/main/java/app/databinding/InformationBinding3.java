@@ -105,7 +105,7 @@ public final class InformationBinding3 extends InformationBinding2 {
 
     @Override
     public final void setViewModel(@Nullable InformationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public final class InformationBinding3 extends InformationBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InformationViewModel viewModel = this.viewModel;
+        InformationViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelHasMoreField = null;
         String viewModelKeyword = null;
         // 0 is View.VISIBLE. The loading bar shows while hasMore is true and turns INVISIBLE

@@ -56,7 +56,7 @@ public final class NewsBindingImpl extends NewsBinding {
         if (79 == variableId) {
             // Stores the view model without setting a flag or notifying, so no rebind is
             // requested.
-            this.mViewModel = (NewsViewModel) variable;
+            this.viewModel = (NewsViewModel) variable;
         } else {
             variableSet = false;
         }

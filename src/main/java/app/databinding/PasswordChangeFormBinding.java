@@ -336,27 +336,27 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
                 flags |= messageColor != 0 ? 0x100000L : 0x80000L;
             }
             // Red for an error, white otherwise, resolved against the message view's resources.
-            messageColor = ViewDataBinding.getColorFromResource(this.passwordErrorText, messageColor != 0 ? R.color.red : R.color.white);
+            messageColor = ViewDataBinding.getColorFromResource(this.errorText, messageColor != 0 ? R.color.red : R.color.white);
         }
         if ((0x7fL & flags) != 0L) {
-            this.passwordBtn.setEnabled(submitEnabled);
+            this.submitButton.setEnabled(submitEnabled);
         }
         // Bit 64 is set only by invalidateAll, so these calls run after a full invalidation and
         // never on a field change.
         if ((0x40L & flags) != 0L) {
-            BindingAdapters.setTextSizeDp(this.passwordBtn, 16.0F);
-            BindingAdapters.setTextSizeDp(this.passwordOldErrorText, 11.0F);
-            BindingAdapters.setTextSizeDp(this.passwordErrorText, 11.0F);
-            BindingAdapters.setTextSizeDp(this.passwordReErrorText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.submitButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.errorText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.helperText, 11.0F);
         }
         if ((flags & 0x68L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((flags & 0x63L) != 0L) {
-            this.passwordOldErrorText.setVisibility(oldErrorVisibility);
+            this.titleText.setVisibility(oldErrorVisibility);
         }
         if ((flags & 0x76L) != 0L) {
-            this.passwordErrorText.setTextColor(messageColor);
+            this.errorText.setTextColor(messageColor);
         }
     }
 

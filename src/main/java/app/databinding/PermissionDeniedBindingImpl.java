@@ -42,8 +42,8 @@ public final class PermissionDeniedBindingImpl extends BooleanButtonBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,8 +133,8 @@ public final class PermissionDeniedBindingImpl extends BooleanButtonBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on a full rebind, not when flag changes.
-            BindingAdapters.setTextSizeDp(this.subtitleView, 11f);
-                BindingAdapters.setTextSizeDp(this.titleView, 17f);
+            BindingAdapters.setTextSizeDp(this.subtitle, 11f);
+                BindingAdapters.setTextSizeDp(this.title, 17f);
         }
     }
     // dirty flag: 0x1 flag, 0x2 full rebind

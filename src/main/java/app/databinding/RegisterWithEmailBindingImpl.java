@@ -95,7 +95,7 @@ public final class RegisterWithEmailBindingImpl extends RegisterEmailBinding  {
 
     @Override
     public final void setViewModel(@Nullable RegisterWithEmailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings contains 0x40, so swapping the view model re-reads
             // every observable and re-registers each slot.
@@ -197,7 +197,7 @@ public final class RegisterWithEmailBindingImpl extends RegisterEmailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterWithEmailViewModel viewModel = this.viewModel;
+        RegisterWithEmailViewModel viewModel = this.mViewModel;
         boolean vmSubmitting;
         int progressBarVisibility;
         ObservableBoolean vmEmailValidObservable;

@@ -54,7 +54,7 @@ public final class SettingsBinding extends SettingBinding {
     boolean variableSet = true;
     if (79 == variableId) {
       // Stores the model without setting a dirty flag, so this call alone causes no binding pass.
-      this.viewModel = (SettingViewModel) variable;
+      this.mViewModel = (SettingViewModel) variable;
     }
     else {
       variableSet = false;

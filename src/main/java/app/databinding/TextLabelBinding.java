@@ -51,7 +51,7 @@ public final class TextLabelBinding extends HeaderTextBinding {
         // Only variable id 15 is accepted. A value that is not a String throws ClassCastException,
         // and any other id returns false.
         if (15 == variableId) {
-            mTitle = (String) variable;
+            title = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -79,10 +79,10 @@ public final class TextLabelBinding extends HeaderTextBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String title = mTitle;
+    String title = this.title;
     // 0x3 covers both the title bit and the full-invalidation bit.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(titleView, title);
+        TextViewBindingAdapter.setText(textView, title);
     }
   }
   /* flag mapping

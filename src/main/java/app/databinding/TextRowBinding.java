@@ -34,7 +34,7 @@ public final class TextRowBinding extends LinearBinding {
         mDirtyFlags = -1;
 
         // Clears the layout tag once the view has been found.
-        rowLayout.setTag(null);
+        containerLayout.setTag(null);
         firstText = (TextView) bindings[1];
         firstText.setTag(null);
         secondText = (TextView) bindings[2];

@@ -97,7 +97,7 @@ public final class WebViewLayoutBinding extends WebViewBaseBinding {
 
   @Override
   public final void setViewModel(WebViewViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -147,7 +147,7 @@ public final class WebViewLayoutBinding extends WebViewBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    WebViewViewModel viewModel = this.viewModel;
+    WebViewViewModel viewModel = this.mViewModel;
     long allFlags = dirtyFlags & 0xfL;
     ObservableBoolean viewModelProgressVisible = null;
     String viewModelUrl;
