@@ -59,7 +59,7 @@ public final class ArtistSelectionItemBinding2 extends ArtistSelectionItemBindin
 
     @Override
     public final void setItem(ArtistSelectionItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public final class ArtistSelectionItemBinding2 extends ArtistSelectionItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArtistSelectionItem item = mItem;
+        ArtistSelectionItem item = item;
         String itemArtistName = null;
         String itemMcName = null;
 

@@ -56,7 +56,7 @@ public final class BattleSeasonBindingImpl extends SeasonButtonBinding {
 
     @Override
     public final void setBattleSeason(@androidx.annotation.Nullable Constants.BattleSeason BattleSeason) {
-        this.mBattleSeason = BattleSeason;
+        this.battleSeason = BattleSeason;
         synchronized (this) {
             // 0x1 marks a new season. It rebinds label, tag and color but not d.p.
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public final class BattleSeasonBindingImpl extends SeasonButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Constants.BattleSeason battleSeason = mBattleSeason;
+        Constants.BattleSeason battleSeason = battleSeason;
         long changedFlags = dirtyFlags & 0x3L;
         // With a null season, seasonNo stays 0 and the label stays null. The button is then tagged
         // 0 and its text cleared. It turns pink if BATTLE_ARCHIVE's number is also 0.

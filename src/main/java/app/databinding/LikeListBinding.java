@@ -130,7 +130,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
 
     @Override
     public final void setItem(@Nullable LikeListFragment Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x4 is in none of the masks in executeBindings, so a new item changes no views.
             // The item is read only by the click and refresh handlers.
@@ -141,7 +141,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
     }
     @Override
     public final void setViewModel(@Nullable LikeListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
     }
     @Override
     public final void setReady(@Nullable Boolean Ready) {
-        this.mReady = Ready;
+        this.ready = Ready;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -200,8 +200,8 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LikeListViewModel viewModel = mViewModel;
-        Boolean ready = mReady;
+        LikeListViewModel viewModel = viewModel;
+        Boolean ready = ready;
         int uIInvSpecialViewsViewGONEViewVISIBLE = 0;
         int ready8 = 0;
         boolean viewModelPullToRefreshGetValue = false;
@@ -278,7 +278,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
-        LikeListFragment item = mItem;
+        LikeListFragment item = item;
 
         // Clicks before an item is set are ignored. requireActivity throws if the fragment is no
         // longer attached.
@@ -293,7 +293,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
     @Override
     public final void _internalCallbackOnRefresh() {
         // localize variables for thread safety
-        LikeListFragment item = mItem;
+        LikeListFragment item = item;
 
         // Without an item no reload starts. The view model comes from the fragment, not from
         // mViewModel, and the reload runs in that view model's scope, so clearing the view model

@@ -87,7 +87,7 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
 
   @Override
   public final void setProfile(ProfileItem profile) {
-    this.mProfile = profile;
+    this.profile = profile;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -97,7 +97,7 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
 
   @Override
   public final void setDrawerOpen(boolean drawerOpen) {
-    this.mDrawerOpen = drawerOpen;
+    this.drawerOpen = drawerOpen;
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
@@ -139,8 +139,8 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProfileItem profile = mProfile;
-    boolean drawerOpen = mDrawerOpen;
+    ProfileItem profile = profile;
+    boolean drawerOpen = drawerOpen;
     // The profile is pushed when it changed or on a full rebind (2 | 8 = 0xa). Drawer state is
     // pushed on 4 | 8 = 0xc.
     long profileFlags = 0xaL & dirtyFlags;

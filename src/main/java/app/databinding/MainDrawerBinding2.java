@@ -81,7 +81,7 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
 
   @Override
   public final void setProfile(ProfileItem profile) {
-    this.mProfile = profile;
+    this.profile = profile;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -91,7 +91,7 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
 
   @Override
   public final void setShowMenu(boolean showMenu) {
-    this.mShowMenu = showMenu;
+    this.showMenu = showMenu;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -131,8 +131,8 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ProfileItem profile = mProfile;
-    boolean showMenu = mShowMenu;
+    ProfileItem profile = profile;
+    boolean showMenu = showMenu;
     // 0xa is profile 0x2 | full 0x8, and 0xc is showMenu 0x4 | full 0x8. Each value is pushed into
     // the card only when it changed or everything was invalidated.
     long profileDirtyFlags = dirtyFlags & 0xaL;

@@ -80,7 +80,7 @@ public final class MissionDetailBinding extends MissionItemDetailBinding {
          this.dirtyFlags = 0L;
       }
 
-      MissionItemDetailResponseData item = this.item;
+      MissionItemDetailResponseData item = this.mItem;
       long itemDirty = dirty & 3L;
       Integer status = null;
       String missionText = null;
@@ -152,7 +152,7 @@ public final class MissionDetailBinding extends MissionItemDetailBinding {
 
    @Override
    public final void setItem(MissionItemDetailResponseData item) {
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

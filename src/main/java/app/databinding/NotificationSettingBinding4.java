@@ -80,7 +80,7 @@ public final class NotificationSettingBinding4 extends NotificationSettingBindin
 
     @Override
     public void setViewModel(NotificationSettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public final class NotificationSettingBinding4 extends NotificationSettingBindin
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
         java.lang.String viewModelDescriptionGet = null;
-        com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel viewModel = mViewModel;
+        com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

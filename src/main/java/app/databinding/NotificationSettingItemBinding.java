@@ -26,7 +26,7 @@ public final class NotificationSettingItemBinding extends NotificationSettingBin
 
     @Override
     public final void setItem(NotificationSettingItem value) {
-    	this.item = value;
+    	this.mItem = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -44,7 +44,7 @@ public final class NotificationSettingItemBinding extends NotificationSettingBin
         }
         boolean enable = false;
         String name = null;
-        NotificationSettingItem item = this.item;
+        NotificationSettingItem item = this.mItem;
 
         // A null item leaves the title null and the switch disabled.
         if ((dirtyFlags & 0x3L) != 0) {

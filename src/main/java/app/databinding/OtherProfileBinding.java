@@ -109,7 +109,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void _internalCallbackOnRefresh() {
-        final ProfileFragment adapter = this.adapter;
+        final ProfileFragment adapter = this.mAdapter;
         if (adapter != null) {
             adapter.reloadTimeline();
         }
@@ -122,14 +122,14 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final boolean loadingMore = this.loadingMore;
-        final Boolean selected = this.selected;
-        final boolean empty = this.empty;
-        final ProfileItem profileItem = this.profileItem;
-        final Integer count = this.position;
-        final boolean following = this.following;
-        final boolean refreshing = this.refreshing;
-        final TimeLineViewModel viewModel = this.viewModel;
+        final boolean loadingMore = this.mLoadingMore;
+        final Boolean selected = this.mSelected;
+        final boolean empty = this.mEmpty;
+        final ProfileItem profileItem = this.mProfileItem;
+        final Integer count = this.mPosition;
+        final boolean following = this.mFollowing;
+        final boolean refreshing = this.mRefreshing;
+        final TimeLineViewModel viewModel = this.mViewModel;
 
         // Branch bits above 0x8000 are added only to the local copy and never reach mDirtyFlags.
         // Later steps test them to choose which derived values to build.
@@ -666,7 +666,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setAdapter(final ProfileFragment adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -676,7 +676,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setEmpty(final boolean loadingMore) {
-        this.loadingMore = loadingMore;
+        this.mLoadingMore = loadingMore;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -686,7 +686,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setFollowing(final boolean following) {
-        this.following = following;
+        this.mFollowing = following;
         synchronized (this) {
             this.mDirtyFlags |= 0x800L;
         }
@@ -703,7 +703,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setLoadingMore(final boolean refreshing) {
-        this.refreshing = refreshing;
+        this.mRefreshing = refreshing;
         synchronized (this) {
             this.mDirtyFlags |= 0x1000L;
         }
@@ -713,7 +713,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setPosition(final Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
@@ -723,7 +723,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setProfileItem(final ProfileItem profileItem) {
-        this.profileItem = profileItem;
+        this.mProfileItem = profileItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -733,7 +733,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setRefreshing(final boolean empty) {
-        this.empty = empty;
+        this.mEmpty = empty;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -781,7 +781,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setSelected(final Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -791,7 +791,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
     
     @Override
     public void setViewModel(final TimeLineViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2000L;
         }

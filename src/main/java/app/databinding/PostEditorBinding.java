@@ -42,7 +42,7 @@ public final class PostEditorBinding extends PostBinding {
      */
     @Override
     public final void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -52,7 +52,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setPinned(boolean pinned) {
-        this.pinned = pinned;
+        this.mPinned = pinned;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -62,7 +62,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setLiked(boolean liked) {
-        this.liked = liked;
+        this.mLiked = liked;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -79,16 +79,16 @@ public final class PostEditorBinding extends PostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zensavio.dope_f.model.entity.UserItem user = this.user;
-        app.ui.support.PostFragment actionHandler = this.actionHandler;
-        java.lang.Integer count = this.count;
-        boolean liked = this.liked;
-        boolean pinned = this.pinned;
-        boolean following = this.following;
-        boolean bookmarked = this.bookmarked;
-        boolean muted = this.muted;
-        boolean expanded = this.expanded;
-        com.zensavio.dope_f.ui.viewmodel.PostViewModel viewModel = this.viewModel;
+        com.zensavio.dope_f.model.entity.UserItem user = this.mUser;
+        app.ui.support.PostFragment actionHandler = this.mActionHandler;
+        java.lang.Integer count = this.mCount;
+        boolean liked = this.mLiked;
+        boolean pinned = this.mPinned;
+        boolean following = this.mFollowing;
+        boolean bookmarked = this.mBookmarked;
+        boolean muted = this.mMuted;
+        boolean expanded = this.mExpanded;
+        com.zensavio.dope_f.ui.viewmodel.PostViewModel viewModel = this.mViewModel;
         // Every mask includes 0x800, so after invalidateAll all ten values are pushed to the
         // header, not only the changed ones. For example, 0x804 means actionHandler (0x4) or full
         // rebind (0x800).
@@ -129,7 +129,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setFollowing(boolean following) {
-        this.following = following;
+        this.mFollowing = following;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -139,7 +139,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -149,7 +149,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setBookmarked(boolean bookmarked) {
-        this.bookmarked = bookmarked;
+        this.mBookmarked = bookmarked;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,7 +175,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setMuted(boolean muted) {
-        this.muted = muted;
+        this.mMuted = muted;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -197,7 +197,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setActionHandler(PostFragment actionHandler) {
-        this.actionHandler = actionHandler;
+        this.mActionHandler = actionHandler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -207,7 +207,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setViewModel(PostViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -217,7 +217,7 @@ public final class PostEditorBinding extends PostBinding {
 
     @Override
     public final void setUser(UserItem user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -101,7 +101,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
 
   @Override
   public final void setStatus(PostEditFragment Status) {
-    this.status = Status;
+    this.mStatus = Status;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -110,7 +110,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setUser(UserItem User) {
-    this.user = User;
+    this.mUser = User;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -119,7 +119,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setPageIndex(Integer PageIndex) {
-    this.pageIndex = PageIndex;
+    this.mPageIndex = PageIndex;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -128,7 +128,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setIsPublic(boolean IsPublic) {
-    this.isPublic = IsPublic;
+    this.mIsPublic = IsPublic;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -137,7 +137,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setIsAnonymous(boolean IsAnonymous) {
-    this.isAnonymous = IsAnonymous;
+    this.mIsAnonymous = IsAnonymous;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -146,7 +146,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setHasImage(boolean HasImage) {
-    this.hasImage = HasImage;
+    this.mHasImage = HasImage;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -155,7 +155,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setViewModel(PostViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x80L;
     }
@@ -164,7 +164,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setAllowEdit(boolean AllowEdit) {
-    this.allowEdit = AllowEdit;
+    this.mAllowEdit = AllowEdit;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -173,7 +173,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setShowPreview(boolean ShowPreview) {
-    this.showPreview = ShowPreview;
+    this.mShowPreview = ShowPreview;
     synchronized(this) {
         mDirtyFlags |= 0x200L;
     }
@@ -182,7 +182,7 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
   }
   @Override
   public final void setCanSubmit(boolean CanSubmit) {
-    this.canSubmit = CanSubmit;
+    this.mCanSubmit = CanSubmit;
     synchronized(this) {
         mDirtyFlags |= 0x400L;
     }
@@ -221,16 +221,16 @@ public final class PostFragmentBinding extends PostEditorFragmentBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PostEditFragment status = this.status;
-    UserItem user = this.user;
-    Integer pageIndex = this.pageIndex;
-    boolean isPublic = this.isPublic;
-    boolean isAnonymous = this.isAnonymous;
-    boolean hasImage = this.hasImage;
-    PostViewModel viewModel = this.viewModel;
-    boolean allowEdit = this.allowEdit;
-    boolean showPreview = this.showPreview;
-    boolean canSubmit = this.canSubmit;
+    PostEditFragment status = this.mStatus;
+    UserItem user = this.mUser;
+    Integer pageIndex = this.mPageIndex;
+    boolean isPublic = this.mIsPublic;
+    boolean isAnonymous = this.mIsAnonymous;
+    boolean hasImage = this.mHasImage;
+    PostViewModel viewModel = this.mViewModel;
+    boolean allowEdit = this.mAllowEdit;
+    boolean showPreview = this.mShowPreview;
+    boolean canSubmit = this.mCanSubmit;
 
     // Each mask is the variable's own bit plus 0x800. Example: setPageIndex sets 0x8, and 0x8 &
     // 0x808 forwards only the page index. invalidateAll forwards every value.

@@ -101,7 +101,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements OnCli
 
     @Override
     public final void setReportItem(BlockFragment reportItem) {
-        this.reportItem = reportItem;
+        this.mReportItem = reportItem;
         synchronized (this) {
             // No branch in executeBindings tests bit 2. The click handlers read reportItem at
             // click time.
@@ -113,7 +113,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements OnCli
 
     @Override
     public final void setViewModel(ReportViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -129,7 +129,7 @@ public final class ReportBlockBinding extends ReportItemBinding implements OnCli
             this.dirtyFlags = 0L;
         }
         String reason = null;
-        ReportViewModel vm = this.viewModel;
+        ReportViewModel vm = this.mViewModel;
 
         String countDisplay = null;
         java.lang.String descText_android_string_text_report_block = null;

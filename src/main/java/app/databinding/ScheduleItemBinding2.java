@@ -38,7 +38,7 @@ public final class ScheduleItemBinding2 extends ScheduleItemBinding {
 
     @Override
     public final void setSchedule(@Nullable ScheduleData value) {
-        this.schedule = value;
+        this.mSchedule = value;
         // The flag is set under the same lock that executeBindings uses to read and clear it.
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -57,7 +57,7 @@ public final class ScheduleItemBinding2 extends ScheduleItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ScheduleData schedule = this.schedule;
+        ScheduleData schedule = this.mSchedule;
         int visibleFlag = 0;
         String fTime = null;
         String message = null;

@@ -120,7 +120,7 @@ public final class SearchToolbarBinding extends BlurOverlayBinding {
 
     @Override
     public final void setEnabledFlag(@Nullable Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+        this.mEnabledFlag = enabledFlag;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public final class SearchToolbarBinding extends BlurOverlayBinding {
 
     @Override
     public final void setActiveFlag(@Nullable Boolean activeFlag) {
-        this.activeFlag = activeFlag;
+        this.mActiveFlag = activeFlag;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public final class SearchToolbarBinding extends BlurOverlayBinding {
 
     @Override
     public final void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,9 +157,9 @@ public final class SearchToolbarBinding extends BlurOverlayBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean enabledFlag = this.enabledFlag;
-        java.lang.String label = this.label;
-        java.lang.Boolean activeFlag = this.activeFlag;
+        java.lang.Boolean enabledFlag = this.mEnabledFlag;
+        java.lang.String label = this.mLabel;
+        java.lang.Boolean activeFlag = this.mActiveFlag;
 
         int contentFrameVISIBLEAndroidxDatabindingViewDataBindingSafeUnboxEnabledFlagContentFrameGONE = 0;
         boolean safeUnboxEnabledFlag = false;

@@ -106,7 +106,7 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
 
     @Override
     public final void setViewModel(@Nullable SerialCodeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,7 +179,7 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SerialCodeViewModel viewModel = mViewModel;
+        SerialCodeViewModel viewModel = viewModel;
         boolean viewModelIsLoadingGet = false;
         String viewModelValidatorGetValue = null;
         int viewModelIsLoadingVisibility = 0;

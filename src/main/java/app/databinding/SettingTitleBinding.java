@@ -66,7 +66,7 @@ public final class SettingTitleBinding extends SettingItemBaseBinding  {
 
     @Override
     public void setSettingType(Constants.SettingType SettingType) {
-        this.mSettingType = SettingType;
+        this.settingType = SettingType;
         synchronized(this) {
             // Mark settingType dirty under the lock before notifying, so a rebind triggered by the
             // notification sees the bit.
@@ -92,7 +92,7 @@ public final class SettingTitleBinding extends SettingItemBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String settingTypeTitle = null;
-        com.zensavio.dope_f.constant.Constants.SettingType settingType = mSettingType;
+        com.zensavio.dope_f.constant.Constants.SettingType settingType = settingType;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

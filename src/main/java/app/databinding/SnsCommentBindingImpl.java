@@ -76,7 +76,7 @@ public final class SnsCommentBindingImpl extends SnsBinding {
 
     @Override
     public final void setExpanded(final boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -86,7 +86,7 @@ public final class SnsCommentBindingImpl extends SnsBinding {
 
     @Override
     public final void setSnsItem(final SnsItem snsItem) {
-        this.snsItem = snsItem;
+        this.mSnsItem = snsItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -96,7 +96,7 @@ public final class SnsCommentBindingImpl extends SnsBinding {
 
     @Override
     public final void setSnsViewModel(final SnsViewModel snsViewModel) {
-        this.snsViewModel = snsViewModel;
+        this.mSnsViewModel = snsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -113,9 +113,9 @@ public final class SnsCommentBindingImpl extends SnsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final boolean expanded = this.expanded;
-        final SnsItem snsItem = this.snsItem;
-        final SnsViewModel snsViewModel = this.snsViewModel;
+        final boolean expanded = this.mExpanded;
+        final SnsItem snsItem = this.mSnsItem;
+        final SnsViewModel snsViewModel = this.mSnsViewModel;
         // 0x24 means expanded changed or everything was invalidated.
         final long expandedDirty = dirtyFlags & 0x24L;
         int menuIconVisibility;

@@ -39,7 +39,7 @@ public final class SnsItemBinding2 extends SnsItemBinding {
      */
     @Override
     public final void setItem(SnsItem value) {
-        this.item = value;
+        this.mItem = value;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -56,7 +56,7 @@ public final class SnsItemBinding2 extends SnsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SnsItem item = this.item;
+        SnsItem item = this.mItem;
         long itemChanged = dirtyFlags & 0x5L;
         boolean truncateUserName;
         int lastSectionVisibility;

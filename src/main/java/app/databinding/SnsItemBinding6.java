@@ -70,7 +70,7 @@ public final class SnsItemBinding6 extends SnsItemBinding5 {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (74 == variableId) {
-            this.snsItem = (SnsItem) variable;
+            this.mSnsItem = (SnsItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -89,7 +89,7 @@ public final class SnsItemBinding6 extends SnsItemBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.zensavio.dope_f.model.entity.SnsItem snsItem = this.snsItem;
+        com.zensavio.dope_f.model.entity.SnsItem snsItem = this.mSnsItem;
 
         java.lang.Boolean snsItemIsLike = null;
         java.lang.Long snsItemCommentCount = null;

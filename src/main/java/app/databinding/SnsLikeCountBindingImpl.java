@@ -33,7 +33,7 @@ public final class SnsLikeCountBindingImpl extends CountBinding {
 
     @Override
     public final void setCount(final Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -48,7 +48,7 @@ public final class SnsLikeCountBindingImpl extends CountBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Integer count = this.count;
+        final Integer count = this.mCount;
         // 0x5 means count changed or everything was invalidated. A null count unboxes to 0 before
         // it is passed on.
         final long n = mDirtyFlags & 0x5L;

@@ -227,7 +227,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     public final void setUser(app.ui.support.ReplyFragment user) {
         // The value is stored before bit 0x40 is set under the lock. No mask in executeBindings
         // contains 0x40; mUser is read only by the click callbacks.
-        this.mUser = user;
+        this.user = user;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -245,7 +245,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     }
     @Override
     public final void setItem(com.zensavio.dope_f.model.entity.SnsItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -366,7 +366,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             mDirtyFlags = 0;
         }
         boolean isFollowing = mIsFollowing;
-        com.zensavio.dope_f.model.entity.SnsItem item = mItem;
+        com.zensavio.dope_f.model.entity.SnsItem item = item;
         com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked = mLiked;
         int isFollowingViewVISIBLEViewGONE = 0;
         int isFollowingViewVISIBLEViewINVISIBLE = 0;
@@ -614,7 +614,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     public final void _internalCallbackOnClick(int position, View view) {
         // Does nothing while no user is set. The position and view arguments are not used.
         boolean userJavaLangObjectNull = false;
-        app.ui.support.SnsBaseFragment user = mUser;
+        app.ui.support.SnsBaseFragment user = user;
 
 
         userJavaLangObjectNull = (user) != (null);
@@ -628,7 +628,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     public final void _internalCallbackOnRefresh() {
         // Does nothing while no user is set; otherwise the user reloads its replies.
         boolean userJavaLangObjectNull = false;
-        app.ui.support.ReplyFragment user = mUser;
+        app.ui.support.ReplyFragment user = user;
 
 
         userJavaLangObjectNull = (user) != (null);

@@ -111,7 +111,7 @@ public final class SnsSettingBindingImpl extends SnsSettingBinding {
 
     @Override
     public final void setViewModel(@androidx.annotation.Nullable com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x2 marks a new view model. It triggers the visibility pass but not the d.p pass.
             dirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public final class SnsSettingBindingImpl extends SnsSettingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel viewModel = mViewModel;
+        com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel viewModel = viewModel;
         // Any of 0x1 (field), 0x2 (view model) or 0x4 (invalidate) forces the visibilities to be
         // recomputed.
         long changedFlags = dirtyFlags & 0x7L;

@@ -104,7 +104,7 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
      **************************************************/
     @Override
     public final void setAgreed(boolean value) {
-        this.agreed = value;
+        this.mAgreed = value;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,7 +115,7 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
 
     @Override
     public final void setViewModel(TermsOfServiceViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -134,8 +134,8 @@ public final class TermsOfServiceBinding2 extends TermsOfServiceBinding {
             mDirtyFlags = 0L;
         }
 
-        boolean agreed            = this.agreed;
-        TermsOfServiceViewModel viewModel = this.viewModel;
+        boolean agreed            = this.mAgreed;
+        TermsOfServiceViewModel viewModel = this.mViewModel;
         TermsOfServiceViewModel model     = viewModel;
 
         // 1. Button Text Logic

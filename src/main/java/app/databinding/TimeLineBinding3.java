@@ -100,7 +100,7 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
     public final void setSelectedTab(Integer selectedTab) {
         // The value is stored before the dirty bit is set under the lock, so a pass that reads the
         // bit after taking the lock also sees the new value.
-        this.mSelectedTab = selectedTab;
+        this.selectedTab = selectedTab;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
     }
     @Override
     public final void setBannerCount(Integer bannerCount) {
-        this.mBannerCount = bannerCount;
+        this.bannerCount = bannerCount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -118,7 +118,7 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
     }
     @Override
     public final void setPageIndex(Integer pageIndex) {
-        this.mPageIndex = pageIndex;
+        this.pageIndex = pageIndex;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -160,9 +160,9 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedTab = mSelectedTab;
-        java.lang.Integer bannerCount = mBannerCount;
-        java.lang.Integer pageIndex = mPageIndex;
+        java.lang.Integer selectedTab = selectedTab;
+        java.lang.Integer bannerCount = bannerCount;
+        java.lang.Integer pageIndex = pageIndex;
         int bannerCountValue = 0;
         int selectedTabSum = 0;
 

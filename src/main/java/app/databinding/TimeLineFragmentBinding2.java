@@ -104,7 +104,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
 
     @Override
     public final void _internalCallbackOnRefresh() {
-        SearchResultFragment handler = this.handler;
+        SearchResultFragment handler = this.mHandler;
         if (handler != null) {
             handler.onRefresh();
         }
@@ -112,7 +112,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
 
     @Override
     public final void setHandler(SearchResultFragment handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -122,7 +122,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
 
     @Override
     public final void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -147,12 +147,12 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String query = this.query;
+        String query = this.mQuery;
         boolean showLoading = this.showLoading;
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
         Boolean enabled = this.enabled;
-        Integer pageCount = this.pageCount;
-        TimeLineViewModel viewModel = this.viewModel;
+        Integer pageCount = this.mPageCount;
+        TimeLineViewModel viewModel = this.mViewModel;
         // 0x408 fires on setQuery (0x8) or on a full rebind (0x400).
         String noDataText = (dirtyFlags & 0x408L) != 0L
                 ? noDataLabel.getResources().getString(R.string.msg_search_sns_no_data, query) : null;
@@ -340,7 +340,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
 
     @Override
     public final void setQuery(String query) {
-        this.query = query;
+        this.mQuery = query;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -350,7 +350,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
 
     @Override
     public final void setPageCount(Integer pageCount) {
-        this.pageCount = pageCount;
+        this.mPageCount = pageCount;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -370,7 +370,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
 
     @Override
     public final void setViewModel(TimeLineViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }

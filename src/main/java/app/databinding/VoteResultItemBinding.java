@@ -103,7 +103,7 @@ public final class VoteResultItemBinding extends VoteItemBinding2 {
 
     @Override
     public final void setStatus(int status) {
-        this.status = status;
+        this.mStatus = status;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public final class VoteResultItemBinding extends VoteItemBinding2 {
     }
     @Override
     public final void setItem(VoteChoiceItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public final class VoteResultItemBinding extends VoteItemBinding2 {
     }
     @Override
     public final void setHighlighted(boolean highlighted) {
-        this.highlighted = highlighted;
+        this.mHighlighted = highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -130,7 +130,7 @@ public final class VoteResultItemBinding extends VoteItemBinding2 {
     }
     @Override
     public final void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,10 +159,10 @@ public final class VoteResultItemBinding extends VoteItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int status = this.status;
-        VoteChoiceItem item = this.item;
-        boolean highlighted = this.highlighted;
-        boolean expanded = this.expanded;
+        int status = this.mStatus;
+        VoteChoiceItem item = this.mItem;
+        boolean highlighted = this.mHighlighted;
+        boolean expanded = this.mExpanded;
         // The divider is VISIBLE (0) only when status equals the RESULT status, and GONE (8)
         // otherwise.
         if ((dirtyFlags & 0x11L) != 0) {
