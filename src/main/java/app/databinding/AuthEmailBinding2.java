@@ -211,7 +211,7 @@ public final class AuthEmailBinding2 extends AuthEmailActionBinding {
     }
     // Runs only on a full rebind.
     if ((8L & dirtyFlags) != 0L) {
-      BindingAdapters.setTextSizeDp(this.botommView, 16.0F);
+      BindingAdapters.setTextSizeDp(this.sendButton, 16.0F);
       BindingAdapters.setTextSizeDp(this.cancelButton, 16.0F);
       BindingAdapters.setTextSizeDp(this.codeInput, 16.0F);
       BindingAdapters.setTextSizeDp(this.titleText, 16.0F);

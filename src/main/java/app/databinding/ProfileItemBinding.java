@@ -21,7 +21,7 @@ import com.zensavio.paradoxtribe.R;
  * Binds one profile row: the premium or normal layout, title or no-title texts, the whole row's
  * visibility from online, and the count image.
  */
-public final class ProfileItemBinding extends ProfileBinding {
+public final class ProfileItemBinding extends ProfileBinding2 {
   /**
    * Maps layout ids of untagged views to slots 14–20 of the 21-slot bindings array. Slots 0–13
    * hold the tagged views handed to the constructor, with slot 2 as rootLayout.
@@ -59,17 +59,17 @@ public final class ProfileItemBinding extends ProfileBinding {
     this.rootLayout = (ConstraintLayout) bindings[2];
     this.rootLayout.setTag(null);
     this.nameText.setTag(null);
-    this.titleText.setTag(null);
-    this.nicknameText.setTag(null);
-    this.noTitleNicknameText.setTag(null);
-    this.countImage.setTag(null);
-    this.normalImage.setTag(null);
-    this.normalIcon.setTag(null);
-    this.normalLayout.setTag(null);
-    this.verticalTitleText.setTag(null);
-    this.verticalNicknameText.setTag(null);
-    this.verticalNoTitleNicknameText.setTag(null);
-    this.premiumLayout.setTag(null);
+    this.emailText.setTag(null);
+    this.bioText.setTag(null);
+    this.followersText.setTag(null);
+    this.avatarImage.setTag(null);
+    this.coverImage.setTag(null);
+    this.badgeImage.setTag(null);
+    this.statsLayout.setTag(null);
+    this.postsText.setTag(null);
+    this.followingText.setTag(null);
+    this.likesText.setTag(null);
+    this.footerLayout.setTag(null);
     setRootTag(root);
     // Leaves only the full-rebind bit set. The first pass therefore writes every view, including
     // the text setup that no other pass performs.
@@ -117,7 +117,7 @@ public final class ProfileItemBinding extends ProfileBinding {
 
   @Override
   public final void setProfile(ProfileItem profile) {
-    this.mProfile = profile;
+    this.profile = profile;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -127,7 +127,7 @@ public final class ProfileItemBinding extends ProfileBinding {
 
   @Override
   public final void setCount(Integer count) {
-    this.mCount = count;
+    this.count = count;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -137,7 +137,7 @@ public final class ProfileItemBinding extends ProfileBinding {
 
   @Override
   public final void setOnline(boolean online) {
-    this.mOnline = online;
+    this.online = online;
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
@@ -159,9 +159,9 @@ public final class ProfileItemBinding extends ProfileBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProfileItem profile = mProfile;
-    Integer count = mCount;
-    boolean online = mOnline;
+    ProfileItem profile = this.profile;
+    Integer count = this.count;
+    boolean online = this.online;
     // Profile-derived values are recomputed when the profile changed (bit 0) or on a full rebind
     // (bit 3): 1 | 8 = 9.
     long profileFlags = dirtyFlags & 9L;
@@ -262,35 +262,35 @@ public final class ProfileItemBinding extends ProfileBinding {
     if (titleFlags != 0L) {
       ViewBindingAdapter.setBackground(this.rootLayout, premiumBackground);
       TextViewBindingAdapter.setText(this.nameText, premiumMemberId);
-      TextViewBindingAdapter.setText(this.titleText, titleLabel);
-      this.titleText.setVisibility(titleVisibility);
-      TextViewBindingAdapter.setText(this.nicknameText, nickname);
-      this.nicknameText.setVisibility(titleVisibility);
-      TextViewBindingAdapter.setText(this.noTitleNicknameText, nickname);
-      this.noTitleNicknameText.setVisibility(noTitleVisibility);
-      this.normalImage.setVisibility(normalVisibility);
-      this.normalIcon.setVisibility(normalVisibility);
-      this.normalLayout.setVisibility(normalVisibility);
-      TextViewBindingAdapter.setText(this.verticalTitleText, titleLabel);
-      this.verticalTitleText.setVisibility(titleVisibility);
-      TextViewBindingAdapter.setText(this.verticalNicknameText, nickname);
-      this.verticalNicknameText.setVisibility(titleVisibility);
-      TextViewBindingAdapter.setText(this.verticalNoTitleNicknameText, nickname);
-      this.verticalNoTitleNicknameText.setVisibility(noTitleVisibility);
-      this.premiumLayout.setVisibility(premiumVisibility);
+      TextViewBindingAdapter.setText(this.emailText, titleLabel);
+      this.emailText.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(this.bioText, nickname);
+      this.bioText.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(this.followersText, nickname);
+      this.followersText.setVisibility(noTitleVisibility);
+      this.coverImage.setVisibility(normalVisibility);
+      this.badgeImage.setVisibility(normalVisibility);
+      this.statsLayout.setVisibility(normalVisibility);
+      TextViewBindingAdapter.setText(this.postsText, titleLabel);
+      this.postsText.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(this.followingText, nickname);
+      this.followingText.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(this.likesText, nickname);
+      this.likesText.setVisibility(noTitleVisibility);
+      this.footerLayout.setVisibility(premiumVisibility);
     }
     // Runs only on a full rebind, so it happens after invalidateAll and not on each profile
     // change.
     if ((8L & dirtyFlags) != 0L) {
-      BindingAdapters.setTextSizeDp(this.titleText, 8.0F);
-      BindingAdapters.setTextSizeDp(this.nicknameText, 8.0F);
-      BindingAdapters.setTextSizeDp(this.noTitleNicknameText, 8.0F);
-      BindingAdapters.setTextSizeDp(this.verticalTitleText, 8.0F);
-      BindingAdapters.setTextSizeDp(this.verticalNicknameText, 8.0F);
-      BindingAdapters.setTextSizeDp(this.verticalNoTitleNicknameText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.emailText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.bioText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.followersText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.postsText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.followingText, 8.0F);
+      BindingAdapters.setTextSizeDp(this.likesText, 8.0F);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      BindingAdapters.setLayoutHeight(this.countImage, countValue);
+      BindingAdapters.setLayoutHeight(this.avatarImage, countValue);
     }
   }
 }
