@@ -45,7 +45,7 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
         // rebind reaches its views.
         mDirtyFlags = 0x8L;
     }
-    purchaseStatusCard.invalidateAll();
+    navHeader.invalidateAll();
     requestRebind();
   }
 
@@ -57,7 +57,7 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
         }
     }
     // Pending work in the included card also counts as pending here.
-    if (purchaseStatusCard.hasPendingBindings()) {
+    if (navHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -103,7 +103,7 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The owner is forwarded so the included card observes LiveData with the same owner.
     super.setLifecycleOwner(lifecycleOwner);
-    purchaseStatusCard.setLifecycleOwner(lifecycleOwner);
+    navHeader.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -137,13 +137,13 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
     // the card only when it changed or everything was invalidated.
     long profileDirtyFlags = dirtyFlags & 0xaL;
     if ((dirtyFlags & 0xcL) != 0) {
-        this.purchaseStatusCard.setShowMenu(showMenu);
+        this.navHeader.setShowMenu(showMenu);
     }
     if (profileDirtyFlags != 0) {
-        this.purchaseStatusCard.setProfile(profile);
+        this.navHeader.setProfile(profile);
     }
     // The card's pending bindings run on every pass, including changes the card marked on itself.
-    ViewDataBinding.executeBindingsOn(purchaseStatusCard);
+    ViewDataBinding.executeBindingsOn(navHeader);
   }
   /* flag mapping
         flag 0 (0x1L): purchaseStatusCard

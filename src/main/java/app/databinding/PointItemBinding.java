@@ -106,13 +106,13 @@ public final class PointItemBinding extends ProfileStatsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.pointText, pointTextString);
+            TextViewBindingAdapter.setText(this.nameText, pointTextString);
             TextViewBindingAdapter.setText(this.levelText, levelTextString);
         }
         // These calls run only after invalidateAll, never when only the stats item changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setTextSizeDp(this.pointText, 16f);
+            BindingAdapters.setTextSizeDp(this.nameText, 16f);
 
             BindingAdapters.setTextSizeDp(this.levelText, 14f);
             BindingAdapters.setTextSizeDp(this.rankText, 8f);

@@ -248,8 +248,8 @@ public final class SelectNickNameBindingImpl extends SelectNickNameBinding  {
                     // the 20-character-limit message. Whether the message is seen is decided
                     // separately by visibility.
                     errorMessage = nickNameEmpty
-                            ? this.selectNicNameInputHelperText.getResources().getString(R.string.msg_error_form_nick_name)
-                            : this.selectNicNameInputHelperText.getResources().getString(R.string.msg_error_form_nick_name_max_20_chars);
+                            ? this.subtitleText.getResources().getString(R.string.msg_error_form_nick_name)
+                            : this.subtitleText.getResources().getString(R.string.msg_error_form_nick_name_max_20_chars);
                 } else {
                     errorMessage = null;
                     nickNameLength = 0;
@@ -418,16 +418,16 @@ public final class SelectNickNameBindingImpl extends SelectNickNameBinding  {
             errorVisibility = 0;
         }
         if ((dirtyFlags & 0x37L) != 0L) {
-            this.confirmButton.setEnabled(confirmEnabled);
+            this.submitButton.setEnabled(confirmEnabled);
         }
         // Bit 0x20 comes only from invalidateAll, so these fixed-value calls run once per full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            BindingAdapters.setTextSizeDp(this.confirmButton, 16.0F);
-            BindingAdapters.setTextSizeDp(this.selectNicNameInput, 16.0F);
-            BindingAdapters.setTextSizeDp(this.selectNicNameInputSubtitle, 16.0F);
-            BindingAdapters.setTextSizeDp(this.selectNicNameInputHelperText, 11.0F);
-            BindingAdapters.setTextSizeDp(this.selectNicNameTitle, 11.0F);
+            BindingAdapters.setTextSizeDp(this.submitButton, 16.0F);
+            BindingAdapters.setTextSizeDp(this.nickNameInput, 16.0F);
+            BindingAdapters.setTextSizeDp(this.titleText, 16.0F);
+            BindingAdapters.setTextSizeDp(this.subtitleText, 11.0F);
+            BindingAdapters.setTextSizeDp(this.helperText, 11.0F);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);
@@ -435,10 +435,10 @@ public final class SelectNickNameBindingImpl extends SelectNickNameBinding  {
         if ((dirtyFlags & 0x38L) != 0L) {
             // Text and visibility use different masks. The text follows the nickname (0x38);
             // visibility also follows the validation flag (0x39).
-            TextViewBindingAdapter.setText(this.selectNicNameInputHelperText, errorMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, errorMessage);
         }
         if ((dirtyFlags & 0x39L) != 0L) {
-            this.selectNicNameInputHelperText.setVisibility(errorVisibility);
+            this.subtitleText.setVisibility(errorVisibility);
         }
     }
     // bits of variables and observables waiting to be rebound

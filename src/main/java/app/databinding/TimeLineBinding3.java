@@ -179,7 +179,7 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
         // 0x48 lies inside 0x5c, so bannerCountValue has always been computed by the block above
         // when this runs.
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.setLayoutHeight(this.banner, bannerCountValue);
+            BindingAdapters.setLayoutHeight(this.bannerView, bannerCountValue);
         }
         if ((dirtyFlags & 0x5cL) != 0) {
             BindingAdapters.setLayoutHeight(this.collapsingToolbar, selectedTabSum);
