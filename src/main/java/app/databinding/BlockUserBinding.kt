@@ -44,7 +44,7 @@ class BlockUserBinding private constructor(
     companion object {
         // The include sits on the root (index 0) and puts the error layout's binding into slot 5
         // of the 6 slots.
-        val sIncludes: ViewDataBinding.IncludedLayouts =
+        private val sIncludes: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(6).apply {
                 setIncludes(
                     0,

@@ -321,7 +321,7 @@ class InformationBinding private constructor(
   }
 
   companion object {
-    public val sIncludes: ViewDataBinding.IncludedLayouts
+    private val sIncludes: ViewDataBinding.IncludedLayouts
     init {
       sIncludes = ViewDataBinding.IncludedLayouts(6)
       // Root slot 0 includes include_error_layout, and its binding lands in slot 5 of the 6 mapped

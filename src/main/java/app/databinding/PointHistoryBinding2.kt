@@ -386,7 +386,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
          * The 7 slots match mapBindings. include_error_layout sits inside slot 1, contentLayout,
          * and its binding is stored in slot 6.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts =
+        private val sIncludes: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(7).apply {
                 setIncludes(1,
                     arrayOf("include_error_layout"),

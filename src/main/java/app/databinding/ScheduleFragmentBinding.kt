@@ -436,7 +436,7 @@ class ScheduleFragmentBinding private constructor(
          * The include at slot 1 (layoutContent) fills slot 16 with the error layout. The one at
          * slot 6 fills slot 15 with the toolbar.
          */
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(28).apply {
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(28).apply {
             this.setIncludes(1, arrayOf("include_error_layout"), intArrayOf(16), intArrayOf(R.layout.include_error_layout))
             this.setIncludes(6, arrayOf("include_toolbar"), intArrayOf(15), intArrayOf(R.layout.include_toolbar))
         }

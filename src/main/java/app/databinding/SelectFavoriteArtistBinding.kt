@@ -278,7 +278,7 @@ class SelectFavoriteArtistBinding private constructor(
   }
 
   companion object {
-    public val sIncludes: ViewDataBinding.IncludedLayouts
+    private val sIncludes: ViewDataBinding.IncludedLayouts
     public val sViewsWithIds: SparseIntArray
     init {
       sIncludes = ViewDataBinding.IncludedLayouts(22)
