@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +22,7 @@ import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.view.DisableTouchEventView;
 import com.zensavio.dope_f.ui.viewmodel.schedule.ScheduleViewModel;
 import com.zensavio.dope_f.utils.view.ScrollableCalendarView;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
@@ -74,7 +78,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
      * The only view declared nullable. Check it before use, because the layout may lack it.
      */
     @Nullable
-    public final IncludedLayout includedLayout;
+    public final BlurOverlayBinding includedLayout;
 
     /*
      * データ
@@ -89,7 +93,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
     /*
      * コンストラクタ
      */
-    public ScheduleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, View rootView, BlurView blurView, ImageView backButton, ImageView nextButton, MaterialButton todayButton, ScrollableCalendarView calendarView, ImageView menuButton, ConstraintLayout contentLayout, DisableTouchEventView disableTouchView, NestedScrollView scrollView, ProgressBar progressBar, AppBarLayout appBarLayout, RecyclerView recyclerView, TextView monthTitle, SwipeRefreshLayout refreshLayout, TextView weekTitle, ScrollableCalendarView secondCalendarView, IncludedLayout includedLayout) {
+    public ScheduleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, View rootView, BlurView blurView, ImageView backButton, ImageView nextButton, MaterialButton todayButton, ScrollableCalendarView calendarView, ImageView menuButton, ConstraintLayout contentLayout, DisableTouchEventView disableTouchView, NestedScrollView scrollView, ProgressBar progressBar, AppBarLayout appBarLayout, RecyclerView recyclerView, TextView monthTitle, SwipeRefreshLayout refreshLayout, TextView weekTitle, ScrollableCalendarView secondCalendarView, BlurOverlayBinding includedLayout) {
         // 7 observable field slots, so subclasses may register localFieldId values 0 to 6 only.
         super((Object) bindingComponent, root, 7);
         this.rootView = rootView;
@@ -122,4 +126,10 @@ public abstract class ScheduleBinding extends ViewDataBinding {
 
     public abstract void setCalendarSelection(@Nullable ScheduleCalendarFragment calendarSelection);
 
+    @NonNull
+    public static ScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,7 +39,7 @@ class ScheduleFragmentBinding private constructor(
         component: DataBindingComponent?,
         view: View,
         os: Array<Any?>
-) : FragmentScheduleCalendarBinding(component, view, os[21] as View, os[18] as BlurView, os[19] as ImageView, os[20] as ImageView, os[10] as MaterialButton, os[17] as ScrollableCalendarView, os[25] as ImageView, os[1] as ConstraintLayout, os[22] as DisableTouchEventView, os[3] as NestedScrollView, os[11] as ProgressBar, os[7] as AppBarLayout, os[13] as RecyclerView, os[12] as TextView, os[2] as SwipeRefreshLayout, os[9] as TextView, os[5] as ScrollableCalendarView, os[15] as BlurOverlayBinding), OnRefreshListener.Listener {
+) : ScheduleBinding(component, view, os[21] as View, os[18] as BlurView, os[19] as ImageView, os[20] as ImageView, os[10] as MaterialButton, os[17] as ScrollableCalendarView, os[25] as ImageView, os[1] as ConstraintLayout, os[22] as DisableTouchEventView, os[3] as NestedScrollView, os[11] as ProgressBar, os[7] as AppBarLayout, os[13] as RecyclerView, os[12] as TextView, os[2] as SwipeRefreshLayout, os[9] as TextView, os[5] as ScrollableCalendarView, os[15] as BlurOverlayBinding), OnRefreshListener.Listener {
     /**
      * Bits 0x1 to 0x40 follow local field ids 0 to 6. 0x80 is fragment, 0x100 is selectedPosition,
      * 0x200 is scheduleViewModel and 0x400 is a full rebind. Bits from 0x800 up are set only

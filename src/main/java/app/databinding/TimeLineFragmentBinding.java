@@ -31,7 +31,7 @@ import com.zensavio.paradoxtribe.R;
  * Binds the timeline layout. Four stored values and the view model decide view visibility and the
  * refresh spinner, and retry goes to the stored SearchFragment.
  */
-public final class TimeLineFragmentBinding extends HostFragment implements OnRefreshListener.Listener {
+public final class TimeLineFragmentBinding extends TimeLineBinding4 implements OnRefreshListener.Listener {
 
     /**
      * Maps these view ids to slots 14–19 of the bindings array. These views have no bound values
@@ -72,21 +72,21 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
 
 
         // Clears the tags mapBindings used to find these views, now that they are held in fields.
-        this.titleView.setTag(null);
-        this.contentFrame.setTag(null);
-        this.dividerView.setTag(null);
-        this.shadowView.setTag(null);
+        this.cancelAction.setTag(null);
+        this.btnAddContents.setTag(null);
+        this.divider.setTag(null);
+        this.dividerBottom.setTag(null);
         this.searchField.setTag(null);
-        this.emptyFrame.setTag(null);
+        this.layoutSearch.setTag(null);
         this.listView.setTag(null);
         this.gridView.setTag(null);
-        this.countText.setTag(null);
-        this.dateText.setTag(null);
+        this.bottomSearch.setTag(null);
+        this.emptyText.setTag(null);
         this.container = (FrameLayout) bindings[3];
         this.container.setTag(null);
         this.coordinator.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.secondList.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.bottomList.setTag(null);
         setRootTag(root);
 
         // Created before invalidateAll so the first full pass can attach it to refreshLayout.
@@ -111,9 +111,9 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
         if (37 == variableId) {
             setEmpty((boolean) variable);
         } else if (62 == variableId) {
-            this.mProfileItem = (ProfileItem) variable;
+            this.profileItem = (ProfileItem) variable;
         } else if (9 == variableId) {
-            setItemState((SearchFragment) variable);
+            setState((SearchFragment) variable);
         } else if (23 == variableId) {
             setLoading((boolean) variable);
         } else if (39 == variableId) {
@@ -141,8 +141,8 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
     }
 
     @Override
-    public void setItemState(@Nullable SearchFragment ItemState) {
-        this.itemState = ItemState;
+    public void setState(@Nullable SearchFragment ItemState) {
+        this.state = ItemState;
         synchronized (this) {
             // No mask in executeBindings includes 0x10, so this only changes the target of
             // _internalCallbackOnRefresh.
@@ -165,7 +165,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
 
     @Override
     public void setTimeLineViewModel(@Nullable TimeLineViewModel TimeLineViewModel) {
-        this.mTiemLineViewModel = TimeLineViewModel;
+        this.timeLineViewModel = TimeLineViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -219,7 +219,7 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
         }
         boolean loadingFlag = this.loadingFlag;
         boolean emptyFlag = this.emptyFlag;
-        TimeLineViewModel tiemLineViewModel = this.mTiemLineViewModel;
+        TimeLineViewModel tiemLineViewModel = this.timeLineViewModel;
         int emptyFlagVisibility = 0;
         int emptyFlagContainerVisibility = 0;
         int tiemLineViewModelLoadingFieldVisibility = 0;
@@ -330,22 +330,22 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
         }
         // one-time setup after a full invalidation
         if ((dirtyFlags & 0x200L) != 0) {
-            BindingAdapters.setTextSizeDp(this.titleView, 12.0f);
-            BindingAdapters.setTouchTarget(this.contentFrame, R.id.back_button);
+            BindingAdapters.setTextSizeDp(this.cancelAction, 12.0f);
+            BindingAdapters.setTouchTarget(this.btnAddContents, R.id.back_button);
             BindingAdapters.setTextSizeDp(this.searchField, 14.0f);
-            BindingAdapters.setTextSizeDp(this.countText, 12.0f);
-            BindingAdapters.setTextSizeDp(this.dateText, 12.0f);
+            BindingAdapters.setTextSizeDp(this.bottomSearch, 12.0f);
+            BindingAdapters.setTextSizeDp(this.emptyText, 12.0f);
             BindingAdapters.setTouchTarget(this.container, R.id.search_word_clear_button);
             // mCallback4 holds this binding. A pull-to-refresh therefore ends in _internalCallbackOnRefresh.
-            this.refreshLayout.setOnRefreshListener(this.mCallback4);
+            this.swipeRefresh.setOnRefreshListener(this.mCallback4);
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
 
-            this.titleView.setVisibility(emptyFlagVisibility);
+            this.cancelAction.setVisibility(emptyFlagVisibility);
 
 
-            this.dividerView.setVisibility(emptyFlagVisibility);
+            this.divider.setVisibility(emptyFlagVisibility);
 
 
             this.gridView.setVisibility(emptyFlagVisibility);
@@ -357,16 +357,16 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
         if ((dirtyFlags & 0x301L) != 0) {
 
 
-            this.shadowView.setVisibility(tiemLineViewModelLoadingFieldVisibility);
+            this.dividerBottom.setVisibility(tiemLineViewModelLoadingFieldVisibility);
 
 
-            this.emptyFrame.setVisibility(tiemLineViewModelLoadingFieldVisibility);
+            this.layoutSearch.setVisibility(tiemLineViewModelLoadingFieldVisibility);
 
 
-            this.dateText.setVisibility(tiemLineViewModelLoadingFieldVisibility);
+            this.emptyText.setVisibility(tiemLineViewModelLoadingFieldVisibility);
 
 
-            this.secondList.setVisibility(tiemLineViewModelLoadingFieldVisibility);
+            this.bottomList.setVisibility(tiemLineViewModelLoadingFieldVisibility);
 
         }
         if ((dirtyFlags & 0x224L) != 0) {
@@ -375,18 +375,18 @@ public final class TimeLineFragmentBinding extends HostFragment implements OnRef
             this.listView.setVisibility(loadingFlagNotEmptyFlagVisibility);
 
 
-            this.countText.setVisibility(loadingFlagNotEmptyFlagVisibility);
+            this.bottomSearch.setVisibility(loadingFlagNotEmptyFlagVisibility);
 
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // A null LiveData or null value stops the spinner.
-            this.refreshLayout.setRefreshing(tiemLineViewModelSelectedLiveDataValue);
+            this.swipeRefresh.setRefreshing(tiemLineViewModelSelectedLiveDataValue);
         }
     }
 
     @Override
     public void _internalCallbackOnRefresh() {
-        final SearchFragment itemState = this.itemState;
+        final SearchFragment itemState = this.state;
         // When no SearchFragment is set, retry does nothing.
         if (itemState != null) {
             itemState.loadTimeLine();
