@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,6 +21,7 @@ import app.login.SelectFavoriteArtistFragment;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.view.DisableTouchEventView;
 import com.zensavio.dope_f.ui.viewmodel.login.SelectFavoriteArtistViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -78,4 +84,11 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
     public abstract void setData(SelectFavoriteArtistFragment data);
 
     public abstract void setViewModel(SelectFavoriteArtistViewModel viewModel);
+
+    @NonNull
+    public static AbstractArtistPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_favorite_artist, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

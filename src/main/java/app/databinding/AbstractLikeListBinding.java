@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,6 +19,7 @@ import app.ui.support.LikeListFragment;
 
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base for the like list layout binding. item, viewModel and ready are stored by the subclass's
@@ -54,4 +60,11 @@ public abstract class AbstractLikeListBinding extends ViewDataBinding {
     public abstract void setReady(Boolean ready);
 
     public abstract void setViewModel(LikeListViewModel viewModel);
+
+    @NonNull
+    public static AbstractLikeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_like_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

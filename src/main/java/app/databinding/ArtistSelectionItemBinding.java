@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.model.entity.ArtistSelectionItem;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -40,4 +46,11 @@ public abstract class ArtistSelectionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ArtistSelectionItem item);
+
+    @NonNull
+    public static ArtistSelectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_artist_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

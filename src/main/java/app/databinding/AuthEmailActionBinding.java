@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -42,4 +48,11 @@ public abstract class AuthEmailActionBinding extends ViewDataBinding {
     public abstract void setViewModel(AuthEmailViewModel authEmailViewModel);
 
     public static final int DEFAULT_INDEX = 0;
+
+    @NonNull
+    public static AuthEmailActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_change_confirm, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

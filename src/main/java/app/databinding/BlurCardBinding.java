@@ -1,17 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.blurview.BlurView;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Holds the card's views and the last values given to the abstract setters.
@@ -67,5 +73,12 @@ public abstract class BlurCardBinding extends ViewDataBinding {
         this.subtitleText = textView2;
         this.bodyText = textView3;
         this.footerText = textView4;
+    }
+
+    @NonNull
+    public static BlurCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_event, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.ui.view.CalenderLabelView;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Holds the calendar label views. It declares no variables.
@@ -42,4 +44,8 @@ public abstract class CalenderLabelBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    @NonNull
+    public static CalenderLabelBinding bind(@NonNull View view) {
+        return (CalenderLabelBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_calendar_cell);
+    }
 }

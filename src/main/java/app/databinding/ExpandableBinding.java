@@ -1,11 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 public abstract class ExpandableBinding extends ViewDataBinding {
     public final ImageView leftIcon;
@@ -31,4 +38,11 @@ public abstract class ExpandableBinding extends ViewDataBinding {
     public abstract void setExpanded(boolean expanded);
 
     public static final int DEFAULT_INDEX = 0;
+
+    @NonNull
+    public static ExpandableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_image, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

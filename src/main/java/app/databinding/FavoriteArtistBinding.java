@@ -1,11 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base binding for the favorite-artist layout. It holds the title text and the root layout and
@@ -32,4 +39,11 @@ public abstract class FavoriteArtistBinding extends ViewDataBinding {
 		this.selectFavTitle = selectFavTitle;
 		this.rootLayout = rootLayout;
 	}
+
+  @NonNull
+  public static FavoriteArtistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_artist_description_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

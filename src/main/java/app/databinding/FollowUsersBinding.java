@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.settings.FollowUsersListFragmentBase;
 
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Abstract base holding the list, its refresh layout and the two progress bars. The view model and
@@ -51,4 +55,11 @@ public abstract class FollowUsersBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FollowUsersListViewModel viewModel);
     public abstract void setListener(@Nullable FollowUsersListFragmentBase listener);
+
+    @NonNull
+    public static FollowUsersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_follow_users_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

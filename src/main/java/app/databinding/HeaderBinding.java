@@ -1,11 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Abstract base with a title and four layouts and no variables. The constructor takes
@@ -32,5 +39,12 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.titleView = titleView;
+    }
+
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_app, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

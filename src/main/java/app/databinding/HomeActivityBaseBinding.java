@@ -1,10 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Abstract binding for the home screen. Passing 1 to super gives subclasses one observable slot
@@ -65,4 +71,10 @@ public abstract class HomeActivityBaseBinding extends ViewDataBinding {
     public abstract void setPageIndex(Integer pageIndex);
     public abstract void setSelectedTab(Integer selectedTab);
 
+    @NonNull
+    public static HomeActivityBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

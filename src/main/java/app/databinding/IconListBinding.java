@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base for a titled item list with a footer. It has no variables.
@@ -45,4 +50,10 @@ public abstract class IconListBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    @NonNull
+    public static IconListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_icon_selection, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

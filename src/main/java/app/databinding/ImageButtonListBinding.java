@@ -1,12 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensavio.paradoxtribe.R;
 
 public abstract class ImageButtonListBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
@@ -33,5 +40,12 @@ public abstract class ImageButtonListBinding extends ViewDataBinding {
     this.menuButton = menuButton;
     this.listView = listView;
     this.listContent = listContent;
+  }
+
+  @NonNull
+  public static ImageButtonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel;
+import com.zensavio.paradoxtribe.R;
 
 public abstract class InformationBinding2 extends ViewDataBinding {
     @NonNull
@@ -35,5 +39,12 @@ public abstract class InformationBinding2 extends ViewDataBinding {
 
     static {
         defaultIndex = 0;
+    }
+
+    @NonNull
+    public static InformationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_information_detail, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,9 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.model.json.LikeResponseData;
+import com.zensavio.paradoxtribe.R;
 
 public abstract class LikeBinding extends ViewDataBinding {
   public static final int NONE;
@@ -58,4 +62,11 @@ public abstract class LikeBinding extends ViewDataBinding {
   }
 
   public abstract void setLike(@Nullable LikeResponseData like);
+
+  @NonNull
+  public static LikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_like_list_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

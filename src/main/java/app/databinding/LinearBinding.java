@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Wraps a single LinearLayout and declares no variables.
@@ -34,4 +37,8 @@ public abstract class LinearBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
     }
 
+    @NonNull
+    public static LinearBinding bind(@NonNull View view) {
+        return (LinearBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_calendar_header);
+    }
 }

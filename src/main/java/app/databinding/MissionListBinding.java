@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,6 +18,7 @@ import app.mission.MissionListFragment;
 
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -73,4 +77,11 @@ public abstract class MissionListBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable MissionViewModel viewModel);
 
   public abstract void setItems(@Nullable MissionListFragment items);
+
+  @NonNull
+  public static MissionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mission_list, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

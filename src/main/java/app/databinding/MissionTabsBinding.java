@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -36,5 +41,12 @@ public abstract class MissionTabsBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.pager = pager;
+  }
+
+  @NonNull
+  public static MissionTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mission, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

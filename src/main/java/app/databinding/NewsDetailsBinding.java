@@ -1,17 +1,23 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavio.dope_f.ui.view.NewsTagView;
 import com.zensavio.dope_f.ui.viewmodel.news.NewsDetailsViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -74,4 +80,11 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
 	
 		public abstract void setViewModel(@androidx.annotation.Nullable NewsDetailsViewModel ViewModel);
 	
+
+  @NonNull
+  public static NewsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_details, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel;
+import com.zensavio.paradoxtribe.R;
 import app.news.NewsListScreen;
 
 /**
@@ -39,4 +45,11 @@ public abstract class NewsListBinding extends ViewDataBinding {
     public abstract void setPresenter(NewsListScreen presenter);
 
     public abstract void setViewModel(NewsViewModel viewModel);
+
+    @NonNull
+    public static NewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

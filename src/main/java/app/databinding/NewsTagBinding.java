@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.ui.view.NewsTagView;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base for a news item with a tag view. It declares no variables.
@@ -53,4 +57,10 @@ public abstract class NewsTagBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
+    @NonNull
+    public static NewsTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_news_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel;
+import com.zensavio.paradoxtribe.R;
 import notification.history.NotificationHistoryBaseFragment;
 
 /**
@@ -60,4 +64,11 @@ public abstract class NotificationHistoryBaseBinding extends ViewDataBinding {
   public abstract void setAdapter(@Nullable NotificationHistoryBaseFragment adapter);
 
   public abstract void setViewModel(@Nullable NotificationHistoryViewModel viewModel);
+
+  @NonNull
+  public static NotificationHistoryBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_list, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

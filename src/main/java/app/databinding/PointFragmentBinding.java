@@ -1,14 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +24,7 @@ import com.zensavio.dope_f.ui.fragments.point.PointFragment;
 import com.zensavio.dope_f.ui.view.DisableTouchEventView;
 import com.zensavio.dope_f.ui.view.TextWatchableEditText;
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -199,4 +205,11 @@ public abstract class PointFragmentBinding extends ViewDataBinding {
   public abstract void setPointLimit(Integer pointLimit);
 
   public abstract void setPointBalance(Integer pointBalance);
+
+  @NonNull
+  public static PointFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

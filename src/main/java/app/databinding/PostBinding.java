@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.model.entity.UserItem;
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel;
+import com.zensavio.paradoxtribe.R;
 
 import app.ui.support.PostFragment;
 
@@ -52,4 +58,11 @@ public abstract class PostBinding extends ViewDataBinding {
     public abstract void setActionHandler(PostFragment actionHandler);
     public abstract void setViewModel(PostViewModel viewModel);
     public abstract void setUser(UserItem user);
+
+    @NonNull
+    public static PostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Wraps the editor layout as editorBinding. It carries the same variables as PostEditorBaseBinding
@@ -44,4 +53,11 @@ public abstract class PostEditorFragmentBaseBinding extends androidx.databinding
     public abstract void setCanSubmit(boolean canSubmit);
     public abstract void setShowPreview(boolean showPreview);
     public abstract void setHasImage(boolean hasImage);
+
+    @NonNull
+    public static PostEditorFragmentBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post_edit, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +20,7 @@ import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.model.entity.ProfileItem;
 import com.zensavio.dope_f.ui.view.TextWatchableEditText;
 import com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base for the profile edit screen binding. The views are fixed at construction, and the six
@@ -197,4 +203,11 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public abstract void setProfile(ProfileItem profile);
 
   public abstract void setViewModel(ProfileEditViewModel viewModel);
+
+  @NonNull
+  public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_edit, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

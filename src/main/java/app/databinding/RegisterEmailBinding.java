@@ -1,13 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.ui.viewmodel.login.RegisterWithEmailViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -64,4 +70,11 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RegisterWithEmailViewModel viewModel);
+
+  @NonNull
+  public static RegisterEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_with_email, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
+import com.zensavio.paradoxtribe.R;
 import app.ui.support.BlockFragment;
 
 /**
@@ -45,4 +51,11 @@ public abstract class ReportItemBinding extends ViewDataBinding {
     public abstract void setReportItem(BlockFragment reportItem);
 
     public abstract void setViewModel(ReportViewModel viewModel);
+
+    @NonNull
+    public static ReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_block, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

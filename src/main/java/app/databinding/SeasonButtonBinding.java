@@ -1,11 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.constant.Constants;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -28,4 +34,11 @@ public abstract class SeasonButtonBinding extends ViewDataBinding {
         this.button = button;
     }
     public abstract void setBattleSeason(Constants.BattleSeason battleSeason);
+
+    @NonNull
+    public static SeasonButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_point_past_battle, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

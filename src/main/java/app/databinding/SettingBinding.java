@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavio.dope_f.ui.viewmodel.setting.SettingViewModel;
+import com.zensavio.paradoxtribe.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -35,5 +40,12 @@ public abstract class SettingBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 0);
         this.saveButton = saveButton;
         this.settingList = settingList;
+    }
+
+    @NonNull
+    public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

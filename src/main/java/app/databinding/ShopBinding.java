@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.ui.viewmodel.shop.ShopViewModel;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base for the shop layout with four icon views, three label views and a divider.
@@ -69,4 +73,11 @@ public abstract class ShopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ShopViewModel viewModel);
+
+  @NonNull
+  public static ShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shop, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * One text view and no variables. 0 observable field slots are reserved.
@@ -33,4 +38,10 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+    @NonNull
+    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_no_more, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

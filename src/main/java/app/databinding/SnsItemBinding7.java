@@ -1,18 +1,24 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavio.autolink.AutoLinkTextView;
 import com.zensavio.dope_f.model.entity.SnsItem;
 import com.zensavio.dope_f.ui.view.PageControlView;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base binding for one post row. It holds the views passed in and two variables that
@@ -101,4 +107,11 @@ public abstract class SnsItemBinding7 extends ViewDataBinding {
     * only on the next executeBindings.
     */
    public abstract void setItem(SnsItem item);
+
+  @NonNull
+  public static SnsItemBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,6 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Views of this layout only. There are no bindable variables, and the 0 passed to super means no
@@ -38,5 +47,12 @@ public abstract class TagDateBaseBinding extends androidx.databinding.ViewDataBi
         this.tagView = tagView;
         this.tag = tag;
         this.tClear = tClear;
+    }
+
+    @NonNull
+    public static TagDateBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_info_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -2,7 +2,9 @@ package app.databinding;
 
 import app.ui.support.SearchResultFragment;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,11 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Views of the search and timeline layout plus the variables bound to them. Setters and binding
@@ -122,5 +126,12 @@ public abstract class TimeLineBinding extends ViewDataBinding {
 
     static {
         defaultIndex = 0;
+    }
+
+    @NonNull
+    public static TimeLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_result, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 public abstract class UserImageBinding extends ViewDataBinding {
   public static final int NONE;
@@ -34,5 +40,12 @@ public abstract class UserImageBinding extends ViewDataBinding {
     this.container = container;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+  }
+
+  @NonNull
+  public static UserImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_artist_icon, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

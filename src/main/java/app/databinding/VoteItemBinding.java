@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.model.json.PointVoteResponseItemData;
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base binding for one vote item, holding the item, a selected flag and a count over an icon, a
@@ -49,4 +53,11 @@ public abstract class VoteItemBinding extends ViewDataBinding {
     public abstract void setVoteItem(@Nullable PointVoteResponseItemData voteItem);
     public abstract void setSelected(boolean selected);
     public abstract void setBadgeCount(@Nullable Integer count);
+
+    @NonNull
+    public static VoteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_point_banner_image, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

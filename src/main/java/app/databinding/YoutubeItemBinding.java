@@ -1,12 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.zensavio.paradoxtribe.R;
 
 /**
  * Base for the YouTube item layout, holding its four views. It passes 0 observable slots to the
@@ -31,5 +38,12 @@ public abstract class YoutubeItemBinding extends ViewDataBinding {
     this.layoutOverYoutubeThumbnail = layoutOverYoutubeThumbnail;
     this.youtubeTitle = youtubeTitle;
     this.youtubeThumbnail = youtubeThumbnail;
+  }
+
+  @NonNull
+  public static YoutubeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_list_youtube_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }
