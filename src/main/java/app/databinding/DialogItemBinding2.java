@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
+import com.zensavio.paradoxtribe.R;
 
 import com.zensavio.dope_f.model.entity.DialogItem;
 

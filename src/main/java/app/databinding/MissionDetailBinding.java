@@ -34,7 +34,7 @@ public final class MissionDetailBinding extends MissionItemDetailBinding {
    static {
       viewIndexMap.put(R.id.container, 7);
       viewIndexMap.put(R.id.layout_icon, 8);
-      viewIndexMap.put(androidx.media.R.id.icon, 9);
+      viewIndexMap.put(R.id.icon, 9);
       viewIndexMap.put(R.id.layout_btn_trigger, 10);
       viewIndexMap.put(R.id.layout_progress, 11);
       viewIndexMap.put(R.id.layout_progress_bar, 12);

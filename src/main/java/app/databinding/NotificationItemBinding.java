@@ -29,8 +29,7 @@ public final class NotificationItemBinding extends AbstractNotificationBinding {
     static {
         sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.icon_layout, 5);
-        // The icon id comes from the androidx.media R class, not the app's own.
-        sViewsWithIds.put(androidx.media.R.id.icon, 6);
+        sViewsWithIds.put(R.id.icon, 6);
         sViewsWithIds.put(R.id.frame, 7);
         // divider_bottom has slot 8 but no field in the base class.
         sViewsWithIds.put(R.id.divider_bottom, 8);

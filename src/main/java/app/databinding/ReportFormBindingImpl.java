@@ -31,7 +31,7 @@ import com.zensavio.paradoxtribe.R;
  * enabled state follows viewModel.isSubmitted. Dirty bits: 1 is isSubmitted changed, 2 is
  * reportTarget set, 4 is viewModel set, 8 is full rebind.
  */
-public final class ReportFormBindingImpl extends ReportBindingBase implements OnClickListener.Listener {
+public final class ReportFormBindingImpl extends ReportBinding implements OnClickListener.Listener {
 
     /*
      * Binding Inner State
