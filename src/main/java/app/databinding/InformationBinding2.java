@@ -1,16 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel;
+import com.zensavio.paradoxtribe.R;
 
 public abstract class InformationBinding2 extends ViewDataBinding {
     @NonNull
@@ -40,4 +44,11 @@ public abstract class InformationBinding2 extends ViewDataBinding {
   public InformationViewModel getViewModel() {
     return mViewModel;
   }
+
+    @NonNull
+    public static InformationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_information_detail, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,7 +22,7 @@ import com.zensavio.paradoxtribe.R;
  * Binds one mission row from MissionItemDetailResponseData. Bit 1 of dirtyFlags means the item
  * changed and bit 2 means a full refresh. executeBindings masks with 3 to catch either.
  */
-public final class MissionDetailBinding extends MissionDetailBinding1 {
+public final class MissionDetailBinding extends MissionItemDetailBinding {
    public static final SparseIntArray viewIndexMap = new SparseIntArray();
    /**
     * Starts with all bits set so the binding counts as pending. The constructor's invalidateAll
@@ -34,7 +34,7 @@ public final class MissionDetailBinding extends MissionDetailBinding1 {
    static {
       viewIndexMap.put(R.id.container, 7);
       viewIndexMap.put(R.id.layout_icon, 8);
-      viewIndexMap.put(androidx.media.R.id.icon, 9);
+      viewIndexMap.put(R.id.icon, 9);
       viewIndexMap.put(R.id.layout_btn_trigger, 10);
       viewIndexMap.put(R.id.layout_progress, 11);
       viewIndexMap.put(R.id.layout_progress_bar, 12);
@@ -80,7 +80,7 @@ public final class MissionDetailBinding extends MissionDetailBinding1 {
          this.dirtyFlags = 0L;
       }
 
-      MissionItemDetailResponseData item = this.item;
+      MissionItemDetailResponseData item = this.mItem;
       long itemDirty = dirty & 3L;
       Integer status = null;
       String missionText = null;
@@ -152,7 +152,7 @@ public final class MissionDetailBinding extends MissionDetailBinding1 {
 
    @Override
    public final void setItem(MissionItemDetailResponseData item) {
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

@@ -1,14 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel;
+import com.zensavio.paradoxtribe.R;
 import app.news.NewsListScreen;
 
 /**
@@ -47,4 +53,11 @@ public abstract class NewsListBinding extends ViewDataBinding {
   public NewsViewModel getViewModel() {
     return mViewModel;
   }
+
+    @NonNull
+    public static NewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }
