@@ -2,7 +2,7 @@ package app.followusers
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.ui.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.model.json.FollowUsersResponseData
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
 import com.zensavio.paradoxtribe.R

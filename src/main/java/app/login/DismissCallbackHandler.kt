@@ -4,14 +4,14 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.ActivityLoginBinding
+import app.databinding.ToolbarBaseBinding
 import app.mission.MissionListFragment
 import app.mission.MissionListScreen
 import app.mission.loadMissionIndex
 import app.mission.loadMissions
 import app.point.handlers.loadUserInfo
 import app.ui.fadeIn
-import app.ui.support.BaseFragment
+import androidx.fragment.app.Fragment
 import app.ui2.LoginActivity
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * negatives, ends in the PasswordRegisterFragment_ navigation.
  */
 class DismissCallbackHandler(
-    val owner: BaseFragment,
+    val owner: Fragment,
     val branch: Int,
 ) : DialogInterface.OnDismissListener {
 
@@ -45,7 +45,7 @@ class DismissCallbackHandler(
                     // DataStoreからでニックネームを一時的なニックネームを削除
                     PrefsDataStoreRepository.remove(PrefsDataStoreRepository.LOGIN_REGISTERING_NICKNAME)
                     // 次の画面に遷移
-                    fragment.findNavController().navigate(SelectFavoriteArtistToLogin(false))
+                    fragment.findNavController().navigate(SelectFavoriteArtistToLoginAction(false))
                 }
             }
             1 -> {
@@ -57,13 +57,13 @@ class DismissCallbackHandler(
                 binding.blurView.fadeIn()
 
                 (fragment.requireActivity() as? LoginActivity)?.let {
-                    (it.binding as ActivityLoginBinding).toolbar.visibility = View.GONE
+                    (it.binding as ToolbarBaseBinding).toolbar.visibility = View.GONE
                 }
 
                 // The collapse runs in the view-lifecycle scope, so it is cancelled if the view is
                 // destroyed first.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    collapseBottomSheet(fragment)
+                    CollapseBottomSheetCoroutine(fragment)()
                 }
             }
             2 -> {

@@ -1,7 +1,7 @@
 package app.login
 
 import android.view.View
-import app.auth.viewmodel.VerifyEmailAction
+import app.auth.viewmodel.verifyEmailAction
 import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,5 +16,5 @@ suspend fun EmailConfirmSubmitCoroutine(fragment: EmailConfirmFragment_, view: V
     // This toggles rather than disables, so a second call re-enables the view.
     view.isEnabled = !view.isEnabled
     // Suspends until the verify action finishes on the IO dispatcher.
-    withContext(Dispatchers.IO, VerifyEmailAction(viewModel, email, confirm))
+    withContext(Dispatchers.IO) { viewModel.verifyEmailAction(email, confirm) }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.auth.viewmodel.PreRegisterEmailAction
+import app.auth.viewmodel.preRegisterEmailAction
 import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,5 +13,5 @@ suspend fun EmailConfirmValidateCoroutine(fragment: EmailConfirmFragment_) {
     val viewModel = fragment.binding.viewModel ?: return
     val email = viewModel.email.get() ?: return
     val password = viewModel.password.get() ?: return
-    withContext(Dispatchers.IO, PreRegisterEmailAction(viewModel, email, password))
+    withContext(Dispatchers.IO) { viewModel.preRegisterEmailAction(email, password) }
 }

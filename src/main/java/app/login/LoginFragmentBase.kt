@@ -25,9 +25,9 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
 
     protected val navArgs by navArgs<LoginFragmentArgs>()
 
-    protected lateinit var binding: LoginBinding
+    lateinit var binding: LoginBinding
 
-    protected var autoLogin = false
+    var autoLogin = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +70,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
          * and are stored encrypted only when both are present. rememberMe chooses between opening
          * MainActivity_ and going on to initial setup.
          */
+        @JvmStatic
         suspend fun saveCredentialsAndNavigate(
             fragment: LoginFragment_,
             rememberMe: Boolean,
@@ -146,7 +147,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
         fun resetLoginState(fragment: LoginFragmentBase) {
             fragment.binding.btnLogin.isEnabled = true
             fragment.binding.viewModel?.apply {
-                isLoading3.set(false)
+                isLoading.set(false)
                 userName.set(null)
                 email.set(null)
                 userIdText.set(null)

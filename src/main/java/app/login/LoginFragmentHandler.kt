@@ -5,10 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.api.ApiResponse
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.auth.viewmodel.EmailLoginAction
+import app.auth.viewmodel.emailLoginAction
 import app.date.OnceValue
 import app.date.showSimpleMessage
 import app.ui.fadeOut
@@ -36,7 +35,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
             0 -> {
                 (p1 as ApiError).also {
                     showSimpleMessage(fragData.requireActivity(), message = it.userMessage)
-                    fragData.resetLoginState()
+                    LoginFragmentBase.resetLoginState(fragData)
                 }
             }
 
@@ -60,7 +59,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
                         // null, no login is sent.
                         fragData.binding.viewModel?.let { vm ->
                             withContext(Dispatchers.IO) {
-                                EmailLoginAction(vm, password, authCode)
+                                vm.emailLoginAction(password, authCode)
                             }
                         }
                     }
@@ -112,15 +111,15 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
             // Only a non-null consumed value reaches observeLoginResult. Case 6 passes false, and
             // case 7 passes true.
             6 -> {
-                (p1 as OnceValue<ApiResponse?>).consume()?.also {
-                    fragData.observeLoginResult(it.data, false)
+                (p1 as OnceValue).consume()?.also {
+                    LoginFragmentBase.observeLoginResult(fragData, it, false)
                 }
             }
 
             // Unlike case 6, a null OnceValue is accepted here and ignored.
             7 -> {
-                (p1 as OnceValue<ApiResponse?>?)?.consume()?.also {
-                    fragData.observeLoginResult(it.data, true)
+                (p1 as OnceValue?)?.consume()?.also {
+                    LoginFragmentBase.observeLoginResult(fragData, it, true)
                 }
             }
 
@@ -133,7 +132,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
                             .append(it.errorData).toString()
                     )
                     fragData.binding.blurViewAgree.fadeOut()
-                    fragData.resetLoginState()
+                    LoginFragmentBase.resetLoginState(fragData)
                     showSimpleMessage(fragData.requireActivity(), message = it.message)
                 }
             }
@@ -142,21 +141,21 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
                 (p1 as ApiError).also {
                     Logger2.log("利用規約同意登録Apiが失敗 $it")
                     fragData.binding.blurViewAgree.fadeOut()
-                    fragData.resetLoginState()
+                    LoginFragmentBase.resetLoginState(fragData)
                     showSimpleMessage(fragData.requireActivity(), message = it.userMessage)
                 }
             }
 
             10 -> {
                 (p1 as ApiError).also {
-                    fragData.resetLoginState()
+                    LoginFragmentBase.resetLoginState(fragData)
                     showSimpleMessage(fragData.requireActivity(), message = it.userMessage)
                 }
             }
 
             else -> {
                 (p1 as ApiError).also {
-                    fragData.resetLoginState()
+                    LoginFragmentBase.resetLoginState(fragData)
                     showSimpleMessage(fragData.requireActivity(), message = it.userMessage)
                 }
             }

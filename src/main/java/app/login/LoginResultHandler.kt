@@ -69,7 +69,7 @@ class LoginResultHandler : (Any?) -> Unit {
                     showSimpleMessage(fragment.requireActivity(), it)
                 }
                 // Resets the login state after the message, whatever the login type.
-                fragment.resetLoginState()
+                LoginFragmentBase.resetLoginState(fragment)
             }
         }
     }

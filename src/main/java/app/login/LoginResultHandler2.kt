@@ -1,7 +1,6 @@
 package app.login
 
 import androidx.lifecycle.lifecycleScope
-import app.api.ApiResponse
 import app.api.error.ApiErrorResult
 import app.date.OnceValue
 import app.date.showSimpleMessage
@@ -10,6 +9,7 @@ import com.zensavio.dope_f.model.json.AuthDopeUserProfileResponseData
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
 import kotlinx.coroutines.launch
+import retrofit2.Response
 import app.api.error.handleApiResult
 
 /**
@@ -25,10 +25,10 @@ class LoginResultHandler2(
             // The consumed response is routed to ResponseHandler case 8 or to LoginFragmentHandler
             // cases 8 and 9.
             0 -> {
-                (p1 as OnceValue<ApiResponse?>?)?.consume()?.also {
+                (p1 as OnceValue?)?.consume()?.also {
                     handleApiResult(
-                        it.data,
-                        ResponseHandler(it.data, fragData, case = 8, vm),
+                        it as Result<Response<Any?>>,
+                        ResponseHandler(it, fragData, 8, vm),
                         LoginFragmentHandler(fragData, case = 8),
                         LoginFragmentHandler(fragData, case = 9)
                     )
@@ -40,7 +40,7 @@ class LoginResultHandler2(
                     fragData.viewLifecycleOwner.lifecycleScope.launch {
                         // Credentials are saved and navigation happens only when a user name is
                         // set.
-                        vm.userName.get()?.also { fragData.saveCredentialsAndNavigate(true, it) }
+                        vm.userName.get()?.also { LoginFragmentBase.saveCredentialsAndNavigate(fragData, true, it) }
                     }
                 }
             }
@@ -54,21 +54,21 @@ class LoginResultHandler2(
                     // Only status code 40000 starts automatic sign-in. Any other code, or a
                     // missing one, resets the screen and shows the message.
                     if (errorCode == null || errorCode != 40000) {
-                        fragData.resetLoginState()
+                        LoginFragmentBase.resetLoginState(fragData)
                         showSimpleMessage(fragData.requireActivity(), message = it.message)
                         return@also
                     }
 
                     fragData.viewLifecycleOwner.lifecycleScope.launch {
-                        AutoSignInCoroutine(vm, fragData)
+                        autoSignInCoroutine(vm, fragData)
                     }
                 }
             }
 
             else -> {
-                (p1 as OnceValue<ApiResponse?>?)?.consume()?.also {
+                (p1 as OnceValue?)?.consume()?.also {
                     handleApiResult(
-                        it.data,
+                        it as Result<Response<Any?>>,
                         LoginResultHandler2(fragData, vm, 1),
                         LoginResultHandler2(fragData, vm, 2),
                         LoginFragmentHandler(fragData, case = 10)

@@ -1,6 +1,6 @@
 package app.login
 
-import app.auth.viewmodel.FetchProfileAction
+import app.auth.viewmodel.fetchProfileAction
 import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,6 +10,6 @@ suspend fun loginWithToken(
 ) {
     // Suspends the caller until the profile fetch finishes on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        FetchProfileAction(vm, token)
+        vm.fetchProfileAction(token)
     }
 }

@@ -12,8 +12,8 @@ class NicknameFragmentResetAction(
             0 -> {
                 val viewModel = fragment.binding.viewModel
                 if (viewModel != null) {
-                    // isLoading4 may be null, so it is checked before clearing.
-                    val ob = viewModel.isLoading4
+                    // isLoading may be null, so it is checked before clearing.
+                    val ob = viewModel.isLoading
                     if (ob != null) {
                         ob.set(false)
                     }
@@ -26,7 +26,7 @@ class NicknameFragmentResetAction(
             1 -> {
                 val viewModel = fragment.binding.viewModel
                 if (viewModel != null) {
-                    val ob = viewModel.isLoading4
+                    val ob = viewModel.isLoading
                     if (ob != null) {
                         ob.set(false)
                     }
@@ -39,7 +39,7 @@ class NicknameFragmentResetAction(
                 // as it was.
                 val viewModel = fragment.binding.viewModel
                 if (viewModel != null) {
-                    val ob = viewModel.isLoading4
+                    val ob = viewModel.isLoading
                     if (ob != null) {
                         ob.set(false)
                     }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.coroutine.jobs.FetchMasterJob
+import app.coroutine.jobs.fetchMasterJob
 import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +11,6 @@ suspend fun refreshLogin(
 ) {
     // Returns at once, because the job runs in a new scope that is not tied to any lifecycle.
     CoroutineScope(Dispatchers.IO).launch {
-        FetchMasterJob(vm)
+        fetchMasterJob(vm)
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.RegisterEmailBinding
 import app.ui.support.BaseCameraFragment
 import com.zensavio.dope_f.DopefApplication
 import app.util.KeyStoreHelper
-import app.util.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_
 import com.zensavio.paradoxtribe.R

@@ -1,7 +1,7 @@
 package app.login
 
-import app.auth.viewmodel.SelectNickNameEmailRegistration
-import app.auth.viewmodel.SelectNickNameSnsRegistration
+import app.auth.viewmodel.registerWithEmail
+import app.auth.viewmodel.registerWithSns
 import app.date.showTitledDialog
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
@@ -29,11 +29,11 @@ object SelectNickNameSubmit {
             // This scope is not tied to the fragment, so registration keeps running after the view
             // is destroyed and the call returns before it finishes.
             CoroutineScope(Dispatchers.IO).launch {
-                SelectNickNameEmailRegistration(viewModel, email, password)
+                viewModel.registerWithEmail(email, password)
             }
         } else if (!registerToken.isNullOrEmpty() && !snsType.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                SelectNickNameSnsRegistration(viewModel, registerToken, snsType, password)
+                viewModel.registerWithSns(registerToken, snsType, password)
             }
         } else {
             // Reached when there is no email and either the SNS token or the SNS type is missing.

@@ -39,13 +39,13 @@ class TermsOfServiceCallback(
                 val it = value as ApiErrorResult
                 Logger2.log("(再同意時)利用規約同意登録Apiが失敗: $it")
                 // The save is launched but not awaited before finish() runs.
-                fragment.viewLifecycleOwner.lifecycleScope.launch { SavePolicyAgreeFalse(2) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { savePolicyAgreeFalse() }
                 fragment.requireActivity().finish()
             }
             2 -> {
                 val it = value as ApiError
                 Logger2.log("(再同意時)利用規約同意登録Apiが失敗 $it")
-                fragment.viewLifecycleOwner.lifecycleScope.launch { SavePolicyDeclined(2) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { savePolicyDeclined() }
                 fragment.requireActivity().finish()
             }
             else -> {

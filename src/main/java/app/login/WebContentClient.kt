@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.settings.ExternalTransmissionHideCoroutine
 import app.ui.settings.ExternalTransmissionNetworkErrorCoroutine
 import app.ui.settings.FaqHideProgressCoroutine
-import app.ui.settings.PrivacyPolicyDelayCoroutine
-import app.ui.settings.PrivacyPolicyErrorCoroutine
+import app.ui.settings.privacyPolicyDelayCoroutine
+import app.ui.settings.privacyPolicyErrorCoroutine
 import app.ui.support.BaseCameraFragment
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
@@ -47,7 +47,7 @@ class WebContentClient(private val url: String, private val host: BaseCameraFrag
             }
             else -> {
                 val fragment = host as PrivacyPolicyFragment_
-                fragment.viewLifecycleOwner.lifecycleScope.launch { PrivacyPolicyErrorCoroutine(fragment) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.privacyPolicyErrorCoroutine() }
                 super.onReceivedError(view, request, e)
             }
         }
@@ -93,7 +93,7 @@ class WebContentClient(private val url: String, private val host: BaseCameraFrag
             3 -> {
                 if (pageUrl == url) {
                     val fragment = host as PrivacyPolicyFragment_
-                    fragment.viewLifecycleOwner.lifecycleScope.launch { PrivacyPolicyDelayCoroutine(fragment) }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.privacyPolicyDelayCoroutine() }
                 }
                 super.onPageCommitVisible(view, pageUrl)
             }

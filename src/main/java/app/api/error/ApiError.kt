@@ -34,6 +34,9 @@ class ApiError(throwable: Throwable) {
                 else -> ErrorCode.UNKNOWN
             }
     }
+    @get:JvmName("userMessage")
+    val userMessage: String get() = getUserMessage()
+
     fun getUserMessage(): String {
         // There is no else branch, so every ErrorCode needs its own string here.
         return when (kind) {

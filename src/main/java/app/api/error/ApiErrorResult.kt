@@ -65,6 +65,9 @@ class ApiErrorResult(val response: Response<*>) {
         }
     }
 
+    @get:JvmName("message")
+    val message: String get() = getMessage()
+
     fun getMessage(): String {
         // Branches are keyed by the ErrorCode ordinal.
         return when (status.ordinal) {
@@ -150,6 +153,9 @@ class ApiErrorResult(val response: Response<*>) {
      * and the HTTP status is used only when there is no body data or no statusCode. A raw 500 with
      * statusCode 90000 returns 90000.
      */
+    @get:JvmName("errorCode")
+    val errorCode: Int get() = getErrorCode()
+
     fun getErrorCode(): Int{
         val code = response.raw().code
         return if(code == 504){

@@ -10,7 +10,7 @@ import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
  */
 suspend fun SelectNickNameViewModel.registerWithEmail(nickName: String, password: String) {
     // Set before the request; this function leaves it set after posting the result.
-    isLoading4.set(true)
+    isLoading.set(true)
     val result = runCatching { authRepository.registerWithEmail(nickName, password) }
     saveResult.postValue(OnceValue(result))
 }

@@ -10,7 +10,7 @@ import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
  */
 suspend fun SelectNickNameViewModel.registerWithSns(nickName: String, snsId: String, snsToken: String) {
     // Set before the request; the Result of either outcome goes to checkResult, not saveResult.
-    isLoading4.set(true)
+    isLoading.set(true)
     val result = runCatching { authRepository.registerWithSns(nickName, snsId, snsToken) }
     checkResult.postValue(OnceValue(result))
 }

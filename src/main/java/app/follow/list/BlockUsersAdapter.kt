@@ -10,7 +10,7 @@ import app.databinding.BlockUserItemBaseBinding
 import app.feed.DiffListAdapter
 import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
-import app.ui.settings.BlockToggleAction
+import app.ui.settings.blockToggleAction
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
@@ -52,11 +52,7 @@ class BlockUsersAdapter : DiffListAdapter() {
                                     val fragment = host.m as BlockUsersListFragment_
                                     // The action is cancelled when the fragment's view is
                                     // destroyed.
-                                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                        Dispatchers.Main,
-                                        block = BlockToggleAction(it, fragment, target, id, null)
-                                                as suspend CoroutineScope.() -> Unit
-                                    )
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { blockToggleAction(it, fragment, target, id) }
                                 }
                             }
                         }

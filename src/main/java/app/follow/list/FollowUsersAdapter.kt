@@ -10,7 +10,7 @@ import app.databinding.ProfileCardBinding
 import app.feed.DiffListAdapter
 import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
-import app.ui.settings.FollowToggleAction
+import app.ui.settings.followToggleAction
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
@@ -52,11 +52,7 @@ class FollowUsersAdapter : DiffListAdapter() {
                                     val fragment = host.m as FollowUsersListFragment_
                                     // Running in the view lifecycle scope cancels the action when
                                     // the fragment's view is destroyed.
-                                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                                        Dispatchers.Main,
-                                        block = FollowToggleAction(it, fragment, target, id, null)
-                                                as suspend CoroutineScope.() -> Unit
-                                    )
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { followToggleAction(it, fragment, target, id) }
                                 }
                             }
                         }

@@ -9,7 +9,7 @@ import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showSimpleMessage
 import app.date.showTitledDialog
-import app.followusers.PasswordRegisterCoroutine
+import app.followusers.register
 import app.login.DismissCallbackHandler
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.CommonPaschResponse
@@ -52,7 +52,7 @@ internal class PasswordRegisterCallback(private val fragment: PasswordRegisterFr
                                 if (m != null) {
                                     // The registration call runs on Dispatchers.IO, off the main
                                     // thread.
-                                    withContext(Dispatchers.IO, PasswordRegisterCoroutine(m, password))
+                                    withContext(Dispatchers.IO) { m.register(password) }
                                 }
                             }
                         }

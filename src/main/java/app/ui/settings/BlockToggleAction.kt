@@ -1,8 +1,8 @@
 package app.ui.settings
 
 import android.view.View
-import app.followusers.BlockUserCoroutine
-import app.followusers.UnblockUserCoroutine
+import app.followusers.block
+import app.followusers.unblock
 import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import kotlinx.coroutines.Dispatchers
@@ -27,14 +27,14 @@ internal suspend fun blockToggleAction(
                 fragment.binding.viewModel?.let{
                     val viewModel = it
                 withContext(Dispatchers.IO) {
-                        UnblockUserCoroutine(viewModel, userId)
+                        viewModel.unblock(userId)
                     }
                 }
             } else {
                 fragment.binding.viewModel?.let{
                     val viewModel = it
                     withContext(Dispatchers.IO) {
-                        BlockUserCoroutine(viewModel, userId)
+                        viewModel.block(userId)
                 }
             }
         }

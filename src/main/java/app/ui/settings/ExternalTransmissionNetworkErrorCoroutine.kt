@@ -1,6 +1,6 @@
 package app.ui.settings
 
-import app.util.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.delay

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.date.ClearSessionAction
+import app.date.clearSessionAction
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
 import app.ui.support.FragmentCallback
 import app.log.Logger2
-import app.util.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteFragment_
 import com.zensavio.paradoxtribe.R
@@ -66,9 +66,7 @@ class UserDeleteActionHandler(private val fragment: UserDeleteFragment_, private
                 // Session clearing runs in the background and is not awaited, so navigation to the
                 // completion screen happens at once.
                 CoroutineScope(Dispatchers.Default).launch {
-                    ClearSessionAction(
-                        2
-                    ).invoke()
+                    clearSessionAction()
                 }
                 NavArgsHelper.navigate(R.id.action_userDeleteFragment__to_userDeleteCompleteFragment_,fragment.findNavController())
             }

@@ -45,7 +45,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * objects.
      */
     protected val snsRepository = SnsRepository()
-    protected val authRepository = AuthRepository
+    val authRepository = AuthRepository
     protected val subscriptionRepository = SubscriptionRepository
 
     val isLoading = ObservableBoolean(false)

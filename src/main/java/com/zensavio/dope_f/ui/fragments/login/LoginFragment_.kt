@@ -9,14 +9,14 @@ import androidx.lifecycle.viewModelScope
 import app.login.LoginFragmentBase
 import app.login.LoginFragmentHandler
 import app.login.LoginResultHandler2
-import app.login.RefreshLoginCoroutine
+import app.login.refreshLogin
 import app.login.TermsOfServiceNavigator
 import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
 import com.zensavio.paradoxtribe.R
-import helpers.AppStrings
+import app.util.ArgsHelper.NavArgsHelper
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
-import inputs.InputBindings
+import validation.InputValidators
 import kotlinx.coroutines.launch
 import app.ui.applyBlur
 import app.ui.fadeIn
@@ -43,7 +43,7 @@ public class LoginFragment_ : LoginFragmentBase(), HasViews, OnViewChangedListen
             val viewModel: LoginViewModel = it
             // Launched in viewModelScope, not the view scope: the refresh keeps running across
             // view rebuilds and ends only when the view model is cleared.
-            it.viewModelScope.launch(block = RefreshLoginCoroutine(viewModel, null))
+            it.viewModelScope.launch { refreshLogin(viewModel) }
             viewModel.verifyCodeResult.observe(getViewLifecycleOwner(), LiveDataObserver(LoginFragmentHandler(this, 6), 20))
             viewModel.signUpResult.observe(getViewLifecycleOwner(), LiveDataObserver(LoginFragmentHandler(this, 7), 20))
             viewModel.signUpError.observe(getViewLifecycleOwner(), LiveDataObserver(LoginResultHandler2(this, viewModel, 0), 20))
@@ -52,19 +52,19 @@ public class LoginFragment_ : LoginFragmentBase(), HasViews, OnViewChangedListen
         // The registration-done message is shown once; clearing autoLogin keeps later binds from
         // showing it again.
         if (autoLogin) {
-            AppStrings.showString(R.string.label_login_registration_done, "getString(...)", requireActivity())
+            NavArgsHelper.showAppStringMessage(R.string.label_login_registration_done, "getString(...)", requireActivity())
             autoLogin = false
         }
         binding.btnMakeAccount.fadeIn()
         binding.btnMakeAccount.setDebouncedClickListener(TermsOfServiceNavigator)
         // Passes password and isCodeSent straight from the view model; each is null when
         // binding.viewModel is null.
-        InputBindings.bindEmailInput(binding.emailTextInput, binding.emailInputLayout, binding.viewModel?.password, binding.viewModel?.isCodeSent)
+        InputValidators.bindEmailValidation(binding.emailTextInput, binding.emailInputLayout, binding.viewModel?.password, binding.viewModel?.isCodeSent)
         binding.passwordTextInput.addTextChangedListener(FragmentTextWatcher(this, 6))
         binding.btnLogin.fadeIn()
         binding.btnLogin.setDebouncedClickListener(LoginFragmentHandler(this, 1))
         binding.blurViewAgree.applyBlur(requireActivity())
-        val termsLabel: String = AppStrings.loadString(R.string.label_check_term_of_service, "getString(...)")
+        val termsLabel: String = NavArgsHelper.getAppString(R.string.label_check_term_of_service, "getString(...)")
         val underlined: SpannableStringBuilder = SpannableStringBuilder(termsLabel)
         // The underline covers the whole label, from index 0 to its length, with no span flags.
         underlined.setSpan(UnderlineSpan(), 0, termsLabel.length, 0)

@@ -1,7 +1,7 @@
 package com.zensavio.dope_f.ui.fragments.login
 
 import kotlinx.coroutines.runBlocking
-import app.date.RestoreAccessToken
+import app.date.restoreAccessToken
 import app.ui.applyBlur
 import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener
@@ -48,7 +48,7 @@ class SelectFavoriteArtistFragment_ : SelectFavoriteArtistFragment(), HasViews, 
 	override fun onViewChanged(hasViews: HasViews) {
 		// The access token restore finishes before bindViewModel, so the view model binds only
 		// after it.
-		runBlocking(block = RestoreAccessToken(2, null))
+		runBlocking { restoreAccessToken() }
 		bindViewModel()
 		val blur = binding.blurView
 				blur.applyBlur(requireActivity())

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.schedule2.FunctionObserverAdapter
 import app.ui.applyRefreshStyle
-import app.ui.settings.BlockUserLoadTask
+import app.ui.settings.blockUserLoadTask
 import app.ui.settings.BlockUsersListLayoutFragment
 import app.ui.settings.BlockUsersObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
@@ -29,7 +29,7 @@ public class BlockUsersListFragment_ : BlockUsersListLayoutFragment(), HasViews,
         val model = ViewModelProvider(this).get(BlockUserViewModel::class.java)
         // The load runs in the view's lifecycle scope. It is cancelled when the view is destroyed
         // and starts again on every call here.
-        viewLifecycleOwner.lifecycleScope.launch(block = BlockUserLoadTask(model, null))
+        viewLifecycleOwner.lifecycleScope.launch { blockUserLoadTask(model) }
         // Both observers are tied to the view lifecycle, so a recreated view does not pile up
         // extra observers. The two differ only in argument order; keep each order as written.
         model.listData.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(model, this), 1))

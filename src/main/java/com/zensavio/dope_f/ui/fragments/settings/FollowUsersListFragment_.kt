@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.schedule2.FunctionObserverAdapter
 import app.ui.applyRefreshStyle
-import app.ui.settings.FetchUsersCoroutine
+import app.ui.settings.fetchUsersCoroutine
 import app.ui.settings.FollowUsersListFragmentBase
 import app.ui.settings.UsersListObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
@@ -30,7 +30,7 @@ public class FollowUsersListFragment_ : FollowUsersListFragmentBase(), HasViews,
         // The view model is scoped to the fragment and outlives its view. Fetching only when
         // shouldLoad is set keeps a rebuilt view from refetching.
         if (model.shouldLoad.get()) {
-            viewLifecycleOwner.lifecycleScope.launch(block = FetchUsersCoroutine(model, null))
+            viewLifecycleOwner.lifecycleScope.launch { fetchUsersCoroutine(model) }
         }
         // Both observers end with the view lifecycle. They differ only in argument order, which
         // must stay as written.

@@ -8,7 +8,7 @@ import app.ui.settings.SnsAllClickHandler
 import app.ui.settings.SnsArtistClickListener
 import app.ui.settings.SnsFanClubClickListener
 import app.ui.settings.SnsFavoriteClickListener
-import app.ui.settings.SnsInitialViewLoader
+import app.ui.settings.snsInitialViewLoader
 import app.ui.settings.SnsSettingLayoutFragment
 import com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel
 import org.androidannotations.api.view.OnViewChangedListener
@@ -29,7 +29,7 @@ public class SnsSettingFragment_ : SnsSettingLayoutFragment(), HasViews, OnViewC
         val model = ViewModelProvider(this).get(SnsSettingViewModel::class.java)
         // runBlocking holds the calling thread until SnsInitialViewLoader finishes, so the model
         // is filled before it is bound below. A slow load delays the whole view.
-        runBlocking(block = SnsInitialViewLoader(model, null))
+        runBlocking { snsInitialViewLoader(model) }
         dataBinding.setViewModel(model)
         binding.layoutAll.setDebouncedClickListener(SnsAllClickHandler(this))
         binding.layoutFanClub.setDebouncedClickListener(SnsFanClubClickListener(this))

@@ -15,11 +15,6 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 @StabilityInferred(parameters = 0)
 public final class EmailConfirmViewModel extends BaseViewModel {
 
-    /**
-     * Same AuthRepository.INSTANCE as the other login view models use.
-     */
-    public final AuthRepository authRepository = AuthRepository.INSTANCE;
-
     /** 입력된 이메일 */
     public final ObservableField<String> email = new ObservableField<String>("");
     /** 인증 코드 */

@@ -3,22 +3,19 @@ package com.zensavio.dope_f.ui.viewmodel.login
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.auth.viewmodel.RegisterTermsAction
+import app.auth.viewmodel.registerTermsAction
 import com.zensavio.dope_f.model.repository.AuthRepository
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoginViewModel() : BaseViewModel() {
-    private val authRepository = AuthRepository
-
     val sendCodeResult = MutableLiveData<Any>()
     val verifyCodeResult = MutableLiveData<Any>()
     val signUpResult = MutableLiveData<Any>()
     val signUpError = MutableLiveData<Any>()
 
     val phoneNumber = ObservableField("")
-    val isLoading = ObservableBoolean(false)
 
     val password = ObservableField("")
 
@@ -39,7 +36,7 @@ class LoginViewModel() : BaseViewModel() {
             // The caller suspends until RegisterTermsAction finishes on the IO dispatcher.
             // Anything it throws ends in the catch below.
             withContext(Dispatchers.IO) {
-                app.auth.viewmodel.RegisterTermsAction(this@LoginViewModel, userId)
+                registerTermsAction(userId)
             }
         } catch (e: Exception) {
             // 실패는 무시

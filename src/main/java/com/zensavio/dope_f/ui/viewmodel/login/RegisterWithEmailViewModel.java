@@ -15,12 +15,6 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 @StabilityInferred(parameters = 0)
 public final class RegisterWithEmailViewModel extends BaseViewModel {
 
-    /**
-     * Shares AuthRepository.INSTANCE with the other login screens, so any state held in that
-     * object is common to all of them. Results for this screen are exposed through registerResult.
-     */
-    public final AuthRepository authRepository = AuthRepository.INSTANCE;
-
     /** 이메일 */
     public final ObservableField<String> email = new ObservableField<String>("");
     /** 비밀번호 */

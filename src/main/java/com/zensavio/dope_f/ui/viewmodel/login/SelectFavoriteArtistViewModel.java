@@ -16,11 +16,6 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 @StabilityInferred(parameters = 0)
 public final class SelectFavoriteArtistViewModel extends BaseViewModel {
 
-    /**
-     * Holds the shared AuthRepository.INSTANCE, the same object the other login view models use.
-     */
-    public final AuthRepository authRepository = AuthRepository.INSTANCE;
-
     /** 검색어 */
     public final ObservableField<String> searchText = new ObservableField<String>("");
     /**

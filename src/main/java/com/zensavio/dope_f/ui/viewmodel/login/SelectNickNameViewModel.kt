@@ -3,15 +3,13 @@ package com.zensavio.dope_f.ui.viewmodel.login
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.auth.viewmodel.SelectNickNameTermsRegistration
+import app.auth.viewmodel.registerTerms
 import com.zensavio.dope_f.model.repository.AuthRepository
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SelectNickNameViewModel() : BaseViewModel() {
-    private val authRepository = AuthRepository
-
     val nickNameText = ObservableField("")
     val userIdText = ObservableField("")
 
@@ -20,7 +18,6 @@ class SelectNickNameViewModel() : BaseViewModel() {
     val nickNameError = ObservableField("")
     val nickNameStatus = ObservableField("")
     val isSaving = ObservableBoolean(false)
-    val isLoading = ObservableBoolean(false)
 
     val saveResult = MutableLiveData<Any>()
     val checkResult = MutableLiveData<Any>()
@@ -35,7 +32,7 @@ class SelectNickNameViewModel() : BaseViewModel() {
             // SelectNickNameTermsRegistration runs on the IO dispatcher. The caller suspends until
             // it returns, and its exceptions are swallowed.
             withContext(Dispatchers.IO) {
-                app.auth.viewmodel.SelectNickNameTermsRegistration(this@SelectNickNameViewModel, userId)
+                registerTerms(userId)
             }
         } catch (e: Exception) {
             // 실패는 무시

@@ -2,15 +2,13 @@ package com.zensavio.dope_f.ui.viewmodel.login
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import app.auth.viewmodel.TermsOfServiceRegistration
+import app.auth.viewmodel.registerTermOfService
 import com.zensavio.dope_f.model.repository.AuthRepository
 import com.zensavio.dope_f.ui.viewmodel.common.WebViewViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TermsOfServiceViewModel() : WebViewViewModel() {
-    private val authRepository = AuthRepository
-
     val isAgreed = ObservableBoolean(false)
 
     val agreeResult = MutableLiveData<Any>()
@@ -22,7 +20,7 @@ class TermsOfServiceViewModel() : WebViewViewModel() {
             // This sets the progress flag inherited from WebViewViewModel, not a local one.
             progressVisible.set(true)
             withContext(Dispatchers.IO) {
-                app.auth.viewmodel.TermsOfServiceRegistration(this@TermsOfServiceViewModel, id)
+                registerTermOfService(id)
             }
         } catch (e: Exception) {
             // 실패는 무시

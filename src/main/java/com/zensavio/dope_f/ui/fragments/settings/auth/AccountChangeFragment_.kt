@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.settings.account.AccountChangeClickHandler
 import app.settings.account.AccountChangeFragment
-import app.settings.account.AccountChangeInitSuspend
-import app.settings.account.PasswordDisplaySuspend
+import app.settings.account.accountChangeInitSuspend
+import app.settings.account.passwordDisplaySuspend
 import app.ui.setDebouncedClickListener
 import com.zensavio.dope_f.ui.viewmodel.setting.AccountChangeViewModel
 import org.androidannotations.api.view.OnViewChangedListener
@@ -48,8 +48,8 @@ class AccountChangeFragment_ : AccountChangeFragment(), HasViews, OnViewChangedL
 
         // Both jobs run in the view's scope and are cancelled when the view is destroyed. Only the
         // second pins Dispatchers.Main.
-        viewLifecycleOwner.lifecycleScope.launch(block = AccountChangeInitSuspend(viewModel, null))
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = PasswordDisplaySuspend(viewModel, this, null))
+        viewLifecycleOwner.lifecycleScope.launch { accountChangeInitSuspend(viewModel) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { passwordDisplaySuspend(viewModel, this) }
 
         binding.apply { 
             vm = viewModel

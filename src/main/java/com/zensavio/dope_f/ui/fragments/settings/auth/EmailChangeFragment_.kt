@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.CallbackDispatcher
 import app.settings.account.EmailChangeClickHandler
 import app.settings.account.EmailChangeFragment
-import app.settings.account.SetEmailTextCoroutine
+import app.settings.account.setEmailText
 import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
@@ -52,7 +52,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         binding.vm = viewModel
 
         // Runs on the main thread in the view's scope, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = SetEmailTextCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this.setEmailText() }
 
         binding.apply { 
             InputValidators.bindEmailValidation(editTextEmail, layoutInputEmail, vm?.emailAddress, vm?.emailTextError)
