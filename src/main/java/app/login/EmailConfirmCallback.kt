@@ -33,7 +33,7 @@ class EmailConfirmCallback(
                 val response = param as CommonPaschResponse?
                 if (response != null && response.result == true) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        EmailConfirmNavigateTask(fragment)
+                        emailConfirmNavigateTask(fragment)
                     }
                 }
             }
@@ -60,9 +60,9 @@ class EmailConfirmCallback(
             3 -> {
                 // getValueOnce is expected to hand out a value once; a null from it skips
                 // handling, so a repeated observation does nothing.
-                val event = param as OnceValue<Result<Response<CommonPaschResponse>>>?
+                val event = param as OnceValue?
                 if (event != null) {
-                    val result = event.getValueOnce()
+                    val result = event.consume()
                     if (result != null) {
                         // Routes the result to handlers 0, 1 and 2, with reset action 0, which
                         // also re-enables the confirm button.
@@ -106,9 +106,9 @@ class EmailConfirmCallback(
             }
 
             7 -> {
-                val event = param as OnceValue<Result<Response<CommonPaschResponse>>>?
+                val event = param as OnceValue?
                 if (event != null) {
-                    val result = event.getValueOnce()
+                    val result = event.consume()
                     if (result != null) {
                         // Routes the result to handlers 4, 5 and 6, with reset action 1, which
                         // only clears the verified flag.

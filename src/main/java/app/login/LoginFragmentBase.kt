@@ -32,7 +32,7 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arriving here after nickname selection switches this fragment into automatic login.
-        autoLogin = navArgs.afterSelectNickName
+        autoLogin = navArgs.isAfterSelectNickName
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package app.login
 
+import app.auth.viewmodel.fetchProfileAction
 import app.log.Logger2
 import app.ui.fadeIn
 import com.zensavio.dope_f.model.client.RetrofitClient
@@ -25,10 +26,10 @@ suspend fun loginTokenCoroutine(agreePolicy: Boolean, token: String, fragment: L
     // A null flag counts as not agreed. Then the agreement overlay is shown instead of loading the
     // profile.
     if (data.isPolicyAgree == true) {
-        withContext(Dispatchers.IO) { viewModel.fetchProfile(userId) }
+        withContext(Dispatchers.IO) { viewModel.fetchProfileAction(userId) }
     } else {
         val blurView = fragment.binding.blurViewAgree
         blurView.fadeIn()
-        viewModel.isLoading3.set(false)
+        viewModel.isLoading.set(false)
     }
 }

@@ -64,16 +64,16 @@ class NicknameFragmentCallback(
                 Logger2.log("(新規登録時)利用規約同意登録Apiが失敗: $errorData")
                 // A failed agreement registration is only logged, and the fragment proceeds
                 // anyway.
-                SelectNickNameFragment.proceedAfterAgreement(fragment)
+                SelectNickNameBaseFragment.clearPreRegisterState(fragment)
             }
             5 -> {
                 val errorData = error as ApiError
                 Logger2.log("(新規登録時)利用規約同意登録Apiが失敗 $errorData")
-                SelectNickNameFragment.proceedAfterAgreement(fragment)
+                SelectNickNameBaseFragment.clearPreRegisterState(fragment)
             }
             6 -> {
-                val event = error as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
+                val event = error as OnceValue?
+                val result = event?.consume() as Result<Response<Any>>?
                 if (result != null) {
                     // Failures route to types 4 and 5, which both proceed. Reset type 2 clears
                     // loading without touching the submit button.
@@ -93,29 +93,22 @@ class NicknameFragmentCallback(
                 if (view.isEnabled) {
                     val viewModel = fragment.binding.viewModel
                     if (viewModel != null) {
-                        val submitted = viewModel.isSubmitted
+                        val submitted = viewModel.isSaving
                         // isSubmitted latches to true on the first click and stays set here even
                         // when the nickname is invalid.
                         if (!submitted.get()) {
                             submitted.set(true)
                         }
-                        val nickName = viewModel.inputNickName.get()
+                        val nickName = viewModel.nickNameText.get()
                         // Registration starts only for a valid, non-empty nickname.
                         if (viewModel.isNickNameValid.get() && !nickName.isNullOrEmpty()) {
                             // The key, type and token are read before launching, so the request
                             // uses the values from click time.
-                            val registerKey = viewModel.registerKey.get()
-                            val registerType = viewModel.registerType.get()
-                            val registerToken = viewModel.registerToken.get()
+                            val registerKey = viewModel.nickNameHint.get()
+                            val registerType = viewModel.nickNameStatus.get()
+                            val registerToken = viewModel.nickNameError.get()
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                RegisterNickNameCoroutine(
-                                    fragment,
-                                    registerKey,
-                                    viewModel,
-                                    nickName,
-                                    registerType,
-                                    registerToken
-                                )()
+                                SelectNickNameSubmit.submit(fragment, registerKey, viewModel, nickName, registerToken, registerType)
                             }
                         }
                     }

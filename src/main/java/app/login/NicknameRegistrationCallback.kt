@@ -38,8 +38,8 @@ class NicknameRegistrationCallback(
             }
             1 -> {
                 // Nothing is dispatched when the event is null or yields no result.
-                val event = data as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
+                val event = data as OnceValue?
+                val result = event?.consume() as Result<Response<Any>>?
                 if (result != null) {
                     // Success goes to type 0, and the two error forms go to
                     // NicknameFragmentCallback types 0 and 1. Reset type 0 clears loading and
@@ -67,8 +67,8 @@ class NicknameRegistrationCallback(
                 }
             }
             else -> {
-                val event = data as OnceValue<*>?
-                val result = event?.getContentIfNotHandled() as Result<Response<Any>>?
+                val event = data as OnceValue?
+                val result = event?.consume() as Result<Response<Any>>?
                 if (result != null) {
                     // This uses the same routing as the email branch, with SNS types 2, 2 and 3
                     // and reset type 1.

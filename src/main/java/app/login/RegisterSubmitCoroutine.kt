@@ -1,6 +1,7 @@
 package app.login
 
 import android.view.View
+import app.auth.viewmodel.preRegisterEmailWithViewModelAction
 import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ internal suspend fun RegisterWithEmailFragment_.registerSubmitCoroutine(
   binding.viewModel?.run {
     // preRegister runs on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
-      this@run.preRegister(email, password)
+      this@run.preRegisterEmailWithViewModelAction(email, password)
     }
   }
 }

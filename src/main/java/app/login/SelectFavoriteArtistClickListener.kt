@@ -2,7 +2,7 @@ package app.login
 
 import android.content.Intent
 import android.view.View
-import app.auth.viewmodel.registerProfile
+import app.auth.viewmodel.registerProfileAction
 import app.date.showTitledDialog
 import androidx.lifecycle.lifecycleScope
 import com.zensavio.dope_f.DopefApplication
@@ -44,7 +44,7 @@ class SelectFavoriteArtistClickListener(
                             // Registration runs on the IO dispatcher, off the main thread. Nothing
                             // is registered when the view model is null.
                             withContext(Dispatchers.IO) {
-                                registerProfile(it, nickName, artistName)
+                                it.registerProfileAction(nickName, artistName)
                             }
                         }
                     } else {

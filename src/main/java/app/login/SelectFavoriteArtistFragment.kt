@@ -17,10 +17,10 @@ import com.zensavio.dope_f.ui.viewmodel.login.SelectFavoriteArtistViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.cancel
 
-class SelectFavoriteArtistFragment :
+open class SelectFavoriteArtistFragment :
     BaseCameraFragment(R.layout.fragment_select_favorite_artist) {
 
-    val callbacks = PointRefreshCoroutine()
+    val callbacks = GridSpacingItemDecoration()
     lateinit var binding: AbstractArtistPickerBinding
 
     companion object {
@@ -60,12 +60,12 @@ class SelectFavoriteArtistFragment :
 
         BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO).observe(
             viewLifecycleOwner,
-            LiveDataObserver(FavoriteArtistFragmentCallback(this, 0), 21)
+            LiveDataObserver(SelectFavoriteArtistObserver(this, 0), 21)
         )
 
         viewModel.saved.observe(
             viewLifecycleOwner,
-            LiveDataObserver(FavoriteArtistFragmentCallback(this, 1), 21)
+            LiveDataObserver(SelectFavoriteArtistObserver(this, 1), 21)
         )
 
         viewModel.artists.observe(

@@ -27,7 +27,7 @@ open class SelectNickNameBaseFragment : BaseCameraFragment(R.layout.fragment_sel
                 ClearPreRegisterPrefs.clear()
             }
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                SelectNickNameSkipTask(fragment)
+                skipTask(fragment)
             }
         }
     }

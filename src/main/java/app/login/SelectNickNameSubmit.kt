@@ -29,11 +29,11 @@ object SelectNickNameSubmit {
             // This scope is not tied to the fragment, so registration keeps running after the view
             // is destroyed and the call returns before it finishes.
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.registerWithEmail(email, password)
+                viewModel.registerWithEmail(email, password!!)
             }
         } else if (!registerToken.isNullOrEmpty() && !snsType.isNullOrEmpty()) {
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.registerWithSns(registerToken, snsType, password)
+                viewModel.registerWithSns(registerToken, snsType, password!!)
             }
         } else {
             // Reached when there is no email and either the SNS token or the SNS type is missing.
@@ -41,7 +41,7 @@ object SelectNickNameSubmit {
                 fragment.requireActivity(),
                 null,
                 DopefApplication.instance.getString(R.string.dialog_msg_not_enough_info_register_again),
-                SelectNickNameDialogAction(fragment, 2)
+                DismissCallbackHandler(fragment, 2)
             )
         }
     }

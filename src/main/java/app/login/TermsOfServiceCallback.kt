@@ -49,8 +49,8 @@ class TermsOfServiceCallback(
                 fragment.requireActivity().finish()
             }
             else -> {
-                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let { response ->
-                    handleApiResult(response, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
+                (value as OnceValue?)?.consume()?.let { response ->
+                    handleApiResult(response as Result<Response<Any?>>, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
                 }
             }
         }

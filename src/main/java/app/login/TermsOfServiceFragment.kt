@@ -29,7 +29,7 @@ open class TermsOfServiceFragment : BaseCameraFragment(R.layout.fragment_terms_o
         // The ViewModel can outlive the view, so an old error is cleared and loading restarts each
         // time the view is created.
         val viewModel = ViewModelProvider(this).get(TermsOfServiceViewModel::class.java).also {
-            it.errorMessage.set(null)
+            it.url.set(null)
             it.isLoading.set(true)
         }
         binding.viewModel = viewModel

@@ -37,7 +37,7 @@ class WebContentClient(private val url: String, private val host: BaseCameraFrag
             }
             1 -> {
                 val fragment = host as ExternalTransmissionFragment_
-                fragment.viewLifecycleOwner.lifecycleScope.launch { ExternalTransmissionNetworkErrorCoroutine(fragment) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ExternalTransmissionNetworkErrorCoroutine(fragment)() }
                 super.onReceivedError(view, request, e)
             }
             2 -> {

@@ -8,7 +8,7 @@ import app.certification.EmailCertificationCallback
 import app.date.DateActionLambda
 import app.login.RegisterWithEmailCallback
 import app.login.TermsOfServiceCallback
-import app.ui.users.PasswordRegisterCallback
+import app.settings.account.PasswordRegisterCallback
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * follow the underlying function.
  */
 class DelegatingObserver(
-    val delegate: Lambda<*>,
+    val delegate: Function<*>,
     val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
     /**

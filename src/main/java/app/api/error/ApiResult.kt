@@ -13,10 +13,10 @@ import retrofit2.Response
  */
 fun <T> handleApiResult(
     result: Result<Response<T>>,
-    onSuccess: (T) -> Unit,
-    onApiError: (ApiErrorResult) -> Unit = {},
-    onCommError: (ApiError) -> Unit = {},
-    onFinally: () -> Unit = {},
+    onSuccess: (T) -> Any?,
+    onApiError: (ApiErrorResult) -> Any? = {},
+    onCommError: (ApiError) -> Any? = {},
+    onFinally: () -> Any? = {},
 ) {
     result.onSuccess { response ->
         if (response.isSuccessful) {
@@ -48,8 +48,8 @@ fun <T> handleApiResult(
 /** [handleApiResult] called on the result itself. */
 @JvmName("handleApiResultOf")
 fun <T> Result<Response<T>>.handleApiResult(
-    onSuccess: (T) -> Unit,
-    onApiError: (ApiErrorResult) -> Unit = {},
-    onCommError: (ApiError) -> Unit = {},
-    onFinally: () -> Unit = {},
+    onSuccess: (T) -> Any?,
+    onApiError: (ApiErrorResult) -> Any? = {},
+    onCommError: (ApiError) -> Any? = {},
+    onFinally: () -> Any? = {},
 ) = handleApiResult(this, onSuccess, onApiError, onCommError, onFinally)

@@ -44,7 +44,7 @@ internal class UserMenuEventObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(payload: Any?) {
-        val event = payload as OnceValue<*>?
+        val event = payload as OnceValue?
         (event?.getContentIfNotHandled() as Pair<*, *>?)?.let { pair ->
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Only the pair's first element is passed on.

@@ -60,7 +60,7 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewCh
 		val errorObserver = LiveDataObserver(NicknameRegistrationCallback(viewModel, this, 3), 22)
 				viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
 		val registrationEventObserver = LiveDataObserver(NicknameFragmentCallback(this, 6), 22)
-				viewModel.registrationEvent.observe(viewLifecycleOwner, registrationEventObserver)
+				viewModel.errorMessage.observe(viewLifecycleOwner, registrationEventObserver)
 		// The loader runs in the view's lifecycle scope and is cancelled when the view is
 		// destroyed.
 		viewLifecycleOwner.lifecycleScope.launch { SelectNickNameLoader.load(viewModel) }
