@@ -6,7 +6,7 @@ import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
 suspend fun AuthEmailViewModel.preUpdate(email: String) {
     isLoading.set(true)
     // Success or failure is posted as one Result, and nothing is thrown.
-    runCatching { repository.preUpdateEmail(email) }.let {
+    runCatching { authRepository.preUpdateEmail(email) }.let {
         preUpdateLiveData.postValue(OnceValue(it))
     }
 }

@@ -6,7 +6,7 @@ import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
 suspend fun AuthPasswordViewModel.register(password: String) {
     isLoading.set(true)
     // Any failure is captured in the Result rather than propagated.
-    runCatching { repository.registerPassword(password) }.let {
+    runCatching { authRepository.registerPassword(password) }.let {
         resultLiveData.postValue(OnceValue(it))
     }
 }

@@ -9,7 +9,7 @@ suspend fun AuthPasswordViewModel.update(
 ) {
     isLoading.set(true)
     // Both passwords go to the repository, and its outcome is posted.
-    runCatching { repository.updatePassword(currentPassword, newPassword) }.let {
+    runCatching { authRepository.updatePassword(currentPassword, newPassword) }.let {
         resultLiveData.postValue(OnceValue(it))
     }
 }

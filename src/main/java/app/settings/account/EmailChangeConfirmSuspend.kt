@@ -6,7 +6,7 @@ suspend fun emailChangeConfirmSuspend(fragment: EmailChangeConfirmFragment_) {
     fragment.let {
         // No code is sent when the binding has no viewModel.
         it.binding.viewModel?.let { model ->
-            model.sendCode(it.args.email)
+            model.requestEmailAuth(it.args.email)
         }
     }
 }

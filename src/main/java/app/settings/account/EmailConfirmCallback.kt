@@ -25,7 +25,7 @@ class EmailConfirmCallback(val fragment: EmailChangeConfirmFragment_, val caseId
                 // Launched in the view lifecycle scope, so the request is cancelled when the view
                 // is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.resendConfirmationCode()
+                    emailChangeConfirmSuspend(fragment)
                 }
             }
             1 -> { // submit click

@@ -1,5 +1,7 @@
 package app.settings.account
 
+import app.followusers.update
+
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.api.error.ApiError
@@ -61,7 +63,7 @@ class PasswordChangeHandler(val fragment: PasswordChangeFragment_, val caseId: I
                 fragment.binding.passwordViewModel?.viewModelScope?.launch {
                     fragment.binding.passwordViewModel?.let { viewModel ->
                         withContext(Dispatchers.IO) {
-                            viewModel.updatePassword(currentPassword, newPassword)
+                            viewModel.update(currentPassword, newPassword)
                         }
                     }
                 }

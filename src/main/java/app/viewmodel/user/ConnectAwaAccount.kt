@@ -6,5 +6,5 @@ import app.date.OnceValue
 suspend fun connectAwaAccount(viewModel: UserViewModel, accountId: String) {
     viewModel.saving.set(true)
     // A failed connect is caught and posted in the same OnceValue wrapper as a success.
-    viewModel.result.postValue(OnceValue(runCatching { viewModel.authRepository2.connectAwa(accountId) }))
+    viewModel.result.postValue(OnceValue(runCatching { viewModel.authRepository.connectAwa(accountId) }))
 }

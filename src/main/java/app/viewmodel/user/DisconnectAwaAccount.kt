@@ -6,5 +6,5 @@ import app.date.OnceValue
 suspend fun disconnectAwaAccount(viewModel: UserViewModel) {
     viewModel.saving.set(true)
     // A failed disconnect is caught and posted in the same OnceValue wrapper as a success.
-    viewModel.result.postValue(OnceValue(runCatching { viewModel.authRepository2.disConnectAwa() }))
+    viewModel.result.postValue(OnceValue(runCatching { viewModel.authRepository.disConnectAwa() }))
 }

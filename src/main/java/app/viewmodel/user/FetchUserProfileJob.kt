@@ -9,7 +9,7 @@ suspend fun fetchUserProfileJob(viewModel: UserViewModel) {
     // Kinds 0, 1 and 2 select the data, ApiErrorResult and ApiError branches of
     // ProfileResultHandler.
     handleApiResult(
-            runCatching { viewModel.authRepository2.fetchPaschUserProfile() },
+            runCatching { viewModel.authRepository.fetchPaschUserProfile() },
             ProfileResultHandler(viewModel, 0),
             ProfileResultHandler(viewModel, 1),
             ProfileResultHandler(viewModel, 2),

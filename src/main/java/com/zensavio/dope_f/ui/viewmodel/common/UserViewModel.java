@@ -27,12 +27,6 @@ import w3.i_2;
 @StabilityInferred(parameters = 0)
 public class UserViewModel extends BaseViewModel{
 
-    /**
-     * Holds the shared AuthRepository.INSTANCE, so every view model that reads this field works on
-     * the same object.
-     */
-    public final AuthRepository authRepository = AuthRepository.INSTANCE;
-
     /** 사용자 정보 로딩 상태 */
     public final ObservableBoolean loading = new ObservableBoolean(false);
     /** 사용자 정보 저장(수정) 중 상태 */

@@ -1,11 +1,12 @@
 package com.zensavio.dope_f.ui.fragments.settings.auth
 
+import app.settings.account.EmailChangeResultHandler
+
 import org.androidannotations.api.view.OnViewChangedNotifier
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.schedule2.FunctionObserverAdapter
-import authui.EmailChangeConfirmClickHandler
 import app.settings.account.EmailChangeConfirmScreen
 import app.settings.account.EmailConfirmCallback
 import app.ui.setDebouncedClickListener
@@ -41,17 +42,17 @@ class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), HasViews, OnView
         val viewModel = ViewModelProvider(this)[AuthEmailViewModel::class.java]
 
         // Reseeded from the argument on every view creation, even when the view model survived.
-        viewModel.emailAddress.set(args.email)
+        viewModel.email.set(args.email)
 
         // Confirm results and errors share EmailConfirmCallback, picked by index 0 and 1.
-        viewModel.confirmResult.observe(
+        viewModel.updateLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(EmailConfirmCallback(this, viewModel, 0), 4)
+            FunctionObserverAdapter(EmailChangeResultHandler(this, viewModel, 0), 4)
         )
 
-        viewModel.errorResult.observe(
+        viewModel.preUpdateLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(EmailConfirmCallback(this, viewModel, 1), 4)
+            FunctionObserverAdapter(EmailChangeResultHandler(this, viewModel, 1), 4)
         )
 
         binding.apply { 
@@ -59,9 +60,9 @@ class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), HasViews, OnView
             // Shows the address from the arguments directly, not through the view model.
             descriptionText.text = args.email
             // Resend is handler 0 and confirm is 1. Code edits go to FragmentTextWatcher.
-            btnReSend.setDebouncedClickListener(EmailChangeConfirmClickHandler(this@EmailChangeConfirmFragment_, 0))
+            btnReSend.setDebouncedClickListener(EmailConfirmCallback(this@EmailChangeConfirmFragment_, 0))
             codeInput.addTextChangedListener(FragmentTextWatcher(this@EmailChangeConfirmFragment_, 8))
-            btnConfirm.setDebouncedClickListener(EmailChangeConfirmClickHandler(this@EmailChangeConfirmFragment_, 1))
+            btnConfirm.setDebouncedClickListener(EmailConfirmCallback(this@EmailChangeConfirmFragment_, 1))
         }
 
     }

@@ -42,7 +42,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         val viewModel = ViewModelProvider(this)[AuthEmailViewModel::class.java]
 
         // Errors reach CallbackDispatcher only while the view exists.
-        viewModel.errorResult.observe(
+        viewModel.preUpdateLiveData.observe(
             viewLifecycleOwner,
             DelegatingObserver(CallbackDispatcher(27, this, viewModel), 16)
         )
@@ -55,7 +55,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this.setEmailText() }
 
         binding.apply { 
-            InputValidators.bindEmailValidation(editTextEmail, layoutInputEmail, vm?.emailAddress, vm?.emailTextError)
+            InputValidators.bindEmailValidation(editTextEmail, layoutInputEmail, vm?.email, vm?.emailTextError)
             btnSend.setDebouncedClickListener(EmailChangeClickHandler(this@EmailChangeFragment_, 0))
         }
 

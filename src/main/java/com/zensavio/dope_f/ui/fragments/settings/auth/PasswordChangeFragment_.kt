@@ -38,7 +38,7 @@ class PasswordChangeFragment_ : PasswordChangeFragment(), HasViews, OnViewChange
         val passwordViewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
 
         // Errors reach CallbackDispatcher only while the view exists.
-        passwordViewModel.errorResult.observe(
+        passwordViewModel.resultLiveData.observe(
             viewLifecycleOwner,
             DelegatingObserver(CallbackDispatcher(29, this, passwordViewModel), 18)
         )
@@ -52,8 +52,8 @@ class PasswordChangeFragment_ : PasswordChangeFragment(), HasViews, OnViewChange
             // error field.
             InputValidators.bindPasswordValidation(
                 passwordTextNewInput, passwordTextReInput,
-                this.passwordViewModel?.newPasswordInput, this.passwordViewModel?.reenterPasswordInput,
-                this.passwordViewModel?.newPasswordError, this.passwordViewModel?.reenterPasswordError
+                this.passwordViewModel?.newPassword, this.passwordViewModel?.passwordConfirm,
+                this.passwordViewModel?.passwordError, this.passwordViewModel?.passwordConfirmError
             )
             btnChange.setDebouncedClickListener(PasswordChangeHandler(this@PasswordChangeFragment_, 0))
         }

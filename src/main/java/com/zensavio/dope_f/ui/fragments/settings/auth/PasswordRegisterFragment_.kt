@@ -38,7 +38,7 @@ class PasswordRegisterFragment_ : PasswordRegisterFragment(), HasViews, OnViewCh
         val viewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
 
         // Errors reach PasswordRegisterCallback only while the view exists.
-        viewModel.errorResult.observe(
+        viewModel.resultLiveData.observe(
             viewLifecycleOwner,
             DelegatingObserver(PasswordRegisterCallback(0, this, viewModel), 19)
         )
@@ -54,8 +54,8 @@ class PasswordRegisterFragment_ : PasswordRegisterFragment(), HasViews, OnViewCh
             // reenterPasswordError.
             InputValidators.bindPasswordValidation(
                 passwordTextInput, passwordTextReInput,
-                vm?.enterPasswordInput, vm?.reenterPasswordInput,
-                vm?.enterPasswordError, vm?.reenterPasswordError
+                vm?.password, vm?.passwordConfirm,
+                vm?.passwordError, vm?.passwordConfirmError
             )
         }
 
