@@ -12,7 +12,7 @@ class FetchFollowUsersTask(
 
         // Later pages use the load-more indicator. The first page uses the full loading state.
         if (page > 1) viewModel.loadingMore.set(true)
-        else viewModel.loading.set(true)
+        else viewModel.isLoading.set(true)
 
         // A thrown exception becomes a failed Result instead of escaping run.
         val result = runCatching {

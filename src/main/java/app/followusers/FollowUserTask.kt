@@ -8,7 +8,7 @@ class FollowUserTask(
     private val userId: String
 ) {
     suspend fun run() {
-        viewModel.loading.set(true)
+        viewModel.isLoading.set(true)
         // Recorded while the request runs. The reset action's non-zero branch clears it.
         viewModel.pendingUserId.set(userId)
         // A thrown exception is posted as a failed Result, not rethrown.

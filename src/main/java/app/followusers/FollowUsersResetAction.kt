@@ -12,13 +12,13 @@ class FollowUsersResetAction(
     override fun invoke() {
         when (branch) {
             0 -> {
-                viewModel.loading.set(false)
+                viewModel.isLoading.set(false)
                 viewModel.loadingMore.set(false)
                 viewModel.refreshDone.postValue(false)
             }
 
             else -> {
-                viewModel.loading.set(false)
+                viewModel.isLoading.set(false)
                 viewModel.pendingUserId.set(null)
             }
         }

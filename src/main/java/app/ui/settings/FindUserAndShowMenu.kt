@@ -16,8 +16,8 @@ internal suspend fun findUserAndShowMenu(
     target: Any?,
     fragment: FollowUsersListFragment_
 ) {
-    viewModel.selectedUserId.get()?.let { targetUserId ->
-        viewModel.userList.withIndex()
+    viewModel.pendingUserId.get()?.let { targetUserId ->
+        viewModel.users.withIndex()
             .firstOrNull { (it.value as FollowUsersResponseItemData).userId == targetUserId }
             ?.let { indexedItem ->
                 handleApiResult(

@@ -21,7 +21,7 @@ internal class UsersListObserver(
     override fun invoke(payload: Any?) {
         @Suppress("UNCHECKED_CAST")
         val users = payload as List<FollowUsersResponseItemData>?
-        if (viewModel.isFirstLoad.get()) {
+        if (viewModel.isFirstPage.get()) {
             fragment.adapter = FollowUsersAdapter().also { adapter ->
                 adapter.listener = d1_2(20, users!!, fragment)
             }
@@ -29,7 +29,7 @@ internal class UsersListObserver(
                 addOnScrollListener(fragment.helper)
                 adapter = fragment.adapter
             }
-            fragment.binding.viewModel?.isFirstLoad?.set(false)
+            fragment.binding.viewModel?.isFirstPage?.set(false)
             fragment.binding.viewModel?.isLoading?.set(false)
         }
         // Items are copied before submitting. A null payload throws here.
@@ -45,10 +45,9 @@ internal class UserMenuEventObserver(
 
     override fun invoke(payload: Any?) {
         val event = payload as OnceValue?
-        (event?.getContentIfNotHandled() as Pair<*, *>?)?.let { pair ->
+        (event?.consume() as Result<*>?)?.let { result ->
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                // Only the pair's first element is passed on.
-                findUserAndShowMenu(viewModel, pair.first, fragment)
+                findUserAndShowMenu(viewModel, result, fragment)
             }
         }
     }

@@ -9,6 +9,7 @@ import app.ui.applyRefreshStyle
 import app.ui.settings.fetchUsersCoroutine
 import app.ui.settings.FollowUsersListFragmentBase
 import app.ui.settings.UsersListObserver
+import app.ui.settings.UserMenuEventObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
@@ -29,13 +30,13 @@ public class FollowUsersListFragment_ : FollowUsersListFragmentBase(), HasViews,
         val model = ViewModelProvider(this).get(FollowUsersListViewModel::class.java)
         // The view model is scoped to the fragment and outlives its view. Fetching only when
         // shouldLoad is set keeps a rebuilt view from refetching.
-        if (model.shouldLoad.get()) {
+        if (model.isFirstPage.get()) {
             viewLifecycleOwner.lifecycleScope.launch { fetchUsersCoroutine(model) }
         }
         // Both observers end with the view lifecycle. They differ only in argument order, which
         // must stay as written.
-        model.listData.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(model, this), 2))
-        model.listState.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(this, model), 2))
+        model.usersLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(this, model), 2))
+        model.followResult.observe(viewLifecycleOwner, FunctionObserverAdapter(UserMenuEventObserver(this, model), 2))
         dataBinding.setViewModel(model)
         binding.swipeRefresh.applyRefreshStyle()
     }
