@@ -1,6 +1,6 @@
 package app.followusers
 
-import app.util.setMessage
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 import com.zensavio.paradoxtribe.R
@@ -16,9 +16,7 @@ internal suspend fun BlockUserViewModel.fetchBlockUserList() {
     }
     // Both branches request the current page. They differ only in which loading flag is raised.
     runCatching {
-        repository.fetchBlockUsersList(
-            nextPage = nextPage
-        )
+        repository.fetchBlockUsersList(nextPage)
     }.let {
         // Each page's rows are appended to blockUsers, so the list grows across pages.
         it.handleApiResult(
@@ -27,9 +25,7 @@ internal suspend fun BlockUserViewModel.fetchBlockUserList() {
                 it?.list?.forEach(blockUsers::add)
                 if (blockUsers.isEmpty()) {
                     // Still empty after appending, so neither this page nor earlier ones had rows.
-                    DopefApplication.instance.setMessage(
-                        R.string.msg_block_no_data_found, message
-                    )
+                    NavArgsHelper.setText(R.string.msg_block_no_data_found, message)
                 } else {
                     message.set(null)
                     // Posts the whole accumulated list, not just the new page.

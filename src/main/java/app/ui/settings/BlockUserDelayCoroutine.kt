@@ -2,7 +2,7 @@ package app.ui.settings
 
 import kotlinx.coroutines.delay
 
-suspend fun BlockUserFragment.blockUserDelayCoroutine(){
+suspend fun BlockUsersListLayoutFragment.blockUserDelayCoroutine(){
     delay(1_000)
     binding.viewModel?.isLoadingMore?.set(false)
 }

@@ -1,12 +1,12 @@
 package app.ui.settings
 
-suspend fun BlockUserFragment.blockUserLoadMoreCoroutine(pageIndex: Int){
+suspend fun BlockUsersListLayoutFragment.blockUserLoadMoreCoroutine(pageIndex: Int){
     binding.viewModel?.let { vmv ->
-        if (vmv.blockedUsers != null) {
+        if (vmv.blockUsers != null) {
             // Requests the page after the given one, e.g. 2 becomes 3, then loads it.
-            vmv.pageIndex?.set(pageIndex + 1)
+            vmv.page.set(pageIndex + 1)
 
-            binding.viewModel?.loadPage()
+            binding.viewModel?.loadBlockUsers()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.settings
 import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
-import app.followusers.BlockUserResetAction
+import app.followusers.resetBlockState
 import app.api.error.handleApiResult
 import retrofit2.Response
 
@@ -13,7 +13,7 @@ class BlockUserLookupCoroutine(
     val fragment: BlockUsersListFragment_
 ) {
     suspend fun run() {
-        val searchId = vm.searchUserId.get()
+        val searchId = vm.blockedUserId.get()
         // Does nothing when no search id is set or no listed user has that userId.
         if (searchId != null) {
             // Only the first match is used, and its list index travels with it.
@@ -25,7 +25,7 @@ class BlockUserLookupCoroutine(
                     BlockUsersResultHandler(fragment, iv, 0),
                     BlockUsersResultHandler(fragment, iv, 1),
                     BlockUsersResultHandler(fragment, iv, 2),
-                    BlockUserResetAction(vm, 1)
+                    { vm.resetBlockState() }
                 )
             }
         }

@@ -1,16 +1,16 @@
 package app.ui.settings
 
-suspend fun BlockUserFragment.blockUserResetCoroutine(){
+suspend fun BlockUsersListLayoutFragment.blockUserResetCoroutine(){
     binding.viewModel?.let { vm ->
         with(vm) {
             loadingLiveData.value = true
             // Restarts paging at page one with an empty list before reloading.
-            pageIndex.set(1)
-            hasMorePages.set(false)
-            showEmpty.set(false)
-            // Throws if blockedUsers is null.
-            blockedUsers!!.clear()
-            loadPage()
+            page.set(1)
+            hasNextPage.set(false)
+            isEmpty.set(false)
+            // Throws if blockUsers is null.
+            blockUsers!!.clear()
+            loadBlockUsers()
         }
     }
 }

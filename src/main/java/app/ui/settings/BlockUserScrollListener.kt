@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Loads the next page of blocked users once the list is scrolled to the bottom.
 class BlockUserScrollListener(
-    private val fragment: BlockUserFragment
+    private val fragment: BlockUsersListLayoutFragment
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -20,8 +20,8 @@ class BlockUserScrollListener(
             if (canScrollVertically || loadingMore) {
                 return@let
             }
-            vmv.pageIndex?.get()?.let { pageIndex ->
-                if (vmv.hasMorePages?.get() == true) {
+            vmv.page.get()?.let { pageIndex ->
+                if (vmv.hasNextPage?.get() == true) {
                     vmv.viewModelScope.launch {
                         fragment.blockUserLoadMoreCoroutine(pageIndex)
                     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 open class BlockUsersListLayoutFragment : BaseCameraFragment(R.layout.fragment_block_users_list) {
     lateinit var binding: BlockUserListBinding
     var adapter: BlockUsersAdapter? = null
-    val lifecycleObserver = BlockUserScrollListener(this)
+    val scrollListener = BlockUserScrollListener(this)
 
     override fun onCreateView(
         inflater: android.view.LayoutInflater,

@@ -66,12 +66,12 @@ class BlockUsersObserver : (Any?) -> Unit {
             else -> {
                 // A null event or a null consumed value means no lookup is launched.
                 val event = value as OnceValue?
-                val pairValue = event?.consume() as q3.g_2?
+                val pairValue = event?.consume() as Result<*>?
                 pairValue?.let {
                     // Runs on the main thread in the view's lifecycle scope, so it is cancelled
                     // when the view is destroyed.
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        BlockUserLookupCoroutine(model, it.k, fragment)
+                        BlockUserLookupCoroutine(model, it, fragment).run()
                     }
                 }
             }

@@ -61,7 +61,7 @@ class BlockUsersResultHandler : (Any?) -> Unit {
             else -> {
                 showSimpleMessage(self.requireActivity(), (value as ApiError).userMessage)
                 self.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    delayedBlockUndo(data, self)
+                    delayedBlockRevert(data, self)
                 }
             }
         }
