@@ -7,7 +7,7 @@ class UserDeleteTask(
     private val viewModel: UserDeleteViewModel
 ) {
     suspend fun run() {
-        val liveData = viewModel.userDeleteResult
+        val liveData = viewModel.deleteResultLiveData
         // Failures from userDelete are captured as a failed Result and posted instead of thrown.
         val result = runCatching {
             viewModel.authRepository.userDelete()

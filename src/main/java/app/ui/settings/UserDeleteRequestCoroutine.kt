@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 class UserDeleteRequestCoroutine(private val fragment: UserDeleteFragment_) {
     suspend operator fun invoke() {
         // UserDeleteTask runs as the block on IO, and the caller suspends until it finishes.
-        withContext(Dispatchers.IO, UserDeleteTask(fragment.viewModel))
+        withContext(Dispatchers.IO) { UserDeleteTask(fragment.viewModel).run() }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.setDebouncedClickListener
 import app.ui.settings.UserDeleteActionHandler
-import settingsui.UserDeleteScreen
+import app.ui.settings.UserDeleteScreen
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.UserDeleteViewModel
 import org.androidannotations.api.view.OnViewChangedListener
@@ -45,7 +45,7 @@ class UserDeleteFragment_ : UserDeleteScreen(), HasViews, OnViewChangedListener 
 
             // Observed with the view lifecycle, so the observer goes away with the view and is not
             // added twice when the view is rebuilt.
-            userDeleteViewModel.deleteResult.observe(
+            viewModel.deleteResultLiveData.observe(
                 viewLifecycleOwner,
                 DelegatingObserver(UserDeleteActionHandler(this@UserDeleteFragment_, 5), 15)
             )
