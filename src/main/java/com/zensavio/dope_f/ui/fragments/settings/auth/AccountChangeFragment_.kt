@@ -49,7 +49,7 @@ class AccountChangeFragment_ : AccountChangeFragment(), HasViews, OnViewChangedL
         // Both jobs run in the view's scope and are cancelled when the view is destroyed. Only the
         // second pins Dispatchers.Main.
         viewLifecycleOwner.lifecycleScope.launch { accountChangeInitSuspend(viewModel) }
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { passwordDisplaySuspend(viewModel, this) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { passwordDisplaySuspend(viewModel, this@AccountChangeFragment_) }
 
         binding.apply { 
             vm = viewModel

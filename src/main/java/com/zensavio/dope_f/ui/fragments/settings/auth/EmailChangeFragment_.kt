@@ -52,7 +52,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         binding.vm = viewModel
 
         // Runs on the main thread in the view's scope, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this.setEmailText() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this@EmailChangeFragment_.setEmailText() }
 
         binding.apply { 
             InputValidators.bindEmailValidation(editTextEmail, layoutInputEmail, vm?.email, vm?.emailTextError)
