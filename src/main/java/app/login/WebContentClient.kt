@@ -62,7 +62,7 @@ class WebContentClient(private val url: String, private val host: BaseCameraFrag
             2 -> {
                 if (resourceUrl == url) {
                     val fragment = host as FAQFragment_
-                    fragment.viewLifecycleOwner.lifecycleScope.launch { FaqHideProgressCoroutine(fragment) }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { FaqHideProgressCoroutine(fragment)() }
                 }
                 super.onLoadResource(view, resourceUrl)
             }
@@ -86,7 +86,7 @@ class WebContentClient(private val url: String, private val host: BaseCameraFrag
             1 -> {
                 if (pageUrl == url) {
                     val fragment = host as ExternalTransmissionFragment_
-                    fragment.viewLifecycleOwner.lifecycleScope.launch { ExternalTransmissionHideCoroutine(fragment) }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { ExternalTransmissionHideCoroutine(fragment)() }
                 }
                 super.onPageCommitVisible(view, pageUrl)
             }

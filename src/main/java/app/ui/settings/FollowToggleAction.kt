@@ -22,11 +22,11 @@ internal suspend fun followToggleAction(
 
     if (row.isFollow) {
         fragment.binding.viewModel?.let { viewModel ->
-            withContext(Dispatchers.IO, UnfollowUserTask(viewModel, userId))
+            withContext(Dispatchers.IO) { UnfollowUserTask(viewModel, userId).run() }
         }
     } else {
         fragment.binding.viewModel?.let { viewModel ->
-            withContext(Dispatchers.IO, FollowUserTask(viewModel, userId))
+            withContext(Dispatchers.IO) { FollowUserTask(viewModel, userId).run() }
         }
     }
     // The row's state flips only after the IO task returns.

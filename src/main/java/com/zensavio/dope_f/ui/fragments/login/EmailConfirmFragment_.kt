@@ -35,7 +35,7 @@ public class EmailConfirmFragment_ : BaseEmailConfirmFragment(), HasViews, OnVie
         binding.viewModel = viewModel
         // Unlike the other loaders, this one is given the fragment, not the view model, and is
         // cancelled when the view is destroyed.
-        getViewLifecycleOwner().lifecycleScope.launch(block = EmailConfirmLoader(this, null))
+        getViewLifecycleOwner().lifecycleScope.launch { EmailConfirmLoader.load(this@EmailConfirmFragment_) }
         // The watcher is added anew each time a view is bound.
         binding.emailInput.addTextChangedListener(FragmentTextWatcher(this, 5))
         binding.btnChangeEmail.fadeIn()

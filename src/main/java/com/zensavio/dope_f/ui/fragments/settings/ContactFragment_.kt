@@ -22,7 +22,7 @@ public class ContactFragment_ : ContactLayoutFragment(), HasViews, OnViewChanged
     override fun onViewChanged(hasViews: HasViews) {
         // Runs on the main thread, so the loader may touch views. It is cancelled with the view's
         // lifecycle scope.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = ContactInfoLoaderCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { ContactInfoLoaderCoroutine(this@ContactFragment_).run() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
