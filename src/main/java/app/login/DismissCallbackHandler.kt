@@ -131,7 +131,7 @@ class DismissCallbackHandler(
             6 -> {
                 // showPassword picks the destination: password registration when true, settings
                 // otherwise.
-                if ((owner as EmailChangeConfirmFragment_).args.showPassword) {
+                if ((owner as EmailChangeConfirmFragment_).args.isPasswordRegister) {
                     (owner).findNavController().navigate(R.id.action_emailChangeConfirmFragment__to_passwordRegisterFragment_)
                 } else {
                     (owner).findNavController().navigate(R.id.action_emailChangeConfirmFragment__to_navigation_setting)

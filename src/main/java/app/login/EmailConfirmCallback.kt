@@ -67,7 +67,7 @@ class EmailConfirmCallback(
                         // Routes the result to handlers 0, 1 and 2, with reset action 0, which
                         // also re-enables the confirm button.
                         handleApiResult(
-                            result,
+                            result as Result<Response<Any?>>,
                             EmailConfirmCallback(fragment, 0),
                             EmailConfirmCallback(fragment, 1),
                             EmailConfirmCallback(fragment, 2),
@@ -113,7 +113,7 @@ class EmailConfirmCallback(
                         // Routes the result to handlers 4, 5 and 6, with reset action 1, which
                         // only clears the verified flag.
                         handleApiResult(
-                            result,
+                            result as Result<Response<Any?>>,
                             EmailConfirmCallback(fragment, 4),
                             EmailConfirmCallback(fragment, 5),
                             EmailConfirmCallback(fragment, 6),

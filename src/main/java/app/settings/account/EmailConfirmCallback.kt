@@ -41,7 +41,7 @@ class EmailConfirmCallback(val fragment: EmailChangeConfirmFragment_, val caseId
                     if (response.result == true) {
                         // Storing the email uses its own scope, not the view's, so it is not
                         // cancelled when the dialog dismisses the screen.
-                        CoroutineScope(Dispatchers.a).launch {
+                        CoroutineScope(Dispatchers.Default).launch {
                             fragment.storeEncryptedEmail()
                         }
                         showTitledDialog(

@@ -2,6 +2,7 @@ package app.ui.settings
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.util.ArgsHelper
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.fragments.settings.AboutAppFragment_
 import com.zensavio.paradoxtribe.R
@@ -15,10 +16,7 @@ internal class AboutAppClickHandler(
         // tap navigates again.
         0 -> if (!fragment.clickLocked) {
             fragment.clickLocked = true
-            navigate(
-                action = R.id.action_aboutAppFragment__to_contactFragment_,
-                navController = fragment.findNavController()
-            )
+            ArgsHelper.navigate(R.id.action_aboutAppFragment__to_contactFragment_, fragment.findNavController())
         } else {
             fragment.clickLocked = false
         }
@@ -28,17 +26,14 @@ internal class AboutAppClickHandler(
             val link = DopefApplication.instance.getString(R.string.url_dope_policy)
             fragment.findNavController()
                 .navigate(
-                    AboutAppFragmentDirections.actionAboutAppFragmentToPrivacyPolicyFragment(link)
+                    ActionAboutAppFragmentToPrivacyPolicyFragment(link)
                 )
         } else {
             fragment.clickLocked = false
         }
         2 -> if (!fragment.clickLocked) {
             fragment.clickLocked = true
-            navigate(
-                action = R.id.action_aboutAppFragment__to_FAQFragment_,
-                navController = fragment.findNavController()
-            )
+            ArgsHelper.navigate(R.id.action_aboutAppFragment__to_FAQFragment_, fragment.findNavController())
         } else {
             fragment.clickLocked = false
         }
@@ -48,7 +43,7 @@ internal class AboutAppClickHandler(
                 DopefApplication.instance.getString(R.string.url_dope_premium_terms_of_service)
             fragment.findNavController()
                 .navigate(
-                    AboutAppFragmentDirections.actionAboutAppFragmentToPremiumPolicyFragment(link)
+                    ActionAboutAppFragmentToPremiumPolicyFragment(link)
                 )
         } else {
             fragment.clickLocked = false

@@ -5,9 +5,10 @@ import androidx.navigation.NavDirections
 import com.zensavio.paradoxtribe.R
 
 data class ActionAboutAppFragmentToPremiumPolicyFragment(val uri: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_aboutAppFragment_to_premiumPolicyFragment_
+    override val actionId: Int = R.id.action_aboutAppFragment_to_premiumPolicyFragment_
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // The destination reads this value back under the argument key "uri", so the key must stay
         // as is.

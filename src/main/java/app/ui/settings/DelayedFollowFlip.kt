@@ -15,5 +15,5 @@ internal suspend fun delayedFollowFlip(
     delay(200L)
     (indexedItem.value as FollowUsersResponseItemData).isFollow =
         !(indexedItem.value as FollowUsersResponseItemData).isFollow
-    fragment.adapter?.updatePayloadAt(indexedItem.index, indexedItem.value)
+    fragment.adapter?.updatePayloadAt(indexedItem.index, indexedItem.value as FollowUsersResponseItemData)
 }

@@ -14,5 +14,5 @@ internal suspend fun delayedFollowFlipRevert(
     delay(200L)
     (indexedItem.value as FollowUsersResponseItemData).isFollow =
         !(indexedItem.value as FollowUsersResponseItemData).isFollow
-    fragment.adapter?.updatePayloadAt(indexedItem.index, indexedItem.value)
+    fragment.adapter?.updatePayloadAt(indexedItem.index, indexedItem.value as FollowUsersResponseItemData)
 }
