@@ -3,7 +3,7 @@ package app.login
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ArtistAdapter
+import artist.ArtistAdapter
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.callbacks.CallbackDispatcher
@@ -52,7 +52,7 @@ class SelectFavoriteArtistObserver(
                         "0",
                         "ALL ARTISTS",
                         "Paradox Live",
-                        fragment.buildFavoriteArtistUrl("000", "00"),
+                        SelectFavoriteArtistFragment.buildFavoriteArtistUrl(fragment, "000", "00"),
                         0,
                     )
                 )
@@ -68,7 +68,7 @@ class SelectFavoriteArtistObserver(
                         artist.id,
                         artist.artistName,
                         artist.mcName,
-                        fragment.buildFavoriteArtistUrl(artist.id, artist.teamId),
+                        SelectFavoriteArtistFragment.buildFavoriteArtistUrl(fragment, artist.id, artist.teamId),
                         priority,
                     )
                     items.add(item)
@@ -78,9 +78,9 @@ class SelectFavoriteArtistObserver(
                     // The cache size equals the item count, so every row stays cached instead of
                     // being rebound while scrolling.
                     setItemViewCacheSize(items.size)
-                    fadeIn(duration = 3000L)
+                    fadeIn()
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        hideArtistListLoadingDelayed(fragment)
+                        fragment.hideArtistLoadingDelayed()
                     }
                 }
 
@@ -89,7 +89,7 @@ class SelectFavoriteArtistObserver(
 
                 val adapter = ArtistAdapter()
                 adapter.submitList(items)
-                adapter.callback = CallbackDispatcher(16, items, fragment)
+                adapter.clickListener = CallbackDispatcher(16, items, fragment)
                 fragment.binding.recyclerView.adapter = adapter
 
                 val artistListLayoutManager = GridLayoutManager(
