@@ -43,7 +43,7 @@ class NicknameFragmentCallback(
             // argument throws ClassCastException.
             1 -> {
                 val errorData = error as ApiError
-                val message = errorData.message
+                val message = errorData.userMessage
                 val activity = fragment.requireActivity()
                 showSimpleMessage(activity, message)
             }
@@ -55,7 +55,7 @@ class NicknameFragmentCallback(
             }
             3 -> {
                 val errorData = error as ApiError
-                val message = errorData.message
+                val message = errorData.userMessage
                 val activity = fragment.requireActivity()
                 showSimpleMessage(activity, message)
             }

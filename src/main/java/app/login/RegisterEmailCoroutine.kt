@@ -7,5 +7,5 @@ suspend fun registerEmailCoroutine(fragment: RegisterWithEmailFragment_) {
     val model = fragment.binding.viewModel ?: return
     val email = model.email?.get() ?: return
     val password = model.password?.get() ?: return
-    RegisterWithEmailFragmentBase.saveRegistrationCredentials(fragment, email, password)
+    with(RegisterWithEmailFragmentBase) { fragment.saveRegistrationCredentials(email, password) }
 }

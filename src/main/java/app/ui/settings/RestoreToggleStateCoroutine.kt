@@ -20,10 +20,10 @@ suspend fun restoreToggleState(
     // A new adapter is built on each restore and replaces the fragment's current one.
     var settingNotificationAdapter = NotificationSettingsAdapter()
 
-    // With no view model or settingItems, nothing is generated, submitted or wired for clicks.
-    fragment.binding.viewModel?.settingItems?.let { fragment.generateToggleList(it, notificationToggleStateMap, list) }
-    fragment.binding.viewModel?.settingItems?.let { settingNotificationAdapter.submitList(fragment.deepCopyList(it)) }
-    fragment.binding.viewModel?.settingItems?.let {
+    // With no view model or items, nothing is generated, submitted or wired for clicks.
+    fragment.binding.viewModel?.items?.let { fragment.generateToggleList(it, notificationToggleStateMap, list) }
+    fragment.binding.viewModel?.items?.let { settingNotificationAdapter.submitList(fragment.deepCopyList(it)) }
+    fragment.binding.viewModel?.items?.let {
         settingNotificationAdapter.onItemClickListener = { item: NotificationSettingItem, position: Int ->
             OnSettingItemClick(fragment, item, position, it)
         }

@@ -5,16 +5,18 @@ import app.ui.support.BaseCameraFragment
 import app.ui.applyBlur
 import app.ui.fadeIn
 import app.ui.fadeOut
-import logging.logD
+import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.NotificationSettingItem
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.service.CustomFirebaseMessagingService
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel
 import com.zensavio.paradoxtribe.R
-import com.zensavio.paradoxtribe.databinding.FragmentNotificationSettingBinding
+import app.databinding.NotificationSettingBinding3
+import androidx.databinding.DataBindingUtil
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -33,10 +35,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-class NotificationSettingFragment :
+open class NotificationSettingFragment :
     BaseCameraFragment(R.layout.fragment_notification_setting) {
 
-    lateinit var binding: FragmentNotificationSettingBinding
+    lateinit var binding: NotificationSettingBinding3
 
     // アダプタープロパティ
     var settingNotificationAdapter: NotificationSettingsAdapter? = null
@@ -54,12 +56,12 @@ class NotificationSettingFragment :
     ): View {
         // DataBinding 初期化
         binding =
-            FragmentNotificationSettingBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_notification_setting, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
-    override fun onBindingReady() {
+    fun onBindingReady() {
         initViews()
     }
 
@@ -70,19 +72,19 @@ class NotificationSettingFragment :
         val list = arrayListOf<MasterData>()
         // Both observers share one list. An APPEND_NOTICE_SETTING emission resets it, and each
         // ARTIST_INFO emission appends to it and then builds toggles from its current contents.
-        viewModel.getMasterData(Constants.MasterName.APPEND_NOTICE_SETTING).observe(viewLifecycleOwner) {
+        BaseViewModel.getMasterData(Constants.MasterName.APPEND_NOTICE_SETTING).observe(viewLifecycleOwner) {
             list.clear()
-            it?.let { data -> list.addAll(data) }
+            it?.let { data -> list.addAll(data as List<MasterData>) }
         }
-        viewModel.getMasterData(Constants.MasterName.ARTIST_INFO).observe(viewLifecycleOwner) {
-            it?.let { data -> list.addAll(data) }
+        BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO).observe(viewLifecycleOwner) {
+            it?.let { data -> list.addAll(data as List<MasterData>) }
             // ViewModel にデータをセット
             viewModel.items?.let { items ->
                 generateToggleList(items, notificationSettingToggleMap, list)
             }
         }
         binding.viewModel = viewModel
-        binding.deviceSettingBootView.applyBlur(requireActivity())
+        binding.blurView.applyBlur(requireActivity())
         viewLifecycleOwner.lifecycleScope.launch {
             binding.viewModel?.notificationEnabled?.set(true)
         }
@@ -98,7 +100,7 @@ class NotificationSettingFragment :
         // When notifications are off for the whole app, the guide asking the user to turn them on
         // is shown. Otherwise the guide is hidden.
         if (NotificationManagerCompat.from(DopefApplication.instance).areNotificationsEnabled()) {
-            binding.deviceSettingBootView.fadeOut()
+            binding.blurView.fadeOut()
         } else {
             showDeviceNotificationSettingGuideView(true)
         }
@@ -113,15 +115,15 @@ class NotificationSettingFragment :
         // True shows the text asking to turn on app notifications. False shows the text about a
         // single item's notifications.
         if (changeOn) {
-            binding.viewModel?.guideText?.let {
+            binding.viewModel?.description?.let {
                 it.set(DopefApplication.instance.getString(R.string.label_description_change_notification_on))
             }
         } else {
-            binding.viewModel?.guideText?.let {
+            binding.viewModel?.description?.let {
                 it.set(DopefApplication.instance.getString(R.string.label_description_change_item_notification_on))
             }
         }
-        binding.deviceSettingBootView.fadeIn()
+        binding.blurView.fadeIn()
     }
 
 
@@ -187,7 +189,7 @@ class NotificationSettingFragment :
                     // On failure only the flags that changed are inverted, which restores their
                     // values from before this update, and the restored state is saved again.
                     task.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
-                        logD("通知設定更新失敗 項目 = %s", list[index].title)
+                        Logger2.d("通知設定更新失敗 項目 = %s", list[index].title)
                         CoroutineScope(Dispatchers.Main).launch {
                             // 購読更新に失敗したため変更前の状態に戻す
                             if (isEnableChanged) {
@@ -231,7 +233,7 @@ class NotificationSettingFragment :
                                 val task =
                                     firebaseMsgService.updateTopicSubscription(topicId, false)
                                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
-                                    logD("通知設定更新失敗 項目 = %s", item.value.title)
+                                    Logger2.d("通知設定更新失敗 項目 = %s", item.value.title)
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         // The item was checked before it was switched off, so a
                                         // failed unsubscribe puts it back to checked.
@@ -372,7 +374,7 @@ class NotificationSettingFragment :
             PrefsDataStoreRepository.SETTING_NOTIFICATION_TOGGLE,
             mapStr
         )
-        logD("通知設定 トグル状態 Pref保存完了 : %s", mapStr)
+        Logger2.d("通知設定 トグル状態 Pref保存完了 : %s", mapStr)
     }
 
     /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.zensavio.dope_f.model.entity.NotificationSettingItem;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
@@ -16,14 +17,14 @@ public final class NotificationSettingViewModel extends BaseViewModel {
 
     /** (1) 설정 항목 리스트 */
 
-    public final ArrayList settingItems = new ArrayList<>();
+    public final ArrayList<NotificationSettingItem> items = new ArrayList<>();
 
     /** (2) 알림 전체 켜기 여부 */
 
-    public final ObservableBoolean isAllEnabled = new ObservableBoolean(false);
+    public final ObservableBoolean notificationEnabled = new ObservableBoolean(false);
 
-    /** (3) 제목 텍스트 */
+    /** (3) 안내 텍스트: the guide text of the device-setting view */
 
-    public final ObservableField<String> titleText = new ObservableField<>("");
+    public final ObservableField<String> description = new ObservableField<>("");
 
 }
