@@ -13,6 +13,6 @@ internal class SettingClickHandler(
      */
     override operator fun invoke(view: View): Unit = when (caseIndex) {
         0 -> fragment.startDeviceSettingActivity()
-        else -> fragment.binding.blurView.fadeOut()
+        else -> fragment.binding.deviceSettingBootView.fadeOut()
     }
 }

@@ -84,7 +84,7 @@ open class NotificationSettingFragment :
             }
         }
         binding.viewModel = viewModel
-        binding.blurView.applyBlur(requireActivity())
+        binding.deviceSettingBootView.applyBlur(requireActivity())
         viewLifecycleOwner.lifecycleScope.launch {
             binding.viewModel?.notificationEnabled?.set(true)
         }
@@ -100,7 +100,7 @@ open class NotificationSettingFragment :
         // When notifications are off for the whole app, the guide asking the user to turn them on
         // is shown. Otherwise the guide is hidden.
         if (NotificationManagerCompat.from(DopefApplication.instance).areNotificationsEnabled()) {
-            binding.blurView.fadeOut()
+            binding.deviceSettingBootView.fadeOut()
         } else {
             showDeviceNotificationSettingGuideView(true)
         }
@@ -123,7 +123,7 @@ open class NotificationSettingFragment :
                 it.set(DopefApplication.instance.getString(R.string.label_description_change_item_notification_on))
             }
         }
-        binding.blurView.fadeIn()
+        binding.deviceSettingBootView.fadeIn()
     }
 
 
