@@ -1,8 +1,9 @@
 package app.ui.settings
 
-import app.date.loadNotificationToggleState
+import app.date.getNotificationToggleStateMap
 import app.follow.list.NotificationSettingsAdapter
 import app.log.Logger2
+import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.NotificationSettingItem
 import com.zensavio.dope_f.ui.fragments.settings.NotificationSettingFragment
 import com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel
@@ -11,10 +12,10 @@ import kotlinx.coroutines.delay
 suspend fun restoreToggleState(
     fragment: NotificationSettingFragment,
     viewModel: NotificationSettingViewModel,
-    list: ArrayList<NotificationSettingItem>,
+    list: List<MasterData>,
 ) {
     // A null argument loads the whole saved toggle map.
-    val notificationToggleStateMap = loadNotificationToggleState(null)
+    val notificationToggleStateMap = getNotificationToggleStateMap(null)
     Logger2.log("通知設定 トグルの状態復元   notificationToggleStateMap=" + notificationToggleStateMap)
 
     // A new adapter is built on each restore and replaces the fragment's current one.

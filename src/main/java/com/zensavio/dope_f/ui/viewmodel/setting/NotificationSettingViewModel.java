@@ -27,4 +27,7 @@ public final class NotificationSettingViewModel extends BaseViewModel {
 
     public final ObservableField<String> description = new ObservableField<>("");
 
+    /** Set 500 ms after the restored toggles are shown. */
+    public final ObservableBoolean isToggleStateRestored = new ObservableBoolean(false);
+
 }

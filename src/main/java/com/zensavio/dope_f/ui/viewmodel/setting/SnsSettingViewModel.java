@@ -11,8 +11,8 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 @StabilityInferred(parameters = 0)
 public final class SnsSettingViewModel extends BaseViewModel {
 
-    /** (1) SNS 계정 저장 필드 */
+    /** (1) 타임라인 초기 표시 (Constants.SnsInitialViewType index) */
 
-    public final ObservableField snsAccount = new ObservableField<>();
+    public final ObservableField<Integer> initialViewType = new ObservableField<>();
 
 }
