@@ -10,7 +10,7 @@ import app.ui.support.BaseCameraFragment
 import com.zensavio.paradoxtribe.R
 
 open class PrivacyPolicyBindingFragment: BaseCameraFragment(R.layout.fragment_privacy_policy)  {
-    private val navArgs by navArgs<PrivacyPolicyFragmentArgs>()
+    val args by navArgs<PrivacyPolicyFragmentArgs>()
     /**
      * Assigned only in onCreateView, so reading it before then throws.
      */

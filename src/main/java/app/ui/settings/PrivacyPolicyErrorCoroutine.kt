@@ -1,5 +1,7 @@
 package app.ui.settings
 
+import app.util.ArgsHelper.NavArgsHelper
+
 import com.zensavio.dope_f.ui.fragments.settings.PrivacyPolicyFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.delay
@@ -9,7 +11,7 @@ suspend fun PrivacyPolicyFragment_.privacyPolicyErrorCoroutine(){
     // is null.
     delay(1_000)
     binding.viewModel?.url?.let {
-        setStringResource(
+        NavArgsHelper.setText(
             R.string.msg_error_internet_connection,
             it
         )

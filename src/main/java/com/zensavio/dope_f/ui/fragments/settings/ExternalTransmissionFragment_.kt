@@ -29,7 +29,7 @@ public class ExternalTransmissionFragment_ : ExternalTransmissionFragment(), Has
         val model = ViewModelProvider(this).get(WebViewViewModel::class.java)
         // Clears any earlier error and marks loading before the binding gets the model, so the
         // first bind shows the loading state.
-        model.errorMessage.set(null)
+        model.url.set(null)
         model.isLoading.set(true)
         dataBinding.setViewModel(model)
         val webBinding = binding

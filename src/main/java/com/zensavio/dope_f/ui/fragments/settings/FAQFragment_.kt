@@ -26,7 +26,7 @@ public class FAQFragment_ : FaqFragment(), HasViews, OnViewChangedListener {
         val model = ViewModelProvider(this).get(WebViewViewModel::class.java)
         // Resets the error and sets loading before binding, so the first bind shows loading rather
         // than an old error.
-        model.errorMessage.set(null)
+        model.url.set(null)
         model.isLoading.set(true)
         dataBinding.setViewModel(model)
         val webBinding = binding

@@ -26,7 +26,7 @@ public class PrivacyPolicyFragment_ : PrivacyPolicyBindingFragment(), HasViews, 
         binding.lifecycleOwner = viewLifecycleOwner
         val dataBinding = binding
         val model = ViewModelProvider(this).get(WebViewViewModel::class.java)
-        model.errorMessage.set(null)
+        model.url.set(null)
         // Resets the error and marks loading before binding, so the first bind shows the loading
         // state.
         model.isLoading.set(true)
@@ -34,7 +34,7 @@ public class PrivacyPolicyFragment_ : PrivacyPolicyBindingFragment(), HasViews, 
         val webBinding = binding
         // The path comes from args rather than a fixed resource, so the caller picks the document.
         // It is placed inside the asset domain format.
-        val url = DopefApplication.instance.getString(R.string.domain_dope_asset, args.url)
+        val url = DopefApplication.instance.getString(R.string.domain_dope_asset, args.uri)
         val webView = webBinding.webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
