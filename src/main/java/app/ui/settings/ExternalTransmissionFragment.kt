@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentExternalTransmissionBinding
+import app.databinding.WebViewBaseBinding
 import app.ui.support.BaseCameraFragment
 import com.zensavio.paradoxtribe.R
 
 open class ExternalTransmissionFragment :
     BaseCameraFragment(R.layout.fragment_external_transmission) {
 
-    lateinit var binding: FragmentExternalTransmissionBinding
+    lateinit var binding: WebViewBaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without attaching, because the framework adds the returned root to the
         // container. The binding is usable only after this.
-        binding = FragmentExternalTransmissionBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_external_transmission, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentFAQBinding
+import app.databinding.ErrorWebViewBinding
 import app.ui.support.BaseCameraFragment
 import com.zensavio.paradoxtribe.R
 
 open class FaqFragment : BaseCameraFragment(R.layout.fragment_f_a_q) {
-    lateinit var binding: FragmentFAQBinding
+    lateinit var binding: ErrorWebViewBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentFAQBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_f_a_q, container, false)
         // Bound to the view lifecycle so observers detach when the view is destroyed but the
         // fragment remains.
         binding.lifecycleOwner = viewLifecycleOwner
