@@ -97,8 +97,8 @@ class BlockUsersAdapter : DiffListAdapter() {
      * Rows match by userId, and two null userIds count as the same.
      */
     override fun isSameItem(
-        oldList: ArrayList<*>,
-        newList: List<*>,
+        oldList: ArrayList<Any>,
+        newList: List<Any>,
         oldPosition: Int,
         newPosition: Int
     ): Boolean =

@@ -103,8 +103,8 @@ class FollowUsersAdapter : DiffListAdapter() {
      * Rows are the same item when their userIds are equal, and two null userIds also match.
      */
     override fun isSameItem(
-        oldList: ArrayList<*>,
-        newList: List<*>,
+        oldList: ArrayList<Any>,
+        newList: List<Any>,
         oldPosition: Int,
         newPosition: Int
     ): Boolean = (items[oldPosition] as FollowUsersResponseItemData).userId == (items[newPosition] as FollowUsersResponseItemData).userId

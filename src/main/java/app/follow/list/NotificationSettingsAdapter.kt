@@ -111,8 +111,8 @@ class NotificationSettingsAdapter : DiffListAdapter() {
      * item.
      */
     override fun isSameItem(
-        oldList: ArrayList<*>,
-        newList: List<*>,
+        oldList: ArrayList<Any>,
+        newList: List<Any>,
         oldPosition: Int,
         newPosition: Int
     ): Boolean {

@@ -85,8 +85,8 @@ class SettingsAdapter : DiffListAdapter() {
     }
 
     override fun isSameItem(
-        oldList: ArrayList<*>,
-        newList: List<*>,
+        oldList: ArrayList<Any>,
+        newList: List<Any>,
         oldPosition: Int,
         newPosition: Int
     ): Boolean {
