@@ -30,20 +30,20 @@ internal class PasswordRegisterCallback(private val fragment: PasswordRegisterFr
                 if (v.isEnabled) {
                     val model = fragment.binding.viewModel
                     if (model != null) {
-                        val ob = model.passwordVisible
+                        val ob = model.isPasswordVisible
                         if (!ob.get()) {
                             ob.set(true)
                         }
                         // The first tap may only reveal the password; the request is sent only
                         // when password and selectedIndex are both true.
-                        if (!model.password.get() || !model.selectedIndex.get()) {
+                        if (!model.isValid.get() || !model.isMatched.get()) {
                             return
                         }
                     }
                     val model2 = fragment.binding.viewModel
                     if (model2 != null) {
                         // No request is sent when phone or its value is null.
-                        val password = model2.phone?.get()
+                        val password = model2.password.get()
                         if (password != null) {
                             // Launched in the view lifecycle scope, so the request is cancelled
                             // when the view is destroyed.
