@@ -17,7 +17,7 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
                 (value as OnceValue?)?.consume()?.let {
                     // A null value, or a consume() that yields null, skips all handling, including
                     // afterTask, so the loading flag stays set.
-                    it.handleApiResult(
+                    (it as Result<Response<Any?>>).handleApiResult(
                         onSuccess = EmailConfirmCallback(fragment, 2),
                         onApiError = EmailConfirmCallback(fragment, 3),
                         onCommError = EmailConfirmCallback(fragment, 4),
@@ -27,7 +27,7 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
             }
             else -> { // resend result
                 (value as OnceValue?)?.consume()?.let {
-                    it.handleApiResult(
+                    (it as Result<Response<Any?>>).handleApiResult(
                         onSuccess = EmailConfirmCallback(fragment, 5),
                         onApiError = EmailConfirmCallback(fragment, 6),
                         onCommError = EmailConfirmCallback(fragment, 7),
