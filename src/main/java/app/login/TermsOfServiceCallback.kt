@@ -39,18 +39,18 @@ class TermsOfServiceCallback(
                 val it = value as ApiErrorResult
                 Logger2.log("(再同意時)利用規約同意登録Apiが失敗: $it")
                 // The save is launched but not awaited before finish() runs.
-                fragment.viewLifecycleOwner.lifecycleScope.launch { SavePolicyAgreeFalse(2) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { savePolicyAgreeFalse() }
                 fragment.requireActivity().finish()
             }
             2 -> {
                 val it = value as ApiError
                 Logger2.log("(再同意時)利用規約同意登録Apiが失敗 $it")
-                fragment.viewLifecycleOwner.lifecycleScope.launch { SavePolicyDeclined(2) }
+                fragment.viewLifecycleOwner.lifecycleScope.launch { savePolicyDeclined() }
                 fragment.requireActivity().finish()
             }
             else -> {
-                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let { response ->
-                    handleApiResult(response, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
+                (value as OnceValue?)?.consume()?.let { response ->
+                    handleApiResult(response as Result<Response<Any?>>, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
                 }
             }
         }

@@ -14,10 +14,10 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
     override fun invoke(value: Any?) {
         when (caseId) {
             0 -> { // email update result
-                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let {
+                (value as OnceValue?)?.consume()?.let {
                     // A null value, or a consume() that yields null, skips all handling, including
                     // afterTask, so the loading flag stays set.
-                    it.handleApiResult(
+                    (it as Result<Response<Any?>>).handleApiResult(
                         onSuccess = EmailConfirmCallback(fragment, 2),
                         onApiError = EmailConfirmCallback(fragment, 3),
                         onCommError = EmailConfirmCallback(fragment, 4),
@@ -26,8 +26,8 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
                 }
             }
             else -> { // resend result
-                (value as OnceValue<Result<Response<Any>>>?)?.consume()?.let {
-                    it.handleApiResult(
+                (value as OnceValue?)?.consume()?.let {
+                    (it as Result<Response<Any?>>).handleApiResult(
                         onSuccess = EmailConfirmCallback(fragment, 5),
                         onApiError = EmailConfirmCallback(fragment, 6),
                         onCommError = EmailConfirmCallback(fragment, 7),

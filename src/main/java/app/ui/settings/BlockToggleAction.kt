@@ -1,8 +1,8 @@
 package app.ui.settings
 
 import android.view.View
-import app.followusers.BlockUserCoroutine
-import app.followusers.UnblockUserCoroutine
+import app.followusers.block
+import app.followusers.unblock
 import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import kotlinx.coroutines.Dispatchers
@@ -22,19 +22,19 @@ internal suspend fun blockToggleAction(
     view.isSelected = !view.isSelected
 
     // When processingUserId holds a value, only the view's selection changes.
-    if (fragment.binding.viewModel?.processingUserId?.get() == null) {
+    if (fragment.binding.viewModel?.blockedUserId?.get() == null) {
         if (data.isBlock) {
                 fragment.binding.viewModel?.let{
                     val viewModel = it
                 withContext(Dispatchers.IO) {
-                        UnblockUserCoroutine(viewModel, userId)
+                        viewModel.unblock(userId)
                     }
                 }
             } else {
                 fragment.binding.viewModel?.let{
                     val viewModel = it
                     withContext(Dispatchers.IO) {
-                        BlockUserCoroutine(viewModel, userId)
+                        viewModel.block(userId)
                 }
             }
         }

@@ -17,16 +17,16 @@ internal suspend fun followToggleAction(
     // Selection flips before the guard, so the view changes even when no request is sent.
     view.isSelected = !view.isSelected
     // A selected user id skips the request.
-    if (fragment.binding.viewModel?.selectedUserId?.get() != null) return
+    if (fragment.binding.viewModel?.pendingUserId?.get() != null) return
     val row = item.value as FollowUsersResponseItemData
 
     if (row.isFollow) {
         fragment.binding.viewModel?.let { viewModel ->
-            withContext(Dispatchers.IO, UnfollowUserTask(viewModel, userId))
+            withContext(Dispatchers.IO) { UnfollowUserTask(viewModel, userId).run() }
         }
     } else {
         fragment.binding.viewModel?.let { viewModel ->
-            withContext(Dispatchers.IO, FollowUserTask(viewModel, userId))
+            withContext(Dispatchers.IO) { FollowUserTask(viewModel, userId).run() }
         }
     }
     // The row's state flips only after the IO task returns.
