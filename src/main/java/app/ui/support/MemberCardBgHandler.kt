@@ -61,7 +61,7 @@ class MemberCardBgHandler(private val payload: Result<*>?, private val fragment:
                         isChecked = bgImage.bgImageId == region,
                         isFirstTimeSelected = initialized, managementType = bgImage.managementType
                     ))
-                } else if (selectedType == 4000.toString() && sortOrder == bgImage.bgImageTeamId) {
+                } else if (selectedType == 4000.toString() && keyword == bgImage.bgImageTeamId) {
                     // For "4000", images whose team id equals sortOrder are collected.
                     typeFourCards.add(SingleChoiceItem(
                         id = bgImage.bgImageId,

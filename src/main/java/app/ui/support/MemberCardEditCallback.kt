@@ -57,8 +57,8 @@ class MemberCardEditCallback(
                 fragment.pendingItems.add(SingleChoiceItem(2000.toString(), "All Artists", isSelected = false))
                 fragment.pendingItems.add(SingleChoiceItem(3000.toString(), "Fanclub", isSelected = false))
                 fragment.pendingItems.add(SingleChoiceItem(text = "Team", isSelected = true))
-                for (item in fragment.selectedItems) fragment.pendingItems.add(item)
-                for (item in fragment.tempItems) {
+                for (item in fragment.masterChoiceItems) fragment.pendingItems.add(item)
+                for (item in fragment.masterSelectItems) {
                     fragment.pendingItems.add(item)
                     for (history in historyItems) {
                         if (history.teamId == item.id) fragment.pendingItems.add(history)

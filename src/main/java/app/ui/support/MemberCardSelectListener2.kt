@@ -3,7 +3,7 @@ package app.ui.support
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ItemClickListener
-import app.feed.SingleChoiceAdapter
+import app.feed.ChoiceListAdapter as SingleChoiceAdapter
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 import kotlinx.coroutines.launch

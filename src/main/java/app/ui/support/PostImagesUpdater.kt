@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.ImageAdapter
+import app.feed.ImageListAdapter as ImageAdapter
 import app.http.headers.ImageSelectListener
 import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.ui.fragments.PostFragment_

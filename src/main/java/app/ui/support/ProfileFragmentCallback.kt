@@ -13,7 +13,6 @@ import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.paradoxtribe.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.api.error.handleApiResult
 import retrofit2.Response

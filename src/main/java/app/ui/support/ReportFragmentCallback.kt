@@ -8,7 +8,6 @@ import app.date.showSimpleMessage
 import app.log.Logger2
 import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.ReportFragment_
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.api.error.handleApiResult
 import retrofit2.Response

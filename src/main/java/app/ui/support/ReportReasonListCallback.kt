@@ -2,7 +2,7 @@ package app.ui.support
 
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ItemViewType
-import app.feed.SingleChoiceAdapter
+import app.feed.ChoiceListAdapter as SingleChoiceAdapter
 import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.ReportFragment_

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TimeLineBinding4
-import app.feed.HashtagListRecyclerAdapter
+import app.feed.HashtagAdapter as HashtagListRecyclerAdapter
 import app.feed.TimelineAdapter
 import app.state.SelectionStore
 import app.ui.DispatchCallback

@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.feed.SingleChoiceAdapter
+import app.feed.ChoiceListAdapter as SingleChoiceAdapter
 import app.log.Logger2
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.model.json.TitleListResponseData

@@ -19,4 +19,20 @@ data class SingleChoiceItem(
     val isInitialSelected: Boolean? = null,
     val isPremium: Boolean? = null,
     val managementType: Int? = null
-)
+) {
+    /**
+     * A member card row: [isPremiumOnly] marks a fan-club-only card, [isChecked] the card in use
+     * and [isFirstTimeSelected] whether the user is premium, so that the card is not masked.
+     */
+    constructor(
+        id: String?, imageUrl: String?, value: String?, key: String?, isPremiumOnly: Boolean,
+        isChecked: Boolean, isFirstTimeSelected: Boolean, managementType: Int?
+    ) : this(cardId = id, cardUrl = imageUrl, teamId = value, artistId = key, isMask = isPremiumOnly,
+        isInitialSelected = isChecked, isPremium = isFirstTimeSelected, managementType = managementType)
+
+    /** A filter row whose selected state is given. */
+    constructor(
+        id: String? = null, text: String? = null, teamId: String? = null, artistId: String? = null,
+        isSelected: Boolean
+    ) : this(id = id, text = text, teamId = teamId, artistId = artistId, isInitialSelected = isSelected)
+}
