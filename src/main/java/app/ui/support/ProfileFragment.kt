@@ -45,6 +45,14 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
 
     val snsItems = ArrayList<SnsItem>()
     var selectedPosition = -1
+
+    /** The rows, the tapped row and the adapter under the names the callbacks read. */
+    val items get() = snsItems
+    var selectedIndex by this::selectedPosition
+    var profileTimelineAdapter by this::profileTimeLineListRecyclerAdapter
+    fun getTimeLineViewModel() = timelineViewModel
+    val viewModel get() = timelineViewModel
+    val viewModel3 get() = timelineViewModel
     val profileHelper = ProfileHelper()
 
     private val activityLauncher = registerForActivityResult(
@@ -52,7 +60,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
 
     }
 
-    lateinit var selectedSnsItemByProfile: SnsItem
+    lateinit var selectedSnsItem2: SnsItem
 
     lateinit var binding: app.databinding.TimeLineBinding2
     override fun onCreateView(

@@ -101,10 +101,10 @@ class ProfileFragmentCallback(
                 // first one.
                 fragment.binding.profileItem?.follow = true
                 fragment.items.forEachIndexed { i, item ->
-                    if (item.userId == fragment.getSelectedSnsItem().userId) {
+                    if (item.userId == fragment.selectedSnsItem2.userId) {
                         // apply only sets the flag on items[i] and returns the adapter. The
                         // non-null Unit payload asks for a partial rebind instead of a full one.
-                        fragment.getProfileTimelineAdapter()
+                        fragment.profileTimelineAdapter
                             .apply {
                                 fragment.items[i]
                                     .follow = true
@@ -115,7 +115,7 @@ class ProfileFragmentCallback(
                 // followStates is nullable. When it is null only the screen is updated. Keys are
                 // the userId as a string.
                 DopefApplication.instance.orderedEntries?.put(
-                    fragment.getSelectedSnsItem().userId.toString(),
+                    fragment.selectedSnsItem2.userId.toString(),
                     true
                 )
             }
@@ -164,14 +164,14 @@ class ProfileFragmentCallback(
                 // updated together.
                 fragment.binding.profileItem?.follow = false
                 fragment.items.forEachIndexed { i, item ->
-                    if (item.userId == fragment.getSelectedSnsItem().userId) {
-                        fragment.getProfileTimelineAdapter()
+                    if (item.userId == fragment.selectedSnsItem2.userId) {
+                        fragment.profileTimelineAdapter
                             .apply { fragment.items[i].follow = false }
                             .notifyItemChanged(i, Unit)
                     }
                 }
                 DopefApplication.instance.orderedEntries?.put(
-                    fragment.getSelectedSnsItem().userId.toString(),
+                    fragment.selectedSnsItem2.userId.toString(),
                     false
                 )
             }
@@ -329,7 +329,7 @@ class ProfileFragmentCallback(
                     // The item is removed before the adapter is notified, so the adapter sees the
                     // new size at that index.
                     fragment.items.removeAt(fragment.selectedIndex)
-                    fragment.getProfileTimelineAdapter().notifyItemRemoved(fragment.selectedIndex)
+                    fragment.profileTimelineAdapter.notifyItemRemoved(fragment.selectedIndex)
                 }
             }
 

@@ -16,7 +16,7 @@ import com.zensavio.paradoxtribe.R
  * users' posts.
  */
 class TimelineItemActionListener(
-    private val fragment: SnsFragment2
+    private val fragment: TimeLineFragment
 ) : SnsActionController {
 
     override fun openImages(view: View, images: ArrayList<String>, position: Int) {

@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
 import retrofit2.Response
 
+/** The reply screen's callbacks are also built under this name. */
+typealias ReplyFragmentCallback = ViewAction
+
 /**
  * Callback used by [ReplyFragment_] for view events and API results; [action] selects the handler.
  */
