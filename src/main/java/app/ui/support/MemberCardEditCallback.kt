@@ -74,7 +74,7 @@ class MemberCardEditCallback(
             // Launched in the view lifecycle scope on Main, so the reload is cancelled with the
             // view.
             1 -> fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                MemberCardEditLoader(fragment).invoke()
+                BottomSheetStateJob(fragment).run()
             }
             2 -> BottomSheetBehavior.from(fragment.binding.blurView).state = BottomSheetBehavior.STATE_HIDDEN
             3 -> {
@@ -98,7 +98,7 @@ class MemberCardEditCallback(
                 // Default case passes the Result to handle, with case 3 for errors and case 4 as
                 // the unauthorized callback.
                 val response = value as Result<Response<Any>>
-                val callback = MemberCardEditDataHandler(response, fragment)
+                val callback = MemberCardBgHandler(response, fragment)
                 val errorCallback = MemberCardEditCallback(fragment, 3)
                 val unAuthCallback = MemberCardEditCallback(fragment, 4)
                 handleApiResult(response, callback, errorCallback, unAuthCallback)
