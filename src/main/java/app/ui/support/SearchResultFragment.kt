@@ -31,6 +31,7 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     val items:  MutableList<Any> = mutableListOf()
     /** 検索結果タイムラインのadapter */
     lateinit var searchTimeLineListRecyclerAdapter: TimelineAdapter
+    fun searchAdapter() = searchTimeLineListRecyclerAdapter
     lateinit var binding: TimeLineBinding
 
     /**

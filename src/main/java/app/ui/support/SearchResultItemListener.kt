@@ -17,12 +17,12 @@ class SearchResultItemListener(
     ) : SnsActionController {
 
     override fun onAvatarClick(view: View) {
-        fragment.getTimeLineViewModel().openSubscription(view)
+        fragment.timeLineViewModel.openSubscription(view)
     }
 
     override fun onCommentClick(view: View, item: SnsItem, position: Int) {
         fragment.selectedIndex = position
-        val vm = fragment.getTimeLineViewModel()
+        val vm = fragment.timeLineViewModel
         vm.toggleLike(view, item)
     }
 
@@ -34,7 +34,7 @@ class SearchResultItemListener(
         if (imageItems.isEmpty()) {
             return
         }
-        fragment.getTimeLineViewModel().openPicturePreview(view, imageItems, index, true)
+        fragment.timeLineViewModel.openPicturePreview(view, imageItems, index, true)
     }
 
     override fun onItemMenuClick(
@@ -121,12 +121,12 @@ class SearchResultItemListener(
         // A null count is treated as zero, so the like list opens only when there is at least one
         // like.
         if ((item.likeCount ?: 0L) > 0L) {
-            fragment.getTimeLineViewModel().openLikeList(view, fragment.requireActivity(), item.snsId ?: "1")
+            fragment.timeLineViewModel.openLikeList(view, fragment.requireActivity(), item.snsId ?: "1")
         }
     }
 
     override fun onLinkClick(view: View, link: AutoLinkEvent) {
-        fragment.getTimeLineViewModel().handleAutoLink(view, fragment.requireActivity(),  link)
+        fragment.timeLineViewModel.handleAutoLink(view, fragment.requireActivity(),  link)
     }
 
     override fun onRepostClick(view: View, item: SnsItem) {
@@ -135,7 +135,7 @@ class SearchResultItemListener(
         // This builds a new item with the tapped post as its repost source. Its author, text,
         // counts and images move into the repost fields, and both snsId and repostSnsId carry the
         // original id.
-        fragment.getTimeLineViewModel().openComments(view, fragment.requireActivity(), SnsItem(
+        fragment.timeLineViewModel.openComments(view, fragment.requireActivity(), SnsItem(
             snsId = item.snsId,
             repostSnsId = item.snsId,
             repostUserId = item.userId,
@@ -160,7 +160,7 @@ class SearchResultItemListener(
     }
 
     override fun onShareClick(view: View, item: SnsItem) {
-        fragment.getTimeLineViewModel().openOtherProfile(view, fragment.requireActivity(), item)
+        fragment.timeLineViewModel.openOtherProfile(view, fragment.requireActivity(), item)
     }
 
 }
