@@ -62,7 +62,7 @@ open class MemberCardEditFragment : SnsBaseFragment(R.layout.fragment_member_car
 
     /** Asks before leaving the screen without applying the picked card. */
     fun confirmCancel() {
-        showConfirmDialog(requireContext(), null, getString(R.string.dialog_msg_edit_cancel), R.string.ok,
+        showConfirmDialog(requireContext(), null, getString(R.string.dialog_msg_edit_cancel), android.R.string.ok,
             { _, _ -> findNavController().popBackStack() })
     }
 }
