@@ -57,8 +57,8 @@ class MemberCardEditCallback(
                 fragment.pendingItems.add(SingleChoiceItem(2000.toString(), "All Artists", isSelected = false))
                 fragment.pendingItems.add(SingleChoiceItem(3000.toString(), "Fanclub", isSelected = false))
                 fragment.pendingItems.add(SingleChoiceItem(text = "Team", isSelected = true))
-                for (item in fragment.selectedItems) fragment.pendingItems.add(item)
-                for (item in fragment.tempItems) {
+                for (item in fragment.masterChoiceItems) fragment.pendingItems.add(item)
+                for (item in fragment.masterSelectItems) {
                     fragment.pendingItems.add(item)
                     for (history in historyItems) {
                         if (history.teamId == item.id) fragment.pendingItems.add(history)
@@ -74,7 +74,7 @@ class MemberCardEditCallback(
             // Launched in the view lifecycle scope on Main, so the reload is cancelled with the
             // view.
             1 -> fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                MemberCardEditLoader(fragment).invoke()
+                BottomSheetStateJob(fragment).run()
             }
             2 -> BottomSheetBehavior.from(fragment.binding.blurView).state = BottomSheetBehavior.STATE_HIDDEN
             3 -> {
@@ -98,7 +98,7 @@ class MemberCardEditCallback(
                 // Default case passes the Result to handle, with case 3 for errors and case 4 as
                 // the unauthorized callback.
                 val response = value as Result<Response<Any>>
-                val callback = MemberCardEditDataHandler(response, fragment)
+                val callback = MemberCardBgHandler(response, fragment)
                 val errorCallback = MemberCardEditCallback(fragment, 3)
                 val unAuthCallback = MemberCardEditCallback(fragment, 4)
                 handleApiResult(response, callback, errorCallback, unAuthCallback)
