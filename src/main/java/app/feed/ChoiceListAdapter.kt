@@ -105,7 +105,7 @@ class ChoiceListAdapter(
                             // The listener runs first, then the old row is redrawn, then the new
                             // one; the position is read at click time so moved rows report where
                             // they are now.
-                            clickListener?.onItemClick(it, holder, holder.bindingAdapterPosition, true)
+                            clickListener?.onItemClick(item, holder.bindingAdapterPosition, true)
                             notifyItemChanged(selectedPosition)
                             selectedPosition = holder.bindingAdapterPosition
                             notifyItemChanged(selectedPosition)
@@ -125,7 +125,7 @@ class ChoiceListAdapter(
                 if (null != clickListener) {
                     // Reason rows react to every click; the enabled flag is not checked here.
                     holder.itemView.setDebouncedClickListener {
-                        clickListener?.onItemClick(it, holder, holder.bindingAdapterPosition, true)
+                        clickListener?.onItemClick(item, holder.bindingAdapterPosition, true)
                         notifyItemChanged(selectedPosition)
                         selectedPosition = holder.bindingAdapterPosition
                         notifyItemChanged(selectedPosition)
@@ -203,7 +203,7 @@ class ChoiceListAdapter(
                         // for rows without the overlay.
                         if (null != clickListener) {
                             holder.itemView.setDebouncedClickListener {
-                                clickListener?.iconItemOnClick(it, binding, item, holder.bindingAdapterPosition, true)
+                                clickListener?.onItemClick(item, holder.bindingAdapterPosition, true)
                                 notifyItemChanged(selectedPosition)
                                 selectedPosition = holder.bindingAdapterPosition
                                 notifyItemChanged(selectedPosition)
@@ -266,7 +266,7 @@ class ChoiceListAdapter(
                         if (null != clickListener) {
                             holder.itemView.setDebouncedClickListener {
                                 if (item.enabled != false) {
-                                    clickListener?.onItemClick(it, holder, holder.bindingAdapterPosition, true)
+                                    clickListener?.onItemClick(item, holder.bindingAdapterPosition, true)
                                     notifyItemChanged(selectedPosition)
                                     selectedPosition = holder.bindingAdapterPosition
                                     notifyItemChanged(selectedPosition)

@@ -8,7 +8,7 @@ import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.IconAndFrameEditFragment_
 
 class ChoiceSelectListener(val recyclerView: RecyclerView, val fragment: IconAndFrameEditFragment_) : ItemClickListener {
-		override fun onItemSelected(
+		override fun onItemClick(
 		item: SingleChoiceItem, position: Int, isSelected: Boolean
 	) {
 		// 選択位置を更新

@@ -5,7 +5,7 @@ import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.dope_f.ui.fragments.PostEditFragment_
-import com.zensavio.dope_f.ui.view.adapter.HashtagListRecyclerAdapter
+import app.feed.HashtagListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import app.log.Logger2
 import app.api.error.handleApiResult

@@ -17,7 +17,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.FilterConditionItem
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
-import com.zensavio.dope_f.ui.view.adapter.SingleChoiceAdapter
+import app.feed.SingleChoiceAdapter
 import com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import com.zensavio.paradoxtribe.R

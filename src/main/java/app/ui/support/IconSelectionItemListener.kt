@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.ItemClickListener
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
-import com.zensavio.dope_f.ui.view.adapter.SingleChoiceAdapter
+import app.feed.SingleChoiceAdapter
 import kotlinx.coroutines.launch
 
 class IconSelectionItemListener(val recyclerView: RecyclerView, val fragment: IconSelectionFragment_): ItemClickListener {
-    override fun onChoiceSelected(item: SingleChoiceItem, position: Int, checked: Boolean) {
+    override fun onItemClick(item: SingleChoiceItem, position: Int, checked: Boolean) {
         (recyclerView.adapter as SingleChoiceAdapter).setSelectedPosition(position)
         // Null ids become empty strings; all selection fields are set on the fragment before the
         // save is launched.

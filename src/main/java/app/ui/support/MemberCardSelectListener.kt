@@ -14,7 +14,7 @@ class MemberCardSelectListener(
      * Rebuilds every filtered card list from typeOneCards for the tapped entry, then refreshes the
      * fragment once all lists are ready.
      */
-    override fun onItemSelected(item: SingleChoiceItem, position: Int, isAction: Boolean) {
+    override fun onItemClick(item: SingleChoiceItem, position: Int, isAction: Boolean) {
         (recyclerView.adapter as ChoiceListAdapter).setSelectedPosition(position)
         // Null id or teamId becomes "", so the comparisons below never meet null.
         fragment.selectedType = item.id ?: ""

@@ -15,7 +15,7 @@ class MemberCardSelectListener2(
      * Highlights the tapped row, stores cardId and cardUrl, then saves in viewModelScope, which
      * outlives the view.
      */
-    override fun onItemSelected(choiceItem: SingleChoiceItem, position: Int, isCheck: Boolean) {
+    override fun onItemClick(choiceItem: SingleChoiceItem, position: Int, isCheck: Boolean) {
         (recyclerView.adapter as SingleChoiceAdapter).setSelectedPosition(position)
         fragment.region = choiceItem.cardId ?: ""
         fragment.gender = choiceItem.cardUrl ?: ""

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import com.zensavio.dope_f.ui.view.adapter.ViewMode
+import app.feed.ViewMode
 import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

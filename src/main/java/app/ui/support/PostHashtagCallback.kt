@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.SearchHashtagResponseData
 import com.zensavio.dope_f.ui.fragments.PostFragment_
-import com.zensavio.dope_f.ui.view.adapter.HashtagListRecyclerAdapter
+import app.feed.HashtagListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import app.ui2.ResponseHandler
 import app.dispatch.MultiTypeDispatcher

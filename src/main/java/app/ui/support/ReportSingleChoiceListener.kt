@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.ItemClickListener
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.ReportFragment_
-import com.zensavio.dope_f.ui.view.adapter.SingleChoiceAdapter
+import app.feed.SingleChoiceAdapter
 
 internal class ReportSingleChoiceListener(
                 private val recyclerView: RecyclerView,

@@ -35,7 +35,7 @@ import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.RegexMatchedItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.GalleryActivity_
-import com.zensavio.dope_f.ui.view.adapter.ImageAdapter
+import app.feed.ImageAdapter
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R

@@ -8,7 +8,7 @@ import app.ui.notifyMissionCleared
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.SnsResponseData
 import com.zensavio.dope_f.model.json.TimeLineResponseData
-import com.zensavio.dope_f.ui.view.adapter.TimeLineListRecyclerAdapter
+import app.feed.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
 import app.api.error.handleApiResult
