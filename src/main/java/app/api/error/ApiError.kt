@@ -34,6 +34,9 @@ class ApiError(throwable: Throwable) {
                 else -> ErrorCode.UNKNOWN
             }
     }
+    /** [getUserMessage] as a property, the form most callers read. */
+    val userMessage: String @JvmName("userMessageValue") get() = getUserMessage()
+
     fun getUserMessage(): String {
         // There is no else branch, so every ErrorCode needs its own string here.
         return when (kind) {

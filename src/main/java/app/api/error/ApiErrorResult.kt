@@ -65,6 +65,9 @@ class ApiErrorResult(val response: Response<*>) {
         }
     }
 
+    /** [getMessage] as a property, the form most callers read. */
+    val message: String @JvmName("messageValue") get() = getMessage()
+
     fun getMessage(): String {
         // Branches are keyed by the ErrorCode ordinal.
         return when (status.ordinal) {
