@@ -12,9 +12,9 @@ import app.log.Logger2;
  * remove events are only logged.
  */
 public final class DisplayRotationListener implements DisplayManager.DisplayListener {
-    public final PictureGalleryFragment fragment;
+    public final GalleryPictureFragment fragment;
 
-    public DisplayRotationListener(PictureGalleryFragment pictureGalleryFragment) {
+    public DisplayRotationListener(GalleryPictureFragment pictureGalleryFragment) {
         this.fragment = pictureGalleryFragment;
     }
 
@@ -25,7 +25,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
 
     @Override // android.hardware.display.DisplayManager.DisplayListener
     public final void onDisplayChanged(int displayId) {
-        PictureGalleryFragment pictureGalleryFragment = this.fragment;
+        GalleryPictureFragment pictureGalleryFragment = this.fragment;
         // Events for other displays are ignored. requireView throws once the fragment has no view,
         // so the listener must be unregistered before then.
         if (pictureGalleryFragment.requireView().getRootView().getDisplay().getDisplayId() == displayId) {

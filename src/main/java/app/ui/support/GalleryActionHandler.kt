@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
  */
 @Suppress("UNCHECKED_CAST")
 class GalleryActionHandler(
-    private val fragment: PictureGalleryFragment,
+    private val fragment: GalleryPictureFragment,
     private val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?) {
@@ -22,7 +22,7 @@ class GalleryActionHandler(
                 val list = value as List<Uri>
                 // An empty result leaves both the list and the adapter untouched.
                 if (list.isNotEmpty()) {
-                    PictureGalleryFragment.addGalleryItems(fragment, list)
+                    fragment.addGalleryItems(list)
                     val adapter = fragment.galleryPicturesAdapter
                     val pos = fragment.galleryPictureList.size
                     adapter.notifyItemRangeInserted(pos, list.size)
@@ -51,7 +51,7 @@ class GalleryActionHandler(
             2 -> {
                 val list = value as List<Uri>
                 if (list.isNotEmpty()) {
-                    PictureGalleryFragment.addGalleryItems(fragment, list)
+                    fragment.addGalleryItems(list)
                     fragment.galleryPicturesAdapter.notifyItemInserted(1)
                 }
             }
@@ -63,7 +63,7 @@ class GalleryActionHandler(
                     "imageUrlsFromGallery",
                     fragment.selectedPaths
                 )
-                PictureGalleryFragment.returnResult(fragment)
+                fragment.returnResult()
             }
 
             else -> {
@@ -71,7 +71,7 @@ class GalleryActionHandler(
                 // then hides the root and returns.
                 fragment.selectedPaths.clear()
                 fragment.binding.rootLayout.isGone = true
-                PictureGalleryFragment.returnResult(fragment)
+                fragment.returnResult()
             }
         }
     }

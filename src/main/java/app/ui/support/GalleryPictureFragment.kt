@@ -75,7 +75,7 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
     /**
      * ディスプレイ変更のリスナー
      */
-    private val displayListener = DisplayChangeListener(this)
+    private val displayListener = DisplayRotationListener(this)
 
     /**
      * 画面生成時に呼ばれる

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coroutine.jobs.GalleryPictureLoadJob
 import kotlinx.coroutines.launch
 
-class GalleryScrollListener(val layoutManager: GridLayoutManager, val fragment: PictureGalleryFragment): RecyclerView.OnScrollListener(){
+class GalleryScrollListener(val layoutManager: GridLayoutManager, val fragment: GalleryPictureFragment): RecyclerView.OnScrollListener(){
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // findLastVisibleItemPosition returns -1 when no item is visible, and an empty list's
         // lastIndex is also -1, so an empty gallery also triggers a load.

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.core.net.toFile
 
 class MediaScanAction(
-    private val scanner: PictureGalleryFragment,
+    private val scanner: GalleryPictureFragment,
     private val uri: Uri
 ) {
     fun run() {
