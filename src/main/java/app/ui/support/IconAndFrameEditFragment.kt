@@ -14,11 +14,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentIconAndFrameEditBinding
 import com.zensavio.dope_f.model.entity.ProfileItem
+import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import com.zensavio.paradoxtribe.R
 
-class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and_frame_edit) {
+open class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and_frame_edit) {
     lateinit var binding: FragmentIconAndFrameEditBinding
 
     val navArgs: IconAndFrameEditFragmentArgs by navArgs()
@@ -44,6 +45,21 @@ class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and_fram
     var selectedFrameId = ""
     var selectedTitle = ""
     private var iconBitmap: Bitmap? = null
+    /** The filter sheet's rows: fixed entries, then groups, teams and each team's artists. */
+    val filterItems: ArrayList<SingleChoiceItem> = ArrayList()
+    val groupItems: ArrayList<SingleChoiceItem> = ArrayList()
+    val teamItems: ArrayList<SingleChoiceItem> = ArrayList()
+    val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
+    var previousFilterName = "All"
+    var iconId = ""
+    var iconImage = ""
+    var frameId = ""
+    var frameImage = ""
+    var bitmap: Bitmap? = null
+    /** Set once a picked picture has opened the crop screen, so a pick navigates only once. */
+    var hasNavigated = false
+    /** The edit view model under the name the handlers read. */
+    val viewModel: IconAndFrameEditViewModel get() = iconAndFrameViewModel
     private var frameOnly = false
 
     override fun onCreateView(

@@ -54,7 +54,7 @@ class IconFrameEditHandler(
                 fragment.filterItems.add(SingleChoiceItem(1000.toString(), "All", false))
                 fragment.filterItems.add(SingleChoiceItem(2000.toString(), "All Artists", false))
                 fragment.filterItems.add(SingleChoiceItem(3000.toString(), "Fanclub", false))
-                fragment.filterItems.add(SingleChoiceItem(text = "Team", isHeader = true))
+                fragment.filterItems.add(SingleChoiceItem(text = "Team", isSectionHeader = true))
                 for (item in fragment.groupItems) {
                     fragment.filterItems.add(item)
                 }
@@ -71,7 +71,7 @@ class IconFrameEditHandler(
                 val recyclerView = fragment.binding.rvFilterList
                 recyclerView.adapter = filterAdapter
                 (recyclerView.adapter as SingleChoiceAdapter).clickListener =
-                    FilterChoiceSelectListener(recyclerView, fragment)
+                    ChoiceSelectListener(recyclerView, fragment)
             }
             1 -> {
                 val item = value as ProfileItem
@@ -139,7 +139,7 @@ class IconFrameEditHandler(
                                 favArtistName = fragment.navArgs.profileItem?.favArtistName ?: "",
                                 isPremium = fragment.navArgs.profileItem?.isPremium ?: false
                             )
-                            navController.navigate(DeviceIconDirection(item))
+                            navController.navigate(ActionIconAndFrameEditToCropimage(item))
                             fragment.hasNavigated = true
                         }
                     }
@@ -162,7 +162,7 @@ class IconFrameEditHandler(
             6 -> {
                 fragment.hasNavigated = false
                 BaseMainActivity.sharedList.clear()
-                fragment.findNavController().navigate(MediaSelectDirection())
+                fragment.findNavController().navigate(IconFrameEditToGalleryDirections())
             }
             7 -> {
                 fragment.hasNavigated = false

@@ -3,6 +3,8 @@ package com.zensavio.dope_f.ui.viewmodel;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
+import com.zensavio.dope_f.model.entity.FilterConditionItem;
+import com.zensavio.dope_f.model.entity.ProfileItem;
 
 /**
  * Six independent LiveData holders, all empty at construction. Observers see nothing until a value
@@ -16,4 +18,9 @@ public final class IconAndFrameEditViewModel extends SnsViewModel implements Lif
     public final MutableLiveData frameState = new MutableLiveData();
     public final MutableLiveData saveResult = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
+    /** The filter sheet's choice, the last picked device picture, and the chosen icon and frame. */
+    public final MutableLiveData<FilterConditionItem> filterCondition = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedImageUri = new MutableLiveData<>();
+    public final MutableLiveData<ProfileItem> selectedIcon = new MutableLiveData<>();
+    public final MutableLiveData<ProfileItem> selectedFrame = new MutableLiveData<>();
 }
