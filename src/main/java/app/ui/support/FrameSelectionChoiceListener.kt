@@ -1,6 +1,7 @@
 package app.ui.support
 
 import android.view.View
+import app.databinding.ItemPhotoBinding
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import app.feed.SingleChoiceAdapter
@@ -16,7 +17,7 @@ class FrameSelectionChoiceListener(
     val profileItem: ProfileItem?
 ) : ItemClickListener {
     override fun onItemClick(item: SingleChoiceItem, position: Int, checked: Boolean) {
-        val fsb: FragmentFrameSelectionBinding = this.fragment.binding
+        val fsb: ItemPhotoBinding = this.fragment.binding
         (fsb.recyclerView.getAdapter() as SingleChoiceAdapter).setSelectedPosition(position)
         val premium: Boolean =
             this.profileItem?.isPremium == true || this.fragment.isPremium
@@ -32,17 +33,14 @@ class FrameSelectionChoiceListener(
             this.fragment.selectedFrameId = item.iconId ?: ""
             this.fragment.selectedIconId = item.iconUrl ?: ""
             fsb.photo.visibility = View.VISIBLE
-            Glide.with(this.fragment.requireActivity()).load(item.iconUrl).c().into(fsb.photo)
+            Glide.with(this.fragment.requireActivity()).load(item.iconUrl).circleCrop().into(fsb.photo)
         } else {
             this.fragment.selectedFrameId = ""
             this.fragment.selectedIconId = ""
             fsb.photo.visibility = View.GONE
         }
         (this.fragment.frameViewModel.value as FrameSelectionViewModel).viewModelScope.launch(
-            block = SaveFrameSelectionCoroutine(
-                this.fragment,
-                this.profileItem
-            )
+            block = { fragment.saveFrameSelection(profileItem) }
         )
     }
 }

@@ -20,16 +20,16 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
 
     lateinit var binding: ItemPhotoBinding
 
-    private val frameViewModel by viewModels<FrameSelectionViewModel>()
+    val frameViewModel = viewModels<FrameSelectionViewModel>()
     /**
      * Scoped to the activity, so it is shared with the activity's other fragments. frameViewModel
      * lives only as long as this fragment.
      */
-    private val iconViewModel by activityViewModels<IconAndFrameEditViewModel>()
+    val iconViewModel by activityViewModels<IconAndFrameEditViewModel>()
 
 
     val args by navArgs<FrameSelectionFragmentArgs>()
-    private var isPremium = false
+    var isPremium = false
     val items = arrayListOf<Any>()
     var showFrames = true
     var selectedIconId: String = ""
@@ -56,17 +56,17 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
         profileItem: ProfileItem?
     ) {
         if (profileItem?.iconUrl!=null) {
-            Glide.with(requireActivity()).load(profileItem.iconUrl).c().into(binding.badge)
+            Glide.with(requireActivity()).load(profileItem.iconUrl).circleCrop().into(binding.badge)
         }
 
         if (profileItem?.iconBitmap!=null) {
             // Passes Glide an immutable ARGB_8888 copy rather than the item's own bitmap.
             val bitmap = profileItem.iconBitmap!!.copy(Bitmap.Config.ARGB_8888, false)
-            Glide.with(requireActivity()).k().load(bitmap).c().into(binding.badge)
+            Glide.with(requireActivity()).asBitmap().load(bitmap).circleCrop().into(binding.badge)
         }
 
         if (profileItem?.frameUrl!=null && (profileItem.isPremium == true || isPremium)) {
-            Glide.with(requireActivity()).load(profileItem.frameUrl).c().into(binding.photo)
+            Glide.with(requireActivity()).load(profileItem.frameUrl).circleCrop().into(binding.photo)
         }
     }
 }
