@@ -20,6 +20,6 @@ class ChoiceSelectListener(val recyclerView: RecyclerView, val fragment: IconAnd
 		val category = AppConstants.values().firstOrNull { it.code == code }
 		fragment.categoryFilter  = category?.label ?: "All"
 		item.teamId
-		fragment.iconAndFrameViewModel.filterCondition.value = FilterConditionItem(id = item.id, text = item.text, teamId = item.teamId, artistId = item.artistId)
+		fragment.iconAndFrameViewModel.filterCondition.value = FilterConditionItem(id = item.id, name = item.text, teamId = item.teamId, artistId = item.artistId)
 	}
 }

@@ -75,7 +75,7 @@ internal open class IconSelectionBaseFragment :
         suspend fun loadIconBitmap(fragment: IconSelectionFragment_, iconUrl: String): Bitmap? {
             return try {
                 withContext(Dispatchers.IO) {
-                    ImageDownloader(iconUrl)
+                    downloadImage(iconUrl)
                 }
             } catch (e: IOException) {
                 Logger2.error(e.message.toString())
@@ -115,7 +115,7 @@ internal open class IconSelectionBaseFragment :
                     fragment.specialItems.add(
                         SingleChoiceItem(
                             filterChoice.id,
-                            name = filterChoice.name,
+                            text = filterChoice.name,
                             iconId = item.iconId,
                             iconUrl = item.iconUrl,
                             teamId = item.teamId,
@@ -131,7 +131,7 @@ internal open class IconSelectionBaseFragment :
                     fragment.memberItems.add(
                         SingleChoiceItem(
                             filterChoice.id,
-                            name = filterChoice.name,
+                            text = filterChoice.name,
                             iconId = item.iconId,
                             iconUrl = item.iconUrl,
                             teamId = item.teamId,
