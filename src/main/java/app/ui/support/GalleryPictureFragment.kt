@@ -38,6 +38,8 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
     lateinit var galleryPictureList: ArrayList<GalleryPictureItem>
 
     var adapter: GalleryAdapter? = null
+    /** The picture list's adapter; set by initViews before any callback reads it. */
+    val galleryPicturesAdapter: GalleryAdapter get() = adapter!!
 
     private val viewModel: GalleryPictureViewModel by viewModels()
 
