@@ -52,7 +52,7 @@ internal open class IconSelectionBaseFragment :
     val teamMatchItems: ArrayList<SingleChoiceItem> = ArrayList()
     val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
     private val iconSelectionViewModel: IconSelectionViewModel by viewModels()
-    private val iconAndFrameEditViewModel: IconAndFrameEditViewModel by activityViewModels()
+    val iconAndFrameEditViewModel: IconAndFrameEditViewModel by activityViewModels()
 
     val navArgs by navArgs<IconSelectionFragmentArgs>()
 
