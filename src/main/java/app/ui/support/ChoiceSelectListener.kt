@@ -8,7 +8,7 @@ import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.IconAndFrameEditFragment_
 
 class ChoiceSelectListener(val recyclerView: RecyclerView, val fragment: IconAndFrameEditFragment_) : ItemClickListener {
-		override fun onItemSelected(
+		override fun onItemClick(
 		item: SingleChoiceItem, position: Int, isSelected: Boolean
 	) {
 		// 選択位置を更新
@@ -20,6 +20,6 @@ class ChoiceSelectListener(val recyclerView: RecyclerView, val fragment: IconAnd
 		val category = AppConstants.values().firstOrNull { it.code == code }
 		fragment.categoryFilter  = category?.label ?: "All"
 		item.teamId
-		fragment.iconAndFrameViewModel.filterCondition.value = FilterConditionItem(id = item.id, text = item.text, teamId = item.teamId, artistId = item.artistId)
+		fragment.iconAndFrameViewModel.filterCondition.value = FilterConditionItem(id = item.id, name = item.text, teamId = item.teamId, artistId = item.artistId)
 	}
 }

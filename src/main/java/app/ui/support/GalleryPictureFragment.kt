@@ -38,6 +38,8 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
     lateinit var galleryPictureList: ArrayList<GalleryPictureItem>
 
     var adapter: GalleryAdapter? = null
+    /** The picture list's adapter; set by initViews before any callback reads it. */
+    val galleryPicturesAdapter: GalleryAdapter get() = adapter!!
 
     private val viewModel: GalleryPictureViewModel by viewModels()
 
@@ -75,7 +77,7 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
     /**
      * ディスプレイ変更のリスナー
      */
-    private val displayListener = DisplayChangeListener(this)
+    private val displayListener = DisplayRotationListener(this)
 
     /**
      * 画面生成時に呼ばれる

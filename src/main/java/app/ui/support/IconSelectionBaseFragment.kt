@@ -17,7 +17,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.FilterConditionItem
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
-import com.zensavio.dope_f.ui.view.adapter.SingleChoiceAdapter
+import app.feed.SingleChoiceAdapter
 import com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
 import com.zensavio.paradoxtribe.R
@@ -52,7 +52,7 @@ internal open class IconSelectionBaseFragment :
     val teamMatchItems: ArrayList<SingleChoiceItem> = ArrayList()
     val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
     private val iconSelectionViewModel: IconSelectionViewModel by viewModels()
-    private val iconAndFrameEditViewModel: IconAndFrameEditViewModel by activityViewModels()
+    val iconAndFrameEditViewModel: IconAndFrameEditViewModel by activityViewModels()
 
     val navArgs by navArgs<IconSelectionFragmentArgs>()
 
@@ -75,7 +75,7 @@ internal open class IconSelectionBaseFragment :
         suspend fun loadIconBitmap(fragment: IconSelectionFragment_, iconUrl: String): Bitmap? {
             return try {
                 withContext(Dispatchers.IO) {
-                    ImageDownloader(iconUrl)
+                    downloadImage(iconUrl)
                 }
             } catch (e: IOException) {
                 Logger2.error(e.message.toString())
@@ -115,7 +115,7 @@ internal open class IconSelectionBaseFragment :
                     fragment.specialItems.add(
                         SingleChoiceItem(
                             filterChoice.id,
-                            name = filterChoice.name,
+                            text = filterChoice.name,
                             iconId = item.iconId,
                             iconUrl = item.iconUrl,
                             teamId = item.teamId,
@@ -131,7 +131,7 @@ internal open class IconSelectionBaseFragment :
                     fragment.memberItems.add(
                         SingleChoiceItem(
                             filterChoice.id,
-                            name = filterChoice.name,
+                            text = filterChoice.name,
                             iconId = item.iconId,
                             iconUrl = item.iconUrl,
                             teamId = item.teamId,
