@@ -22,6 +22,16 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+import java.lang.reflect.Type
+import kotlin.reflect.full.declaredMemberProperties
+import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.primaryConstructor
 import com.tickaroo.tikxml.TikXml
 import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 
@@ -47,8 +57,12 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
   private var loginFailedTime: Long = 0
   private var loginFailedCount: Int = 0
 
-  /** The models are Kotlin classes, which Moshi reads only through kotlin-reflect. */
-  val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+  /**
+   * The models are Kotlin classes, which Moshi reads only through kotlin-reflect. Those with a
+   * no-argument constructor are read field by field ([FieldJsonAdapterFactory]), so that their
+   * `@field:Json` names and the Java fields of BaseResponseData bind too.
+   */
+  val moshi: Moshi = Moshi.Builder().add(FieldJsonAdapterFactory).add(KotlinJsonAdapterFactory()).build()
 
   private val loginMutex = Mutex()
   private var lastLoginAttemptTime = 0L
@@ -380,5 +394,63 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
 
   fun updatePostToken(newToken: String) {
     postToken = newToken
+  }
+}
+
+/**
+ * Reads and writes a Kotlin class that has a no-argument constructor (a data class whose
+ * parameters all have defaults) through its fields, from the subclass up, as Moshi does for Java
+ * classes. A field's JSON name is its `@Json` on the field, else on the Kotlin property or
+ * constructor parameter, else its own name. Other classes are left to the next factory.
+ */
+internal object FieldJsonAdapterFactory : JsonAdapter.Factory {
+  override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+    if (type !is Class<*> || annotations.isNotEmpty() || !type.isAnnotationPresent(Metadata::class.java)) return null
+    if (type.isInterface || type.isEnum || Modifier.isAbstract(type.modifiers) || type.name.startsWith("kotlin")) return null
+    val constructor = type.declaredConstructors.firstOrNull { it.parameterCount == 0 } ?: return null
+    constructor.isAccessible = true
+
+    val bindings = LinkedHashMap<String, Pair<Field, JsonAdapter<Any?>>>()
+    var owner: Class<*>? = type
+    while (owner != null && owner != Any::class.java) {
+      val kotlinNames = if (owner.isAnnotationPresent(Metadata::class.java)) kotlinJsonNames(owner) else emptyMap()
+      for (field in owner.declaredFields) {
+        if (Modifier.isStatic(field.modifiers) || Modifier.isTransient(field.modifiers) || field.isSynthetic || '$' in field.name) continue
+        field.isAccessible = true
+        val name = field.getAnnotation(Json::class.java)?.name ?: kotlinNames[field.name] ?: field.name
+        bindings.putIfAbsent(name, field to moshi.adapter(field.genericType))
+      }
+      owner = owner.superclass
+    }
+
+    return object : JsonAdapter<Any>() {
+      override fun fromJson(reader: JsonReader): Any {
+        val value = constructor.newInstance()
+        reader.beginObject()
+        while (reader.hasNext()) {
+          val binding = bindings[reader.nextName()]
+          if (binding == null) reader.skipValue() else binding.first.set(value, binding.second.fromJson(reader))
+        }
+        reader.endObject()
+        return value
+      }
+
+      override fun toJson(writer: JsonWriter, value: Any?) {
+        writer.beginObject()
+        for ((name, binding) in bindings) {
+          writer.name(name)
+          binding.second.toJson(writer, binding.first.get(value))
+        }
+        writer.endObject()
+      }
+    }.nullSafe()
+  }
+
+  /** Property name to the name in its `@Json` on the property or on the constructor parameter. */
+  private fun kotlinJsonNames(owner: Class<*>): Map<String, String> {
+    val parameters = owner.kotlin.primaryConstructor?.parameters.orEmpty().associateBy { it.name }
+    return owner.kotlin.declaredMemberProperties.mapNotNull { property ->
+      (property.findAnnotation<Json>() ?: parameters[property.name]?.findAnnotation<Json>())?.let { property.name to it.name }
+    }.toMap()
   }
 }
