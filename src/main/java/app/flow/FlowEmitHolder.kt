@@ -1,6 +1,6 @@
 package app.flow
 
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**
@@ -9,6 +9,6 @@ import kotlin.coroutines.Continuation
 object FlowEmitHolder {
     // Exposes the suspending emit as a plain three-argument function taking the continuation last
     @Suppress("UNCHECKED_CAST")
-    val emitFunction: Function3<i_2<Any?>, Any?, Continuation<Unit>, Any?> =
-        FlowEmitFunction as Function3<i_2<Any?>, Any?, Continuation<Unit>, Any?>
+    val emitFunction: Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?> =
+        FlowEmitFunction as Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?>
 }

@@ -151,4 +151,17 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     suspend fun loadData(refresh: Boolean) {
         withContext(Dispatchers.IO, FetchProfileJob(this, refresh, null))
     }
+
+    // The screen openers of the companion, for callers that reach them through an instance.
+    @JvmName("openOtherProfileFrom")
+    fun openOtherProfile(view: View, act: FragmentActivity?, snsItem: SnsItem?) = Companion.openOtherProfile(view, act, snsItem)
+
+    @JvmName("openCommentFrom")
+    fun openComment(view: View, snsId: String?) = Companion.openComment(view, snsId)
+
+    @JvmName("openUrlFrom")
+    fun openUrl(view: View, url: String?) = Companion.openUrl(view, url)
+
+    @JvmName("openMainWithLinkFrom")
+    fun openMainWithLink(view: View, linkType: String) = Companion.openMainWithLink(view, linkType)
 }

@@ -1,8 +1,10 @@
 package com.zensavio.dope_f.ui.viewmodel
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +22,9 @@ import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.paradoxtribe.R
 import app.model.SnsType
 import app.livedata.postResult
+import app.coroutine.jobs.SnsFollowAction
+import app.coroutine.jobs.SnsUnfollowAction
+import com.zensavio.dope_f.ui.activities.CommentActivity_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +33,13 @@ open class SnsViewModel : BaseViewModel() {
 
     var isRefreshing = false
     var isLoading2 = false
+    var refreshing by this::isRefreshing
+
+    /** Raised while a reply is being sent. */
+    val isSending = ObservableBoolean(false)
+    val showEmptyView = ObservableBoolean(false)
+
+    val context: Context get() = application
 
     private val spareLiveData = MutableLiveData<Any>()
 
@@ -197,6 +209,42 @@ open class SnsViewModel : BaseViewModel() {
 
             else -> { }
         }
+    }
+
+    /**
+     * type 0 unfollows the item's user, 1 follows and 2 blocks it. The outcome arrives on
+     * stateLiveData2, resultLiveData2 or errorLiveData2. An item without a userId does nothing.
+     */
+    fun followOrUnfollow(item: SnsItem, type: Int) {
+        val userId = item.userId ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            when (type) {
+                0 -> SnsUnfollowAction(this@SnsViewModel, userId)()
+                1 -> SnsFollowAction(this@SnsViewModel, userId)()
+                else -> errorLiveData2.postResult(runCatching { snsRepository2.block(userId) })
+            }
+        }
+    }
+
+    /** type 3 opens the report screen for the item; any other type blocks its user. */
+    fun blockOrReportSns(view: View, item: SnsItem, type: Int) {
+        if (type == 3) openReport(view, item) else followOrUnfollow(item, 2)
+    }
+
+    /** Opens the post with its comments. */
+    fun onItemClick(view: View, activity: FragmentActivity, item: SnsItem) {
+        val context = view.context
+        val intent = Intent(context, CommentActivity_::class.java)
+        intent.putExtra("timeLineItem", item)
+        context.startActivity(intent)
+        activity.overridePendingTransition(R.anim.animation_slide_in_from_left, R.anim.animation_slide_out_to_left)
+    }
+
+    fun onItemClick(activity: FragmentActivity, view: View, item: SnsItem) = onItemClick(view, activity, item)
+
+    /** The member card images arrive on timelineLiveData as a Result. */
+    suspend fun loadMemberCards() {
+        timelineLiveData.postResult(runCatching { snsRepository2.fetchMemberCardImageList() })
     }
 
 }

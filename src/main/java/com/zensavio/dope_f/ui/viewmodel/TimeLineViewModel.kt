@@ -2,6 +2,7 @@ package com.zensavio.dope_f.ui.viewmodel
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.coroutine.jobs.SnsFollowAction
 
 open class TimeLineViewModel : SnsViewModel() {
 
@@ -39,6 +43,16 @@ open class TimeLineViewModel : SnsViewModel() {
     val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
     val loadingField = ObservableField(false)
+
+    /** True hides the topic list (set when a load brings no topics). */
+    val loading = ObservableBoolean(false)
+    val isEmptyVisible = ObservableBoolean(false)
+    var isFirstLoad = true
+    val isInitialLoad = ObservableBoolean(true)
+    var onRefreshing by this::isRefreshing
+
+    val timeLineData = MutableLiveData<Any>()
+    val productListData = MutableLiveData<Any>()
 
     /**
      * Unlike refreshTimeline, this does not switch to IO, so the repository call runs on the
@@ -119,6 +133,11 @@ open class TimeLineViewModel : SnsViewModel() {
         context.startActivity(intent)
         // Applied right after startActivity so this launch uses the slide transition.
         activity.overridePendingTransition(R.anim.animation_slide_in_from_left, R.anim.animation_slide_out_to_left)
+    }
+
+    /** Follows the user; the outcome arrives on resultLiveData2. */
+    fun launchSnsUser(userId: String) {
+        viewModelScope.launch(Dispatchers.IO) { SnsFollowAction(this@TimeLineViewModel, userId)() }
     }
 
 }
