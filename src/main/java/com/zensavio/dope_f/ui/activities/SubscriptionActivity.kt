@@ -65,6 +65,9 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
     var purchaseFlagUnused = false
     var messageShown = false
     var purchases: List<Any>? = null
+    var productDetails: com.android.billingclient.api.ProductDetails? = null
+    var selectedOfferTokenMonthly: String? = null
+    var selectedOfferTokenYearly: String? = null
     val viewModelLazy = ViewModelLazy(
         SubscriptionViewModel::class,
         SubscriptionActivityLambda(this, 4),
