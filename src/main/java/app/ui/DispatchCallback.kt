@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.log.Logger2
 import app.ui.support.GalleryPictureFragment
 import app.ui.support.SearchFragment
@@ -27,14 +28,14 @@ import com.zensavio.paradoxtribe.R
  * timeline tabs and 24 the icon/frame tabs.
  */
 class DispatchCallback(private val target: Any?, private val kind: Int) :
-    RawResultCallback(),
+    ActivityResultCallback<Any?>,
     ProductDetailsResponseListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onActivityResult(result: Any?) {
         when (kind) {
-            16 -> (target as QrScanActivity).run { if (result == true) startScanning() else finish() }
-            17 -> (target as SerialCodeCameraActivity).run { if (result == true) startCamera() else finish() }
+            16 -> (target as QrScanActivity).run { if (result == true) startScanning() else (this as Activity).finish() }
+            17 -> (target as SerialCodeCameraActivity).run { if (result == true) startCamera() else (this as Activity).finish() }
             22 -> if (result == true) (target as GalleryPictureFragment).loadPictures()
             28 -> with(target as SearchFragment) {
                 if ((result as ActivityResult).resultCode == Activity.RESULT_OK
