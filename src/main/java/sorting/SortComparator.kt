@@ -1,0 +1,4 @@
+package sorting
+
+/** The list orderings, under the package the notification channel setup imports. */
+typealias SortComparator = app.sort.SortComparator
