@@ -90,7 +90,7 @@ public final class ArtistSelectionItemBinding2 extends ArtistSelectionItemBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArtistSelectionItem item = item;
+        ArtistSelectionItem item = this.item;
         String itemArtistName = null;
         String itemMcName = null;
 

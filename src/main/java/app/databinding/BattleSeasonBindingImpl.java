@@ -77,7 +77,7 @@ public final class BattleSeasonBindingImpl extends SeasonButtonBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Constants.BattleSeason battleSeason = battleSeason;
+        Constants.BattleSeason battleSeason = this.battleSeason;
         long changedFlags = dirtyFlags & 0x3L;
         // With a null season, seasonNo stays 0 and the label stays null. The button is then tagged
         // 0 and its text cleared. It turns pink if BATTLE_ARCHIVE's number is also 0.

@@ -145,7 +145,7 @@ public final class DrawerProfileBindingImpl extends DrawerProfileBinding {
         this.purchaseStatusCard.setProfile(profile);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        this.purchaseStatusCard.setDrawerOpen(drawerOpen);
+        this.purchaseStatusCard.setLoggedIn(drawerOpen);
     }
     // Runs after both values are pushed, so the card binds with the current profile and drawer
     // state.

@@ -31,7 +31,7 @@ public abstract class FollowUsersBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     // regular fields
     public FollowUsersListViewModel mViewModel;
     /**
@@ -50,11 +50,16 @@ public abstract class FollowUsersBinding extends ViewDataBinding {
         this.progressTop = progressTop;
         this.progressBottom = progressBottom;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
     }
 
     public abstract void setViewModel(@Nullable FollowUsersListViewModel viewModel);
-    public abstract void setListener(@Nullable FollowUsersListFragmentBase listener);
+    public abstract void setFragment(@Nullable FollowUsersListFragmentBase listener);
+
+    @Nullable
+    public FollowUsersListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static FollowUsersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -202,8 +202,8 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LikeListViewModel viewModel = viewModel;
-        Boolean ready = ready;
+        LikeListViewModel viewModel = this.viewModel;
+        Boolean ready = this.ready;
         int uIInvSpecialViewsViewGONEViewVISIBLE = 0;
         int ready8 = 0;
         boolean viewModelPullToRefreshGetValue = false;
@@ -280,7 +280,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
-        LikeListFragment item = item;
+        LikeListFragment item = this.item;
 
         // Clicks before an item is set are ignored. requireActivity throws if the fragment is no
         // longer attached.
@@ -295,7 +295,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
     @Override
     public final void _internalCallbackOnRefresh() {
         // localize variables for thread safety
-        LikeListFragment item = item;
+        LikeListFragment item = this.item;
 
         // Without an item no reload starts. The view model comes from the fragment, not from
         // mViewModel, and the reload runs in that view model's scope, so clearing the view model

@@ -139,13 +139,13 @@ public final class MainActivityBinding3 extends MainActivityBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProfileItem profile = profile;
-    boolean drawerOpen = drawerOpen;
+    ProfileItem profile = this.profile;
+    boolean drawerOpen = this.drawerOpen;
     // The profile is pushed when it changed or on a full rebind (2 | 8 = 0xa). Drawer state is
     // pushed on 4 | 8 = 0xc.
     long profileFlags = 0xaL & dirtyFlags;
     if ((dirtyFlags & 0xcL) != 0L) {
-      this.navHeader.setDrawerOpen(drawerOpen);
+      this.navHeader.setLoggedIn(drawerOpen);
     }
     if (profileFlags != 0L) {
       this.navHeader.setProfile(profile);

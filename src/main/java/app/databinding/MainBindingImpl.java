@@ -162,7 +162,7 @@ public final class MainBindingImpl extends MainActivityBaseBinding  {
         ProfileItem profile = mProfile;
         boolean isDrawerOpen = mIsDrawerOpen;
         if ((dirtyFlags & 0x48L) != 0) {
-            this.editorBinding.setIsDrawerOpen(isDrawerOpen);
+            this.editorBinding.setLoggedIn(isDrawerOpen);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.editorBinding.setProfile(profile);

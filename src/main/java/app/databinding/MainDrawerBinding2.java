@@ -131,13 +131,13 @@ public final class MainDrawerBinding2 extends DrawerActivityBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ProfileItem profile = profile;
-    boolean showMenu = showMenu;
+    ProfileItem profile = this.profile;
+    boolean showMenu = this.showMenu;
     // 0xa is profile 0x2 | full 0x8, and 0xc is showMenu 0x4 | full 0x8. Each value is pushed into
     // the card only when it changed or everything was invalidated.
     long profileDirtyFlags = dirtyFlags & 0xaL;
     if ((dirtyFlags & 0xcL) != 0) {
-        this.navHeader.setShowMenu(showMenu);
+        this.navHeader.setLoggedIn(showMenu);
     }
     if (profileDirtyFlags != 0) {
         this.navHeader.setProfile(profile);

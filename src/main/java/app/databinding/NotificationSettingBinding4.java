@@ -117,7 +117,7 @@ public final class NotificationSettingBinding4 extends NotificationSettingBindin
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
         java.lang.String viewModelDescriptionGet = null;
-        com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel viewModel = viewModel;
+        com.zensavio.dope_f.ui.viewmodel.setting.NotificationSettingViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

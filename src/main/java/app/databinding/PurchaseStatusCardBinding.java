@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zensavio.dope_f.model.entity.ProfileItem;
+import com.zensavio.paradoxtribe.R;
 
 /** Views and variables of include_purchase_status_card_layout; ProfilePremiumBinding binds them. */
 public abstract class PurchaseStatusCardBinding extends ViewDataBinding {
@@ -39,8 +40,14 @@ public abstract class PurchaseStatusCardBinding extends ViewDataBinding {
     public final TextView premiumIdText;
     public final ConstraintLayout fanClubLayout;
 
+    /** Drawer header buttons: login while logged out, logout and profile edit while logged in. */
+    public final View loginButton;
+    public final View logoutButton;
+    public final View editProfileButton;
+
     public ProfileItem profile;
     public boolean hasPremium;
+    public boolean loggedIn;
 
     public PurchaseStatusCardBinding(DataBindingComponent bindingComponent,
             View root,
@@ -93,6 +100,17 @@ public abstract class PurchaseStatusCardBinding extends ViewDataBinding {
         this.fanClubButton = fanClubButton;
         this.premiumIdText = premiumIdText;
         this.fanClubLayout = fanClubLayout;
+        this.loginButton = root.findViewById(R.id.login_button);
+        this.logoutButton = root.findViewById(R.id.logout_button);
+        this.editProfileButton = root.findViewById(R.id.edit_profile_button);
+    }
+
+    /** The drawers push their login state here; the header shows the buttons that fit it. */
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+        loginButton.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        logoutButton.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        editProfileButton.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
     }
 
     public abstract void setProfile(ProfileItem Profile);

@@ -179,7 +179,7 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SerialCodeViewModel viewModel = viewModel;
+        SerialCodeViewModel viewModel = this.viewModel;
         boolean viewModelIsLoadingGet = false;
         String viewModelValidatorGetValue = null;
         int viewModelIsLoadingVisibility = 0;

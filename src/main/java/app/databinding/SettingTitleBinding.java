@@ -92,7 +92,7 @@ public final class SettingTitleBinding extends SettingItemBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String settingTypeTitle = null;
-        com.zensavio.dope_f.constant.Constants.SettingType settingType = settingType;
+        com.zensavio.dope_f.constant.Constants.SettingType settingType = this.settingType;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

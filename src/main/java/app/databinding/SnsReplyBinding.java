@@ -366,7 +366,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             mDirtyFlags = 0;
         }
         boolean isFollowing = mIsFollowing;
-        com.zensavio.dope_f.model.entity.SnsItem item = item;
+        com.zensavio.dope_f.model.entity.SnsItem item = this.item;
         com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked = mLiked;
         int isFollowingViewVISIBLEViewGONE = 0;
         int isFollowingViewVISIBLEViewINVISIBLE = 0;
@@ -614,7 +614,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     public final void _internalCallbackOnClick(int position, View view) {
         // Does nothing while no user is set. The position and view arguments are not used.
         boolean userJavaLangObjectNull = false;
-        app.ui.support.SnsBaseFragment user = user;
+        app.ui.support.SnsBaseFragment user = this.user;
 
 
         userJavaLangObjectNull = (user) != (null);
@@ -628,7 +628,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     public final void _internalCallbackOnRefresh() {
         // Does nothing while no user is set; otherwise the user reloads its replies.
         boolean userJavaLangObjectNull = false;
-        app.ui.support.ReplyFragment user = user;
+        app.ui.support.ReplyFragment user = this.user;
 
 
         userJavaLangObjectNull = (user) != (null);

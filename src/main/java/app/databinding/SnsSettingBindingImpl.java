@@ -148,7 +148,7 @@ public final class SnsSettingBindingImpl extends SnsSettingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel viewModel = viewModel;
+        com.zensavio.dope_f.ui.viewmodel.setting.SnsSettingViewModel viewModel = this.viewModel;
         // Any of 0x1 (field), 0x2 (view model) or 0x4 (invalidate) forces the visibilities to be
         // recomputed.
         long changedFlags = dirtyFlags & 0x7L;

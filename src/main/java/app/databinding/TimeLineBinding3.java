@@ -160,9 +160,9 @@ public final class TimeLineBinding3 extends HomeActivityBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedTab = selectedTab;
-        java.lang.Integer bannerCount = bannerCount;
-        java.lang.Integer pageIndex = pageIndex;
+        java.lang.Integer selectedTab = this.selectedTab;
+        java.lang.Integer bannerCount = this.bannerCount;
+        java.lang.Integer pageIndex = this.pageIndex;
         int bannerCountValue = 0;
         int selectedTabSum = 0;
 
