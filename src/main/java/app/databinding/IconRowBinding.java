@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.zensavio.paradoxtribe.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -50,4 +54,9 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
     public abstract void setCount(@Nullable Integer count);
+
+    public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.view_icon_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.zensavio.paradoxtribe.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -45,4 +49,9 @@ public abstract class InformationBinding4 extends ViewDataBinding {
     public abstract void setViewModel(InformationViewModel viewModel);
 
     public final SwipeRefreshLayout swipeLayout;
+
+    public static InformationBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_information, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

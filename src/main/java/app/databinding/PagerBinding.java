@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.zensavio.paradoxtribe.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,4 +49,9 @@ public abstract class PagerBinding extends ViewDataBinding {
     public abstract void setZoomEnabled(boolean zoomEnabled);
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static PagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_picture_preview, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.zensavio.paradoxtribe.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -166,4 +170,9 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     public abstract void setIsLike(boolean isLike);
     public abstract void setVm(com.zensavio.dope_f.ui.viewmodel.SnsViewModel vm);
 
+
+    public static SnsDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reply, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

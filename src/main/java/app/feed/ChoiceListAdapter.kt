@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewIconItemBinding
+import app.databinding.IconRowBinding as ViewIconItemBinding
 import app.databinding.ViewListMemberCardBinding
 import app.databinding.ViewListReasonBinding
 import app.databinding.ViewListSectionHeaderBinding

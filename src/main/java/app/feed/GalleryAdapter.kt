@@ -1,7 +1,7 @@
 package app.feed
 
-import app.databinding.ViewGalleryItemBinding
-import app.databinding.ViewIconItemBinding
+import app.databinding.AbstractCountBinding as ViewGalleryItemBinding
+import app.databinding.IconRowBinding as ViewIconItemBinding
 import app.databinding.ViewIconItemBindingImpl
 
 import android.view.LayoutInflater

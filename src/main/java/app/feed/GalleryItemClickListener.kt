@@ -2,7 +2,7 @@ package app.feed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ViewIconItemBinding
+import app.databinding.IconRowBinding as ViewIconItemBinding
 import com.zensavio.dope_f.model.entity.GalleryPictureItem
 import kotlinx.coroutines.runBlocking
 

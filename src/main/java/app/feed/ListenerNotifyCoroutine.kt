@@ -1,6 +1,6 @@
 package app.feed
 
-import app.databinding.ViewIconItemBinding
+import app.databinding.IconRowBinding as ViewIconItemBinding
 import com.zensavio.dope_f.model.entity.GalleryPictureItem
 
 /**

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.FragmentInformationBinding
+import app.databinding.InformationBinding4 as FragmentInformationBinding
 import app.date.DateFormats
 import app.ui.support.BaseCameraFragment
 import com.android.billingclient.api.BillingResult

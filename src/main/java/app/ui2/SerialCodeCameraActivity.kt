@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.DispatchCallback
 import app.ui.setDebouncedClickListener
 import app.ui.fadeIn
-import app.databinding.ActivitySerialCodeBinding
+import app.databinding.AbstractCodeScanBinding as ActivitySerialCodeBinding
 import app.task.DispatchRunnable
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.ui.activities.SerialCodeActivity_

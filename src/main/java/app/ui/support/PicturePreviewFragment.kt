@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.databinding.FragmentPicturePreviewBinding
+import app.databinding.PagerBinding as FragmentPicturePreviewBinding
 import com.zensavio.paradoxtribe.R
 
 open class PicturePreviewFragment : BaseCameraFragment(R.layout.fragment_picture_preview) {

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.databinding.FragmentReplyBinding
+import app.databinding.SnsDetailBaseBinding as FragmentReplyBinding
 import app.feed.SnsAdapter
 import app.shared.SharedListHolder
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
