@@ -14,7 +14,7 @@ import com.zensavio.paradoxtribe.R
 
 class SettingsAdapter : DiffListAdapter() {
 
-    var clickListener: androidx.navigation.b_2? = null
+    var clickListener: android.view.View.OnClickListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every entry in items must be a Constants.SettingType.

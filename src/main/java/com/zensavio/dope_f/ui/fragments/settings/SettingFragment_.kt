@@ -39,7 +39,7 @@ public class SettingFragment_ : SettingFragment(), HasViews, OnViewChangedListen
             list.add(type)
         }
         adapter.setItems(list)
-        adapter.onItemClick = androidx.navigation.b_2(this, 2)
+        adapter.clickListener = app.ui.settings.SettingItemClickListener(this)
         listBinding.recyclerView.adapter = adapter
         val button = binding.actionButton
         button.fadeIn()
