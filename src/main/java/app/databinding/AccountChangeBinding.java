@@ -54,6 +54,10 @@ public abstract class AccountChangeBinding extends ViewDataBinding {
 	 */
 	public AccountChangeViewModel mViewModel;
 
+	public AccountChangeViewModel getViewModel() {
+	  return mViewModel;
+	}
+
 	static {
 		DEFAULT_VALUE = 0;
 	}

@@ -36,6 +36,10 @@ public abstract class AuthEmailBinding3 extends ViewDataBinding {
     public final TextView messageText;
     public AuthEmailViewModel mViewModel;
 
+    public AuthEmailViewModel getViewModel() {
+      return mViewModel;
+    }
+
     static {
         NONE = 0;
     }

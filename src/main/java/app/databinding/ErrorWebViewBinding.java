@@ -16,6 +16,10 @@ import com.zensavio.dope_f.ui.viewmodel.common.WebViewViewModel;
 public abstract class ErrorWebViewBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public WebViewViewModel mViewModel;
+
+  public WebViewViewModel getViewModel() {
+    return mViewModel;
+  }
   public final ProgressBar progressBar;
   public final WebView webView;
 

@@ -34,6 +34,10 @@ public abstract class FollowUsersBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     // regular fields
     public FollowUsersListViewModel mViewModel;
+
+    public FollowUsersListViewModel getViewModel() {
+      return mViewModel;
+    }
     /**
      * Typed as the fragment base class, so any subclass of it can be set.
      */

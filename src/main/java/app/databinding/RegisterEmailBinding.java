@@ -29,6 +29,10 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
    */
   public RegisterWithEmailViewModel mViewModel;
 
+  public RegisterWithEmailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public final MaterialButton submitButton;
 
   public final TextInputLayout emailLayout;

@@ -25,6 +25,10 @@ public abstract class SelectNickNameBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public SelectNickNameViewModel mViewModel;
+
+    public SelectNickNameViewModel getViewModel() {
+      return mViewModel;
+    }
     public final MaterialButton submitButton;
     public final ProgressBar progressBar;
     public final TextInputEditText nickNameInput;

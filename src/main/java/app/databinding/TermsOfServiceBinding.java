@@ -37,6 +37,13 @@ public abstract class TermsOfServiceBinding extends ViewDataBinding {
 
 	public TermsOfServiceViewModel mViewModel;
 
+
+	public TermsOfServiceViewModel getViewModel() {
+
+	  return mViewModel;
+
+	}
+
 	/**
 	 * Stays false until setAgreed is called.
 	 */

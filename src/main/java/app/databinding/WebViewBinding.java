@@ -22,6 +22,10 @@ import com.zensavio.paradoxtribe.R;
 public abstract class WebViewBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public WebViewViewModel mViewModel;
+
+  public WebViewViewModel getViewModel() {
+    return mViewModel;
+  }
   public final ProgressBar progressBar;
   public final WebView webView;
 

@@ -60,7 +60,7 @@ class EmailConfirmCallback(
             3 -> {
                 // getValueOnce is expected to hand out a value once; a null from it skips
                 // handling, so a repeated observation does nothing.
-                val event = param as OnceValue?
+                val event = param as OnceValue<*>?
                 if (event != null) {
                     val result = event.consume()
                     if (result != null) {
@@ -106,7 +106,7 @@ class EmailConfirmCallback(
             }
 
             7 -> {
-                val event = param as OnceValue?
+                val event = param as OnceValue<*>?
                 if (event != null) {
                     val result = event.consume()
                     if (result != null) {

@@ -118,7 +118,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
 
             // Unlike case 6, a null OnceValue is accepted here and ignored.
             7 -> {
-                (p1 as OnceValue?)?.consume()?.also {
+                (p1 as OnceValue<*>?)?.consume()?.also {
                     LoginFragmentBase.observeLoginResult(fragData, it, true)
                 }
             }

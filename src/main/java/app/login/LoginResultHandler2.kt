@@ -25,7 +25,7 @@ class LoginResultHandler2(
             // The consumed response is routed to ResponseHandler case 8 or to LoginFragmentHandler
             // cases 8 and 9.
             0 -> {
-                (p1 as OnceValue?)?.consume()?.also {
+                (p1 as OnceValue<*>?)?.consume()?.also {
                     handleApiResult(
                         it as Result<Response<Any?>>,
                         ResponseHandler(it, fragData, 8, vm),
@@ -66,7 +66,7 @@ class LoginResultHandler2(
             }
 
             else -> {
-                (p1 as OnceValue?)?.consume()?.also {
+                (p1 as OnceValue<*>?)?.consume()?.also {
                     handleApiResult(
                         it as Result<Response<Any?>>,
                         LoginResultHandler2(fragData, vm, 1),

@@ -72,7 +72,7 @@ class NicknameFragmentCallback(
                 SelectNickNameBaseFragment.clearPreRegisterState(fragment)
             }
             6 -> {
-                val event = error as OnceValue?
+                val event = error as OnceValue<*>?
                 val result = event?.consume() as Result<Response<Any>>?
                 if (result != null) {
                     // Failures route to types 4 and 5, which both proceed. Reset type 2 clears

@@ -38,7 +38,7 @@ class NicknameRegistrationCallback(
             }
             1 -> {
                 // Nothing is dispatched when the event is null or yields no result.
-                val event = data as OnceValue?
+                val event = data as OnceValue<*>?
                 val result = event?.consume() as Result<Response<Any>>?
                 if (result != null) {
                     // Success goes to type 0, and the two error forms go to
@@ -67,7 +67,7 @@ class NicknameRegistrationCallback(
                 }
             }
             else -> {
-                val event = data as OnceValue?
+                val event = data as OnceValue<*>?
                 val result = event?.consume() as Result<Response<Any>>?
                 if (result != null) {
                     // This uses the same routing as the email branch, with SNS types 2, 2 and 3

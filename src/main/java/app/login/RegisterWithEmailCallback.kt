@@ -68,7 +68,7 @@ class RegisterWithEmailCallback(private val fragment: RegisterWithEmailFragment_
       3 ->  {
         // A null value or a null consume() result dispatches nothing. Otherwise the outcome comes
         // back through this class as ids 0, 1 and 2.
-        val currentEvent = (p1 as OnceValue?)?.consume() as Result<Response<Any>>?
+        val currentEvent = (p1 as OnceValue<*>?)?.consume() as Result<Response<Any>>?
 
         currentEvent?.let { event ->
           handleApiResult(

@@ -49,7 +49,7 @@ class TermsOfServiceCallback(
                 fragment.requireActivity().finish()
             }
             else -> {
-                (value as OnceValue?)?.consume()?.let { response ->
+                (value as OnceValue<*>?)?.consume()?.let { response ->
                     handleApiResult(response as Result<Response<Any?>>, CallbackDispatcher(19, response, fragment), TermsOfServiceCallback(fragment, 1), TermsOfServiceCallback(fragment, 2), SharedActionFunction(fragment, 11))
                 }
             }

@@ -15,14 +15,13 @@ import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import com.zensavio.paradoxtribe.R
-import com.google.android.gms.internal.vision.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BlockUsersAdapter : DiffListAdapter() {
 
-    var listener: m_2? = null
+    var listener: UserRowHost? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every entry in items must be a BlockUsersResponseItemData, or this cast throws
@@ -44,12 +43,12 @@ class BlockUsersAdapter : DiffListAdapter() {
                         item.userId?.let { id ->
                             listener?.let { host ->
                                 // Find the clicked user in the host's list and update it on the main thread
-                                val target = (host.l as List<*>).withIndex()
+                                val target = host.users.withIndex()
                                     .firstOrNull { entry -> (entry.value as BlockUsersResponseItemData).userId == id }
                                 // If the user is no longer in the host's list, no action is
                                 // launched and the button keeps its flipped state.
                                 if (target != null) {
-                                    val fragment = host.m as BlockUsersListFragment_
+                                    val fragment = host.fragment as BlockUsersListFragment_
                                     // The action is cancelled when the fragment's view is
                                     // destroyed.
                                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { blockToggleAction(it, fragment, target, id) }
@@ -59,9 +58,9 @@ class BlockUsersAdapter : DiffListAdapter() {
                     }
 
                     Glide.with(iconImage)
-                        .k()
+                        .asBitmap()
                         .load(item.userImage)
-                        .D_3(RequestOptions().transformed())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(iconImage)
 
                     // The frame is shown only when subscriptionStatus is exactly 1. GONE in the
@@ -69,9 +68,9 @@ class BlockUsersAdapter : DiffListAdapter() {
                     when (item.subscriptionStatus) {
                         1 -> {
                             Glide.with(avatarImage)
-                                .k()
+                                .asBitmap()
                                 .load(item.iconFrameUrl)
-                                .D_3(RequestOptions().transformed())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(avatarImage)
                             avatarImage.visibility = View.VISIBLE
                         }

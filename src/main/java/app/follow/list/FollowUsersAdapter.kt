@@ -15,14 +15,13 @@ import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
 import com.zensavio.paradoxtribe.R
-import com.google.android.gms.internal.measurement.d1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FollowUsersAdapter : DiffListAdapter() {
 
-    var listener: d1_2? = null
+    var listener: UserRowHost? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every entry in items must be a FollowUsersResponseItemData, or this cast throws
@@ -44,12 +43,12 @@ class FollowUsersAdapter : DiffListAdapter() {
                         item.userId?.let { id ->
                             listener?.let { host ->
                                 // Find the clicked user in the host's list and update it on the main thread
-                                val target = (host.l as List<*>).withIndex()
+                                val target = host.users.withIndex()
                                     .firstOrNull { entry -> (entry.value as FollowUsersResponseItemData).userId == id }
                                 // If the user is no longer in the host's list, no action is
                                 // launched and the button keeps its flipped state.
                                 if (target != null) {
-                                    val fragment = host.m as FollowUsersListFragment_
+                                    val fragment = host.fragment as FollowUsersListFragment_
                                     // Running in the view lifecycle scope cancels the action when
                                     // the fragment's view is destroyed.
                                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { followToggleAction(it, fragment, target, id) }
@@ -59,12 +58,12 @@ class FollowUsersAdapter : DiffListAdapter() {
                     }
                     // The badge and the whole row both pass the current follow state to the host.
                     badge.setDebouncedClickListener {
-                        item.userId?.let { id -> listener?.B(it, id, item.isFollow) }
+                        item.userId?.let { id -> listener?.openProfile(it, id, item.isFollow) }
                     }
                     Glide.with(badge)
-                        .k()
+                        .asBitmap()
                         .load(item.userImage)
-                        .D_3(RequestOptions().transformed())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(badge)
 
                     // The frame is loaded only when subscriptionStatus is exactly 1. The else
@@ -72,9 +71,9 @@ class FollowUsersAdapter : DiffListAdapter() {
                     when (item.subscriptionStatus) {
                         1 -> {
                             Glide.with(avatar)
-                                .k()
+                                .asBitmap()
                                 .load(item.iconFrameUrl)
-                                .D_3(RequestOptions().transformed())
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(avatar)
                             avatar.visibility = View.VISIBLE
                         }
@@ -83,7 +82,7 @@ class FollowUsersAdapter : DiffListAdapter() {
                         }
                     }
                     itemLayout.setDebouncedClickListener {
-                        item.userId?.let { id -> listener?.B(it, id, item.isFollow) }
+                        item.userId?.let { id -> listener?.openProfile(it, id, item.isFollow) }
                     }
                 }
             }

@@ -14,7 +14,7 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
     override fun invoke(value: Any?) {
         when (caseId) {
             0 -> { // email update result
-                (value as OnceValue?)?.consume()?.let {
+                (value as OnceValue<*>?)?.consume()?.let {
                     // A null value, or a consume() that yields null, skips all handling, including
                     // afterTask, so the loading flag stays set.
                     (it as Result<Response<Any?>>).handleApiResult(
@@ -26,7 +26,7 @@ class EmailChangeResultHandler(val fragment: EmailChangeConfirmFragment_, val mo
                 }
             }
             else -> { // resend result
-                (value as OnceValue?)?.consume()?.let {
+                (value as OnceValue<*>?)?.consume()?.let {
                     (it as Result<Response<Any?>>).handleApiResult(
                         onSuccess = EmailConfirmCallback(fragment, 5),
                         onApiError = EmailConfirmCallback(fragment, 6),

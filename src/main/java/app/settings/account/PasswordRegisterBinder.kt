@@ -24,7 +24,7 @@ internal class PasswordRegisterBinder(private val index: Int, private val target
         when (index) {
             0 -> {
                 // A null event or a null consume() result means nothing is handled.
-                val ave = (event as OnceValue?)?.consume() as Result<Response<CommonPaschResponse>>?
+                val ave = (event as OnceValue<*>?)?.consume() as Result<Response<CommonPaschResponse>>?
                 if (ave != null) {
                     // Callbacks 1, 2 and 3 cover the response, ApiErrorResult and ApiError cases;
                     // the reset action clears the agreed flag.

@@ -6,7 +6,7 @@ import app.follow.list.BlockUsersAdapter
 import com.zensavio.dope_f.model.json.BlockUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
-import com.google.android.gms.internal.vision.m_2
+import app.follow.list.UserRowHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class BlockUsersObserver : (Any?) -> Unit {
                     // means later updates only resubmit the list.
                     val adapter = BlockUsersAdapter()
                     // A null list throws here.
-                    adapter.setListener(m_2(18, data!!, false, fragment))
+                    adapter.listener = UserRowHost(data!!, fragment)
 
                     fragment.adapter = adapter
                     fragment.binding.listView.addOnScrollListener(fragment.scrollListener)

@@ -6,7 +6,7 @@ import app.follow.list.FollowUsersAdapter
 import com.zensavio.dope_f.model.json.FollowUsersResponseItemData
 import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.FollowUsersListViewModel
-import com.google.android.gms.internal.measurement.d1_2
+import app.follow.list.UserRowHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ internal class UsersListObserver(
         val users = payload as List<FollowUsersResponseItemData>?
         if (viewModel.isFirstPage.get()) {
             fragment.adapter = FollowUsersAdapter().also { adapter ->
-                adapter.listener = d1_2(20, users!!, fragment)
+                adapter.listener = UserRowHost(users!!, fragment)
             }
             fragment.binding.recyclerView.apply {
                 addOnScrollListener(fragment.helper)
@@ -44,7 +44,7 @@ internal class UserMenuEventObserver(
 ) : (Any?) -> Unit {
 
     override fun invoke(payload: Any?) {
-        val event = payload as OnceValue?
+        val event = payload as OnceValue<*>?
         (event?.consume() as Result<*>?)?.let { result ->
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 findUserAndShowMenu(viewModel, result, fragment)
