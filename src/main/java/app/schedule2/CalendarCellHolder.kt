@@ -2,7 +2,7 @@ package app.schedule2
 
 import android.view.View
 import android.widget.TextView
-import app.calendar.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import app.callbacks.CallbackDispatcher
 import app.databinding.CalenderLabelBinding
 import app.ui.setDebouncedClickListener

@@ -1,6 +1,5 @@
 package app.schedule2
 
-import app.calendarview.BaseCalendarView
 import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.LocalDate
@@ -32,9 +31,9 @@ internal suspend fun ScheduleFragment_.updateCalendarCell(cell: CalendarCellHold
     selectedDate = cell.day.date
 
     val scheduleCalendarView = binding.calendarView
-    BaseCalendarView.setCalendarDate(scheduleCalendarView, cell.day.date)
+    scheduleCalendarView.notifyDateChanged(cell.day.date)
 
     if (previousSelectedDate != null) {
-        BaseCalendarView.setCalendarDate(binding.calendarView, previousSelectedDate)
+        binding.calendarView.notifyDateChanged(previousSelectedDate)
     }
 }

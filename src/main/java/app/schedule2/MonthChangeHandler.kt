@@ -1,7 +1,6 @@
 package app.schedule2
 
-import app.calendar.MonthChangeAction
-import app.calendarview.setCalendarDate
+import com.kizitonwose.calendarview.model.CalendarMonth as MonthChangeAction
 import app.date.DateFormats
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
@@ -51,7 +50,7 @@ class MonthChangeHandler(private val fragment: ScheduleFragment_) : (MonthChange
 
         val pending = fragment.selectedDate
         if (pending != null) {
-            fragment.binding.calendarView.setCalendarDate(pending)
+            fragment.binding.calendarView.notifyDateChanged(pending)
             // Cleared after use so later month changes don't jump back.
             fragment.selectedDate = null
         }

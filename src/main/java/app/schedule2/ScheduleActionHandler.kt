@@ -4,7 +4,6 @@ import androidx.core.view.OneShotPreDrawListener
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.convertDateFormat
-import app.deeplink.DeferredDeepLinkTask
 import app.ui.fadeIn
 import app.ui.setBadgedIcon
 import app.ui.setDebouncedClickListener
@@ -14,7 +13,7 @@ import com.zensavio.dope_f.model.json.ScheduleData
 import com.zensavio.dope_f.model.json.ScheduleResponseData
 import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import f3.c_2
+import com.kizitonwose.calendarview.utils.next
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.Month
@@ -38,16 +37,15 @@ class ScheduleActionHandler(
                 BottomSheetBehavior.from(fragment.binding.bottomSheet).state = BottomSheetBehavior.STATE_HIDDEN
             }
             1 -> {
-                fragment.binding.calendarView.b()
-                    ?.let { fragment.binding.calendarView.h(it.k.minusMonths(1)) }
+                fragment.binding.calendarView.findFirstVisibleMonth()
+                    ?.let { fragment.binding.calendarView.smoothScrollToMonth(it.yearMonth.minusMonths(1)) }
             }
             2 -> {
-                fragment.binding.calendarView.b()
-                    ?.let { fragment.binding.calendarView.h(com.bumptech.glide.d.f(it.k)) }
+                fragment.binding.calendarView.findFirstVisibleMonth()
+                    ?.let { fragment.binding.calendarView.smoothScrollToMonth(it.yearMonth.next) }
             }
             3 -> {
-                c_2.g(
-                    fragment.binding.calendarView,
+                fragment.binding.calendarView.smoothScrollToDate(
                     LocalDate.now()
                 )
                 fragment.headerView?.performClick()
@@ -212,7 +210,7 @@ class ScheduleActionHandler(
                     // The week's first day follows the device locale.
                     val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
 
-                    fragment.binding.calendarView.f(startMonth, endMonth, firstDayOfWeek)
+                    fragment.binding.calendarView.setup(startMonth, endMonth, firstDayOfWeek)
 
                     // カレンダーを開く該当箇所に飛ばす場合
                     run moveToMonth@{
@@ -228,7 +226,7 @@ class ScheduleActionHandler(
                                     DopefApplication.instance.lastValue!!.substring(0, 4).toInt(),
                                     DopefApplication.instance.lastValue!!.substring(4).toInt()
                                 ).let {
-                                    fragment.binding.calendarView.e(it)
+                                    fragment.binding.calendarView.scrollToMonth(it)
                                 }
                                 // Cleared only after a successful jump, so the target is used
                                 // once. Any other length falls back to the current month and
@@ -238,7 +236,7 @@ class ScheduleActionHandler(
                                 return@moveToMonth
                             }
                         }
-                        fragment.binding.calendarView.e(currentMonth)
+                        fragment.binding.calendarView.scrollToMonth(currentMonth)
                     }
 
                     // Cache and pool for view type 0 are sized to the number of months since the
@@ -263,7 +261,7 @@ class ScheduleActionHandler(
                     // Runs once just before the next draw, then removes itself.
                     OneShotPreDrawListener.add(
                         calendarView,
-                        DeferredDeepLinkTask(
+                        DaySizeTask(
                             calendarView,
                             currMonthPosition,
                             nextMonthPosition,
@@ -273,20 +271,20 @@ class ScheduleActionHandler(
                     )
 
                     // 各月のヘッダー設定
-                    calendarView.setDayBinder(
+                    calendarView.dayBinder = (
                         DayHeaderBinder(
                             fragment
                         )
                     )
                     // The same binder class serves both day and month-header binding.
-                    calendarView.setMonthHeaderBinder(
+                    calendarView.monthHeaderBinder = (
                         DayHeaderBinder(
                             fragment
                         )
                     )
 
                     // 月のScroll監視
-                    calendarView.setMonthScrollListener(
+                    calendarView.monthScrollListener = (
                         MonthChangeHandler(fragment)
                     )
 

@@ -37,17 +37,17 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
     /**
      * Mutable copy of every ScheduleTag, in declaration order.
      */
-    private val scheduleTags = mutableListOf<Constants.ScheduleTag>().apply {
+    val scheduleTags = mutableListOf<Constants.ScheduleTag>().apply {
         Constants.ScheduleTag.values().forEach { add(it) }
     }
 
     var loadingDialog: Dialog? = null
     var selectedDate: LocalDate? = null
-    private val eventsByDate = mutableMapOf<LocalDate, List<ScheduleData>?>()
+    val eventsByDate = mutableMapOf<LocalDate, List<ScheduleData>?>()
     private val weekEvents = mutableMapOf<Any?, Any>()
 
     // Days of the week, starting with the locale's first day of the week
-    private val orderedWeekDays: Array<DayOfWeek> = run {
+    val orderedWeekDays: Array<DayOfWeek> = run {
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         val allDays = DayOfWeek.values()
         if (firstDayOfWeek == DayOfWeek.MONDAY) allDays else {
@@ -59,7 +59,7 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
 
         }
     }
-    private var headerView: View? = null
+    var headerView: View? = null
     private val calendarListener = ScheduleCalendarListener(this)
 
     override fun onCreateView(
@@ -149,3 +149,6 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
 
 
 }
+
+/** The schedule screen's base under the name its callers use. */
+typealias ScheduleFragment = ScheduleCalendarFragment

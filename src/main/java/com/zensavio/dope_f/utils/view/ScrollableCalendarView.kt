@@ -8,7 +8,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
-import calendar.BaseCalendarView
+import com.kizitonwose.calendarview.CalendarView as BaseCalendarView
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.ScheduleData
