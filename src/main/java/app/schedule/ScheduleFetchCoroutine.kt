@@ -7,7 +7,7 @@ internal suspend fun ScheduleViewModel.fetchSchedule(scheduleKey: String) {
     isLoading.set(true)
     // A thrown failure is captured as a failed Result and posted to observers.
     runCatching {
-        repository
+        scheduleRepository
             .fetchSchedule("2019/11/01 00:00:00", scheduleKey)
     }.let { scheduleLiveData.postValue(OnceValue(it)) }
 }

@@ -4,6 +4,7 @@ import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
 import com.zensavio.dope_f.ui.viewmodel.schedule.ScheduleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.schedule.fetchSchedule
 
 suspend fun loadSchedule(
     model: ScheduleViewModel,

@@ -317,13 +317,13 @@ class ScheduleActionHandler(
                 val apiErrorResponce = args as ApiErrorResult
                 // エラーメッセージを設定
                 fragment.binding.scheduleViewModel?.toastMessage?.set(
-                    apiErrorResponce.message
+                    apiErrorResponce.getMessage()
                 )
             }
             else -> {
                 // Every other action id expects an ApiError.
                 val errorDto = args as ApiError
-                val errorMessage = errorDto.userMessage
+                val errorMessage = errorDto.getUserMessage()
                 // エラーメッセージを設定
                 fragment.binding.scheduleViewModel?.toastMessage?.set(errorMessage)
             }

@@ -32,7 +32,8 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
 
     lateinit var binding: ScheduleBinding
     private val calendarAdapter = NotificationIconDrawable()
-    val viewModel by viewModels<ScheduleViewModel>()
+    val viewModelDelegate = viewModels<ScheduleViewModel>()
+    val viewModel by viewModelDelegate
 
     /**
      * Mutable copy of every ScheduleTag, in declaration order.
@@ -60,7 +61,7 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
         }
     }
     var headerView: View? = null
-    private val calendarListener = ScheduleCalendarListener(this)
+    internal val calendarCallback = CalendarScrollListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

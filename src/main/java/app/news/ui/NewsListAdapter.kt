@@ -48,11 +48,11 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
                 // dateText the month inside a label, titleText the day. A null date leaves these
                 // views unchanged.
                 newsItem.date?.let { date ->
-                        countText.text = date.convertDateFormat(fromFormat = Constants.FormatPattern.Y_M_D_SLASH, toFormat = Constants.FormatPattern.YEAR_ONLY)
+                        countText.text = date.convertDateFormat(inputFormat = Constants.FormatPattern.Y_M_D_SLASH, outputFormat = Constants.FormatPattern.YEAR_ONLY)
                         dateText.text = DopefApplication.instance.getString(
                             R.string.label_news_list__date,
-                            date.convertDateFormat(fromFormat = Constants.FormatPattern.Y_M_D_SLASH, toFormat = Constants.FormatPattern.MONTH_ONLY))
-                        titleText.text = date.convertDateFormat(fromFormat = Constants.FormatPattern.Y_M_D_SLASH, toFormat = Constants.FormatPattern.DAY_ONLY)
+                            date.convertDateFormat(inputFormat = Constants.FormatPattern.Y_M_D_SLASH, outputFormat = Constants.FormatPattern.MONTH_ONLY))
+                        titleText.text = date.convertDateFormat(inputFormat = Constants.FormatPattern.Y_M_D_SLASH, outputFormat = Constants.FormatPattern.DAY_ONLY)
                 }
                 newsItem.newsTitle?.let {
                     // Entities are decoded first, then the remaining HTML is parsed in compact

@@ -58,8 +58,8 @@ class PointHistoryAdapter : DiffListAdapter() {
 
       // A null date leaves time null, which shows an empty rank text.
       val time = item.date?.convertDateFormat(
-          fromFormatPattern = Constants.FormatPattern.Y_M_D_TIME_HYPHEN,
-          toFormatPattern = Constants.FormatPattern.Y_M_D_TIME_HHMM_SLASH
+          inputFormat = Constants.FormatPattern.Y_M_D_TIME_HYPHEN,
+          outputFormat = Constants.FormatPattern.Y_M_D_TIME_HHMM_SLASH
         )
 
       binding.rankText.text = time

@@ -196,12 +196,12 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
           if (voteEndAt != null) {
             val date: String = listOf(
               voteStartAt.convertDateFormat(
-                fromFormatPattern = Constants.FormatPattern.Y_M_D_TIME_HYPHEN,
-                toFormatPattern = Constants.FormatPattern.M_D_TIME_HHMM_DOT
+                inputFormat = Constants.FormatPattern.Y_M_D_TIME_HYPHEN,
+                outputFormat = Constants.FormatPattern.M_D_TIME_HHMM_DOT
               ),
               voteEndAt.convertDateFormat(
-                fromFormatPattern = Constants.FormatPattern.Y_M_D_TIME_HYPHEN,
-                toFormatPattern = Constants.FormatPattern.M_D_TIME_HHMM_DOT)
+                inputFormat = Constants.FormatPattern.Y_M_D_TIME_HYPHEN,
+                outputFormat = Constants.FormatPattern.M_D_TIME_HHMM_DOT)
             ).toTypedArray()
               .run {
                 // Start and end are passed as the two format arguments of label_point_vote_period,

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.schedule2.FunctionObserverAdapter
-import app.schedule2.LoadScheduleCoroutine
+import app.schedule2.loadSchedule
 import app.schedule2.ScheduleActionHandler
 import app.schedule2.ScheduleCalendarFragment
 import app.schedule.ScheduleInitCoroutine
@@ -66,13 +66,13 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), HasViews, OnViewChangedLis
 		binding.calendarView.addOnScrollListener(calendarCallback)
 		val model = binding.scheduleViewModel
 		if (model != null) {
-			viewLifecycleOwner.lifecycleScope.launch(block = LoadScheduleCoroutine(model, this, null))
-			model.scheduleEvents.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 4), 0))
+			viewLifecycleOwner.lifecycleScope.launch { loadSchedule(model, this@ScheduleFragment_) }
+			model.refreshTrigger.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 4), 0))
 			// Scoped to the activity, so this MainViewModel is shared with the activity and its
 			// other fragments.
 			val mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
 			mainViewModel.notifications.observe(viewLifecycleOwner, FunctionObserverAdapter(ScheduleActionHandler(this, 5), 0))
-			model.selectedDate.observe(viewLifecycleOwner, FunctionObserverAdapter(CallbackDispatcher(25, this, model), 0))
+			model.scheduleLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(CallbackDispatcher(25, this, model), 0))
 		}
 		val behavior = BottomSheetBehavior.from(binding.bottomSheet)
 		// The sheet starts hidden (state 5 is STATE_HIDDEN) with a fully transparent background.

@@ -48,6 +48,37 @@ public final class ScheduleViewModel extends BaseViewModel {
     public int selectedYear, selectedMonth, selectedDay, selectedHour;
 
 
+    /** Whether the selected day has events (the sheet's empty text). */
+    public final ObservableBoolean hasEvents = new ObservableBoolean(false);
+
+    /** Pull-to-refresh state; the fragment posts false once a month's events are drawn. */
+    public final MutableLiveData<Boolean> refreshTrigger = new MutableLiveData<>();
+
+    /** Whether the calendar list is being scrolled. */
+    public final MutableLiveData<Boolean> scrolling = new MutableLiveData<>();
+
+    /** Message to show, cleared after use. */
+    public final ObservableField<String> toastMessage = new ObservableField<>();
+
+    /**
+     * Measured heights (px) the calendar view draws the event titles with: the blurred header, the
+     * weekday row, a cell's date text and a cell's label area.
+     */
+    public int headerViewHeight, dayOfWeekViewHeight, dateTextViewHeight, labelViewHeight;
+
+    // The layout listeners store the heights under these names.
+    public int getBlurHeight() { return headerViewHeight; }
+    public void setBlurHeight(int height) { headerViewHeight = height; }
+    public int getCalendarHeaderHeight() { return dayOfWeekViewHeight; }
+    public void setCalendarHeaderHeight(int height) { dayOfWeekViewHeight = height; }
+    public int getLabelHeight() { return dateTextViewHeight; }
+    public void setLabelHeight(int height) { dateTextViewHeight = height; }
+    public int getCalendarLabelHeight() { return labelViewHeight; }
+    public void setCalendarLabelHeight(int height) { labelViewHeight = height; }
+
+    /** The loading flag under the name resetLoading uses. */
+    public ObservableBoolean getLoading() { return isLoading(); }
+
     public ScheduleViewModel() {
 
     }
