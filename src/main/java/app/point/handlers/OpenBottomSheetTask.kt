@@ -11,7 +11,7 @@ class OpenBottomSheetTask(
     private val type: Constants.BottomSheetType
 ) {
     suspend fun execute() {
-        fragment.binding.getViewModel()?.updateBottomSheetType(type)
+        fragment.binding.getViewModel()?.setBottomSheetType(type)
         // Waits 200 ms after switching the sheet type before expanding the sheet.
         delay(200L)
         fragment.binding.apply {

@@ -14,7 +14,7 @@ class PointFragmentAction(private val fragment: PointFragment, private val kind:
             1 -> fragment.viewLifecycleOwner.lifecycleScope.launch {
                 loadPointData(fragment)
             }
-            else -> fragment.viewLifecycleOwner.lifecycleScope.launch(block = PointFragmentHideLoading(fragment))
+            else -> fragment.viewLifecycleOwner.lifecycleScope.launch { PointFragmentHideLoading(fragment).execute() }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.point.handlers
 
-import app.viewmodel.user.ConnectAwaAccount
+import app.viewmodel.user.connectAwaAccount
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class PointLoadCoroutine(
      */
     suspend operator fun invoke() {
         fragment.binding.viewModel?.let { model ->
-            withContext(Dispatchers.IO) { ConnectAwaAccount(model, code).invoke() }
+            withContext(Dispatchers.IO) { connectAwaAccount(model, code) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.point.handlers
 
-import app.viewmodel.user.DisconnectAwaAccount
+import app.viewmodel.user.disconnectAwaAccount
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class PointModelLoadJob(private val fragment: PointFragment) {
         // happens.
         fragment.binding.viewModel?.let {
             withContext(Dispatchers.IO) {
-                app.viewmodel.user.DisconnectAwaAccount()
+                disconnectAwaAccount(it)
             }
         }
     }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 suspend fun PointFragment.submitPoint(code: String, point: Int) {
     // Without a bound viewModel nothing is submitted and the call returns at once.
     binding.viewModel?.let { model ->
-        withContext(Dispatchers.IO, VoteTask(model, code, point))
+        withContext(Dispatchers.IO) { VoteTask(model, code, point).run() }
     }
 }

@@ -21,7 +21,7 @@ class PointViewModelInitJob(private val viewModel: PointViewModel) {
     suspend fun run() {
         viewModel.loadUser()
         viewModel.loadEventList(true)
-        withContext(Dispatchers.IO) { app.points.PointBannerFetchCoroutine() }
-        withContext(Dispatchers.IO) { app.points.BannerFetchTask() }
+        withContext(Dispatchers.IO) { app.points.PointBannerFetchCoroutine(viewModel) }
+        withContext(Dispatchers.IO) { app.points.BannerFetchTask(viewModel).run() }
     }
 }

@@ -29,7 +29,6 @@ import app.point.handlers.OpenBottomSheetTask
 import app.point.handlers.VoteClickHandler
 import app.point.handlers.EventHistoryRevealJob
 import app.point.handlers.PointViewModelInitJob
-import app.point.handlers.PointDataLoadJob
 import app.point.handlers.UserLoadJob
 import app.point.handlers.PointBottomSheetCallback
 import app.point.handlers.PointInputWatcher
@@ -102,7 +101,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
             setBottomSheetType(Constants.BottomSheetType.HIDE)
             // Runs on a standalone IO scope rather than the view's lifecycleScope, so the cancel
             // in onDestroyView does not stop this init job.
-            CoroutineScope(Dispatchers.IO).launch(block = PointViewModelInitJob(this@apply))
+            CoroutineScope(Dispatchers.IO).launch { PointViewModelInitJob(this@apply).run() }
 
             // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
             // and are added again by the next onCreateView.
@@ -237,7 +236,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
     override fun onResume() {
         super.onResume()
         // UserLoadJob runs again on every resume, not only the first.
-        viewLifecycleOwner.lifecycleScope.launch(block = UserLoadJob(this))
+        viewLifecycleOwner.lifecycleScope.launch { UserLoadJob(this@PointFragment).run() }
     }
 
 
@@ -266,7 +265,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
         val viewModel = binding.viewModel
         if (viewModel != null) {
             viewModel.isExpanded.value = true
-            viewLifecycleOwner.lifecycleScope.launch(block = PointDataLoadJob(viewModel))
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.loadEventList(false) }
         }
     }
 
@@ -342,7 +341,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
     fun openBottomSheet(type: Constants.BottomSheetType) {
         // The task runs on the main thread within the view's scope and is cancelled when the view
         // is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = OpenBottomSheetTask(this, type))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { OpenBottomSheetTask(this@PointFragment, type).execute() }
     }
 
     companion object {
@@ -370,7 +369,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
                 // Launched on its own Default scope, so the history reveal is not cancelled when
                 // the view is destroyed.
-                CoroutineScope(Dispatchers.Default).launch(block = EventHistoryRevealJob(this))
+                CoroutineScope(Dispatchers.Default).launch { EventHistoryRevealJob(this@PointFragment).run() }
                 binding.viewModel?.currentScreen?.set(Constants.PointPageCurrentScreen.EVENT.type)
                 clearInputs()
                 binding.header.setEnabledFlag(false)

@@ -9,8 +9,8 @@ import com.zensavio.dope_f.ui.viewmodel.common.UserViewModel
 import app.date.OnceValue
 
 class PointViewModel : UserViewModel() {
-    private val pointRepository = PointRepository
-    private val snsRepository = com.zensavio.dope_f.model.repository.SnsRepository()
+    val pointRepository = PointRepository
+    val snsRepository4 = com.zensavio.dope_f.model.repository.SnsRepository()
 
     val eventListResult = MutableLiveData<Any>()
     val pointListResult = MutableLiveData<Any>()
@@ -35,9 +35,30 @@ class PointViewModel : UserViewModel() {
     val isLoadAll = ObservableBoolean(true)
     val isExpanded = MutableLiveData(false)
 
-    val isLoading = ObservableBoolean(false)
+    val isLoading5 = ObservableBoolean(false)
     val isError = ObservableBoolean(false)
     val isComplete = ObservableBoolean(false)
+
+    // Results the point screen observes (each an OnceValue of the API result, or its data).
+    val historyList = MutableLiveData<Any>()
+    val serialCodeResult = MutableLiveData<Any>()
+    val voteData = MutableLiveData<Any>()
+    val snsReward = MutableLiveData<Any>()
+    val connectResult = MutableLiveData<Any>()
+
+    /** Whether the AWA account is connected; decides if a result reads as connect or disconnect. */
+    val isConnected = ObservableBoolean(false)
+    val isSaving = ObservableBoolean(false)
+    /** Whether the code input is empty. */
+    val isEmpty2 = ObservableBoolean(true)
+    /** The entered serial code; the submit action sends it only when non-null. */
+    val dateText = ObservableField<String?>()
+    /** Vote count entered, and the vote page (team) and choice key it is cast for. */
+    val selectedIndex2 = ObservableField<Int?>()
+    val pageIndex = ObservableField<Int?>(0)
+    val descriptionText = ObservableField<String?>()
+    /** Message shown over the vote list (API errors, "no vote"). */
+    val titleText = ObservableField<String?>()
 
     suspend fun loadEventList(isShowLoading: Boolean) {
         // Set straight from the argument, so a silent reload passes false and can clear a spinner
