@@ -15,12 +15,12 @@ import com.android.billingclient.api.Purchase
 import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
 import com.zensavio.dope_f.ui.viewmodel.shop.ShopViewModel
 import com.zensavio.paradoxtribe.R
-import billing.BillingHelper
-import billing.PurchaseUpdateResult
-import billing.PurchaseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
 
-open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), PurchaseListener {
-    private var helper: BillingHelper? = null
+open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), PurchasesUpdatedListener {
+    private var helper: BillingClient? = null
     lateinit var binding: ShopBinding
     // Owner of the view model store, resolved once on first use
     private val ownerLazy = lazy(
@@ -66,5 +66,5 @@ open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), Purch
         return binding.getRoot()
     }
 
-    override fun onPurchasesUpdated(p0: PurchaseUpdateResult, p1: MutableList<Purchase>?) {}
+    override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {}
 }

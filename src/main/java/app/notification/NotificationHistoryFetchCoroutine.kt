@@ -2,6 +2,7 @@ package app.notification
 
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import app.api.error.handleApiResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 通知履歴を取得し、結果をNotificationHistoryCallbackへ渡す。
@@ -27,3 +28,8 @@ internal suspend fun NotificationHistoryFetchCoroutine(
         NotificationHistoryResetAction(viewModel, 0)
     )
 }
+
+/** The fetch as a coroutine block, for the view model's withContext(IO) call. */
+internal fun notificationHistoryFetchBlock(
+    viewModel: NotificationHistoryViewModel,
+): suspend CoroutineScope.() -> Unit = { NotificationHistoryFetchCoroutine(viewModel) }

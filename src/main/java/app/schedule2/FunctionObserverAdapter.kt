@@ -8,7 +8,7 @@ internal class FunctionObserverAdapter(
     private val kind: Int,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so a new adapter around the same function matches an

@@ -8,3 +8,8 @@ import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewMode
 suspend fun historyLoadCoroutine(viewModel: NotificationHistoryViewModel) {
     viewModel.loadHistory()
 }
+
+/** The view model's fetchNotification (Java, continuation-passing form) as a suspend call. */
+suspend fun NotificationHistoryViewModel.loadHistory() {
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { fetchNotification(it) }
+}

@@ -2,7 +2,7 @@ package com.zensavio.dope_f.ui.fragments.news
 
 import app.databinding.NewsDetailsBinding
 import news.ImageClickListener
-import app.news.MarkNewsReadCoroutine
+import app.news.markNewsRead
 import app.news.NewsDetailsCallback
 import app.news.NewsDetailsFragmentArgs
 import app.news.NewsSheetSlideListener
@@ -467,12 +467,12 @@ open class NewsDetailsFragment :
 
             // Runs in viewModelScope, so it outlives the view and stops only when the view model
             // is cleared.
-            vm.viewModelScope.launch(
-                block = MarkNewsReadCoroutine(
-                    fragment = this,
+            vm.viewModelScope.launch {
+                markNewsRead(
+                    fragment = this@NewsDetailsFragment,
                     viewModel = vm
                 )
-            )
+            }
 
             vm.commentList.observe(
                 viewLifecycleOwner,

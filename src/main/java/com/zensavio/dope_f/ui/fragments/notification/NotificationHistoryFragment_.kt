@@ -16,7 +16,7 @@ import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import notification.history.HistoryCallbackLambda
-import notification.history.HistoryReloadCoroutine
+import notification.history.historyReloadCoroutine
 import notification.history.NotificationHistoryBaseFragment
 
 class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews, OnViewChangedListener {
@@ -50,16 +50,16 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews
 		if (viewModel != null) {
 			// The reload runs in the view lifecycle scope and is cancelled when the view is
 			// destroyed.
-			viewLifecycleOwner.lifecycleScope.launch(block = HistoryReloadCoroutine(viewModel, null))
+			viewLifecycleOwner.lifecycleScope.launch { historyReloadCoroutine(viewModel) }
 			viewModel.historyItems.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(22, viewModel, this), 27))
 			// Bound to the fragment lifecycle, not the view's, so this observer stays active as
 			// long as the fragment lives, even without a view.
-			viewModel.refreshStatus.observe(this, LiveDataObserver(HistoryCallbackLambda(this, 1), 27))
+			viewModel.refreshStatus.observe(this, LiveDataObserver(HistoryCallbackLambda(this), 27))
 		}
 		binding.swipeRefresh.applyRefreshStyle()
 		// No lifecycle owner is passed, so the callback stays on the activity's dispatcher until
 		// it is removed explicitly. It is enabled at once.
-		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = HistoryCallbackLambda(this, 0))
+		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = notification.history.HistoryCallbackLambda2(this))
 	}
 
 	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)

@@ -36,8 +36,8 @@ class ShopFragment_: ShopFragmentBase(), HasViews, OnViewChangedListener {
     binding.btnAnimate.fadeIn(100L, 1)
     // The second argument picks the handler's action. Values 0 to 5 are each used once in this
     // method.
-    viewModel.shopStatus.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 0), 5))
-    viewModel.shopEvent.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 1), 5))
+    getViewModel().shopStatus.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 0), 5))
+    getViewModel().shopEvent.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 1), 5))
     binding.btnPremiumStore.setDebouncedClickListener(ShopActionHandler(this, 2))
     binding.btnGcrestore.setDebouncedClickListener(ShopActionHandler(this, 3))
     binding.btnAnimeTimes.setDebouncedClickListener(ShopActionHandler(this, 4))

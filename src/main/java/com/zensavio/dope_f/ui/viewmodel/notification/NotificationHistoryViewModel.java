@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.notification.NotificationHistoryFetchCoroutine;
+import app.notification.NotificationHistoryFetchCoroutineKt;
 
 import com.zensavio.dope_f.model.repository.NotificationRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
@@ -72,6 +72,29 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
 
     /** 생성자 */
 
+    /** Message shown over the empty or failed list. */
+    public final ObservableField<String> errorMessage = new ObservableField<>();
+
+    /** True from creation until the first list has set up the adapter. */
+    public final ObservableBoolean isInitialLoad = new ObservableBoolean(true);
+
+    /** Loading flags for page 1 and for further pages. */
+    public final ObservableBoolean isFirstLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isLoadingMore = new ObservableBoolean(false);
+
+    /** Swipe-refresh state; the fetch posts false when it ends. */
+    public final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+
+    // The fragment, its listeners and the fetch callbacks read these under other names.
+    public NotificationRepository getRepository() { return notificationRepository; }
+    public MutableLiveData getNotificationLiveData() { return notifications; }
+    public MutableLiveData getHistoryItems() { return notifications; }
+    public MutableLiveData<Boolean> getRefreshStatus() { return refreshLiveData; }
+    public ObservableField<Integer> getPageNumber() { return page; }
+    public ObservableBoolean getHasNext() { return canLoadMore; }
+    public ObservableBoolean getHasMore() { return canLoadMore; }
+    public ObservableBoolean getLoadingMore() { return isLoadingMore; }
+
     public NotificationHistoryViewModel() {
 
         // 1) 결과 상태 초기값
@@ -87,7 +110,7 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
         // until it finishes. The coroutine receives this view model, so the lists and flags above
         // are what it can update.
         Object result = BuildersKt.withContext(Dispatchers.getIO(),
-                new NotificationHistoryFetchCoroutine(this, null),
+                NotificationHistoryFetchCoroutineKt.notificationHistoryFetchBlock(this),
                 continuation);
 
         // COROUTINE_SUSPENDED must be returned unchanged so the caller can resume later. Any other
