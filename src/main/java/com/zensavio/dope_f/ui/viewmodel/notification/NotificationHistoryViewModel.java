@@ -70,7 +70,6 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
 
     public final ObservableBoolean isEnabled = new ObservableBoolean(true);
 
-    /** 생성자 */
 
     /** Message shown over the empty or failed list. */
     public final ObservableField<String> errorMessage = new ObservableField<>();
@@ -95,6 +94,7 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
     public ObservableBoolean getHasMore() { return canLoadMore; }
     public ObservableBoolean getLoadingMore() { return isLoadingMore; }
 
+    /** 생성자 */
     public NotificationHistoryViewModel() {
 
         // 1) 결과 상태 초기값

@@ -66,6 +66,29 @@ public final class PointHistoryViewModel extends BaseViewModel {
 
     public final ObservableBoolean isEnabled = new ObservableBoolean(true);
 
+    /** Accumulated pages of the got and the used history, each wrapped in an OnceValue. */
+    public final MutableLiveData achievementLiveData = new MutableLiveData<>();
+    public final MutableLiveData consumptionLiveData = new MutableLiveData<>();
+
+    /** Message shown over the empty or failed list. */
+    public final ObservableField<String> errorMessage = new ObservableField<>();
+
+    /** Cursor of the next page; 0 before the first load. */
+    public final ObservableField<Integer> nextCursor = new ObservableField<>(0);
+
+    public final ObservableBoolean isFirstLoading = new ObservableBoolean(false);
+    public final ObservableBoolean emptyFlag = new ObservableBoolean(false);
+
+    /** Swipe-refresh state; each fetch posts false when it ends. */
+    public final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+
+    // The fetch callbacks add the got (achievement) and used (consumption) items to these lists.
+    public ArrayList getAchievementList() { return addedPoints; }
+    public ArrayList getConsumptionList() { return usedPoints; }
+
+    /** Page size of the next request, or null when no more may be loaded. */
+    public final Integer currentCursor() { return getRemainingPoints(); }
+
     /**
      * isSuccess starts as false rather than empty, so observers get a value before the first load.
      */
