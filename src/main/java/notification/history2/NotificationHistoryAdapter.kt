@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import notification.history.NotificationHistoryListener
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 
 /**
  * Binds notification history rows; the fragment's view lifecycle scope drives the asynchronous
@@ -30,7 +31,7 @@ import notification.history.NotificationHistoryListener
  */
 class NotificationHistoryAdapter(
     private val fragment: NotificationHistoryFragment_
-) : DiffListAdapter<NotificationHistoryResponseData>() {
+) : DiffListAdapter() {
     lateinit var listener: NotificationHistoryListener
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<AbstractNotificationBinding>(
@@ -53,24 +54,24 @@ class NotificationHistoryAdapter(
                     // nothing.
                     when (item.notificationType) {
                         NotificationType.POST.type -> {
-                            listenerFragment.binding.viewModel?.openComment(it, item.snsId)
+                            listenerFragment.binding.viewModel?.run { BaseViewModel.openComment(it, item.snsId) }
                         }
 
                         NotificationType.COMMENT.type -> {
-                            listenerFragment.binding.viewModel?.openComment(it, item.snsId)
+                            listenerFragment.binding.viewModel?.run { BaseViewModel.openComment(it, item.snsId) }
                         }
 
                         NotificationType.REPLY.type -> {
-                            listenerFragment.binding.viewModel?.openReply(it, item.snsId)
+                            listenerFragment.binding.viewModel?.run { BaseViewModel.openReply(it, item.snsId) }
                         }
 
                         NotificationType.LIKE.type -> {
                             // A like on a reply opens the reply; a like on anything else opens
                             // comments.
                             if (item.messageType == NotificationType.REPLY.type) {
-                                listenerFragment.binding.viewModel?.openReply(it, item.snsId)
+                                listenerFragment.binding.viewModel?.run { BaseViewModel.openReply(it, item.snsId) }
                             } else {
-                                listenerFragment.binding.viewModel?.openComment(it, item.snsId)
+                                listenerFragment.binding.viewModel?.run { BaseViewModel.openComment(it, item.snsId) }
                             }
                         }
 
@@ -132,8 +133,8 @@ class NotificationHistoryAdapter(
         }
     }
     override fun isSameItem(
-        oldList: ArrayList<NotificationHistoryResponseData>,
-        newList: List<NotificationHistoryResponseData>,
+        oldList: ArrayList<Any>,
+        newList: List<Any>,
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {

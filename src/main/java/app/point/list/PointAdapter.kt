@@ -77,7 +77,7 @@ class PointAdapter(
 	 */
 	override fun isSameItem(
 		oldList: ArrayList<Any>,
-		newList: MutableList<Any>,
+		newList: List<Any>,
 		oldPosItem: Int,
 		newPosItem: Int
 	): Boolean = false

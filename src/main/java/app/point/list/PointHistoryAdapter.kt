@@ -21,8 +21,8 @@ import com.zensavio.paradoxtribe.R
  */
 class PointHistoryAdapter : DiffListAdapter() {
   override fun isSameItem(
-    oldList: ArrayList<*>,
-    newList: List<*>,
+    oldList: ArrayList<Any>,
+    newList: List<Any>,
     oldItemPosition: Int,
     newItemPosition: Int,
   ): Boolean {

@@ -31,8 +31,8 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
   var listType: Constants.ListType? = null
   var clickListener: VoteClickHandler? = null
   override fun isSameItem(
-    oldList: ArrayList<*>,
-    newList: List<*>,
+    oldList: ArrayList<Any>,
+    newList: List<Any>,
     oldItemPosition: Int,
     newItemPosition: Int,
   ): Boolean {
