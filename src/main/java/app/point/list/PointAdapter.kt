@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.archive.ArchiveFragmentHolder
+import archive.ArchiveFragmentHolder
 import blur.BlurActivityHook
 import app.databinding.BlurCardBinding
 import app.databinding.SeasonButtonBinding

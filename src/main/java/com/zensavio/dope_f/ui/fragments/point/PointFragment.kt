@@ -17,14 +17,13 @@ import com.zensavio.dope_f.model.json.PointVoteResponseItemData
 import com.zensavio.dope_f.model.json.VoteChoiceItem
 import app.ui2.BaseMainActivity
 import app.point.list.PointAdapter
-import com.zensavio.dope_f.ui.view.adapter.point.VoteListAdapter
+import app.point.list.VoteListAdapter
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.PointFragmentBinding
-import app.data.AppData
 import app.point.handlers.OpenBottomSheetTask
 import app.point.handlers.VoteClickHandler
 import app.point.handlers.EventHistoryRevealJob
@@ -55,7 +54,7 @@ import app.ui.SlideMode
 import app.ui.support.BackPressHandler
 import app.ui.support.BaseBindingFragment
 import app.ui2.ToolbarClickListener
-import app.ui.support.ArchiveFragmentHolder
+import archive.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
 import app.log.Logger2
 import app.ui2.LiveDataObserver
@@ -208,7 +207,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
         // TOP resets the post token and starts loading, while the SNS, VOTE and SERIAL keys open
         // the matching sheet. A null or any other key leaves the screen as it is.
-        val lastKey = AppData.getInstance().lastKey
+        val lastKey = DopefApplication.instance.lastKey
         if (lastKey == Constants.TransitionKey.DOPE_POINT_TOP.type) {
             RetrofitClient.updatePostToken("")
             startLoading()
@@ -221,8 +220,8 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
         }
         // The transition key and value are cleared right after use, so a recreated view does not
         // repeat the load or reopen the same sheet.
-        AppData.getInstance().lastKey = null
-        AppData.getInstance().lastValue = null
+        DopefApplication.instance.lastKey = null
+        DopefApplication.instance.lastValue = null
 
         return binding.root
 
