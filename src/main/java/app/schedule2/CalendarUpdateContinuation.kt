@@ -11,7 +11,7 @@ internal suspend fun ScheduleFragment_.updateCalendarCell(cell: CalendarCellHold
     // Submits a snapshot copy, so later changes to cell.items don't alter the list the adapter
     // already holds.
     val mutableList = cell.items.toList()
-    scheduleListRecyclerViewAdapter.submitList(mutableList)
+    scheduleAdapter?.submitList(mutableList)
     binding.scheduleViewModel?.hasEvents?.set(cell.items.isNotEmpty())
 
     val day = cell.day

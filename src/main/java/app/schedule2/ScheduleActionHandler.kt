@@ -194,7 +194,7 @@ class ScheduleActionHandler(
                                 currDate = currDate.plusDays(1)
                             }
                         }
-                        fragment.updateMonth(YearMonth.now())
+                        fragment.updateEventsForMonth(YearMonth.now())
                     }
 
                     // カレンダーの初期設定

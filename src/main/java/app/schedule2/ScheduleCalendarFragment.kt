@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.adapter.ScheduleListAdapter
 import app.databinding.ScheduleBinding
-import app.dialog.Dialog
+import android.app.Dialog
 import app.sort.SortComparator
 import app.ui.NotificationIconDrawable
 import app.ui.support.BaseCameraFragment
@@ -31,7 +32,7 @@ import java.util.Locale
 open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_schedule) {
 
     lateinit var binding: ScheduleBinding
-    private val calendarAdapter = NotificationIconDrawable()
+    val notificationBadge = NotificationIconDrawable()
     val viewModelDelegate = viewModels<ScheduleViewModel>()
     val viewModel by viewModelDelegate
 
@@ -43,6 +44,7 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
     }
 
     var loadingDialog: Dialog? = null
+    var scheduleAdapter: ScheduleListAdapter? = null
     var selectedDate: LocalDate? = null
     val eventsByDate = mutableMapOf<LocalDate, List<ScheduleData>?>()
     private val weekEvents = mutableMapOf<Any?, Any>()
