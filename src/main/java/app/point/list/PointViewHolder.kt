@@ -1,0 +1,7 @@
+package app.point.list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Base of the point screen's list rows (event cards, banners, past battles). */
+open class PointViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
