@@ -16,7 +16,7 @@ internal class CalendarCellHolder(
 ) : ViewContainer(itemView) {
 
     val binding: CalenderLabelBinding
-    val dateText: TextView = itemView.findViewById(R.id.date_text_view)
+    val dateText: TextView = itemView.findViewById(R.id.date_text_view)!!
     val rootView: View = itemView
     val items: ArrayList<Any> = ArrayList()
     /**

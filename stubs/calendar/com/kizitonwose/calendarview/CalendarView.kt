@@ -34,9 +34,9 @@ open class CalendarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    var dayViewResource: Int = attrs?.getAttributeResourceValue(RES_AUTO, "cv_dayViewResource", 0) ?: 0
+    var dayViewResource: Int = layoutAttr(context, attrs, "cv_dayViewResource")
         set(value) { field = value; invalidateViewHolders() }
-    var monthHeaderResource: Int = attrs?.getAttributeResourceValue(RES_AUTO, "cv_monthHeaderResource", 0) ?: 0
+    var monthHeaderResource: Int = layoutAttr(context, attrs, "cv_monthHeaderResource")
         set(value) { field = value; invalidateViewHolders() }
 
     var dayBinder: DayBinder<*>? = null
@@ -173,5 +173,13 @@ open class CalendarView @JvmOverloads constructor(
     companion object {
         const val SIZE_SQUARE = Int.MIN_VALUE
         private const val RES_AUTO = "http://schemas.android.com/apk/res-auto"
+
+        /** A layout reference given in the view's XML (app: namespace, as aapt wrote it). */
+        private fun layoutAttr(context: Context, attrs: AttributeSet?, name: String): Int {
+            attrs ?: return 0
+            val value = attrs.getAttributeResourceValue(RES_AUTO, name, 0)
+            return if (value != 0) value
+            else attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/${context.packageName}", name, 0)
+        }
     }
 }
