@@ -22,7 +22,7 @@ internal suspend fun PointConsumptionFetchCoroutine(
     handleApiResult(
         runCatching {
             viewModel.pointRepository.fetchPointConsumptionHistoryList(
-                next = nextId,
+                offset = nextId,
                 limit = pageSize
             )
         },

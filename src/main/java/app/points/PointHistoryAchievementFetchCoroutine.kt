@@ -24,7 +24,7 @@ internal suspend fun PointHistoryAchievementFetchCoroutine(
         runCatching {
             // The value from currentCursor is sent as the limit.
             viewModel.pointRepository.fetchPointAchievementHistoryList(
-                next = nextId,
+                offset = nextId,
                 limit = pageSize
             )
         },

@@ -9,7 +9,7 @@ suspend fun historyLoadCoroutine(viewModel: NotificationHistoryViewModel) {
     viewModel.loadHistory()
 }
 
-/** The view model's fetchNotification (Java, continuation-passing form) as a suspend call. */
+/** Fetches the current page (the view model's fetchNotification, which Kotlin sees as suspend). */
 suspend fun NotificationHistoryViewModel.loadHistory() {
-    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { fetchNotification(it) }
+    fetchNotification()
 }

@@ -45,6 +45,7 @@ class PointViewModel : UserViewModel() {
     val voteData = MutableLiveData<Any>()
     val snsReward = MutableLiveData<Any>()
     val connectResult = MutableLiveData<Any>()
+    val qrCodeResult = MutableLiveData<Any>()
 
     /** Whether the AWA account is connected; decides if a result reads as connect or disconnect. */
     val isConnected = ObservableBoolean(false)
