@@ -25,7 +25,7 @@ internal suspend fun NotificationHistoryFetchCoroutine(
         NotificationHistoryCallback(viewModel, 0),
         NotificationHistoryCallback(viewModel, 1),
         NotificationHistoryCallback(viewModel, 2),
-        NotificationHistoryResetAction(viewModel, 0)
+        { NotificationHistoryResetAction(viewModel, 0)() }
     )
 }
 

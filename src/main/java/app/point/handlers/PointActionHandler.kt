@@ -128,11 +128,11 @@ class PointActionHandler(
                 viewModel.descriptionText?.get()?.let { choiceKey ->
                     Logger2.log("voteChoiceKey:$choiceKey")
                     pointFragment.viewLifecycleOwner.lifecycleScope.launch {
-                        callPointApi(pointFragment, choiceKey, index2)
+                        pointFragment.submitPoint(choiceKey, index2)
                     }
                 }
             }
-            7  -> PointFragment.onBottomSheetChanged(fragment)
+            7  -> with(PointFragment) { fragment.onBottomSheetChanged() }
             8  -> {
                 val pointFragment = fragment
                 BottomSheetBehavior.from(pointFragment.binding.touchBlocker).state = BottomSheetBehavior.STATE_HIDDEN

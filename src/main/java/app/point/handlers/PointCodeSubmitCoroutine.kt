@@ -9,9 +9,8 @@ import kotlinx.coroutines.withContext
  * IO ディスパッチャでコード登録処理を実行する
  */
 suspend fun submitPointCode(viewModel: PointViewModel, code: String) {
-    // SerialRegisterTask is created off the main thread. This returns only after construction
-    // finishes.
+    // The registration runs on the IO dispatcher; this returns once it has finished.
     withContext(Dispatchers.IO) {
-        SerialRegisterTask(viewModel, code)
+        SerialRegisterTask(viewModel, code).run()
     }
 }

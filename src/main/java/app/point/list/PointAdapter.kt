@@ -87,9 +87,9 @@ class PointAdapter(
 		// checked in order: banner, bottom, then button.
 		val data = items[position] as PointVoteResponseItemData
 		return when {
-			data.isBannerItem() -> BANNER_IMAGE
-			data.isBottomItem() -> FOOTER_IMAGE
-			data.isButtonItem() -> BATTLE_SEASON
+			data.isBannerItem -> BANNER_IMAGE
+			data.isBottomItem -> FOOTER_IMAGE
+			data.isButtonItem -> BATTLE_SEASON
 			else -> VOTE_DATA
 		}
 	}

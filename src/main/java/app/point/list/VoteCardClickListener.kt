@@ -1,7 +1,7 @@
 package app.point.list
 
 import android.view.View
-import app.point.handlers.PointSlideInCoroutine
+import app.point.handlers.slideInVoteList
 import app.ui.SlideDirection
 import app.ui.SlideMode
 import app.ui.slideView
@@ -37,12 +37,12 @@ class VoteCardClickListener(
 		// The hide slide above has already started; the slide-in runs in a separate
 		// Default-dispatcher coroutine.
 		CoroutineScope(Dispatchers.Default).launch {
-			PointSlideInCoroutine(fragment)
+			fragment.slideInVoteList()
 		}
 		binding.header.apply {
 			this.isEnabledPointBtn = true
 			this.currentPage = "vote"
 		}
-		PointFragment.updateVoteList(fragment, data)
+		fragment.updateVoteList(data)
 	}
 }

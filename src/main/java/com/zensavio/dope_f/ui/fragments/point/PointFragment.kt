@@ -39,6 +39,7 @@ import app.point.handlers.PointSheetReopenClick
 import app.point.handlers.PointSheetDismissClick
 import app.point.handlers.PointFragmentHolder
 import app.point.handlers.PointFragmentCallback
+import app.point.handlers.refreshDpTop
 import app.point.handlers.PointStateObserver
 import app.point.handlers.PointUiObserver
 import app.point.handlers.PointHistoryPagerAdapter
@@ -71,12 +72,14 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
      * Null means there is no saved mode for hideBottomSheet to restore.
      */
     var softInputMode: Int? = null
-    var voteResult: PointVoteResponseItemData? = null
+    var pointVoteData: PointVoteResponseItemData? = null
     val helper = NotificationIconDrawable()
     val items: MutableList<Any> = mutableListOf()
     var selectedTeam : Int = -1
     var votedPoint: Int = 0
     var inputText: String = ""
+    /** The last scanned QR code submitted; a repeat scan of it is not sent again. */
+    var pendingSearch: String = ""
     var defaultResultImageUrl:String = ""
 
     override fun onCreateView(
@@ -238,6 +241,11 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
         viewLifecycleOwner.lifecycleScope.launch { UserLoadJob(this@PointFragment).run() }
     }
 
+
+    /** Reloads the point top (its banner) in the view's scope. */
+    fun requestDpTop() {
+        viewLifecycleOwner.lifecycleScope.launch { refreshDpTop(this@PointFragment) }
+    }
 
     /**
      * The soft input mode is restored only when one was saved, and a null softInputMode leaves the

@@ -85,6 +85,11 @@ public final class PointHistoryViewModel extends BaseViewModel {
     // The fetch callbacks add the got (achievement) and used (consumption) items to these lists.
     public ArrayList getAchievementList() { return addedPoints; }
     public ArrayList getConsumptionList() { return usedPoints; }
+    public ArrayList getItems() { return addedPoints; }
+    public ArrayList getHistoryItems() { return usedPoints; }
+
+    /** The page being read; 0 before the first page. */
+    public ObservableField<Integer> getPageIndex() { return currentPage; }
 
     /** Page size of the next request, or null when no more may be loaded. */
     public final Integer currentCursor() { return getRemainingPoints(); }
