@@ -23,3 +23,6 @@ class LinkViewHolder(val binding: LinkImageBinding) : RecyclerView.ViewHolder(bi
 
 /** Sound, movie or form link (other types). */
 class MultiMediaViewHolder(val binding: ProfileHeaderBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** One notice in the fan-club news list (FanClubNewsAdapter). */
+class InfoViewHolder(val binding: app.databinding.TagDateBaseBinding) : RecyclerView.ViewHolder(binding.root)
