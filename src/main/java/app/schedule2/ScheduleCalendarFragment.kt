@@ -46,7 +46,7 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
     var loadingDialog: Dialog? = null
     var scheduleAdapter: ScheduleListAdapter? = null
     var selectedDate: LocalDate? = null
-    val eventsByDate = mutableMapOf<LocalDate, List<ScheduleData>?>()
+    val eventsByDate = mutableMapOf<LocalDate, MutableList<ScheduleData>?>()
     private val weekEvents = mutableMapOf<Any?, Any>()
 
     // Days of the week, starting with the locale's first day of the week

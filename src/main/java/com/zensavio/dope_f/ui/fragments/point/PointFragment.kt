@@ -161,7 +161,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
         // 3秒間は連続タップを受け付けない
         binding.btnConnectAwa.setOnClickListener(
-            DebouncedClickListener(kotlin.jvm.internal.C_2(), 3000L, PointFragmentCallback(this, 0))
+            DebouncedClickListener(kotlin.jvm.internal.Ref.LongRef(), 3000L, PointFragmentCallback(this, 0))
         )
 
         binding.inputLayout.setEndIconOnClickListener(androidx.navigation.b_2(this, 1))
@@ -376,7 +376,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
                 // Launched on its own Default scope, so the history reveal is not cancelled when
                 // the view is destroyed.
-                CoroutineScope(Dispatchers.Default).launch { EventHistoryRevealJob(this@PointFragment).run() }
+                CoroutineScope(Dispatchers.Default).launch { EventHistoryRevealJob(this@onBottomSheetChanged).run() }
                 binding.viewModel?.currentScreen?.set(Constants.PointPageCurrentScreen.EVENT.type)
                 clearInputs()
                 binding.header.setEnabledFlag(false)
