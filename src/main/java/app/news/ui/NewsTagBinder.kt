@@ -20,11 +20,11 @@ class NewsTagBinder(
     suspend fun bind() {
         val tagItem = newsItem.tag?.item
         val flag1 = BadgeUtils.isAfterStoredTime(
-            targetDateTime = newsItem.date,
-            dateFormat = Constants.FormatPattern.Y_M_D_SLASH,
-            preferencesKey = PrefsDataStoreRepository.NEWS_OPEN_TIME
+            inputTime = newsItem.date,
+            inputFormat = Constants.FormatPattern.Y_M_D_SLASH,
+            key = PrefsDataStoreRepository.NEWS_OPEN_TIME
         )
-        (holder as NewsViewHolder).binding.tagView.apply {
+        (holder as NewsViewHolder).binding.tagView?.apply {
             // The new-badge flag is set even when there are no tags. In that case only a redraw is
             // requested and the tag fields are left untouched.
             setIsDrawNew(flag1)
