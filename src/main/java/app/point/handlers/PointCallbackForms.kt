@@ -19,3 +19,6 @@ fun PointUiObserver(model: PointViewModel, fragment: PointFragment, kind: Int): 
 
 /** New-notification badge observer ([PointUiObserver] mode 0). */
 fun PointStateObserver(fragment: PointFragment, mode: Int): (Any?) -> Unit = PointUiObserver(fragment, mode)
+
+/** Error and result dialogs of the point APIs ([PointActionHandler] cases 11 to 17, 27 and 28). */
+fun DialogButtonAction(fragment: PointFragment, caseId: Int): (Any?) -> Unit = PointActionHandler(fragment, caseId)
