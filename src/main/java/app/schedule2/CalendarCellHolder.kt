@@ -2,7 +2,7 @@ package app.schedule2
 
 import android.view.View
 import android.widget.TextView
-import app.calendar.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 import app.callbacks.CallbackDispatcher
 import app.databinding.CalenderLabelBinding
 import app.ui.setDebouncedClickListener
@@ -16,7 +16,7 @@ internal class CalendarCellHolder(
 ) : ViewContainer(itemView) {
 
     val binding: CalenderLabelBinding
-    val dateText: TextView = itemView.findViewById(R.id.date_text_view)
+    val dateText: TextView = itemView.findViewById(R.id.date_text_view)!!
     val rootView: View = itemView
     val items: ArrayList<Any> = ArrayList()
     /**

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.adapter.ScheduleListAdapter
 import app.databinding.ScheduleBinding
-import app.dialog.Dialog
+import android.app.Dialog
 import app.sort.SortComparator
 import app.ui.NotificationIconDrawable
 import app.ui.support.BaseCameraFragment
@@ -31,23 +32,25 @@ import java.util.Locale
 open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_schedule) {
 
     lateinit var binding: ScheduleBinding
-    private val calendarAdapter = NotificationIconDrawable()
-    val viewModel by viewModels<ScheduleViewModel>()
+    val notificationBadge = NotificationIconDrawable()
+    val viewModelDelegate = viewModels<ScheduleViewModel>()
+    val viewModel by viewModelDelegate
 
     /**
      * Mutable copy of every ScheduleTag, in declaration order.
      */
-    private val scheduleTags = mutableListOf<Constants.ScheduleTag>().apply {
+    val scheduleTags = mutableListOf<Constants.ScheduleTag>().apply {
         Constants.ScheduleTag.values().forEach { add(it) }
     }
 
     var loadingDialog: Dialog? = null
+    var scheduleAdapter: ScheduleListAdapter? = null
     var selectedDate: LocalDate? = null
-    private val eventsByDate = mutableMapOf<LocalDate, List<ScheduleData>?>()
+    val eventsByDate = mutableMapOf<LocalDate, MutableList<ScheduleData>?>()
     private val weekEvents = mutableMapOf<Any?, Any>()
 
     // Days of the week, starting with the locale's first day of the week
-    private val orderedWeekDays: Array<DayOfWeek> = run {
+    val orderedWeekDays: Array<DayOfWeek> = run {
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         val allDays = DayOfWeek.values()
         if (firstDayOfWeek == DayOfWeek.MONDAY) allDays else {
@@ -59,8 +62,8 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
 
         }
     }
-    private var headerView: View? = null
-    private val calendarListener = ScheduleCalendarListener(this)
+    var headerView: View? = null
+    internal val calendarCallback = CalendarScrollListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -149,3 +152,6 @@ open class ScheduleCalendarFragment : BaseCameraFragment(R.layout.fragment_sched
 
 
 }
+
+/** The schedule screen's base under the name its callers use. */
+typealias ScheduleFragment = ScheduleCalendarFragment

@@ -8,3 +8,8 @@ import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewMode
 suspend fun historyLoadCoroutine(viewModel: NotificationHistoryViewModel) {
     viewModel.loadHistory()
 }
+
+/** Fetches the current page (the view model's fetchNotification, which Kotlin sees as suspend). */
+suspend fun NotificationHistoryViewModel.loadHistory() {
+    fetchNotification()
+}

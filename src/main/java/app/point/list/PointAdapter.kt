@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.archive.ArchiveFragmentHolder
+import archive.ArchiveFragmentHolder
 import blur.BlurActivityHook
 import app.databinding.BlurCardBinding
 import app.databinding.SeasonButtonBinding
@@ -77,7 +77,7 @@ class PointAdapter(
 	 */
 	override fun isSameItem(
 		oldList: ArrayList<Any>,
-		newList: MutableList<Any>,
+		newList: List<Any>,
 		oldPosItem: Int,
 		newPosItem: Int
 	): Boolean = false
@@ -87,9 +87,9 @@ class PointAdapter(
 		// checked in order: banner, bottom, then button.
 		val data = items[position] as PointVoteResponseItemData
 		return when {
-			data.isBannerItem() -> BANNER_IMAGE
-			data.isBottomItem() -> FOOTER_IMAGE
-			data.isButtonItem() -> BATTLE_SEASON
+			data.isBannerItem -> BANNER_IMAGE
+			data.isBottomItem -> FOOTER_IMAGE
+			data.isButtonItem -> BATTLE_SEASON
 			else -> VOTE_DATA
 		}
 	}

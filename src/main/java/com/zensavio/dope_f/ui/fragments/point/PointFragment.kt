@@ -17,19 +17,17 @@ import com.zensavio.dope_f.model.json.PointVoteResponseItemData
 import com.zensavio.dope_f.model.json.VoteChoiceItem
 import app.ui2.BaseMainActivity
 import app.point.list.PointAdapter
-import com.zensavio.dope_f.ui.view.adapter.point.VoteListAdapter
+import app.point.list.VoteListAdapter
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.PointFragmentBinding
-import app.data.AppData
 import app.point.handlers.OpenBottomSheetTask
 import app.point.handlers.VoteClickHandler
 import app.point.handlers.EventHistoryRevealJob
 import app.point.handlers.PointViewModelInitJob
-import app.point.handlers.PointDataLoadJob
 import app.point.handlers.UserLoadJob
 import app.point.handlers.PointBottomSheetCallback
 import app.point.handlers.PointInputWatcher
@@ -41,6 +39,7 @@ import app.point.handlers.PointSheetReopenClick
 import app.point.handlers.PointSheetDismissClick
 import app.point.handlers.PointFragmentHolder
 import app.point.handlers.PointFragmentCallback
+import app.point.handlers.refreshDpTop
 import app.point.handlers.PointStateObserver
 import app.point.handlers.PointUiObserver
 import app.point.handlers.PointHistoryPagerAdapter
@@ -56,7 +55,7 @@ import app.ui.SlideMode
 import app.ui.support.BackPressHandler
 import app.ui.support.BaseBindingFragment
 import app.ui2.ToolbarClickListener
-import app.ui.support.ArchiveFragmentHolder
+import archive.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
 import app.log.Logger2
 import app.ui2.LiveDataObserver
@@ -73,12 +72,14 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
      * Null means there is no saved mode for hideBottomSheet to restore.
      */
     var softInputMode: Int? = null
-    var voteResult: PointVoteResponseItemData? = null
+    var pointVoteData: PointVoteResponseItemData? = null
     val helper = NotificationIconDrawable()
     val items: MutableList<Any> = mutableListOf()
     var selectedTeam : Int = -1
     var votedPoint: Int = 0
     var inputText: String = ""
+    /** The last scanned QR code submitted; a repeat scan of it is not sent again. */
+    var pendingSearch: String = ""
     var defaultResultImageUrl:String = ""
 
     override fun onCreateView(
@@ -102,7 +103,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
             setBottomSheetType(Constants.BottomSheetType.HIDE)
             // Runs on a standalone IO scope rather than the view's lifecycleScope, so the cancel
             // in onDestroyView does not stop this init job.
-            CoroutineScope(Dispatchers.IO).launch(block = PointViewModelInitJob(this@apply))
+            CoroutineScope(Dispatchers.IO).launch { PointViewModelInitJob(this@apply).run() }
 
             // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
             // and are added again by the next onCreateView.
@@ -160,7 +161,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
         // 3秒間は連続タップを受け付けない
         binding.btnConnectAwa.setOnClickListener(
-            DebouncedClickListener(kotlin.jvm.internal.C_2(), 3000L, PointFragmentCallback(this, 0))
+            DebouncedClickListener(kotlin.jvm.internal.Ref.LongRef(), 3000L, PointFragmentCallback(this, 0))
         )
 
         binding.inputLayout.setEndIconOnClickListener(androidx.navigation.b_2(this, 1))
@@ -209,7 +210,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
         // TOP resets the post token and starts loading, while the SNS, VOTE and SERIAL keys open
         // the matching sheet. A null or any other key leaves the screen as it is.
-        val lastKey = AppData.getInstance().lastKey
+        val lastKey = DopefApplication.instance.lastKey
         if (lastKey == Constants.TransitionKey.DOPE_POINT_TOP.type) {
             RetrofitClient.updatePostToken("")
             startLoading()
@@ -222,8 +223,8 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
         }
         // The transition key and value are cleared right after use, so a recreated view does not
         // repeat the load or reopen the same sheet.
-        AppData.getInstance().lastKey = null
-        AppData.getInstance().lastValue = null
+        DopefApplication.instance.lastKey = null
+        DopefApplication.instance.lastValue = null
 
         return binding.root
 
@@ -237,9 +238,14 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
     override fun onResume() {
         super.onResume()
         // UserLoadJob runs again on every resume, not only the first.
-        viewLifecycleOwner.lifecycleScope.launch(block = UserLoadJob(this))
+        viewLifecycleOwner.lifecycleScope.launch { UserLoadJob(this@PointFragment).run() }
     }
 
+
+    /** Reloads the point top (its banner) in the view's scope. */
+    fun requestDpTop() {
+        viewLifecycleOwner.lifecycleScope.launch { refreshDpTop(this@PointFragment) }
+    }
 
     /**
      * The soft input mode is restored only when one was saved, and a null softInputMode leaves the
@@ -266,7 +272,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
         val viewModel = binding.viewModel
         if (viewModel != null) {
             viewModel.isExpanded.value = true
-            viewLifecycleOwner.lifecycleScope.launch(block = PointDataLoadJob(viewModel))
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.loadEventList(false) }
         }
     }
 
@@ -342,7 +348,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
     fun openBottomSheet(type: Constants.BottomSheetType) {
         // The task runs on the main thread within the view's scope and is cancelled when the view
         // is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main, block = OpenBottomSheetTask(this, type))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { OpenBottomSheetTask(this@PointFragment, type).execute() }
     }
 
     companion object {
@@ -370,7 +376,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
 
                 // Launched on its own Default scope, so the history reveal is not cancelled when
                 // the view is destroyed.
-                CoroutineScope(Dispatchers.Default).launch(block = EventHistoryRevealJob(this))
+                CoroutineScope(Dispatchers.Default).launch { EventHistoryRevealJob(this@onBottomSheetChanged).run() }
                 binding.viewModel?.currentScreen?.set(Constants.PointPageCurrentScreen.EVENT.type)
                 clearInputs()
                 binding.header.setEnabledFlag(false)
