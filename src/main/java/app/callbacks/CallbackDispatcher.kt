@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.autolink.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import com.zensavio.dope_f.DopefApplication
 import app.coroutines.HandlerDispatcher
 import app.databinding.PostBinding

@@ -85,6 +85,20 @@ public abstract class TimeLineBinding4 extends ViewDataBinding {
 
     public abstract void setTimeLineViewModel(TimeLineViewModel timeLineViewModel);
 
+    /** The search screen reads the pull-to-refresh layout under this name. */
+    public SwipeRefreshLayout getRefreshLayout() {
+        return swipeRefresh;
+    }
+
+    /** The heading above the related hashtag list, as the search screen names it. */
+    public TextView getCountText() {
+        return bottomSearch;
+    }
+
+    public boolean isEmpty() {
+        return emptyFlag;
+    }
+
     /**
      * These final fields are declared after the setters but are still assigned in the constructor.
      */

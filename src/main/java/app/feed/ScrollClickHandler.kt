@@ -2,7 +2,7 @@ package app.feed
 
 import android.view.View
 import kotlinx.coroutines.runBlocking
-import app.event.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import kotlin.jvm.internal.Ref
 
 class ScrollClickHandler(

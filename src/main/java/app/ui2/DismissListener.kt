@@ -10,7 +10,7 @@ class DismissListener(private val activity: BaseComposeActivity, private val wha
         when(what) {
             0 -> activity.finishAffinity()
             else -> {
-                c_2.h(activity, activity.viewModel)
+                app.session.forceLogout(activity, activity.baseViewModel)
             }
         }
     }

@@ -19,9 +19,9 @@ import app.ui.setDebouncedClickListener
 import app.feed.CommentListAdapter
 import app.feed.LikeListAdapter
 import app.helper.LoadMoreCallback
-import app.link.CommentLinkData
-import app.link.LinkType
-import app.link.UrlActionView
+import com.zensavio.autolink.CommentLinkData
+import com.zensavio.autolink.LinkType
+import com.zensavio.autolink.UrlActionView
 import app.deeplink.ClickListener
 import app.log.Logger2
 import app.login.LoginWithTokenCoroutine

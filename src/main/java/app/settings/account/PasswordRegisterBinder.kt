@@ -1,6 +1,6 @@
 package app.settings.account
 
-import app.autolink.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import app.date.OnceValue
 import app.feed.ScrollClickHandler
 import app.feed.SnsAdapterBase

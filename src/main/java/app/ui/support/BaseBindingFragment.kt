@@ -19,12 +19,12 @@ abstract class BaseBindingFragment(layoutId: Int) : Fragment(layoutId) {
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
+}
 
-    /**
-     * Closes the host activity, sliding it out to the right.
-     */
-    fun finishWithSlideOut() {
-        requireActivity().finish()
-        requireActivity().overridePendingTransition(R.anim.animation_no_slide, R.anim.animation_slide_out_to_right)
-    }
+/**
+ * Closes the host activity, sliding it out to the right.
+ */
+fun Fragment.finishWithSlideOut() {
+    requireActivity().finish()
+    requireActivity().overridePendingTransition(R.anim.animation_no_slide, R.anim.animation_slide_out_to_right)
 }

@@ -41,7 +41,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                     getString(R.string.msg_unfollow_success)
                 )
                 binding!!.profileItem?.apply {
-                    follow = false
+                    isFollow = false
 
                 }
                 // Every row whose userId matches the selected item's user is marked unfollowed,
@@ -49,7 +49,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 searchItems.forEachIndexed { index, snsItem ->
                     if (snsItem.userId == selectedSnsItemBySearch.userId)
                         topicTimeLineListRecyclerAdapter.apply {
-                            searchItems[index].follow = false
+                            searchItems[index].isFollow = false
                             notifyItemChanged(index, Unit)
                         }
                 }
@@ -242,7 +242,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 // empty. Case 25 uses the same guard.
                 if (selectedPosition >= 0 && searchItems.isNotEmpty()) {
                     topicTimeLineListRecyclerAdapter.run {
-                        searchItems[selectedPosition].like = true
+                        searchItems[selectedPosition].isLike = true
                         notifyItemChanged(selectedPosition, Unit)
                     }
                 }
@@ -283,7 +283,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 val response = it as BaseResponseData
                 if (selectedPosition >= 0 && searchItems.isNotEmpty()) {
                     topicTimeLineListRecyclerAdapter.run {
-                        searchItems[selectedPosition].like = false
+                        searchItems[selectedPosition].isLike = false
                         notifyItemChanged(selectedPosition, Unit)
                     }
                 }

@@ -10,10 +10,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
+import app.callbacks.CallbackDispatcher
 import app.databinding.SnsFragmentBinding
 import app.feed.CommentListAdapter
 import app.ui2.BaseMainActivity
+import com.zensavio.autolink.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkTextView
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
+import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -30,6 +34,14 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     var commentId: Long? = null
     var gestureDetector: GestureDetector? = null
     lateinit var commentListAdapter: CommentListAdapter
+
+    /** The comments shown, as held by [commentListAdapter]. */
+    val commentItems: ArrayList<SnsItem> get() = commentListAdapter.items
+
+    /** Hands a click on a link in the comment text to the link's handler. */
+    fun openAutoLink(view: AutoLinkTextView, event: AutoLinkEvent) {
+        CallbackDispatcher(13, view, this).invoke(event)
+    }
 
     var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
     val artistItems: ArrayList<SingleChoiceItem> = ArrayList()

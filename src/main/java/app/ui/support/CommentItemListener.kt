@@ -3,7 +3,7 @@ package app.ui.support
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.autolink.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import app.date.showListDialog
 import app.feed.SnsActionController
 import app.util.ResourceHelper
@@ -115,7 +115,7 @@ class CommentItemListener(
         fragment.selectedPosition = position
         // The animation plays only when isLike is exactly false. toggleLike always runs.
         if (item.isLike == false) {
-            val likeView: ImageView = v.findViewById(R.id.like_icon)
+            val likeView: ImageView = v.findViewById(R.id.like_icon_view)
             fragment.showLikeAnimation(likeView)
         }
         fragment.viewModel.toggleLike(v, item)

@@ -23,7 +23,7 @@ class DialogClickListener(private val target: Any, val kind: Int) : DialogInterf
         when(kind){
             0 -> {
                 val fragment = (target as SnsFragment2)
-                com.bumptech.glide.c_2.h(
+                app.session.forceLogout(
                     fragment.requireActivity(),
                         fragment.viewModel()
                 )
@@ -33,7 +33,7 @@ class DialogClickListener(private val target: Any, val kind: Int) : DialogInterf
             }
             else -> {
                 val fragment = target as SettingFragment_
-                com.bumptech.glide.c_2.h(
+                app.session.forceLogout(
                     fragment.requireActivity(),
                     fragment.binding.viewModel as SettingViewModel
                 )

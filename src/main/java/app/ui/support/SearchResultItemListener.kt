@@ -1,7 +1,7 @@
 package app.ui.support
 
 import android.view.View
-import app.autolink.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import app.date.showListDialog
 import app.feed.SnsActionController
 import app.util.ResourceHelper

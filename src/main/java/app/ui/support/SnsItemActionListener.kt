@@ -4,7 +4,7 @@ import android.view.View
 import app.date.showListDialog
 import app.feed.SnsActionController
 import app.ui2.SwitchLambda
-import autolink.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R

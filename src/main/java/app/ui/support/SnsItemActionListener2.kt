@@ -8,7 +8,7 @@ import app.feed.SnsActionController
 import com.zensavio.paradoxtribe.R
 import app.date.showListDialog
 import app.model.SnsType
-import app.link.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import app.log.Logger2
 import app.util.ResourceHelper
 

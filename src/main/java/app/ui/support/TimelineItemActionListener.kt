@@ -3,7 +3,7 @@ package app.ui.support
 import android.view.View
 import app.date.showListDialog
 import app.feed.SnsActionController
-import app.link.AutoLinkEvent
+import com.zensavio.autolink.AutoLinkEvent
 import app.model.SnsType
 import app.ui2.SwitchLambda
 import app.util.ResourceHelper

@@ -34,7 +34,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         binding.swipeRefresh.applyRefreshStyle()
         settingBlur(binding.blurHeader)
         val messageLink = binding.messageItem.messageLink
-        messageLink.n_3 = { openAutoLink(messageLink, it) }
+        messageLink.onAutoLinkClick { openAutoLink(messageLink, it) }
         gestureDetector = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 binding.headerTitle.commentEditText.clearFocus()

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zensavio.dope_f.DopefApplication
-import autolink.AutoLinkEvent
-import autolink.UrlActionNone
-import autolink.UrlActionView
+import com.zensavio.autolink.AutoLinkEvent
+import com.zensavio.autolink.UrlActionNone
+import com.zensavio.autolink.UrlActionView
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.repository.SnsRepository
 import com.zensavio.dope_f.ui.activities.LikeListActivity_
