@@ -37,6 +37,9 @@ class ApiError(throwable: Throwable) {
     @get:JvmName("userMessage")
     val userMessage: String get() = getUserMessage()
 
+    /** The same as [userMessage], under the name some screens call. */
+    fun errorMessage(): String = getUserMessage()
+
     fun getUserMessage(): String {
         // There is no else branch, so every ErrorCode needs its own string here.
         return when (kind) {

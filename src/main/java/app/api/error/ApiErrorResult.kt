@@ -68,6 +68,15 @@ class ApiErrorResult(val response: Response<*>) {
     @get:JvmName("message")
     val message: String get() = getMessage()
 
+    /** The same as [status], [errorData] and [getMessage], under the names some screens read. */
+    val code: ErrorCode get() = status
+    val error: ErrorResponseData? get() = errorData
+    fun errorMessage(): String = getMessage()
+
+    /** The app's error body ([errorData]) and the common HTTP response ([response]), as logged. */
+    val dopeResponse: ErrorResponseData? get() = errorData
+    val commonResponse: Response<*> get() = response
+
     fun getMessage(): String {
         // Branches are keyed by the ErrorCode ordinal.
         return when (status.ordinal) {

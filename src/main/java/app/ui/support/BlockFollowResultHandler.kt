@@ -71,7 +71,7 @@ internal class BlockFollowResultHandler(
                     val snsItem = item as SnsItem
                     if (snsItem.userId == fragment.selectedSnsItem3.userId) {
                         val adapter = fragment.searchAdapter
-                        (fragment.items[index] as SnsItem).follow = true
+                        (fragment.items[index] as SnsItem).isFollow = true
                         // The Unit payload asks for a partial rebind of that row only.
                         adapter.notifyItemChanged(index, Unit)
                     }

@@ -39,7 +39,7 @@ class DialogClickListener(private val target: Any, val kind: Int) : DialogInterf
                 )
                 CustomFirebaseMessagingService()
                 // Deleting the FCM token stops pushes to this install until a new token is issued.
-                FirebaseMessaging.getInstance().deleteToken().k { }
+                FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { }
             }
         }
     }

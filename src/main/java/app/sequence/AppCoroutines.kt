@@ -1,0 +1,15 @@
+package app.sequence
+
+import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
+
+/** Coroutine bodies the post screens launch. */
+object AppCoroutines {
+
+    /**
+     * Searches the hashtags matching [searchWord] (with its '#'). The result is posted to the view
+     * model's hashtagResult, which the screen [owner] observes.
+     */
+    suspend fun runSearchHashtagApi(searchWord: String, viewModel: TimeLineViewModel, owner: Any) {
+        viewModel.loadHashtag(searchWord)
+    }
+}
