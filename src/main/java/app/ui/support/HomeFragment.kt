@@ -17,6 +17,7 @@ import com.zensavio.dope_f.model.json.BannerResponseData
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 open class HomeFragment :
     BaseBindingFragment(R.layout.fragment_home), BannerLoader {
@@ -47,10 +48,10 @@ open class HomeFragment :
         return ImageView(requireActivity()).apply {
             scaleType = ImageView.ScaleType.FIT_XY
             val request = Glide.with(this@HomeFragment)
-                .k()
+                .asBitmap()
                 .load(banner.imageUrl)
-                .f(s.l_2.b)
-                .D_3(RequestOptions())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions())
 
             request.into(RoundedAvatarTarget(this, this@HomeFragment))
             setDebouncedClickListener(BannerClickListener(banner, this@HomeFragment))
