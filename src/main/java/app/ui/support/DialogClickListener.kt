@@ -23,7 +23,7 @@ class DialogClickListener(private val target: Any, val kind: Int) : DialogInterf
         when(kind){
             0 -> {
                 val fragment = (target as SnsFragment2)
-                com.bumptech.glide.c_2.h(
+                app.session.forceLogout(
                     fragment.requireActivity(),
                         fragment.viewModel()
                 )
@@ -33,13 +33,13 @@ class DialogClickListener(private val target: Any, val kind: Int) : DialogInterf
             }
             else -> {
                 val fragment = target as SettingFragment_
-                com.bumptech.glide.c_2.h(
+                app.session.forceLogout(
                     fragment.requireActivity(),
                     fragment.binding.viewModel as SettingViewModel
                 )
                 CustomFirebaseMessagingService()
                 // Deleting the FCM token stops pushes to this install until a new token is issued.
-                FirebaseMessaging.getInstance().deleteToken().k { }
+                FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { }
             }
         }
     }
