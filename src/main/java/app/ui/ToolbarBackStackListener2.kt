@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar
 class ToolbarBackStackListener2(
     val fragment: Fragment,
     val toolbar: MaterialToolbar,
-    val activity: BindingActivity,
+    val activity: BindingActivity<*>,
     val drawerToggle: ActionBarDrawerToggle,
     val badgeDrawable: LayerDrawable,
     val menuResId: Int,

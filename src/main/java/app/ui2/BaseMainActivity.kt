@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.databinding.ViewDataBinding
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -45,7 +46,7 @@ import kotlinx.coroutines.launch
  * the drawer menu, the toolbar icons, notification badges, deep links and the subscription
  * billing client.
  */
-abstract class BaseMainActivity : BindingActivity(R.layout.activity_main), PurchasesUpdatedListener {
+abstract class BaseMainActivity : BindingActivity<ViewDataBinding>(R.layout.activity_main), PurchasesUpdatedListener {
 
     companion object {
         /** True while a main screen exists; read by the notification router. */

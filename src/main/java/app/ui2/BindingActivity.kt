@@ -10,10 +10,10 @@ import com.google.android.material.navigation.NavigationView
 import app.listeners.ListenerHub
 
 @Suppress("deprecation")
-abstract class BindingActivity(private val layoutId: Int) : BaseComposeActivity() {
+abstract class BindingActivity<B : ViewDataBinding>(private val layoutId: Int) : BaseComposeActivity() {
     val applyInsets: Boolean = true
 
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,10 @@ class DelegatingObserver(
      * outside 0 to 18, including a negative one, is treated as PasswordRegisterCallback. Another
      * FunctionAdapter's equals compares against this value.
      */
-    override val functionDelegate: Function<*>
+    override fun getFunctionDelegate(): Function<*> = functionDelegate
+
+    @get:JvmName("kindDelegate")
+    val functionDelegate: Function<*>
         get() = when (kind) {
             // Kinds 0, 1 and 4 to 9 share DateActionLambda, and 11 and 16 to 18 share
             // CallbackDispatcher, so within each group they behave the same in every method here.

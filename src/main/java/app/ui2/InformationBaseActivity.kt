@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.Menu
 import androidx.activity.viewModels
@@ -20,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * activity_information を表示するドロワー付き画面のベースとなるActivity
  */
-abstract class InformationBaseActivity() : BindingActivity(R.layout.activity_information),PurchasesUpdatedListener{
+abstract class InformationBaseActivity() : BindingActivity<ViewDataBinding>(R.layout.activity_information),PurchasesUpdatedListener{
     /**
      * viewModels() scopes this to the activity, so it is created on first access and kept across
      * configuration changes.

@@ -14,7 +14,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 
 class NavDestinationListener(
-    private val owner: BindingActivity,
+    private val owner: BindingActivity<*>,
     private val kind: Int
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.drawerlayout.widget.DrawerLayout
@@ -12,7 +13,7 @@ import com.zensavio.paradoxtribe.R
 /**
  * Base activity that hosts the search navigation graph and the drawer menu.
  */
-abstract class SearchHostActivity (@LayoutRes layoutId: Int) : BindingActivity(layoutId) {
+abstract class SearchHostActivity (@LayoutRes layoutId: Int) : BindingActivity<ViewDataBinding>(layoutId) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

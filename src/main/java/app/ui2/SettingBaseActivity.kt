@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.Menu
 import androidx.activity.viewModels
@@ -16,7 +17,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 
-abstract class SettingBaseActivity : BindingActivity(R.layout.activity_setting),
+abstract class SettingBaseActivity : BindingActivity<ViewDataBinding>(R.layout.activity_setting),
     PurchasesUpdatedListener {
 
     private val viewModel: BaseViewModel by viewModels()

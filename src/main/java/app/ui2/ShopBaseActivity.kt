@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
@@ -16,7 +17,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 
-abstract class ShopBaseActivity : BindingActivity(R.layout.activity_shop), PurchasesUpdatedListener {
+abstract class ShopBaseActivity : BindingActivity<ViewDataBinding>(R.layout.activity_shop), PurchasesUpdatedListener {
 
     private val viewModel: BaseViewModel by viewModels()
 

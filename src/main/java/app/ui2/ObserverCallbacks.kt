@@ -1,0 +1,13 @@
+package app.ui2
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/** Premium event code observer callback, under the name the observers cast to. */
+typealias MessageStreamCallback = PremiumEventCodeLambda
+
+/** One-argument observer callback that forwards a deep link result. */
+typealias DeepLinkForwardCallback = (Any?) -> Unit
+
+/** FunctionAdapter's delegate read as a property. */
+internal val FunctionAdapter.functionDelegate: Function<*>
+    get() = getFunctionDelegate()
