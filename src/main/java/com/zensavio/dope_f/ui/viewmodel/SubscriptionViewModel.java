@@ -16,6 +16,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final MutableLiveData purchaseResult;
     public final MutableLiveData subscriptionState;
     public final MutableLiveData errorMessage;
+    /** Set to true when Google Play billing setup fails. */
+    public final MutableLiveData billingErrorOccurred = new MutableLiveData();
 
     public SubscriptionViewModel() {
         // Each field is built with a default and then cleared to null.
