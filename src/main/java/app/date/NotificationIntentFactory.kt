@@ -19,7 +19,7 @@ object NotificationIntentFactory {
      * Returns null when arguments are null or when no branch matches, for example an sns item with
      * an unknown notification type.
      */
-    fun buildIntent(arguments: NotificationArgsItem?, activity: BindingActivity): Intent? {
+    fun buildIntent(arguments: NotificationArgsItem?, activity: BindingActivity<*>): Intent? {
         var intent: Intent? = null
         if (arguments != null) {
             // This check runs first. If neither the main nor the login screen is active, the app

@@ -207,7 +207,7 @@ class SwitchingCallback(
     }
 
     private fun handleNavigationItemSelectedType0(item: MenuItem): Boolean {
-        val activity = target as BindingActivity
+        val activity = target as BindingActivity<*>
         val drawerLayout = argument as DrawerLayout
         when (item.itemId) {
             R.id.navigation_home -> {

@@ -26,7 +26,7 @@ class ToolbarBackStackListener(private val fragment: Fragment,
                                private val cancelTitle: String?,
                                private val navController: NavController,
                                private val childTitle: String?,
-                               private val onBack:BindingActivity) : FragmentManager.OnBackStackChangedListener {
+                               private val onBack:BindingActivity<*>) : FragmentManager.OnBackStackChangedListener {
     /**
      * Reacts to the parent fragment's child back stack, not the NavController's.
      */

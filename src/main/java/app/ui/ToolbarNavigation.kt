@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
 
 // シンプルなキャンセルナビゲーション
-fun BindingActivity.setupCancelNavigation(
+fun BindingActivity<*>.setupCancelNavigation(
     @IdRes navHostId: Int,
     toolbar: MaterialToolbar
 ) {
@@ -61,7 +61,7 @@ fun applyTitleBottomPadding(toolbar: MaterialToolbar) {
 /**
  * ハンバーガーアイコンの設定
  */
-fun BindingActivity.setupDrawerNavigation(
+fun BindingActivity<*>.setupDrawerNavigation(
     @IdRes navHostId: Int,
     drawerLayout: DrawerLayout,
     toolbar: MaterialToolbar,

@@ -50,7 +50,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import M3.j_2
 import kotlinx.coroutines.Dispatchers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -174,7 +173,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         val isSubscribed = profileData.subscriptionStatus == 1
 
         // サブスク情報取得
-        val subscriptionId = profileData.premiumDetail?.premiumId?.toString()?.let { j_2.D(it) } ?: "取得中"
+        val subscriptionId = profileData.premiumDetail?.premiumId?.toString()?.let { it.trim() } ?: "取得中"
         val nickName = profileData.nickname
         val expiredTime = profileData.premiumDetail?.expiredTime ?: "00000000000000000"
         val convertExpiredTime = DateFormats.convertDateFormat(expiredTime, Constants.FormatPattern.Y_M_D_TIME_NO_SEPARATION, Constants.FormatPattern.Y_M_D_SLASH_ZERO_PADDING)

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.Menu
 import app.databinding.ToolbarBinding2
@@ -9,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 
 abstract class BaseToolbarActivity(
     layoutId: Int,
-) : BindingActivity(layoutId) {
+) : BindingActivity<ViewDataBinding>(layoutId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be a ToolbarBinding2, or the casts here and in onCreateOptionsMenu throw.

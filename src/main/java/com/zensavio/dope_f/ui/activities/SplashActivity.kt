@@ -1,5 +1,6 @@
 package com.zensavio.dope_f.ui.activities
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.ImageValueBinding
 import kotlinx.coroutines.launch
 import app.ui2.BindingActivity
@@ -19,7 +20,7 @@ import com.zensavio.dope_f.DopefApplication
 *
 * @constructor Create empty Splash activity
 */
-open class SplashActivity : BindingActivity(R.layout.activity_splash) {
+open class SplashActivity : BindingActivity<ViewDataBinding>(R.layout.activity_splash) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ImageValueBinding>(this, R.layout.activity_splash).let {
