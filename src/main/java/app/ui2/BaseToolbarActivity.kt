@@ -14,7 +14,7 @@ abstract class BaseToolbarActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding must be a ToolbarBinding2, or the casts here and in onCreateOptionsMenu throw.
-        runBlocking(block = MissionBadgeCoroutine(2, null))
+        runBlocking(block = MissionBadgeCoroutine(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         setSupportActionBar((binding as ToolbarBinding2).toolbar)
         // Cleared after setSupportActionBar so the toolbar shows no title.
         title = null

@@ -1,9 +1,7 @@
 package app.ui2
 
-import V3.a
-import V3.o_2
-import W3.b_2
-import Z3.l_2
+import okhttp3.Address
+import okhttp3.HttpUrl
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -32,14 +30,14 @@ class DispatchLambda(
      * Otherwise it uses the selector's result.
      */
     fun selectProxies(): List<Proxy> {
-        val uri = (item as o_2).h()
+        val uri = (item as HttpUrl).toUri()
         return if (uri.host == null) {
-            b_2.l(Proxy.NO_PROXY)
+            listOf(Proxy.NO_PROXY)
         } else {
-            val proxies = ((target as l_2).e as a)
-                .j.select(uri)
-            if (proxies != null && !proxies.isEmpty()) b_2.w(proxies) else
-                b_2.l(Proxy.NO_PROXY)
+            val proxies = (target as Address)
+                .proxySelector.select(uri)
+            if (proxies != null && !proxies.isEmpty()) proxies.toList() else
+                listOf(Proxy.NO_PROXY)
         }
     }
 

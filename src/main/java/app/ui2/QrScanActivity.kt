@@ -75,12 +75,12 @@ abstract class QrScanActivity : BindingActivity<QrScanBinding>(R.layout.activity
 
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.k.g()
+        binding.barcodeView.barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.barcodeView.k.c()
+        binding.barcodeView.barcodeView.resume()
         if (binding.viewModel != null) {
             val viewModel = binding.viewModel!!
             // Permission is checked again on every resume because the user may grant or revoke it
@@ -105,11 +105,9 @@ abstract class QrScanActivity : BindingActivity<QrScanBinding>(R.layout.activity
 
     fun startScanning() {
         val dispatchCallback = MultiTypeDispatcher(this, 17)
-        val barcodeView = binding.barcodeView.k
-        val callback = com.google.android.gms.internal.measurement.d1_2(17, binding.barcodeView, false, dispatchCallback)
-        barcodeView.K = 3
-        barcodeView.L = callback
-        barcodeView.h()
+        val barcodeView = binding.barcodeView.barcodeView
+        val callback = dispatchCallback
+        barcodeView.decodeContinuous(callback)
 
         // Marks scanning as started so onResume does not start it a second time.
         binding.viewModel?.isEmpty?.set(true)
