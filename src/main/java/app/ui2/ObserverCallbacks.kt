@@ -11,3 +11,6 @@ typealias DeepLinkForwardCallback = (Any?) -> Unit
 /** FunctionAdapter's delegate read as a property. */
 internal val FunctionAdapter.functionDelegate: Function<*>
     get() = getFunctionDelegate()
+
+/** The plain data-binding activity base, under the name the post edit screen extends. */
+typealias Botty3Activity = BindingActivity<androidx.databinding.ViewDataBinding>

@@ -11,6 +11,10 @@ import java.io.Serializable
 
 abstract class OtherProfileActivity(layoutResId: Int) : BindingActivity<DrawerBaseBinding>(layoutResId) {
 
+    /** The drawer layout's binding, under the name onCreate reads. */
+    val mBinding: DrawerBaseBinding
+        get() = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

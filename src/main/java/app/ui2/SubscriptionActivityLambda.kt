@@ -16,15 +16,15 @@ class SubscriptionActivityLambda(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                CoroutineScope(Dispatchers.IO).launch(block = TrademarkCoroutine(activity, null))
+                CoroutineScope(Dispatchers.IO).launch(block = TrademarkCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             1 -> {
-                CoroutineScope(Dispatchers.IO).launch(block = TermsOfServiceCoroutine(activity, null))
+                CoroutineScope(Dispatchers.IO).launch(block = TermsOfServiceCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             2 -> {
-                CoroutineScope(Dispatchers.IO).launch(block = PolicyCoroutine(activity, null))
+                CoroutineScope(Dispatchers.IO).launch(block = PolicyCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             // Gives false when the extra is absent.

@@ -43,3 +43,7 @@ class ApiErrorLogger private constructor(private val logKind: Int) : (Any?) -> U
         val SUBSCRIPTION_COMM_ERROR_LOGGER: ApiErrorLogger = ApiErrorLogger(3)
     }
 }
+
+/** The error kind's name, as the failure log prints it. */
+private val app.api.error.ErrorCode.type: String
+    get() = name

@@ -19,7 +19,7 @@ suspend fun fetchMasterJob(viewModel: BaseViewModel) {
             // Null data or null masters inserts nothing.
             data?.masters?.let { masters ->
                 // Shared by every coroutine launched below
-                val total = kotlin.jvm.internal.B_2()
+                val total = kotlin.jvm.internal.Ref.LongRef()
                 // One coroutine is launched per master value, so inserts run concurrently. A
                 // master with null masterValues is skipped.
                 masters.forEach { master ->

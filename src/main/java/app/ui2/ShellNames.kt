@@ -1,0 +1,25 @@
+package app.ui2
+
+import android.view.SurfaceHolder
+import com.zensavio.dope_f.ui.activities.SubscriptionActivity
+import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
+
+/** Owner of a view model store and its defaults, as the view model lambdas read it. */
+typealias ViewModelOwner = androidx.activity.ComponentActivity
+
+/** Owner of a default view model factory. */
+typealias AppConfig = androidx.lifecycle.HasDefaultViewModelProviderFactory
+
+/** The fragment whose default factory the provider reads. */
+typealias BaseFragment = androidx.fragment.app.Fragment
+
+/** The camera screen whose surface shows the scan overlay. */
+typealias ViewerActivity = SerialCodeCameraActivity
+
+/** Draws the scan overlay of this screen on [holder]. */
+fun SerialCodeCameraActivity.drawScanOverlay(holder: SurfaceHolder, topPercent: Int, leftPercent: Int) =
+    SerialCodeCameraActivity.drawScanOverlay(this, holder, topPercent, leftPercent)
+
+/** The subscription screen's view model, as a property. */
+val SubscriptionActivity.viewModel: SubscriptionViewModel
+    get() = getViewModel()
