@@ -10,9 +10,6 @@ typealias ViewModelOwner = androidx.activity.ComponentActivity
 /** Owner of a default view model factory. */
 typealias AppConfig = androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-/** The fragment whose default factory the provider reads. */
-typealias BaseFragment = androidx.fragment.app.Fragment
-
 /** The camera screen whose surface shows the scan overlay. */
 typealias ViewerActivity = SerialCodeCameraActivity
 
@@ -23,3 +20,9 @@ fun SerialCodeCameraActivity.drawScanOverlay(holder: SurfaceHolder, topPercent: 
 /** The subscription screen's view model, as a property. */
 val SubscriptionActivity.viewModel: SubscriptionViewModel
     get() = getViewModel()
+
+/** Returns [code] as this screen's result and closes it, on the calling coroutine. */
+suspend fun SerialCodeCameraActivity.serialCodeResultCoroutine(code: Any?) = kotlinx.coroutines.coroutineScope {
+    val block = SerialCodeResultCoroutine(this@serialCodeResultCoroutine, code as String?, null)
+    (block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+}

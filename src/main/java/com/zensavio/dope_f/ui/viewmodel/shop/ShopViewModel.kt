@@ -1,24 +1,21 @@
 package com.zensavio.dope_f.ui.viewmodel.shop
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 
 /**
- * View model of the shop screen. loadData posts the user's profile to [shopEvent], from which the
- * screen sets [isSubscribed]; a value posted to [shopStatus] makes the screen reload.
+ * Shop screen state. The membership comes from the profile that [loadData] posts (GET profile/me).
  */
 class ShopViewModel : BaseViewModel() {
-    /** Whether the user is logged in; the shop layout hides its divider while this is true. */
-    val isLogin = ObservableField<Boolean>(false)
+    /** Hides the divider under the store buttons while true. */
+    val isLogin = ObservableField(false)
+    val isSubscribed = ObservableField(false)
 
-    /** Whether the user has an active subscription, set from the loaded profile. */
-    val isSubscribed = ObservableField<Boolean>(false)
-
-    /** Reload trigger. */
+    /** Posted when the membership may have changed; each value reloads the profile. */
     val shopStatus = MutableLiveData<Boolean>()
 
-    /** The profile loaded by loadData. */
-    val shopEvent: MutableLiveData<Any>
-        get() = eventLiveData
+    /** The profile (ProfileResponseData) that loadData posts. */
+    val shopEvent: LiveData<Any> get() = eventLiveData
 }
