@@ -26,3 +26,7 @@ suspend fun SerialCodeCameraActivity.serialCodeResultCoroutine(code: Any?) = kot
     val block = SerialCodeResultCoroutine(this@serialCodeResultCoroutine, code as String?, null)
     (block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
 }
+
+/** The drawer of the drawer base layout, under the name the profile screen reads. */
+val app.databinding.DrawerBaseBinding.drawer: androidx.drawerlayout.widget.DrawerLayout
+    get() = drawerLayout
