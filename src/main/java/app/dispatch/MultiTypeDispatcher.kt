@@ -145,12 +145,12 @@ class MultiTypeDispatcher : o1_2, e, d, H1.b_2, O_2, O0.b_2, d3.a, ConnectionCal
         return Unit
     }
 
-    override fun onItemsChanged(view: View?, pictureList: ArrayList<Any>?, position: Int) {
+    override fun onItemsChanged(view: View, pictureList: ArrayList<*>, position: Int) {
         (target as ReplyFragment_).snsViewModel()
             .openPictureViewer(view, pictureList, position, true)
     }
 
-    override fun onItemSelected(view: View?, snsItem: SnsItem?, state: Boolean, pos: Int) {
+    override fun onItemSelected(view: View, snsItem: SnsItem, state: Boolean, pos: Int) {
         (target as ReplyFragment_).apply {
             currentPosition = pos
             selectedItem = snsItem
@@ -158,7 +158,7 @@ class MultiTypeDispatcher : o1_2, e, d, H1.b_2, O_2, O0.b_2, d3.a, ConnectionCal
         }
     }
 
-    override fun onLikeCountClick(likeCountView: View?, item: SnsItem?) {
+    override fun onLikeCountClick(likeCountView: View, item: SnsItem) {
         val likeCount = item?.likeCount
         // A null item or like count is treated as zero, so the like list opens only for a positive
         // count.
@@ -182,7 +182,7 @@ class MultiTypeDispatcher : o1_2, e, d, H1.b_2, O_2, O0.b_2, d3.a, ConnectionCal
         }
     }
 
-    override fun onItemMenu(view: View?, item: SnsItem?, pos: Int) {
+    override fun onItemMenu(view: View, item: SnsItem, pos: Int) {
         (target as ReplyFragment_).run {
             currentPosition = pos
             snsViewModel().toggleLike(view, item)
@@ -199,19 +199,19 @@ class MultiTypeDispatcher : o1_2, e, d, H1.b_2, O_2, O0.b_2, d3.a, ConnectionCal
         }
     }
 
-    override fun onViewAttached(view: View?) {
+    override fun onViewAttached(view: View) {
         (target as ReplyFragment_).snsViewModel()
             .openSubscription(view)
     }
 
-    override fun onItemShare(view: View?, item: SnsItem?) {
+    override fun onItemShare(view: View, item: SnsItem) {
         (target as ReplyFragment_).run {
             snsViewModel()
                 .openOtherProfile(view, requireActivity(), item)
         }
     }
 
-    override fun onItemLongClick(view: View?, item: SnsItem?) {}
+    override fun onItemLongClick(view: View, item: SnsItem) {}
 
     override fun o() {
         val latch = target as CountDownLatch

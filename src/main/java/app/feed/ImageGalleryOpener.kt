@@ -2,7 +2,7 @@ package app.feed
 
 import android.view.View
 
-internal class ImageGalleryOpener(
+class ImageGalleryOpener(
     private val adapter: ImageListAdapter,
     private val view: View,
     private val position: Int

@@ -9,3 +9,8 @@ abstract class SnsAdapterBase : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      */
     lateinit var snsListItemClickListener: SnsFeedPresenter
 }
+
+/** The row listener under the names the timeline's click coroutines read it by. */
+val SnsAdapterBase.snsActionController: SnsActionController get() = snsListItemClickListener
+
+fun SnsAdapterBase.presenter(): SnsActionController = snsListItemClickListener

@@ -282,4 +282,11 @@ class SnsRepository {
             )
         )
     }
+
+    // The names the view models call the like, like-cancel and delete endpoints by.
+    suspend fun snsLike(snsId: String) = like(snsId)
+
+    suspend fun snsUnlike(snsId: String) = likeCancel(snsId)
+
+    suspend fun snsDelete(snsId: String) = deleteSns(snsId)
 }

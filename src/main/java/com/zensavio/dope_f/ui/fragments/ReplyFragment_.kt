@@ -32,6 +32,13 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
     @JvmField
     val injectionHelper = OnViewChangedNotifier()
 
+    // The shared view model and the tapped row, under the names the row callbacks use.
+    fun snsViewModel() = viewModel
+
+    var currentPosition by this::selectedPosition
+
+    var selectedItem: com.zensavio.dope_f.model.entity.SnsItem? = null
+
     init {
         HashMap<Any, Any>()
     }

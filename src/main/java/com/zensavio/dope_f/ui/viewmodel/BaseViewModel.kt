@@ -152,6 +152,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         withContext(Dispatchers.IO, FetchProfileJob(this, refresh, null))
     }
 
+    /** First load of the screen's data (not a pull-to-refresh). */
+    open suspend fun initialize() = loadData(false)
+
     // The screen openers of the companion, for callers that reach them through an instance.
     @JvmName("openOtherProfileFrom")
     fun openOtherProfile(view: View, act: FragmentActivity?, snsItem: SnsItem?) = Companion.openOtherProfile(view, act, snsItem)

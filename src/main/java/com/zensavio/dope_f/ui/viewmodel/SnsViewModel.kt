@@ -28,6 +28,7 @@ import com.zensavio.dope_f.ui.activities.CommentActivity_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui.support.ReplyFragment
 
 open class SnsViewModel : BaseViewModel() {
 
@@ -103,9 +104,9 @@ open class SnsViewModel : BaseViewModel() {
      */
     fun toggleLike(view: View, item: SnsItem) {
         if (item.isLike == true) {
-            viewModelScope.launch { unlikeSns(item.snsId) }
+            viewModelScope.launch { unlikeSns(item.snsId!!) }
         } else {
-            viewModelScope.launch { likeSns(item.snsId) }
+            viewModelScope.launch { likeSns(item.snsId!!) }
         }
     }
 
@@ -247,4 +248,28 @@ open class SnsViewModel : BaseViewModel() {
         timelineLiveData.postResult(runCatching { snsRepository2.fetchMemberCardImageList() })
     }
 
+    /**
+     * Loads the comment shown on the reply screen together with its replies; a null [snsId] means
+     * the screen's own comment. The result arrives on commentLiveData.
+     */
+    suspend fun sendReply(snsId: Long?, fragment: ReplyFragment) {
+        val commentId = snsId ?: fragment.navArgs.commentItem.snsId?.toLongOrNull()
+        withContext(Dispatchers.IO) {
+            commentLiveData.postResult(runCatching { snsRepository2.fetchSnsDetailCommentData(commentId, null) })
+        }
+    }
+
+    /** Reloads the reply screen's comment and replies (after a block, for example). */
+    suspend fun loadReplies(fragment: ReplyFragment) = sendReply(null, fragment)
+
+    /** Loads the post [snsId]; the result arrives on timelineLiveData. */
+    suspend fun loadSnsDetail(userId: Long?, snsId: String) {
+        timelineLiveData.postResult(runCatching { snsRepository2.fetchSnsDetailData(snsId.toLongOrNull(), null) })
+    }
+
+    /** The preview under the name the reply and gallery callbacks call it by. */
+    fun openPictureViewer(view: View?, itemList: ArrayList<*>?, selectedPosition: Int, isEnableDownload: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        openPicturePreview(view!!, itemList as ArrayList<String>, selectedPosition, isEnableDownload)
+    }
 }

@@ -1,0 +1,16 @@
+package app.feed
+
+import android.view.View
+
+/**
+ * Listener for the picture strips inside a row: a tapped picture, the gallery opener, a removed
+ * picture. Implementers override only what they handle.
+ */
+interface ImageActionListener {
+    fun onImageClick(view: View?, position: Int, postList: ArrayList<*>, srcView: ImageGalleryOpener?) {}
+    fun onItemClicked(view: View?, position: Int, pictureList: ArrayList<Any>?, opener: ImageGalleryOpener?): Any? = null
+    suspend fun openGallery(view: View, position: Int, list: ArrayList<String>) {}
+    fun onDelete(url: String) {}
+    fun onTextChanged(text: String?) {}
+    fun onWarning(s: String?) {}
+}
