@@ -141,7 +141,7 @@ class MultiTypeDispatcher : o1_2, e, d, H1.b_2, O_2, O0.b_2, d3.a, ConnectionCal
     override fun onWarning(s: String?) {}
 
     override fun onItemClicked(view: View?, position: Int, pictureList: ArrayList<Any>?, opener: ImageGalleryOpener?): Any? {
-        (target as SnsBaseFragment<*>).viewModel.openPictureViewer(view, pictureList, position, true)
+        (target as SnsBaseFragment).snsViewModel.openPictureViewer(view, pictureList, position, true)
         return Unit
     }
 

@@ -16,7 +16,7 @@ internal class ReplySendCoroutine(
             view,
             SnsItem(item.parentSnsId, userId = item.userId, userName = item.userName, userImage = item.userImage, isArtist = item.isArtist,
                 message = item.message, comments = item.comments, replies = item.replies, isLike = item.isLike, likeCount = item.likeCount,
-                commentCount = item.commentCount, images = arrayListOf<String>().also { list ->
+                commentCount = item.commentCount, images = arrayListOf<String?>().also { list ->
                     item.images?.forEach {
                         // Images go into a fresh list, so null images become an empty list.
                         list.add(it)

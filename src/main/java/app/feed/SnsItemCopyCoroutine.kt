@@ -6,7 +6,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 
 /**
  * Images go into a fresh list, so the copy never shares the original's list, and null images
- * become an empty list. verticalSwitch is always REPLY. SnsItem fields not passed here take their
+ * become an empty list. snsType is always REPLY. SnsItem fields not passed here take their
  * constructor defaults.
  */
 suspend fun snsItemCopyCoroutine(host: CommentListAdapter, view: View, item: SnsItem) {
@@ -25,10 +25,10 @@ suspend fun snsItemCopyCoroutine(host: CommentListAdapter, view: View, item: Sns
             isLike = item.isLike,
             likeCount = item.likeCount,
             commentCount = item.commentCount,
-            images = ArrayList<String>().apply { item.images?.forEach { add(it) } },
+            images = ArrayList<String?>().apply { item.images?.forEach { add(it) } },
             isPremiumOnly = item.isPremiumOnly,
             createdAt = item.createdAt,
-            verticalSwitch = SnsType.REPLY,
+            snsType = SnsType.REPLY,
         )
     )
 }
