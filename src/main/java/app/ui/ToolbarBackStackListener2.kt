@@ -20,7 +20,7 @@ class ToolbarBackStackListener2(
     val toolbar: MaterialToolbar,
     val activity: BindingActivity,
     val drawerToggle: ActionBarDrawerToggle,
-    val badgeDrawable: LayerDrawable,
+    val badgeDrawable: LayerDrawable?,
     val menuResId: Int,
     val menu: Menu?,
     val title: String?,

@@ -26,10 +26,10 @@ fun BindingActivity.setupCancelNavigation(
             ToolbarBackStackListener(
                 fragment = navFolder,
                 toolbar = toolbar,
-                badgeDrawable = null,
+                cancelTitle = null,
                 navController = navigationFolder,
-                menu = null,
-                activity = this
+                childTitle = null,
+                onBack = this
             )
         )
     }

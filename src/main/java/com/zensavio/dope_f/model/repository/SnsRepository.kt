@@ -289,4 +289,11 @@ class SnsRepository {
     suspend fun snsUnlike(snsId: String) = likeCancel(snsId)
 
     suspend fun snsDelete(snsId: String) = deleteSns(snsId)
+
+    // Timeline view model names: the next timeline page (time cursor, type, timeline user id) and
+    // the edit of a post's text.
+    suspend fun fetchMoreTimeLine(startSortKey: Long?, type: Int, userId: String?) =
+        fetchTimeLineData(startSortKey, type, userId)
+
+    suspend fun fetchTimeLineWithTag(snsId: String, message: String) = editSns(snsId, message)
 }

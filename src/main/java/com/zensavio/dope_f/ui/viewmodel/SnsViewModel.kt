@@ -150,22 +150,22 @@ open class SnsViewModel : BaseViewModel() {
 
     /**
      * A profile report reuses the post report screen. It sends the same snsItem extra, typed
-     * PROFILE, with the nickname as sender and the email as recipient.
+     * PROFILE, carrying the reported user and the post it was opened from.
      */
     fun openProfileReport(
         view: View,
-        nickname: String,
-        email: String,
-        senderId: String
+        userId: String?,
+        userName: String?,
+        snsId: String?
     ) {
         val context = view.context
         Intent(context, ReportActivity_::class.java).apply {
             putExtra(
                 "snsItem",
                 SnsItem(
-                    senderId = senderId,
-                    sender = nickname,
-                    recipient = email,
+                    userId = userId,
+                    userName = userName,
+                    snsId = snsId,
                     snsType = SnsType.PROFILE
                 )
             )
@@ -266,6 +266,9 @@ open class SnsViewModel : BaseViewModel() {
     suspend fun loadSnsDetail(userId: Long?, snsId: String) {
         timelineLiveData.postResult(runCatching { snsRepository2.fetchSnsDetailData(snsId.toLongOrNull(), null) })
     }
+
+    /** Opens the preview on the first of [itemList], download disabled. */
+    fun openPicturePreview(view: View, itemList: List<String>) = openPicturePreview(view, ArrayList(itemList))
 
     /** The preview under the name the reply and gallery callbacks call it by. */
     fun openPictureViewer(view: View?, itemList: ArrayList<*>?, selectedPosition: Int, isEnableDownload: Boolean) {
