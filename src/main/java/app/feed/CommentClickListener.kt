@@ -14,11 +14,11 @@ internal class CommentClickListener(
      */
     override fun invoke(view: View) {
         runBlocking {
-            SnsItemCopyCoroutine(
+            snsItemCopyCoroutine(
                 host,
                 view,
                 item
-            )()
+            )
         }
     }
 }

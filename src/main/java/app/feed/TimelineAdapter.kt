@@ -149,7 +149,7 @@ class TimelineAdapter(
             val frameView = b.frameView
             frameView.setDebouncedClickListener(FrameViewClickHandler(position, b, item, this))
             val likeCountText = b.likeCountText
-            likeCountText.setDebouncedClickListener(ItemActionClickHandler(item, this))
+            likeCountText.setDebouncedClickListener(ItemActionClickHandler(this, item))
 
             val recyclerView = b.postedImagesList
             val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)

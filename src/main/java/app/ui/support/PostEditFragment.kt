@@ -20,7 +20,7 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
      */
     val postViewModel: PostViewModel
             by viewModels()
-    private lateinit var binding: PostEditorFragmentBaseBinding
+    lateinit var binding: PostEditorFragmentBaseBinding
     val argsPost by navArgs<PostEditFragmentArgs>()
     private var isUploading = false      // 投稿中フラグ
     protected var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）

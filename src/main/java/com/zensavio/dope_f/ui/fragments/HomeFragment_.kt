@@ -61,10 +61,10 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     var startTab = 2
     // Fails early when the binding is not set yet
     binding
-    timeLineViewModel
+    getTimeLineViewModel()
     GlobalScope.launch(block = HomeStartCoroutine(this, null))
-    val timeLineModel: TimeLineViewModel = timeLineViewModel
-    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(timeLineModel, null))
+    val timeLineModel: TimeLineViewModel = getTimeLineViewModel()
+    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(this, null))
     // Each value goes through dpToPx and is then truncated toward zero by toInt before it
     // reaches the binding.
     binding.setBannerCount(DopefApplication.dpToPx(requireContext(), 188.0f).toInt())

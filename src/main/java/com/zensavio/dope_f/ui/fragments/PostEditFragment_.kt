@@ -21,6 +21,9 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
     OnViewChangedListener {
     val postEditInjector = OnViewChangedNotifier()
 
+    // The navigation arguments under the name the bindings below read.
+    val args get() = argsPost
+
     init {
         HashMap<Any, Any>()
     }
