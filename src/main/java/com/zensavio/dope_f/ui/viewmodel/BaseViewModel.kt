@@ -152,12 +152,18 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         withContext(Dispatchers.IO, FetchProfileJob(this, refresh, null))
     }
 
+    /** First load of the screen's data (not a pull-to-refresh). */
+    open suspend fun initialize() = loadData(false)
+
     // The screen openers of the companion, for callers that reach them through an instance.
     @JvmName("openOtherProfileFrom")
     fun openOtherProfile(view: View, act: FragmentActivity?, snsItem: SnsItem?) = Companion.openOtherProfile(view, act, snsItem)
 
     @JvmName("openCommentFrom")
     fun openComment(view: View, snsId: String?) = Companion.openComment(view, snsId)
+
+    @JvmName("openSubscriptionFrom")
+    fun openSubscription(view: View) = Companion.openSubscription(view)
 
     @JvmName("openUrlFrom")
     fun openUrl(view: View, url: String?) = Companion.openUrl(view, url)

@@ -28,6 +28,7 @@ import com.zensavio.dope_f.ui.activities.CommentActivity_
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui.support.ReplyFragment
 
 open class SnsViewModel : BaseViewModel() {
 
@@ -103,9 +104,9 @@ open class SnsViewModel : BaseViewModel() {
      */
     fun toggleLike(view: View, item: SnsItem) {
         if (item.isLike == true) {
-            viewModelScope.launch { unlikeSns(item.snsId) }
+            viewModelScope.launch { unlikeSns(item.snsId!!) }
         } else {
-            viewModelScope.launch { likeSns(item.snsId) }
+            viewModelScope.launch { likeSns(item.snsId!!) }
         }
     }
 
@@ -149,22 +150,22 @@ open class SnsViewModel : BaseViewModel() {
 
     /**
      * A profile report reuses the post report screen. It sends the same snsItem extra, typed
-     * PROFILE, with the nickname as sender and the email as recipient.
+     * PROFILE, carrying the reported user and the post it was opened from.
      */
     fun openProfileReport(
         view: View,
-        nickname: String,
-        email: String,
-        senderId: String
+        userId: String?,
+        userName: String?,
+        snsId: String?
     ) {
         val context = view.context
         Intent(context, ReportActivity_::class.java).apply {
             putExtra(
                 "snsItem",
                 SnsItem(
-                    senderId = senderId,
-                    sender = nickname,
-                    recipient = email,
+                    userId = userId,
+                    userName = userName,
+                    snsId = snsId,
                     snsType = SnsType.PROFILE
                 )
             )
@@ -247,4 +248,31 @@ open class SnsViewModel : BaseViewModel() {
         timelineLiveData.postResult(runCatching { snsRepository2.fetchMemberCardImageList() })
     }
 
+    /**
+     * Loads the comment shown on the reply screen together with its replies; a null [snsId] means
+     * the screen's own comment. The result arrives on commentLiveData.
+     */
+    suspend fun sendReply(snsId: Long?, fragment: ReplyFragment) {
+        val commentId = snsId ?: fragment.navArgs.commentItem.snsId?.toLongOrNull()
+        withContext(Dispatchers.IO) {
+            commentLiveData.postResult(runCatching { snsRepository2.fetchSnsDetailCommentData(commentId, null) })
+        }
+    }
+
+    /** Reloads the reply screen's comment and replies (after a block, for example). */
+    suspend fun loadReplies(fragment: ReplyFragment) = sendReply(null, fragment)
+
+    /** Loads the post [snsId]; the result arrives on timelineLiveData. */
+    suspend fun loadSnsDetail(userId: Long?, snsId: String) {
+        timelineLiveData.postResult(runCatching { snsRepository2.fetchSnsDetailData(snsId.toLongOrNull(), null) })
+    }
+
+    /** Opens the preview on the first of [itemList], download disabled. */
+    fun openPicturePreview(view: View, itemList: List<String>) = openPicturePreview(view, ArrayList(itemList))
+
+    /** The preview under the name the reply and gallery callbacks call it by. */
+    fun openPictureViewer(view: View?, itemList: ArrayList<*>?, selectedPosition: Int, isEnableDownload: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        openPicturePreview(view!!, itemList as ArrayList<String>, selectedPosition, isEnableDownload)
+    }
 }
