@@ -91,4 +91,10 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_favorite_artist, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public MaterialButton getBtnSubscription() { return doneButton; }
+    public TextView getLabelNotRegistration() { return hintView; }
+    public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public RecyclerView getRecyclerView() { return listView; }
 }

@@ -67,4 +67,8 @@ public abstract class AbstractLikeListBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_like_list, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public RecyclerView getRecyclerView() { return listView; }
 }

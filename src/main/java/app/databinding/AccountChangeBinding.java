@@ -79,4 +79,11 @@ public abstract class AccountChangeBinding extends ViewDataBinding {
 	
 		public abstract void setViewModel(@androidx.annotation.Nullable AccountChangeViewModel ViewModel);
 	
+
+    public MaterialButton getBtnChangeEmail() { return primaryButton; }
+    public MaterialButton getBtnChangePassword() { return secondaryButton; }
+    public MaterialButton getBtnConnectWithEmail() { return tertiaryButton; }
+    public ConstraintLayout getUserDeleteView() { return containerLayout; }
+    public AccountChangeViewModel getVm() { return mViewModel; }
+    public void setVm(AccountChangeViewModel vm) { setViewModel(vm); }
 }

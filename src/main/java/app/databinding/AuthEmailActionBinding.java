@@ -55,4 +55,9 @@ public abstract class AuthEmailActionBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_change_confirm, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public MaterialButton getBtnConfirm() { return sendButton; }
+    public MaterialButton getBtnReSend() { return cancelButton; }
+    public AuthEmailViewModel getVm() { return viewModel; }
+    public void setVm(AuthEmailViewModel vm) { setViewModel(vm); }
 }

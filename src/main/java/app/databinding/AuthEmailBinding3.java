@@ -68,4 +68,9 @@ public abstract class AuthEmailBinding3 extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_register, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public TextInputEditText getEmailTextInput() { return emailInput; }
+    public TextInputLayout getEmailInputLayout() { return emailLayout; }
+    public AuthEmailViewModel getVm() { return mViewModel; }
+    public void setVm(AuthEmailViewModel vm) { setViewModel(vm); }
 }

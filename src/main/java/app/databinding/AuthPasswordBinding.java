@@ -61,4 +61,8 @@ public abstract class AuthPasswordBinding extends ViewDataBinding {
     }
 
     public abstract void setPasswordViewModel(@Nullable AuthPasswordViewModel PasswordViewModel);
+
+    public TextInputEditText getPasswordTextNewInput() { return newPasswordInput; }
+    public TextInputEditText getPasswordTextReInput() { return confirmPasswordInput; }
+    public MaterialButton getBtnChange() { return submitButton; }
 }

@@ -51,4 +51,7 @@ public abstract class BlockUserItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable BlockUsersResponseItemData item);
+
+    public MaterialButton getBlockBtn() { return unblockButton; }
+    public ConstraintLayout getItemLayout() { return layoutRoot; }
 }

@@ -65,4 +65,11 @@ public abstract class BlurOverlayBinding extends ViewDataBinding {
   public abstract void setActiveFlag(Boolean activeFlag);
 
   public abstract void setLabel(String label);
+
+    public BlurView getBlurToolbar() { return blurView; }
+    public ImageView getMenuIndicator() { return leftIcon; }
+    public ImageView getMissionIcon() { return centerIcon; }
+    public ImageView getNotificationIcon() { return rightIcon; }
+    public ImageView getSearchIcon() { return iconView; }
+    public ImageView getBackButton() { return closeIcon; }
 }

@@ -66,4 +66,8 @@ public abstract class EmailConfirmBinding extends ViewDataBinding {
      * Subclasses decide how the model is stored and when views are rebound.
      */
     public abstract void setViewModel(EmailConfirmViewModel model);
+
+    public MaterialButton getBtnChangeEmail() { return backButton; }
+    public MaterialButton getBtnConfirm() { return confirmButton; }
+    public MaterialButton getBtnReSend() { return resendButton; }
 }

@@ -54,4 +54,6 @@ public abstract class InformationBinding4 extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_information, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public SwipeRefreshLayout getSwipeRefresh() { return swipeLayout; }
 }

@@ -60,4 +60,6 @@ public abstract class NewsListBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_list, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 }

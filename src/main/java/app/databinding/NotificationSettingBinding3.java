@@ -56,4 +56,6 @@ public abstract class NotificationSettingBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable NotificationSettingViewModel viewModel);
+
+    public BlurView getDeviceSettingBootView() { return blurView; }
 }

@@ -39,4 +39,10 @@ public abstract class PasswordAuthBinding extends ViewDataBinding {
         this.titleText = textView;
         this.messageText = textView2;
     }
+
+    public TextInputEditText getPasswordTextInput() { return newPasswordInput; }
+    public TextInputEditText getPasswordTextReInput() { return reenterPasswordInput; }
+    public MaterialButton getBtnRegister() { return submitButton; }
+    public AuthPasswordViewModel getVm() { return viewModel; }
+    public void setVm(AuthPasswordViewModel vm) { setViewModel(vm); }
 }

@@ -228,4 +228,23 @@ public abstract class PointFragmentBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_point, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
+
+    public MaterialButton getBtnSns() { return oneButton; }
+    public MaterialButton getBtnHistory() { return twoButton; }
+    public MaterialButton getBtnQrcode() { return threeButton; }
+    public MaterialButton getBtnSerialCode() { return fourButton; }
+    public MaterialButton getUseCamera() { return fiveButton; }
+    public MaterialButton getBtnVote() { return sixButton; }
+    public MaterialButton getBtnCancelSerialCode() { return firstButton; }
+    public MaterialButton getBtnCancelVote() { return secondButton; }
+    public MaterialButton getBtnRegisterSerialCode() { return submitButton; }
+    public ConstraintLayout getBackgroundButtonsLayout() { return contentLayout; }
+    public View getBackgroundBottomSheet() { return shadowView; }
+    public FrameLayout getLayoutContainerPoint() { return container; }
+    public RecyclerView getVoteRecyclerView() { return itemList; }
+    public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+    public BlurView getBlurPointLayout() { return blurView; }
+    public ImageView getCloseExpandHistory() { return iconOne; }
+    public ImageView getCloseExpandConnect() { return iconTwo; }
+    public ImageView getCloseExpandSerialCode() { return iconThree; }
 }

@@ -57,4 +57,5 @@ public abstract class PointHistoryBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(final BasePointHistoryFragment adapter);
 
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 }

@@ -102,4 +102,20 @@ public abstract class PostEditorBaseBinding extends androidx.databinding.ViewDat
     public abstract void setDraft(app.ui.support.PostFragment draft);
     public abstract void setShowPreview(boolean showPreview);
     public abstract void setHasImage(boolean hasImage);
+
+    public android.widget.ImageView getBackButton() { return ivClose; }
+    public android.widget.TextView getLengthText() { return publicFlag; }
+    public android.widget.ImageView getPremiumIcon() { return ivShowPreview; }
+    public androidx.appcompat.widget.SwitchCompat getAnonymousSwitch() { return swPostType; }
+    public android.widget.TextView getEditLabel() { return previewFlag; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getTextEditor() { return input; }
+    public android.widget.ImageView getArtistIcon() { return ivImage; }
+    public android.widget.TextView getSaveButton() { return myPost; }
+    public android.widget.TextView getHelpText() { return hint; }
+    public androidx.constraintlayout.widget.ConstraintLayout getOptionLayout() { return previewLayout; }
+    public androidx.recyclerview.widget.RecyclerView getPhotoList() { return voteView; }
+    public android.widget.ImageView getDividerView() { return addVote; }
+    public android.widget.ImageView getPremiumBadge() { return addPreview; }
+    public androidx.recyclerview.widget.RecyclerView getThumbnailList() { return imageView; }
+    public android.widget.TextView getUserNameText() { return failLoadHint; }
 }

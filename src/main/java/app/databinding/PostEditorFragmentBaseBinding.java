@@ -60,4 +60,6 @@ public abstract class PostEditorFragmentBaseBinding extends androidx.databinding
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post_edit, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public app.databinding.PostEditorBaseBinding getPostEditor() { return editorBinding; }
 }

@@ -40,4 +40,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public abstract void setItem(FollowUsersResponseItemData item);
 
     public static final int DEFAULT_INDEX = 0;
+
+    public MaterialButton getFollowBtn() { return followButton; }
+    public ConstraintLayout getItemLayout() { return container; }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.support.ProfileEditState;
+import app.ui.support.ProfileEditFragment;
 
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.model.entity.ProfileItem;
@@ -29,24 +29,24 @@ import com.zensavio.paradoxtribe.R;
 public abstract class ProfileEditBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
-  public ProfileEditState mEditState;
+  public ProfileEditFragment editState;
 
-  public ProfileEditViewModel mViewModel;
+  public ProfileEditViewModel viewModel;
 
-  public ProfileItem mProfile;
+  public ProfileItem profile;
 
   /**
-   * mCount and mIndex are boxed, so either may be null. Code that reads them must unbox them
+   * count and index are boxed, so either may be null. Code that reads them must unbox them
    * null-safely.
    */
-  public Integer mCount;
+  public Integer count;
 
-  public Integer mIndex;
+  public Integer index;
 
   /**
-   * mLoading is a primitive, so it is false until it is set.
+   * loading is a primitive, so it is false until it is set.
    */
-  public boolean mLoading;
+  public boolean loading;
 
   public final TextView aboutLabel;
 
@@ -194,7 +194,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public abstract void setCount(Integer count);
 
-  public abstract void setEditState(ProfileEditState editState);
+  public abstract void setEditState(ProfileEditFragment editState);
 
   public abstract void setLoading(boolean loading);
 
@@ -210,4 +210,23 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_edit, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
+
+    public TextView getSubtitleView() { return profileLabel; }
+    public TextView getEmailView() { return commentLabel; }
+    public TextView getGenderView() { return genderLabel; }
+    public TextView getLocationView() { return aboutLabel; }
+    public TextWatchableEditText getNicknameInput() { return nameInput; }
+    public TextWatchableEditText getEmailInput() { return commentInput; }
+    public TextView getPasswordView() { return aboutText; }
+    public TextWatchableEditText getPhoneInput() { return birthdayInput; }
+    public TextView getDateView() { return listLabel; }
+    public TextView getClearButtonView() { return editLabel; }
+    public TextView getTagView() { return genderText; }
+    public TextView getRankView() { return rankLabel; }
+    public TextView getScoreView() { return pointView; }
+    public ConstraintLayout getFooterLayout() { return iconLayout; }
+    public ConstraintLayout getActionLayout() { return selectorLayout; }
+    public TextView getStatusView() { return rankText; }
+    public TextView getSummaryView() { return profileText; }
+    public TextView getHintView() { return commentText; }
 }

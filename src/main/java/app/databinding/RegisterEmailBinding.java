@@ -81,4 +81,10 @@ public abstract class RegisterEmailBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_with_email, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
+
+    public TextInputEditText getEmailTextInput() { return emailInput; }
+    public TextInputLayout getEmailInputLayout() { return emailLayout; }
+    public TextInputEditText getPasswordTextInput() { return passwordInput; }
+    public TextInputEditText getPasswordTextReInput() { return confirmInput; }
+    public MaterialButton getBtnRegister() { return submitButton; }
 }

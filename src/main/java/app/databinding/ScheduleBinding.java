@@ -75,9 +75,9 @@ public abstract class ScheduleBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton todayButton;
     /**
-     * The only view declared nullable. Check it before use, because the layout may lack it.
+     * The included header (toolbar) layout.
      */
-    @Nullable
+    @NonNull
     public final BlurOverlayBinding includedLayout;
 
     /*
@@ -132,4 +132,13 @@ public abstract class ScheduleBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public ImageView getBtnBack() { return backButton; }
+    public ImageView getBtnForward() { return nextButton; }
+    public MaterialButton getBtnToday() { return todayButton; }
+    public DisableTouchEventView getBottomSheet() { return disableTouchView; }
+    public View getBottomSheetBackground() { return rootView; }
+    public ImageView getCloseExpand() { return menuButton; }
+    public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+    public BlurView getBlurScheduleHeaderLayout() { return blurView; }
 }

@@ -67,4 +67,6 @@ public abstract class SelectNickNameBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_nick_name, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public MaterialButton getBtnRegister() { return submitButton; }
 }

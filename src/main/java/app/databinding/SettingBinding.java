@@ -48,4 +48,6 @@ public abstract class SettingBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public RecyclerView getRecyclerView() { return settingList; }
 }

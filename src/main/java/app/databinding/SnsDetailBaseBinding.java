@@ -175,4 +175,8 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reply, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refresh; }
+
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return recycler; }
 }

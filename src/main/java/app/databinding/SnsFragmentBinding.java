@@ -146,4 +146,6 @@ public abstract class SnsFragmentBinding extends androidx.databinding.ViewDataBi
      * Flag value exposed for callers of the generated inflate helpers.
      */
     public final static int DEFAULT_FLAGS = 0;
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 }

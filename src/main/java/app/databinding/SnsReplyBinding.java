@@ -206,16 +206,16 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             setUser((app.ui.support.ReplyFragment) variable);
         }
         else if (27 == variableId) {
-            setIsFollowing((Boolean) variable);
+            setFollowing((Boolean) variable);
         }
         else if (5 == variableId) {
             setItem((com.zensavio.dope_f.model.entity.SnsItem) variable);
         }
         else if (34 == variableId) {
-            setViewModel((Boolean) variable);
+            setIsLike((Boolean) variable);
         }
         else if (79 == variableId) {
-            setLiked((com.zensavio.dope_f.ui.viewmodel.SnsViewModel) variable);
+            setVm((com.zensavio.dope_f.ui.viewmodel.SnsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -235,7 +235,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
         super.requestRebind();
     }
     @Override
-    public final void setIsFollowing(boolean isFollowing) {
+    public final void setFollowing(boolean isFollowing) {
         this.mIsFollowing = isFollowing;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -253,7 +253,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
         super.requestRebind();
     }
     @Override
-    public final void setViewModel(boolean viewModel) {
+    public final void setIsLike(boolean viewModel) {
         // the value itself is not kept; only a rebind is requested
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -262,7 +262,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
         super.requestRebind();
     }
     @Override
-    public final void setLiked(com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked) {
+    public final void setVm(com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked) {
         this.mLiked = liked;
         synchronized(this) {
             mDirtyFlags |= 0x400L;

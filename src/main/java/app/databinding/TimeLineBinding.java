@@ -134,4 +134,6 @@ public abstract class TimeLineBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_result, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 }

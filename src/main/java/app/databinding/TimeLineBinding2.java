@@ -44,7 +44,7 @@ public abstract class TimeLineBinding2 extends ViewDataBinding {
     public final TextView emptyText;
     @Nullable
     public final ConstraintLayout contentLayout;
-    @Nullable
+    @NonNull
     public final BlurOverlayBinding userCard;
     @Nullable
     public final TextView nameText;
@@ -178,4 +178,8 @@ public abstract class TimeLineBinding2 extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
     public abstract void setFollowing(boolean Following);
     public abstract void setPosition(@Nullable Integer position);
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public ProfileItem getProfileItem() { return mProfileItem; }
 }

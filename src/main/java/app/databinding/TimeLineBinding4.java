@@ -102,4 +102,7 @@ public abstract class TimeLineBinding4 extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public SwipeRefreshLayout getRefreshLayout() { return swipeRefresh; }
+    public TextView getCountText() { return bottomSearch; }
 }

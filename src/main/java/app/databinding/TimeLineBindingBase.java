@@ -62,4 +62,6 @@ public abstract class TimeLineBindingBase extends ViewDataBinding {
     public abstract void setTabType(TimeLineTab tabType);
 
     public abstract void setLoadingVisible(Boolean loadingVisible);
+
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 }

@@ -24,4 +24,6 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBi
         this.titleView = titleView;
         this.toolbar = toolbar;
     }
+
+    public android.widget.ImageView getBtnBack() { return backButton; }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentUserDeleteCompleteBinding
+import app.databinding.ButtonBarBinding as FragmentUserDeleteCompleteBinding
 import app.ui.support.BaseCameraFragment
 import com.zensavio.paradoxtribe.R
 

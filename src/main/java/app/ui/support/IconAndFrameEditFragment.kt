@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.FragmentIconAndFrameEditBinding
+import app.databinding.ProfileEditBindingBase as FragmentIconAndFrameEditBinding
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel
