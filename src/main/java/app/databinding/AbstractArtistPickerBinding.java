@@ -34,8 +34,8 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
     /**
      * Despite its name, data holds the fragment instance.
      */
-    public SelectFavoriteArtistFragment data;
-    public SelectFavoriteArtistViewModel viewModel;
+    public SelectFavoriteArtistFragment mData;
+    public SelectFavoriteArtistViewModel mViewModel;
     public final View overlay;
     public final BlurView blurView;
     public final DisableTouchEventView touchBlocker;
@@ -97,4 +97,7 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
     public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 
     public RecyclerView getRecyclerView() { return listView; }
+
+    public SelectFavoriteArtistFragment getData() { return mData; }
+    public SelectFavoriteArtistViewModel getViewModel() { return mViewModel; }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractCountBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public Integer count;
-    public boolean expanded;
+    public Integer mCount;
+    public boolean mExpanded;
     public final ImageView iconFirst;
     public final ImageView iconSecond;
     public final ImageView iconThird;
@@ -35,4 +35,7 @@ public abstract class AbstractCountBinding extends ViewDataBinding {
     public abstract void setCount(Integer count);
 
     public abstract void setExpanded(boolean expanded);
+
+    public Integer getCount() { return mCount; }
+    public boolean getExpanded() { return mExpanded; }
 }

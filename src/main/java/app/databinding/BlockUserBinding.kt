@@ -78,20 +78,16 @@ class BlockUserBinding private constructor(
         invalidateAll()
     }
 
-    override var adapter: BlockUsersListLayoutFragment?
-        get() = _adapter
-        set(value) {
-            _adapter = value
+    override fun setAdapter(value: BlockUsersListLayoutFragment?) {
+            this.adapter = value
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
             notifyPropertyChanged(9)
             super.requestRebind()
         }
-    override var viewModel: BlockUserViewModel?
-        get() = _viewModel
-        set(value) {
-            _viewModel = value
+    override fun setViewModel(value: BlockUserViewModel?) {
+            this.viewModel = value
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -386,9 +382,9 @@ class BlockUserBinding private constructor(
         var variableSet = true
         when (variableId) {
             9 ->
-                adapter = variable as BlockUsersListLayoutFragment?
+                setAdapter(variable as BlockUsersListLayoutFragment?)
             79 ->
-                viewModel = variable as BlockUserViewModel?
+                setViewModel(variable as BlockUserViewModel?)
             else -> {
                 variableSet = false
             }

@@ -59,10 +59,8 @@ class BlockUserItemBinding private constructor(
         invalidateAll()
     }
 
-    override var item: BlockUsersResponseItemData?
-        get() = _item
-        set(value) {
-            _item = value
+    override fun setItem(value: BlockUsersResponseItemData?) {
+            this.item = value
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -157,7 +155,7 @@ class BlockUserItemBinding private constructor(
         var variableSet = true
         when (variableId) {
             6 ->
-                item = variable as BlockUsersResponseItemData?
+                setItem(variable as BlockUsersResponseItemData?)
             else -> {
                 variableSet = false
             }

@@ -43,10 +43,8 @@ class FollowUserItemBinding(
         }
     }
 
-    override var item: FollowUsersResponseItemData?
-        get() = _item
-        set(value) {
-            _item = value
+    override fun setItem(value: FollowUsersResponseItemData?) {
+            this.item = value
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -152,7 +150,7 @@ class FollowUserItemBinding(
         var variableSet = true
         when (variableId) {
             6 ->
-                item = variable as FollowUsersResponseItemData?
+                setItem(variable as FollowUsersResponseItemData?)
             else -> {
                 variableSet = false
             }

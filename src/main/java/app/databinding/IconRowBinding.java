@@ -24,6 +24,9 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     public boolean enabled;
 
+    /** Set through the layout's selected variable; no view reads it. */
+    public Boolean selected;
+
     @NonNull
     public final ImageView leftIcon;
 

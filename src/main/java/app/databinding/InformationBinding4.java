@@ -21,8 +21,8 @@ import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel;
  */
 public abstract class InformationBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public InformationFragment state;
-    public InformationViewModel viewModel;
+    public InformationFragment mState;
+    public InformationViewModel mViewModel;
     public final ProgressBar bottomProgress;
     public final RecyclerView itemList;
     public final ProgressBar topProgress;
@@ -56,4 +56,7 @@ public abstract class InformationBinding4 extends ViewDataBinding {
     }
 
     public SwipeRefreshLayout getSwipeRefresh() { return swipeLayout; }
+
+    public InformationFragment getState() { return mState; }
+    public InformationViewModel getViewModel() { return mViewModel; }
 }

@@ -62,4 +62,8 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public abstract void setCount(Integer num);
 
     public abstract void setOnline(boolean online);
+
+    /** The profile edit layout binds its loading and index variables to this include's online and count. */
+    public void setLoading(boolean loading) { setOnline(loading); }
+    public void setIndex(Integer index) { setCount(index); }
 }

@@ -88,7 +88,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
      * Boxed, so it may be null. ViewDataBinding.safeUnbox turns null into 0.
      */
     public Integer selectedPosition;
-    public ScheduleCalendarFragment calendarState;
+    public ScheduleCalendarFragment fragment;
 
     /*
      * コンストラクタ
@@ -124,7 +124,9 @@ public abstract class ScheduleBinding extends ViewDataBinding {
 
     public abstract void setSelectedPosition(@Nullable Integer selectedPosition);
 
-    public abstract void setCalendarSelection(@Nullable ScheduleCalendarFragment calendarSelection);
+    public void setCalendarSelection(@Nullable ScheduleCalendarFragment calendarSelection) { setFragment(calendarSelection); }
+
+    public abstract void setFragment(@Nullable ScheduleCalendarFragment fragment);
 
     @NonNull
     public static ScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -141,4 +143,6 @@ public abstract class ScheduleBinding extends ViewDataBinding {
     public ImageView getCloseExpand() { return menuButton; }
     public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
     public BlurView getBlurScheduleHeaderLayout() { return blurView; }
+
+    public ConstraintLayout getLayoutContent() { return contentLayout; }
 }

@@ -1,0 +1,4 @@
+package app.databinding
+
+/** The schedule calendar fragment's binding, under the name the refresh callback uses. */
+typealias FragmentScheduleCalendarBinding = ScheduleBinding
