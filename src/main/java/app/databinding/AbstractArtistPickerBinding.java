@@ -100,4 +100,7 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
 
     public SelectFavoriteArtistFragment getData() { return mData; }
     public SelectFavoriteArtistViewModel getViewModel() { return mViewModel; }
+
+    public TextView getTextSet() { return subtitleView; }
+    public TextView getTextCancel() { return emptyView; }
 }

@@ -50,4 +50,7 @@ public abstract class AuthEmailBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_email_change, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public AuthEmailViewModel getVm() { return viewModel; }
+    public void setVm(AuthEmailViewModel vm) { setViewModel(vm); }
 }

@@ -58,4 +58,7 @@ public abstract class NotificationSettingBinding3 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable NotificationSettingViewModel viewModel);
 
     public BlurView getDeviceSettingBootView() { return blurView; }
+
+    public MaterialButton getOpenBtn() { return button; }
+    public TextView getTextCancel() { return descriptionText; }
 }
