@@ -34,8 +34,8 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
     /**
      * Despite its name, data holds the fragment instance.
      */
-    public SelectFavoriteArtistFragment data;
-    public SelectFavoriteArtistViewModel viewModel;
+    public SelectFavoriteArtistFragment mData;
+    public SelectFavoriteArtistViewModel mViewModel;
     public final View overlay;
     public final BlurView blurView;
     public final DisableTouchEventView touchBlocker;
@@ -91,4 +91,16 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_favorite_artist, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public MaterialButton getBtnSubscription() { return doneButton; }
+    public TextView getLabelNotRegistration() { return hintView; }
+    public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public RecyclerView getRecyclerView() { return listView; }
+
+    public SelectFavoriteArtistFragment getData() { return mData; }
+    public SelectFavoriteArtistViewModel getViewModel() { return mViewModel; }
+
+    public TextView getTextSet() { return subtitleView; }
+    public TextView getTextCancel() { return emptyView; }
 }

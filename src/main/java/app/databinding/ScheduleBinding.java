@@ -75,9 +75,9 @@ public abstract class ScheduleBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton todayButton;
     /**
-     * The only view declared nullable. Check it before use, because the layout may lack it.
+     * The included header (toolbar) layout.
      */
-    @Nullable
+    @NonNull
     public final BlurOverlayBinding includedLayout;
 
     /*
@@ -88,7 +88,7 @@ public abstract class ScheduleBinding extends ViewDataBinding {
      * Boxed, so it may be null. ViewDataBinding.safeUnbox turns null into 0.
      */
     public Integer selectedPosition;
-    public ScheduleCalendarFragment calendarState;
+    public ScheduleCalendarFragment fragment;
 
     /*
      * コンストラクタ
@@ -124,7 +124,9 @@ public abstract class ScheduleBinding extends ViewDataBinding {
 
     public abstract void setSelectedPosition(@Nullable Integer selectedPosition);
 
-    public abstract void setCalendarSelection(@Nullable ScheduleCalendarFragment calendarSelection);
+    public void setCalendarSelection(@Nullable ScheduleCalendarFragment calendarSelection) { setFragment(calendarSelection); }
+
+    public abstract void setFragment(@Nullable ScheduleCalendarFragment fragment);
 
     @NonNull
     public static ScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -132,4 +134,15 @@ public abstract class ScheduleBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    public ImageView getBtnBack() { return backButton; }
+    public ImageView getBtnForward() { return nextButton; }
+    public MaterialButton getBtnToday() { return todayButton; }
+    public DisableTouchEventView getBottomSheet() { return disableTouchView; }
+    public View getBottomSheetBackground() { return rootView; }
+    public ImageView getCloseExpand() { return menuButton; }
+    public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+    public BlurView getBlurScheduleHeaderLayout() { return blurView; }
+
+    public ConstraintLayout getLayoutContent() { return contentLayout; }
 }
