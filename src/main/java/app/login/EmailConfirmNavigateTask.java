@@ -35,7 +35,7 @@ public final class EmailConfirmNavigateTask extends w3.i_2 implements D3.e {
     @Override
     public final Object invokeSuspend(Object result) {
         v3.a suspendedMarker = v3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Only an action id is given; no argument bundle is built here.
         ArgsHelper.navigate(R.id.action_emailConfirmFragment__to_selectNickNameFragment_,
                 FragmentKt.findNavController(fragment));

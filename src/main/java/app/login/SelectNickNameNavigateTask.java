@@ -37,7 +37,7 @@ public final class SelectNickNameNavigateTask extends w3.i_2 implements D3.e {
     @Override
     public final Object invokeSuspend(Object result) {
         v3.a suspendedMarker = v3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SelectNickNameFragment_ fragment = this.fragment;
 
         // Its return value is discarded; navigation follows right after in the same call.

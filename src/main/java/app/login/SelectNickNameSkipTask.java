@@ -32,7 +32,7 @@ public final class SelectNickNameSkipTask extends w3.i_2 implements D3.e {
     @Override
     public final Object invokeSuspend(Object result) {
         v3.a suspendedMarker = v3.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The action fixes isAfterSelectNickName to true; unlike SelectNickNameNavigateTask,
         // nothing else is started first.
         FragmentKt.findNavController(fragment).navigate(new SelectNickNameToLoginAction());

@@ -31,7 +31,7 @@ public final class InformationBadgeCoroutine extends SuspendLambda implements Fu
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BadgeUtils.saveOpenTime(Constants.NotificationBadgeType.INFORMATION);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class MissionBadgeCoroutine extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BadgeUtils.saveOpenTime(Constants.NotificationBadgeType.MISSION);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class PolicyCoroutine extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseComposeActivity.openInAppBrowser(host, "POLICY");
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class PremiumEventCoroutine extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The host activity is the Context, so without extra flags the new screen opens in the
         // host's task.
         Context context = host;

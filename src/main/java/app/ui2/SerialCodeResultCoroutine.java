@@ -41,7 +41,7 @@ public final class SerialCodeResultCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ObservableField observableField;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SerialCodeCameraActivity serialCodeCameraActivity = this.activity;
         SerialCodeViewModel serialCodeViewModel = ((AbstractCodeScanBinding) serialCodeCameraActivity.getBinding()).viewModel;
         String str = this.serialCode;

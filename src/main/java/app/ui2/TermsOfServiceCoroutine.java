@@ -30,7 +30,7 @@ public final class TermsOfServiceCoroutine extends SuspendLambda implements Func
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseComposeActivity.openInAppBrowser(host, "TERMS_OF_SERVICE");
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class TrademarkCoroutine extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseComposeActivity.openInAppBrowser(host, "TRADEMARK");
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // requireContext throws if the fragment is detached, so this must run while it is
         // attached.
         com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(fragment.requireContext());

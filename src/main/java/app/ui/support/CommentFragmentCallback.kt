@@ -152,7 +152,7 @@ class CommentFragmentCallback(
             }
 
             13 -> {
-                com.bumptech.glide.d.i(
+                app.util.hideSoftKeyboard(
                     fragment.requireContext(), fragment.binding.replyInputLayout.replyMessage
                 )
                 fragment.openGallery(
@@ -161,7 +161,7 @@ class CommentFragmentCallback(
             }
 
             14 -> {
-                com.bumptech.glide.d.i(
+                app.util.hideSoftKeyboard(
                     fragment.requireContext(), fragment.binding.replyInputLayout.replyMessage
                 )
                 fragment.openGallery(

@@ -9,8 +9,8 @@ import app.databinding.FragmentPicturePreviewBinding
 import com.zensavio.paradoxtribe.R
 
 open class PicturePreviewFragment : BaseCameraFragment(R.layout.fragment_picture_preview) {
-    private lateinit var binding: FragmentPicturePreviewBinding
-    private val navArgs: PicturePreviewFragmentArgs by navArgs()
+    lateinit var binding: FragmentPicturePreviewBinding
+    val navArgs: PicturePreviewFragmentArgs by navArgs()
     var previewIndex = 0
     val pictureUrls: MutableList<Any> = mutableListOf()
 

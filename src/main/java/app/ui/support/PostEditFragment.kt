@@ -20,14 +20,14 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
      */
     val postViewModel: PostViewModel
             by viewModels()
-    private lateinit var binding: PostEditorFragmentBaseBinding
+    lateinit var binding: PostEditorFragmentBaseBinding
     val argsPost by navArgs<PostEditFragmentArgs>()
-    private var isUploading = false      // 投稿中フラグ
+    var isUploading = false      // 投稿中フラグ
     protected var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）
     var caption = ""
     var isReady = false          // 準備完了フラグ
-    private var maxLength: Int = 0        // 最大文字数
-    private var count: Int = 0            // 現在の文字数
+    var maxLength: Int = 0        // 最大文字数
+    var count: Int = 0            // 現在の文字数
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -37,7 +37,7 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   var imageAdapter: ImageListAdapter? = null
 
-  private var maxLength = 0
+  var maxLength = 0
 
   override fun onCreateView(
     inflater: LayoutInflater,

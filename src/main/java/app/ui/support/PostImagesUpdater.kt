@@ -35,7 +35,7 @@ class PostImagesUpdater(val fragment: PostFragment_) : (List<String>?) -> Unit {
 		// that listener is cleared first.
 		snapHelper.attachToRecyclerView(imageList)
 		if (uris.isNullOrEmpty()) {
-			com.bumptech.glide.d.q(fragment.requireContext(), fragment.binding.header.messageEditView)
+			app.util.showSoftKeyboard(fragment.requireContext(), fragment.binding.header.messageEditView)
 			imageList.visibility = View.GONE
 			binding.header.imageListContainer.visibility = View.GONE
 			return
@@ -44,7 +44,7 @@ class PostImagesUpdater(val fragment: PostFragment_) : (List<String>?) -> Unit {
 		// URIs are appended to sharedList and imageUris, but selectedImages is cleared.
 		BaseMainActivity.sharedList.addAll(list)
 		for (uri in list) fragment.viewModel.imageUris.add(uri.toUri())
-		com.bumptech.glide.d.i(fragment.requireContext(), fragment.binding.header.messageEditView)
+		app.util.hideSoftKeyboard(fragment.requireContext(), fragment.binding.header.messageEditView)
 		imageList.visibility = View.VISIBLE
 		fragment.selectedImages.clear()
 		// A failing image is logged and skipped, and the rest still decode. The adapter still

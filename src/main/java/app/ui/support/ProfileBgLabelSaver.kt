@@ -56,3 +56,7 @@ class ProfileBgLabelSaver(private val fragment: ProfileEditFragment_) {
         }
     }
 }
+
+/** The edit screen reads its nav args through this getter, the profile under [page]. */
+fun ProfileEditFragment.getNavArgs() = navArgs
+val ProfileEditFragmentArgs.page get() = profileItem

@@ -67,3 +67,6 @@ class ProfileEditBackHandler(
         }
     }
 }
+
+/** The back dialog copies the profile the screen was opened with. */
+val IconAndFrameEditFragment.profileViewModel get() = navArgs

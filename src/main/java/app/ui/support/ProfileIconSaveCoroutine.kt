@@ -25,3 +25,6 @@ suspend fun saveProfileIcon(fragment: IconSelectionFragment_,premium: Boolean) {
         )
 
 }
+
+/** The icon screen reads its nav args through this getter. */
+fun IconSelectionBaseFragment.getNavArgs() = navArgs

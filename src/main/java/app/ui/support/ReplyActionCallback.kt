@@ -263,7 +263,7 @@ class ReplyActionCallback(
             }
             16 -> {
                 // Ids 16 and 17 run identical steps before opening the gallery in reply mode.
-                com.bumptech.glide.d.i(
+                app.util.hideSoftKeyboard(
                     fragment.requireContext(),
                     fragment.binding.replyInputLayout.replyMessage
                 )
@@ -271,7 +271,7 @@ class ReplyActionCallback(
                 fragment.openGallery(SnsType.REPLY, replyInputLayout)
             }
             17 -> {
-                com.bumptech.glide.d.i(
+                app.util.hideSoftKeyboard(
                     fragment.requireContext(),
                     fragment.binding.replyInputLayout.replyMessage
                 )

@@ -22,6 +22,8 @@ import app.ui.setDebouncedClickListener
 import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.model.json.ArtistUserProfileResponseData
+import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -36,7 +38,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
     lateinit var topicTimeLineListRecyclerAdapter: TimelineAdapter
     var savedLayoutState: Parcelable? = null
     val searchItems: ArrayList<SnsItem> = ArrayList()
-    var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
+    var choiceItems: ArrayList<ArtistUserProfileResponseData> = ArrayList()
     lateinit var selectedSnsItemBySearch: SnsItem
     var selectedPosition: Int = -1
     var searchKeyword: String? = null
@@ -133,6 +135,16 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
     fun getViewModel4(): TimeLineViewModel {
         return viewModel
     }
+
+    fun getViewModel2(): TimeLineViewModel = viewModel
+
+    /** The topic result's adapter, under the name its callback sets. */
+    var topicTimeLineListAdapter: TimelineAdapter
+        get() = topicTimeLineListRecyclerAdapter
+        set(value) { topicTimeLineListRecyclerAdapter = value }
+
+    fun setupHashtagList(hashtags: List<HashtagResponseData>) =
+        setupHashtagList(this, ArrayList(hashtags.map { it.hashtag.orEmpty() }))
 
     fun loadTimeLine() {
         val vm = getViewModel4()

@@ -425,4 +425,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
             .listener(LikeAnimationListener(0)).into(likeView)
     }
 
+    /** Closes the host activity, sliding it out to the right (as [BaseBindingFragment] does). */
+    fun finishWithSlideOut() {
+        requireActivity().finish()
+        requireActivity().overridePendingTransition(R.anim.animation_no_slide, R.anim.animation_slide_out_to_right)
+    }
 }

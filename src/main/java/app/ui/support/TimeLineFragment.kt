@@ -180,7 +180,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
      * Registered in a property initializer because a result launcher must be registered before the
      * fragment is started.
      */
-    private val launcher: ActivityResultLauncher<Intent> =
+    val launcher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Runs the logout handling only when the launched activity returns RESULT_OK.
                 if (it.resultCode == Activity.RESULT_OK) snsLogoutCollectJob(

@@ -30,15 +30,15 @@ class TopicLoadCallback(
         Logger2.log("topicApiが成功 : $data")
         // ハッシュタグ一覧を設定
         if (!data?.hashtagList.isNullOrEmpty()) {
-            fragment.binding.countText.text =
+            fragment.binding!!.countText.text =
                 fragment.getString(R.string.label_search_topic_hashtag)
-            fragment.binding.countText.visibility = View.VISIBLE
-            fragment.binding.listView.visibility = View.VISIBLE
+            fragment.binding!!.countText.visibility = View.VISIBLE
+            fragment.binding!!.listView.visibility = View.VISIBLE
             // Both non-null assertions hold because the isNullOrEmpty check above passed.
             fragment.setupHashtagList(data!!.hashtagList!!.toMutableList())
         } else {
-            fragment.binding.countText.visibility = View.GONE
-            fragment.binding.listView.visibility = View.GONE
+            fragment.binding!!.countText.visibility = View.GONE
+            fragment.binding!!.listView.visibility = View.GONE
         }
         // When sns is null or empty, searchItems is not cleared, so the adapter built below shows
         // the previous results.
@@ -80,8 +80,8 @@ class TopicLoadCallback(
             viewModel.loading.set(true)
         }
 
-        fragment.binding.secondList.setHasFixedSize(true)
-        fragment.binding.secondList.run {
+        fragment.binding!!.secondList.setHasFixedSize(true)
+        fragment.binding!!.secondList.run {
             layoutManager = LinearLayoutManager(context)
         }
 
@@ -91,11 +91,11 @@ class TopicLoadCallback(
             snsList = ArrayList(fragment.searchItems)
         )
 
-        fragment.binding.secondList.adapter =
+        fragment.binding!!.secondList.adapter =
             fragment.topicTimeLineListAdapter
 
         // アイテムのクリック設定
-        (fragment.binding.secondList.adapter as TimelineAdapter).snsListItemClickListener =
+        (fragment.binding!!.secondList.adapter as TimelineAdapter).snsListItemClickListener =
             SnsItemActionListener(fragment)
 
         // A null artist list becomes one empty placeholder entry, but an empty non-null list stays
@@ -112,7 +112,7 @@ class TopicLoadCallback(
         }
 
         // 推しチークを初期化
-        fragment.binding.gridView.run {
+        fragment.binding!!.gridView.run {
             layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.HORIZONTAL,
@@ -122,12 +122,12 @@ class TopicLoadCallback(
             adapter = ArtistIconAdapter(fragment.choiceItems)
 
             // アイテムのクリック設定
-            (fragment.binding.gridView.adapter as ArtistIconAdapter).listener =
+            (fragment.binding!!.gridView.adapter as ArtistIconAdapter).listener =
                 HashtagResponseListener(fragment)
         }
 
         // レイアウト更新
-        fragment.binding.gridView.post(
+        fragment.binding!!.gridView.post(
             ScreenRefreshTask(
                 fragment,
                 2
@@ -135,3 +135,6 @@ class TopicLoadCallback(
         )
     }
 }
+
+/** The topic list builds its adapter from the search items. */
+fun TimelineAdapter(snsList: ArrayList<SnsItem>) = TimelineAdapter(ArrayList<Any>(snsList))

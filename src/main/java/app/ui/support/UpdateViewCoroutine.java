@@ -42,7 +42,7 @@ public final class UpdateViewCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d.r(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Throws only if getViewModel() returned null, and that happens before the subscription is
         // opened.
         this.viewModel.getViewModel().getClass();

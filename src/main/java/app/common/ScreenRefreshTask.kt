@@ -1,0 +1,3 @@
+package app.common
+
+typealias ScreenRefreshTask = app.ui.support.ScreenRefreshTask

@@ -1,0 +1,3 @@
+package app.link
+
+typealias AutoLinkEvent = app.autolink.AutoLinkEvent

@@ -1,0 +1,3 @@
+package app.tasks
+
+typealias ScreenRefreshTask = app.ui.support.ScreenRefreshTask

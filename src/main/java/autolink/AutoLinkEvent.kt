@@ -1,0 +1,3 @@
+package autolink
+
+typealias AutoLinkEvent = app.autolink.AutoLinkEvent

@@ -1,0 +1,42 @@
+package com.zensavio.dope_f.model.entity
+
+import app.model.SnsType
+import app.model.TimeLineTab
+import com.zensavio.dope_f.model.json.CommentResponseData
+import com.zensavio.dope_f.model.json.ReplyResponseData
+
+// Screens build an SnsItem naming its kind `type` and its purchase flag `isLoading`.
+
+fun SnsItem(
+    snsId: String? = null, parentSnsId: String? = null, userId: String? = null,
+    userName: String? = null, userImage: String? = null, iconFrameUrl: String? = null,
+    subscriptionStatus: Int? = null, isArtist: Boolean? = null, message: String? = null,
+    comments: List<CommentResponseData>? = null, replies: List<ReplyResponseData>? = null,
+    isLike: Boolean? = null, likeCount: Long? = null, commentCount: Long? = null,
+    images: List<String?>? = null, isFollow: Boolean? = null, isPremiumOnly: Boolean? = null,
+    createdAt: String? = null, isLastSection: Boolean = false, isOverLimitReply: Boolean = false,
+    isShowMoreReply: Boolean = false, isEndData: Boolean = false, isLoading: Boolean = false,
+    type: SnsType?, timelineType: TimeLineTab? = null
+) = SnsItem(
+    snsId, parentSnsId, userId, userName, userImage, iconFrameUrl, subscriptionStatus, isArtist,
+    message, comments, replies, isLike, likeCount, commentCount, images, isFollow, isPremiumOnly,
+    createdAt, isLastSection, isOverLimitReply, isShowMoreReply, isEndData, isPurchased = isLoading, snsType = type,
+    timelineType = timelineType
+)
+
+fun SnsItem(
+    snsId: String? = null, parentSnsId: String? = null, userId: String? = null,
+    userName: String? = null, userImage: String? = null, iconFrameUrl: String? = null,
+    subscriptionStatus: Int? = null, isArtist: Boolean? = null, message: String? = null,
+    comments: List<CommentResponseData>? = null, replies: List<ReplyResponseData>? = null,
+    isLike: Boolean? = null, likeCount: Long? = null, commentCount: Long? = null,
+    images: List<String?>? = null, isFollow: Boolean? = null, isPremiumOnly: Boolean? = null,
+    createdAt: String? = null, isLastSection: Boolean = false, isOverLimitReply: Boolean = false,
+    isShowMoreReply: Boolean = false, isEndData: Boolean = false, isLoading: Boolean,
+    snsType: SnsType? = null, timelineType: TimeLineTab? = null
+) = SnsItem(
+    snsId, parentSnsId, userId, userName, userImage, iconFrameUrl, subscriptionStatus, isArtist,
+    message, comments, replies, isLike, likeCount, commentCount, images, isFollow, isPremiumOnly,
+    createdAt, isLastSection, isOverLimitReply, isShowMoreReply, isEndData, isPurchased = isLoading, snsType = snsType,
+    timelineType = timelineType
+)
