@@ -134,7 +134,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                     binding!!.isEmpty = false
                     binding!!.countText.text = getString(R.string.label_search_related_hashtag)
                     for (item in response?.hashtagList as MutableList<HashtagResponseData>) {
-                        SearchFragment.setupHashtagList(this, ArrayList(response.hashtagList!!.map { it.hashtag.orEmpty() }))
+                        SearchFragment.setupHashtagList(this, ArrayList(response.hashtagList!!))
                     }
                 } else {
                     binding!!.isEmpty = true

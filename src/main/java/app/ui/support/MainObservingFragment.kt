@@ -12,6 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 
 class MainObservingFragment : ProfileSnsViewModel(), HasViews, OnViewChangedListener {
     val helper = OnViewChangedNotifier()
+    val currentType: Int get() = stable
 
     init {
         HashMap<Any, Any>()

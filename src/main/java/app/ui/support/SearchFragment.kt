@@ -144,7 +144,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
         set(value) { topicTimeLineListRecyclerAdapter = value }
 
     fun setupHashtagList(hashtags: List<HashtagResponseData>) =
-        setupHashtagList(this, ArrayList(hashtags.map { it.hashtag.orEmpty() }))
+        setupHashtagList(this, ArrayList(hashtags))
 
     fun loadTimeLine() {
         val vm = getViewModel4()
@@ -157,7 +157,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
         /**
          * Needs a live binding. Each call replaces the list's layout manager and adapter.
          */
-        fun setupHashtagList(fragment: SearchFragment, hashtags: ArrayList<String>) {
+        fun setupHashtagList(fragment: SearchFragment, hashtags: ArrayList<HashtagResponseData>) {
             val hashtagListView = fragment.binding!!.listView
             hashtagListView.layoutManager = LinearLayoutManager(hashtagListView.context)
             val adapter = HashtagListRecyclerAdapter(hashtags, true)

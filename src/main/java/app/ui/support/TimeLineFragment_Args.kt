@@ -35,3 +35,6 @@ data class TimeLineFragment_Args(
     }
 
 }
+
+/** The timeline screen reads its args under this name. */
+typealias TimeLineFragmentArgs = TimeLineFragment_Args

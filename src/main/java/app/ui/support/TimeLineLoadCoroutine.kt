@@ -20,3 +20,6 @@ suspend fun timeLineLoadCoroutine(viewModel: TimeLineViewModel) {
         TimeLineGroupCoroutine(viewModel, Constants.GroupKey.HOME.value)
     }
 }
+
+/** The timeline screen's first load. */
+suspend fun TimeLineViewModel.loadTimeline() = timeLineLoadCoroutine(this)

@@ -32,8 +32,8 @@ fun SnsItem(
     isLike: Boolean? = null, likeCount: Long? = null, commentCount: Long? = null,
     images: List<String?>? = null, isFollow: Boolean? = null, isPremiumOnly: Boolean? = null,
     createdAt: String? = null, isLastSection: Boolean = false, isOverLimitReply: Boolean = false,
-    isShowMoreReply: Boolean = false, isEndData: Boolean = false, isLoading: Boolean,
-    snsType: SnsType? = null, timelineType: TimeLineTab? = null
+    isShowMoreReply: Boolean = false, isEndData: Boolean = false, snsType: SnsType? = null,
+    isLoading: Boolean, timelineType: TimeLineTab? = null
 ) = SnsItem(
     snsId, parentSnsId, userId, userName, userImage, iconFrameUrl, subscriptionStatus, isArtist,
     message, comments, replies, isLike, likeCount, commentCount, images, isFollow, isPremiumOnly,
