@@ -19,6 +19,10 @@ import app.shared.SharedListHolder
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.zensavio.dope_f.model.entity.SnsItem
+import kotlinx.coroutines.CoroutineScope
 
 open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     lateinit var binding: FragmentReplyBinding
@@ -87,4 +91,27 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     fun loadReplies() {
         viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
     }
+
+    /** Reply text kept while the input sheet is closed. */
+    var draftText: String? = null
+
+    /** Images attached to the reply being written. */
+    val loadedImages: MutableList<String> = ArrayList()
+
+    /** The reply row the last action was taken on. */
+    fun getSelectedSnsItem(): SnsItem = replyItems[selectedPosition] as SnsItem
+
+    /** Attaches [images] to the reply and shows the first one in [image]; [area] hides when there is none. */
+    fun loadImagePreviews(area: View, image: ImageView, images: List<*>) {
+        loadedImages.clear()
+        images.filterNotNull().mapTo(loadedImages) { it.toString() }
+        area.visibility = if (loadedImages.isEmpty()) View.GONE else View.VISIBLE
+        loadedImages.firstOrNull()?.let { Glide.with(image).load(it).into(image) }
+    }
 }
+
+/** Reloads the replies; launched once the input has been copied back to the reply field. */
+fun LoadRepliesTask(fragment: ReplyFragment): suspend CoroutineScope.() -> Unit = { fragment.loadReplies() }
+
+/** The reply screen's name for the view model's sending flag. */
+val SnsViewModel.isSubmitting get() = isSending

@@ -150,7 +150,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
         val vm = getViewModel4()
         // Runs in the view model's scope, so it survives view recreation and stops when the view
         // model is cleared.
-        vm.viewModelScope.launch(block = ClearTimelineJob(this, vm))
+        vm.viewModelScope.launch { ClearTimelineJob(this@SearchFragment, vm) }
     }
 
     companion object {

@@ -28,7 +28,7 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
      * are set.
      */
     val navArgs by  navArgs<SearchResultFragmentArgs>()
-    val items:  MutableList<Any> = mutableListOf()
+    val items:  MutableList<SnsItem> = mutableListOf()
     /** 検索結果タイムラインのadapter */
     lateinit var searchTimeLineListRecyclerAdapter: TimelineAdapter
     fun searchAdapter() = searchTimeLineListRecyclerAdapter
@@ -43,6 +43,8 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     var keyword: String? = null
     var selectedId: Long? = null
     lateinit var selectedSnsItemByProfile: SnsItem
+    val args get() = navArgs
+    fun selectedSnsItem() = selectedSnsItemByProfile
     // アクティビティランチャーを登録
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         variablesOnTabClick(result)

@@ -133,3 +133,6 @@ class TimeLineResponseHandler(
     }
 
 }
+
+/** The profile timeline builds its adapter from a copy of its items. */
+fun TimeLineListRecyclerAdapter(items: MutableList<*>) = app.feed.TimelineAdapter(ArrayList<Any>(items.filterNotNull()))

@@ -37,4 +37,12 @@ data class SnsItem(
     var isPurchased: Boolean = false,
     var snsType: SnsType? = null,
     var timelineType: TimeLineTab? = null
-) : Serializable
+) : Serializable {
+    /** Screens set the follow and like flags under these names. */
+    var follow: Boolean
+        get() = isFollow == true
+        set(value) { isFollow = value }
+    var like: Boolean
+        get() = isLike == true
+        set(value) { isLike = value }
+}

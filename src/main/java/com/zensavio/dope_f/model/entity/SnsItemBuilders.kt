@@ -15,8 +15,8 @@ fun SnsItem(
     isLike: Boolean? = null, likeCount: Long? = null, commentCount: Long? = null,
     images: List<String?>? = null, isFollow: Boolean? = null, isPremiumOnly: Boolean? = null,
     createdAt: String? = null, isLastSection: Boolean = false, isOverLimitReply: Boolean = false,
-    isShowMoreReply: Boolean = false, isEndData: Boolean = false, isLoading: Boolean = false,
-    type: SnsType?, timelineType: TimeLineTab? = null
+    isShowMoreReply: Boolean = false, isEndData: Boolean = false, type: SnsType?,
+    timelineType: TimeLineTab? = null, isLoading: Boolean = false
 ) = SnsItem(
     snsId, parentSnsId, userId, userName, userImage, iconFrameUrl, subscriptionStatus, isArtist,
     message, comments, replies, isLike, likeCount, commentCount, images, isFollow, isPremiumOnly,
