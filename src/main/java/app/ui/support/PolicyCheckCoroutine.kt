@@ -20,3 +20,7 @@ suspend fun ProfileFragment_.checkPolicy() {
         (requireActivity() as BaseMainActivity).syncMasterData()
     }
 }
+
+/** The policy check as a block for `launch`. */
+fun PolicyCheckCoroutine(fragment: ProfileFragment_): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { fragment.checkPolicy() }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import app.log.Logger2
 import app.api.error.handleApiResult
 import retrofit2.Response
+import app.util.ArgsHelper
 
 // One class serves several callbacks of the post screen; kind selects which one.
 class PostFragmentHandler(
@@ -150,3 +151,6 @@ class PostFragmentHandler(
         return Unit
     }
 }
+
+/** The post screen's API callbacks are also built under this name. */
+typealias PostFragmentAction = PostFragmentHandler

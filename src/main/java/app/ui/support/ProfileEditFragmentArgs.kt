@@ -3,7 +3,7 @@ package app.ui.support
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import ArgsHelper.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.model.entity.ProfileItem
 import java.io.Serializable
 

@@ -27,4 +27,4 @@ suspend fun saveProfileIcon(fragment: IconSelectionFragment_,premium: Boolean) {
 }
 
 /** The icon screen reads its nav args through this getter. */
-fun IconSelectionBaseFragment.getNavArgs() = navArgs
+internal fun IconSelectionBaseFragment.getNavArgs() = navArgs

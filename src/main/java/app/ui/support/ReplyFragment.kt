@@ -20,7 +20,7 @@ import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import android.widget.ImageView
-import com.bumptech.glide.Glide
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.zensavio.dope_f.model.entity.SnsItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +33,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
     val navArgs: ReplyFragmentArgs by navArgs()
     private lateinit var replyListRecyclerAdapter: SnsAdapter
-    private lateinit var replyItems: MutableList<Any>
+    private lateinit var replyItems: MutableList<SnsItem>
     var selectedPosition = -1
     var gestureDetector: GestureDetector? = null
     /**
@@ -80,7 +80,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
      * replyItems is lateinit, so calling this before it is assigned throws
      * UninitializedPropertyAccessException. The same holds for getReplyListAdapter.
      */
-    fun getReplyItems(): MutableList<Any> {
+    fun getReplyItems(): MutableList<SnsItem> {
         return replyItems
     }
 
@@ -92,22 +92,12 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
         viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
     }
 
-    /** Reply text kept while the input sheet is closed. */
-    var draftText: String? = null
-
-    /** Images attached to the reply being written. */
-    val loadedImages: MutableList<String> = ArrayList()
-
     /** The reply row the last action was taken on. */
-    fun getSelectedSnsItem(): SnsItem = replyItems[selectedPosition] as SnsItem
+    fun getSelectedSnsItem(): SnsItem = replyItems[selectedPosition]
 
-    /** Attaches [images] to the reply and shows the first one in [image]; [area] hides when there is none. */
-    fun loadImagePreviews(area: View, image: ImageView, images: List<*>) {
-        loadedImages.clear()
-        images.filterNotNull().mapTo(loadedImages) { it.toString() }
-        area.visibility = if (loadedImages.isEmpty()) View.GONE else View.VISIBLE
-        loadedImages.firstOrNull()?.let { Glide.with(image).load(it).into(image) }
-    }
+    /** The picked images as the reply's attachments (see [showSelectedImages]). */
+    fun loadImagePreviews(area: View, image: ImageView, images: List<*>) =
+        showSelectedImages(area as ConstraintLayout, image, images.filterIsInstance<String>())
 }
 
 /** Reloads the replies; launched once the input has been copied back to the reply field. */
@@ -115,3 +105,6 @@ fun LoadRepliesTask(fragment: ReplyFragment): suspend CoroutineScope.() -> Unit 
 
 /** The reply screen's name for the view model's sending flag. */
 val SnsViewModel.isSubmitting get() = isSending
+
+/** The edited message, read through this getter by the reply callbacks. */
+fun SnsBaseFragment.getUpdatedMessage() = updatedMessage

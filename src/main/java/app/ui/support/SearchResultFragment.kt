@@ -45,6 +45,11 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     lateinit var selectedSnsItemByProfile: SnsItem
     val args get() = navArgs
     fun selectedSnsItem() = selectedSnsItemByProfile
+    /** Scroll bottom at the last load-more, so one scroll past the end loads one page. */
+    var lastHeight = 0
+    /** Where the next result page starts; null when there is none. */
+    var nextTime: Long? = null
+    fun getViewModel() = timeLineViewModel
     // アクティビティランチャーを登録
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         variablesOnTabClick(result)

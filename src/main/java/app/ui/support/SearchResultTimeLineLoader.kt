@@ -15,4 +15,6 @@ class SearchResultTimeLineLoader(private val fragment: SearchResultFragment_,pri
             Logger2.log("検索結果タイムライン追加ロード:searchWord="+fragment.searchText+",nextTime="+nextTime)
         }
     }
+
+    suspend fun execute() = load()
 }

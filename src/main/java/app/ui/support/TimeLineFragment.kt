@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
  */
 open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     val viewModel: TimeLineViewModel by viewModels()
+    val viewModel6 get() = viewModel
     private val navArgs by navArgs<TimeLineFragmentArgs>()
     final override val shouldShownNavigationBack: Boolean get() = true
     lateinit var binding: TimeLineBindingBase

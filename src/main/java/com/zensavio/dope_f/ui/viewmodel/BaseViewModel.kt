@@ -159,6 +159,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     @JvmName("openCommentFrom")
     fun openComment(view: View, snsId: String?) = Companion.openComment(view, snsId)
 
+    @JvmName("openSubscriptionFrom")
+    fun openSubscription(view: View) = Companion.openSubscription(view)
+
     @JvmName("openUrlFrom")
     fun openUrl(view: View, url: String?) = Companion.openUrl(view, url)
 
