@@ -9,3 +9,7 @@ suspend fun loadHomeTimelineType(target: ProfileMainFragment) {
         0
     )
 }
+
+/** [loadHomeTimelineType] as a block for `runBlocking`; the second argument is unused. */
+fun HomeTimelineTypeLoader(target: ProfileMainFragment, unused: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { loadHomeTimelineType(target) }

@@ -18,12 +18,12 @@ import app.util.ArgsHelper
 class PostFragmentHandler(
     private val fragment: PostFragment_,
     private val kind: Int
-) : (Any) -> Any {
+) : (Any?) -> Unit {
     /**
      * Each kind casts param to its own type, so a param of the wrong type throws
      * ClassCastException. The return value is always Unit.
      */
-    override fun invoke(param: Any): Any {
+    override fun invoke(param: Any?) {
         when (kind) {
             0 -> {
                 fragment.showCancelDialog()

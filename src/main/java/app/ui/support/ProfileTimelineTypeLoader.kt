@@ -9,3 +9,7 @@ suspend fun loadProfileTimelineType(target: MainFragment) {
         0
     )
 }
+
+/** [loadProfileTimelineType] as a block for `runBlocking`; the second argument is unused. */
+fun ProfileTimelineTypeLoader(target: MainFragment, unused: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { loadProfileTimelineType(target) }

@@ -29,8 +29,8 @@ class ReportReasonListCallback(val view: RecyclerView, val fragment: ReportFragm
         this.view.setAdapter(SingleChoiceAdapter(this.fragment.items, ItemViewType.REPORT_REASON))
         (this.view.getAdapter() as SingleChoiceAdapter).clickListener =
             ReportSingleChoiceListener(
-                view = this.view,
-                fragment = this.fragment
+                recyclerView = this.view,
+                reportFragment = this.fragment
             )
     }
 }

@@ -29,7 +29,11 @@ import kotlinx.coroutines.launch
  */
 open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     val viewModel: TimeLineViewModel by viewModels()
+    @get:JvmName("viewModel6")
     val viewModel6 get() = viewModel
+    fun getViewModel6() = viewModel
+    /** Loads the timeline again in the view model's scope. */
+    val refreshTimeline: () -> Unit = { viewModel.viewModelScope.launch { viewModel.loadTimeline() } }
     private val navArgs by navArgs<TimeLineFragmentArgs>()
     final override val shouldShownNavigationBack: Boolean get() = true
     lateinit var binding: TimeLineBindingBase

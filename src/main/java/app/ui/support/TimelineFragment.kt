@@ -9,10 +9,12 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import com.zensavio.dope_f.ui.viewmodel.MainViewModel
 import java.util.HashMap
+import app.date.ActionLambda2
 
 class TimelineFragment : SnsSearchViewModel(), HasViews, OnViewChangedListener {
 
     val viewInitializer = OnViewChangedNotifier()
+    val currentType: Int get() = stable
 
     init {
         HashMap<Any, Any>()
@@ -50,4 +52,9 @@ class TimelineFragment : SnsSearchViewModel(), HasViews, OnViewChangedListener {
     }
 
     override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
+
+    /** New user data: scrolls back to the top when this tab shows its own type (see [ActionLambda2]). */
+    fun sufficientData(item: Any?) {
+        ActionLambda2(this, 15).invoke(item)
+    }
 }
