@@ -17,7 +17,7 @@ open class ReportFragment : BaseCameraFragment(R.layout.fragment_report) {
 
     private val viewModel by viewModels<ReportViewModel>()
     val args by navArgs<SnsItemFragmentArgs>()
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<com.zensavio.dope_f.model.entity.SingleChoiceItem>()
     val selectedItems = arrayListOf<Any>()
     var reason = ""
 
