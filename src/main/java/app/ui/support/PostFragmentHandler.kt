@@ -12,17 +12,18 @@ import kotlinx.coroutines.launch
 import app.log.Logger2
 import app.api.error.handleApiResult
 import retrofit2.Response
+import app.util.ArgsHelper
 
 // One class serves several callbacks of the post screen; kind selects which one.
 class PostFragmentHandler(
     private val fragment: PostFragment_,
     private val kind: Int
-) : (Any) -> Any {
+) : (Any?) -> Unit {
     /**
      * Each kind casts param to its own type, so a param of the wrong type throws
      * ClassCastException. The return value is always Unit.
      */
-    override fun invoke(param: Any): Any {
+    override fun invoke(param: Any?) {
         when (kind) {
             0 -> {
                 fragment.showCancelDialog()
@@ -150,3 +151,6 @@ class PostFragmentHandler(
         return Unit
     }
 }
+
+/** The post screen's API callbacks are also built under this name. */
+typealias PostFragmentAction = PostFragmentHandler

@@ -19,6 +19,10 @@ import app.shared.SharedListHolder
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zensavio.dope_f.model.entity.SnsItem
+import kotlinx.coroutines.CoroutineScope
 
 open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     lateinit var binding: FragmentReplyBinding
@@ -29,7 +33,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
     val navArgs: ReplyFragmentArgs by navArgs()
     private lateinit var replyListRecyclerAdapter: SnsAdapter
-    private lateinit var replyItems: MutableList<Any>
+    private lateinit var replyItems: MutableList<SnsItem>
     var selectedPosition = -1
     var gestureDetector: GestureDetector? = null
     /**
@@ -76,7 +80,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
      * replyItems is lateinit, so calling this before it is assigned throws
      * UninitializedPropertyAccessException. The same holds for getReplyListAdapter.
      */
-    fun getReplyItems(): MutableList<Any> {
+    fun getReplyItems(): MutableList<SnsItem> {
         return replyItems
     }
 
@@ -87,4 +91,20 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     fun loadReplies() {
         viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
     }
+
+    /** The reply row the last action was taken on. */
+    fun getSelectedSnsItem(): SnsItem = replyItems[selectedPosition]
+
+    /** The picked images as the reply's attachments (see [showSelectedImages]). */
+    fun loadImagePreviews(area: View, image: ImageView, images: List<*>) =
+        showSelectedImages(area as ConstraintLayout, image, images.filterIsInstance<String>())
 }
+
+/** Reloads the replies; launched once the input has been copied back to the reply field. */
+fun LoadRepliesTask(fragment: ReplyFragment): suspend CoroutineScope.() -> Unit = { fragment.loadReplies() }
+
+/** The reply screen's name for the view model's sending flag. */
+val SnsViewModel.isSubmitting get() = isSending
+
+/** The edited message, read through this getter by the reply callbacks. */
+fun SnsBaseFragment.getUpdatedMessage() = updatedMessage

@@ -22,6 +22,8 @@ import app.ui.setDebouncedClickListener
 import app.ui2.LiveDataObserver
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.model.json.ArtistUserProfileResponseData
+import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -36,7 +38,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
     lateinit var topicTimeLineListRecyclerAdapter: TimelineAdapter
     var savedLayoutState: Parcelable? = null
     val searchItems: ArrayList<SnsItem> = ArrayList()
-    var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
+    var choiceItems: ArrayList<ArtistUserProfileResponseData> = ArrayList()
     lateinit var selectedSnsItemBySearch: SnsItem
     var selectedPosition: Int = -1
     var searchKeyword: String? = null
@@ -134,18 +136,28 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
         return viewModel
     }
 
+    fun getViewModel2(): TimeLineViewModel = viewModel
+
+    /** The topic result's adapter, under the name its callback sets. */
+    var topicTimeLineListAdapter: TimelineAdapter
+        get() = topicTimeLineListRecyclerAdapter
+        set(value) { topicTimeLineListRecyclerAdapter = value }
+
+    fun setupHashtagList(hashtags: List<HashtagResponseData>) =
+        setupHashtagList(this, ArrayList(hashtags))
+
     fun loadTimeLine() {
         val vm = getViewModel4()
         // Runs in the view model's scope, so it survives view recreation and stops when the view
         // model is cleared.
-        vm.viewModelScope.launch(block = ClearTimelineJob(this, vm))
+        vm.viewModelScope.launch { ClearTimelineJob(this@SearchFragment, vm) }
     }
 
     companion object {
         /**
          * Needs a live binding. Each call replaces the list's layout manager and adapter.
          */
-        fun setupHashtagList(fragment: SearchFragment, hashtags: ArrayList<String>) {
+        fun setupHashtagList(fragment: SearchFragment, hashtags: ArrayList<HashtagResponseData>) {
             val hashtagListView = fragment.binding!!.listView
             hashtagListView.layoutManager = LinearLayoutManager(hashtagListView.context)
             val adapter = HashtagListRecyclerAdapter(hashtags, true)

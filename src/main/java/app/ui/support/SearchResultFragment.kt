@@ -28,7 +28,7 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
      * are set.
      */
     val navArgs by  navArgs<SearchResultFragmentArgs>()
-    val items:  MutableList<Any> = mutableListOf()
+    val items:  MutableList<SnsItem> = mutableListOf()
     /** 検索結果タイムラインのadapter */
     lateinit var searchTimeLineListRecyclerAdapter: TimelineAdapter
     fun searchAdapter() = searchTimeLineListRecyclerAdapter
@@ -43,6 +43,13 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     var keyword: String? = null
     var selectedId: Long? = null
     lateinit var selectedSnsItemByProfile: SnsItem
+    val args get() = navArgs
+    fun selectedSnsItem() = selectedSnsItemByProfile
+    /** Scroll bottom at the last load-more, so one scroll past the end loads one page. */
+    var lastHeight = 0
+    /** Where the next result page starts; null when there is none. */
+    var nextTime: Long? = null
+    fun getViewModel() = timeLineViewModel
     // アクティビティランチャーを登録
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         variablesOnTabClick(result)
