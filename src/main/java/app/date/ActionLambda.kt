@@ -47,7 +47,7 @@ class ActionLambda(
             1 -> (target as AlertDialog).dismiss()
             2 -> { (target as Ref.BooleanRef).element = false }
             // Yields null when the behaviour is not an o3.k or holds no value.
-            3 -> ((target as FlingBehavior) as? o3.k)?.f?.value as Int?
+            3 -> ((target as FlingBehavior) as? dev.chrisbanes.snapper.SnapperFlingBehavior)?.animationTarget
             4 -> {
                 (target as MutableState<WebView?>).value?.goBack()
                 // Returns Unit even when no WebView is held.

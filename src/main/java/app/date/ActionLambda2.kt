@@ -89,8 +89,8 @@ internal class ActionLambda2(
         }
         3 -> {
             val page = (value as Number).toInt()
-            val cfg = target as M3.g_2
-            cfg.l(page)
+            val cfg = target as MatchGroupCollection
+            cfg[page]
         }
         4 -> {
             // The argument is only type-checked: any Throwable or null passes, and the
@@ -122,7 +122,7 @@ internal class ActionLambda2(
             val bindingT = activity.binding as MainActivityBinding2
             // The profile built from the response is bound first, then the flag is set false on
             // the same binding. Cases 8 to 10 follow the same order with their own binding types.
-            bindingT.setProfile(activity.getProfileItem(response, activity))
+            bindingT.setProfile(activity.buildProfileItem(response, activity))
             (activity.binding as MainActivityBinding2).setDrawerOpen(false)
             Unit
         }
@@ -134,7 +134,7 @@ internal class ActionLambda2(
             val response = value as ProfileResponseData
             val hostActivity = target as TabSwitchable
             val bindingT = hostActivity.binding as DrawerActivityBinding
-            bindingT.setProfile(hostActivity.getProfileItem(response, hostActivity))
+            bindingT.setProfile(hostActivity.buildProfileItem(response, hostActivity))
             (hostActivity.binding as DrawerActivityBinding).setShowMenu(false)
             Unit
         }
@@ -142,7 +142,7 @@ internal class ActionLambda2(
             val response = value as ProfileResponseData
             val activity = target as SettingBaseActivity
             val bindingT = activity.binding as MainDrawerBinding
-            bindingT.setProfile(activity.getProfileItem(response, activity))
+            bindingT.setProfile(activity.buildProfileItem(response, activity))
             (activity.binding as MainDrawerBinding).setLoggedIn(false)
             Unit
         }
@@ -150,7 +150,7 @@ internal class ActionLambda2(
             val response = value as ProfileResponseData
             val activity = target as ShopBaseActivity
             val bindingT = activity.binding as DrawerProfileBinding
-            bindingT.setProfile(activity.getProfileItem(response, activity))
+            bindingT.setProfile(activity.buildProfileItem(response, activity))
             (activity.binding as DrawerProfileBinding).setDrawerOpen(false)
             Unit
         }
@@ -224,7 +224,7 @@ internal class ActionLambda2(
         }
         18 -> {
             val view = value as View
-            runBlocking(block = UpdateViewCoroutine(target as SnsBaseFragment, view, null))
+            runBlocking(block = UpdateViewCoroutine(target as SnsBaseFragment, view, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         19 -> {
@@ -262,23 +262,23 @@ internal class ActionLambda2(
         }
         24 -> {
             val localRoot = value as ViewGroup
-            val hostCal = target as h3.d
+            val hostCal = target as com.kizitonwose.calendarview.CalendarView
             ViewCompat.setPaddingRelative(
                 localRoot,
-                hostCal.p.monthPaddingStart,
-                hostCal.p.monthPaddingTop,
-                hostCal.p.monthPaddingEnd,
-                hostCal.p.monthPaddingBottom,
+                hostCal.monthPaddingStart,
+                hostCal.monthPaddingTop,
+                hostCal.monthPaddingEnd,
+                hostCal.monthPaddingBottom,
             )
             // -2 is WRAP_CONTENT for both sides. New params replace any the view already had, so
             // only these four margins remain.
             val owner = ViewGroup.MarginLayoutParams(
                 -2, -2,
             ).apply {
-                bottomMargin = hostCal.p.monthMarginBottom
-                topMargin = hostCal.p.monthMarginTop
-                marginStart = hostCal.p.monthMarginStart
-                marginEnd = hostCal.p.monthMarginEnd
+                bottomMargin = hostCal.monthMarginBottom
+                topMargin = hostCal.monthMarginTop
+                marginStart = hostCal.monthMarginStart
+                marginEnd = hostCal.monthMarginEnd
             }
             localRoot.setLayoutParams(owner)
         }

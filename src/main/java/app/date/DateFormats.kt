@@ -54,6 +54,6 @@ object DateFormats {
         val decodedMessageContent = content.replace("&quot;", "\"")
         val notTagContent: String = decodedMessageContent.replace("<br />", "")
 
-        return M3.k.h(notTagContent)
+        return notTagContent.trimIndent()
     }
 }

@@ -43,7 +43,7 @@ object NotificationIntentFactory {
                             IntentArgs.TIMELINE_ITEM.type,
                             SnsItem(
                                 snsId = arguments.snsItem?.snsId,
-                                replyId = arguments.snsItem?.snsId
+                                parentSnsId = arguments.snsItem?.snsId
                             )
                         )
                     }
@@ -56,7 +56,7 @@ object NotificationIntentFactory {
                                 IntentArgs.TIMELINE_ITEM.type,
                                 SnsItem(
                                     snsId = arguments.snsItem?.snsId,
-                                    replyId = arguments.snsItem?.snsId
+                                    parentSnsId = arguments.snsItem?.snsId
                                 )
                             )
                         }
@@ -69,7 +69,7 @@ object NotificationIntentFactory {
                                 IntentArgs.TIMELINE_ITEM.type,
                                 SnsItem(
                                     snsId = arguments.snsItem?.snsId,
-                                    replyId = arguments.snsItem?.snsId
+                                    parentSnsId = arguments.snsItem?.snsId
                                 )
                             )
                         }
@@ -80,7 +80,7 @@ object NotificationIntentFactory {
                             IntentArgs.TIMELINE_ITEM.type,
                             SnsItem(
                                 snsId = arguments.snsItem?.snsId,
-                                replyId = arguments.snsItem?.snsId
+                                parentSnsId = arguments.snsItem?.snsId
                             )
                         )
                     }

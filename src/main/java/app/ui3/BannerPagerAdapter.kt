@@ -45,9 +45,9 @@ class BannerPagerAdapter(
         } else {
             val currentBanner = banner
             if (position == 0) {
-                currentBanner.bannerItemInterface!!.loadImage(parent as ViewGroup, currentBanner.imageUrls[1] as String)
+                currentBanner.bannerItemInterface!!.loadBackground(parent as ViewGroup, currentBanner.imageUrls[1] as String)
             } else if (position == initialCount - 1) {
-                currentBanner.bannerItemInterface!!.loadImage(parent as ViewGroup, currentBanner.imageUrls[indicators.size - 1] as String)
+                currentBanner.bannerItemInterface!!.loadBackground(parent as ViewGroup, currentBanner.imageUrls[indicators.size - 1] as String)
             } else {
                 (parent as ViewGroup).background = null
             }

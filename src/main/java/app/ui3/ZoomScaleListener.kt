@@ -19,14 +19,14 @@ class ZoomScaleListener(private val view: ZoomableImageView) : ScaleGestureDetec
     }
 
     override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
-        ZoomableImageView.applyState(view, PointRefreshCoroutine.ZOOM)
+        ZoomableImageView.applyState(view, ZoomState.ZOOM)
         return true
     }
 
     override fun onScaleEnd(detector: ScaleGestureDetector) {
         super.onScaleEnd(detector)
         // The state returns to NONE before any snap animation starts.
-        ZoomableImageView.applyState(view, PointRefreshCoroutine.NONE)
+        ZoomableImageView.applyState(view, ZoomState.NONE)
         
         val currentScale = view.scale
         var targetScale = view.fitMaxScale
@@ -55,11 +55,11 @@ class ZoomScaleListener(private val view: ZoomableImageView) : ScaleGestureDetec
             // The snap centres on the view's middle and is posted to run on the next animation
             // frame.
             view.postOnAnimation(
-                ZoomAnimation(
+                DoubleTapZoomRunnable(
                     view,
                     targetScale,
-                    view.viewWidth / 2,
-                    view.viewHeight / 2,
+                    view.viewWidth / 2f,
+                    view.viewHeight / 2f,
                     true
                 )
             )

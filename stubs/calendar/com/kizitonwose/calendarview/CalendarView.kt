@@ -39,6 +39,16 @@ open class CalendarView @JvmOverloads constructor(
     var monthHeaderResource: Int = layoutAttr(context, attrs, "cv_monthHeaderResource")
         set(value) { field = value; invalidateViewHolders() }
 
+    /** Padding and margins of each month page, as 1.x declares them (px). */
+    var monthPaddingStart = 0
+    var monthPaddingEnd = 0
+    var monthPaddingTop = 0
+    var monthPaddingBottom = 0
+    var monthMarginStart = 0
+    var monthMarginEnd = 0
+    var monthMarginTop = 0
+    var monthMarginBottom = 0
+
     var dayBinder: DayBinder<*>? = null
         set(value) { field = value; invalidateViewHolders() }
     var monthHeaderBinder: MonthHeaderFooterBinder<*>? = null

@@ -15,14 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.ui.support.GestureHandler
 
-import kotlin.jvm.internal.p_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import zoom.DialogButtonAction
+import app.ui3.FlingZoomRunnable
 import zoom.PendingResults
-import zoom.PointRefreshCoroutine
+import app.ui3.ZoomState
 import app.ui3.ReturnUnitAction
 import app.ui3.ZoomScaleListener
 import app.ui3.ZoomTouchListener
@@ -31,7 +30,7 @@ import app.ui3.ZoomTouchListener
 open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     // region State
-    var callback: DialogButtonAction? = null
+    var callback: FlingZoomRunnable? = null
     /**
      * The single transform for the drawable; init installs it as imageMatrix, and every zoom and
      * pan edits it in place.
@@ -64,7 +63,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // endregion
 
     // region Callbacks
-    private var initialValue: p_2 = ReturnUnitAction
+    var initialValue: () -> Unit = ReturnUnitAction
     // endregion
 
     // region Scale limits
@@ -73,6 +72,8 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
      * Limits for ordinary zooming: 1 to 3 times the fitted size.
      */
     private val fitScaleMax = 3.0f
+    val fitMinScale: Float get() = fitScaleMin
+    val fitMaxScale: Float get() = fitScaleMax
     /**
      * Wider limits, 0.5 to 9, used only when zoomAt is called with useGlobalLimits.
      */
@@ -83,7 +84,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // region Drawing/measuring
     private val initialScaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_CENTER
     private var drawn = false
-    var state: PointRefreshCoroutine = PointRefreshCoroutine.NONE
+    var state: ZoomState = ZoomState.NONE
     // endregion
 
     // region Gesture detectors and listeners
@@ -380,7 +381,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // endregion
 
     companion object {
-        fun applyState(view: ZoomableImageView, state: PointRefreshCoroutine) {
+        fun applyState(view: ZoomableImageView, state: ZoomState) {
             view.state = state
         }
 
