@@ -38,7 +38,7 @@ open class InformationFragment : BaseCameraFragment(R.layout.fragment_informatio
     // assigned binding.
     private val scrollListener: InfiniteScrollListener = InfiniteScrollListener(this)
     private val args: InformationFragment_Args by navArgs()
-    private var billingClient: m.b_2? = null
+    var billingClient: com.android.billingclient.api.BillingClient? = null
     companion object {
         /**
          * The branches are tested in order and the first match wins. A YEARLY item while the

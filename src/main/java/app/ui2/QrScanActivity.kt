@@ -73,7 +73,7 @@ abstract class QrScanActivity : BindingActivity<QrScanBinding>(R.layout.activity
         }
     }
 
-    override fun onPause() {
+    public override fun onPause() {
         super.onPause()
         binding.barcodeView.barcodeView.pause()
     }

@@ -9,7 +9,7 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.paradoxtribe.R
 
-private suspend fun showSnsItemMenu(snsItem: SnsItem, fragment: ReplyFragment_, view: View) {
+internal suspend fun showSnsItemMenu(snsItem: SnsItem, fragment: ReplyFragment_, view: View) {
     val postUserId = snsItem.userId
     // "0" is the fallback when no login user id is stored.
     val loginUserId =
