@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zensavio.autolink.AutoLinkEvent
 import com.zensavio.dope_f.DopefApplication
-import app.coroutines.HandlerDispatcher
 import app.databinding.PostBinding
 import app.date.OnceValue
 import app.date.showSimpleMessage
@@ -26,20 +25,20 @@ import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
 import app.info.openInformationDetail
 import app.log.Logger2
-import app.login.SavePolicyAgreeTrue
+import app.login.savePolicyAgreeTrue
 import app.login.SelectFavoriteArtistFragment
 import app.login.SelectFavoriteArtistObserver
 import app.login.SelectNickNameBaseFragment
 import app.login.TermsOfServiceFragment
-import app.news.FetchNewsCoroutine
+import app.news.fetchNews
 import app.news.NewsDetailsAction
 import app.notification.NotificationHistoryBackgroundTask
 import app.notification.NotificationItemClickListener
 import notification.history2.NotificationHistoryAdapter
 import app.util.ResourceHelper
 import app.schedule2.CalendarCellHolder
-import app.schedule2.CalendarUpdateContinuation
-import app.schedule2.PolicyCheckCoroutine
+import app.schedule2.updateCalendarCell
+import app.schedule2.checkPolicy
 import app.schedule2.ScheduleActionHandler
 import app.settings.account.ClearLoadingLambda
 import app.settings.account.EmailChangeClickHandler
@@ -47,7 +46,6 @@ import app.settings.account.EmailRegisterHandler
 import app.settings.account.PasswordChangeHandler
 import app.settings.account.PasswordFlagResetAction
 import app.model.SnsType
-import app.tasks.ResumeTask
 import app.ui.setDebouncedClickListener
 import app.ui.support.FrameListLoadedCallback
 import app.ui.support.FrameSelectionCallback
@@ -56,7 +54,7 @@ import app.ui.support.IconSelectionCallback
 import app.ui.support.LikeListResultHandler
 import app.ui.support.PostToGalleryDirections
 import app.ui.support.SharedActionFunction
-import app.ui.support.SnsItemOwnerCheck
+import app.ui.support.isOwnSnsItem
 import app.ui2.DispatchLambda
 import app.ui2.ResponseHandler
 import com.bumptech.glide.Glide
@@ -95,7 +93,7 @@ import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailRegisterFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordChangeFragment_
-import com.zensavio.dope_f.ui.view.adapter.ReplyListRecyclerAdapter
+import app.feed.SnsAdapter as ReplyListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -126,17 +124,6 @@ class CallbackDispatcher(
     val argument: Any?,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        /**
-         * [target] = [WebView], [argument] = [State]
-         */
-        0 -> WebViewDisposableEffect(target as WebView, argument as State<*>)
-        /**
-         * [target] = [HandlerDispatcher], [argument] = the posted [ResumeTask]
-         */
-        1 -> {
-            (target as HandlerDispatcher).handler.removeCallbacks(argument as ResumeTask)
-            Unit
-        }
         /**
          * [p1] = [Context], [target] = [InAppBrowserActivity], [argument] = URL
          */
@@ -366,7 +353,7 @@ class CallbackDispatcher(
             // completes.
             val binding = argument as ReplyFragment_
             (binding).binding.setItem(snsItem)
-            (binding).binding.setLiked(runBlocking(EmptyCoroutineContext, SnsItemOwnerCheck(snsItem, null)))
+            (binding).binding.setLiked(runBlocking(EmptyCoroutineContext) { isOwnSnsItem(snsItem) })
             (binding).binding.isFollowing = snsItem.isPremiumOnly ?: false
             // The same item is bound to both the collapsed and the expanded parent views, so both
             // show identical content.
@@ -568,7 +555,7 @@ class CallbackDispatcher(
             Logger2.log("(再同意時)利用規約同意登録Apiが成功: $target")
             val termsOfServiceFragment = argument as TermsOfServiceFragment
             termsOfServiceFragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = SavePolicyAgreeTrue(2, null),
+                block = { savePolicyAgreeTrue() },
             )
             RetrofitClient.updatePostToken("")
             termsOfServiceFragment.requireActivity().finish()
@@ -620,7 +607,7 @@ class CallbackDispatcher(
                         viewModel.masterDataList.add(data)
                     }
                     viewModel.viewModelScope.launch(
-                        block = FetchNewsCoroutine(viewModel, argument as NewsListFragment_, null),
+                        block = { fetchNews(viewModel, argument as NewsListFragment_) },
                     )
                 }
             }
@@ -684,13 +671,13 @@ class CallbackDispatcher(
             val cellHolder = target as CalendarCellHolder
             // Only cells whose day has dayType 2 and at least one item react to the tap. Other
             // cells do nothing.
-            if (cellHolder.getDay().dayType == 2 && cellHolder.items.isNotEmpty()) {
+            if (cellHolder.day.owner == com.kizitonwose.calendarview.model.DayOwner.THIS_MONTH && cellHolder.items.isNotEmpty()) {
                 val fragment = argument as ScheduleFragment_
                 // The update runs on the main thread and is cancelled when the view lifecycle is
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = CalendarUpdateContinuation(cellHolder, fragment, null),
+                    block = { fragment.updateCalendarCell(cellHolder) },
                 )
             }
             Unit
@@ -707,7 +694,7 @@ class CallbackDispatcher(
             // The policy check is launched on every call, before and regardless of whether a
             // result is present.
             fragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = PolicyCheckCoroutine(fragment, null),
+                block = { checkPolicy(fragment) },
             )
             val result = onceValue?.consume() as Result<Response<Any>>?
             if (result != null) {
