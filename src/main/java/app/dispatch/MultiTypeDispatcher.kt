@@ -221,17 +221,17 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
             22 -> {
                 var hashtag = "${data?.hashtag}"
                 (target as PostFragment_).apply {
-                    headerText = hashtag
-                    // Same splice for the header: text before headerStart, the hashtag, then text
-                    // from headerEnd onward.
+                    caption = hashtag
+                    // Same splice for the header: text before maxLength, the hashtag, then text
+                    // from count onward.
                     var newText =
-                        binding.header.inputText.text.toString().substring(0, headerStart)
-                    newText += headerText
+                        binding.header.inputText.text.toString().substring(0, maxLength)
+                    newText += caption
                     newText += if (binding.header.inputText.length() > 0) {
                         binding.header.inputText
-                            .text.toString().substring(headerEnd, binding.header.inputText.length())
+                            .text.toString().substring(count, binding.header.inputText.length())
                     } else ""
-                    isEntering = true
+                    isUploading = true
                     binding.header.inputText.setText(newText)
                     binding.setBookmarked(false)
                 }
@@ -249,7 +249,7 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
 
     fun updateEmptyState(item: GalleryPictureItem?) {
         val fragment = target as GalleryPictureFragment
-        fragment.updateSelection(item)
+        fragment.updateSelection(item!!)
         // The list content is shown only while at least one path is selected.
         fragment.binding.listContent.rootLayout.visibility =
             if (fragment.selectedPaths.size > 0) View.VISIBLE else View.GONE
