@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.info.DetailResponseHandler
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
-import app.info.openInformationDetail
+import app.info.InformationFragment
 import app.log.Logger2
 import app.login.savePolicyAgreeTrue
 import app.login.SelectFavoriteArtistFragment
@@ -32,8 +32,8 @@ import app.login.SelectNickNameBaseFragment
 import app.login.TermsOfServiceFragment
 import app.news.fetchNews
 import app.news.NewsDetailsAction
-import app.notification.NotificationHistoryBackgroundTask
-import app.notification.NotificationItemClickListener
+import notification.history.saveOpenTimeCoroutine
+import notification.history.NotificationHistoryListener
 import notification.history2.NotificationHistoryAdapter
 import app.util.ResourceHelper
 import app.schedule2.CalendarCellHolder
@@ -286,7 +286,7 @@ class CallbackDispatcher(
             val fragment = target as PostFragment_
             val context = fragment.requireContext()
             val messageEditView = (argument as PostBinding).header.messageEditView
-            com.bumptech.glide.d.i(context, messageEditView)
+            app.util.hideSoftKeyboard(context, messageEditView)
             fragment.findNavController().navigate(PostToGalleryDirections())
         }
         /**
@@ -468,13 +468,13 @@ class CallbackDispatcher(
 
                 val f = argument as InformationFragment_
                 // A second tap while the flag is set only clears it
-                if (!f.isClicked) {
+                if (!f.paused) {
                     // The flag alternates on each tap. Taps 1, 2 and 3 open the detail on taps 1
                     // and 3 only.
-                    f.isClicked = true
-                    openInformationDetail(f, item)
+                    f.paused = true
+                    InformationFragment.handleItemClick(f, item)
                 } else {
-                    f.isClicked = false
+                    f.paused = false
                 }
                 Unit
             }
@@ -625,12 +625,12 @@ class CallbackDispatcher(
             // On the first load the adapter and scroll listener are set up
             if (isInitialLoad) {
                 val adapter = NotificationHistoryAdapter(fragment)
-                adapter.itemClickListener = NotificationItemClickListener(fragment)
-                fragment.adapter = adapter
-                fragment.binding.recyclerView.adapter = adapter
+                adapter.listener = NotificationHistoryListener(fragment)
+                fragment.helper = adapter
+                fragment.binding.listView.adapter = adapter
                 // addOnScrollListener adds a listener without removing earlier ones. Running this
                 // setup twice would register scrollListener twice.
-                fragment.binding.recyclerView.addOnScrollListener(fragment.scrollListener)
+                fragment.binding.listView.addOnScrollListener(fragment.scrollListener)
                 // Setup runs once only because this flag is cleared here. If binding.viewModel is
                 // null, the flag stays true and the next call builds another adapter.
                 fragment.binding.viewModel?.isInitialLoad?.set(false)
@@ -638,11 +638,11 @@ class CallbackDispatcher(
                 // This scope is not tied to the fragment or view lifecycle, so the task keeps
                 // running after the fragment is destroyed.
                 CoroutineScope(Dispatchers.Default).launch(
-                    block = NotificationHistoryBackgroundTask(2, null),
+                    block = { saveOpenTimeCoroutine() },
                 )
             }
             // list!! throws on null. If no adapter has been set yet, the items are dropped.
-            fragment.adapter?.setItems(list!!)
+            fragment.helper?.submitList(list!! as List<Any>)
             Unit
         }
 

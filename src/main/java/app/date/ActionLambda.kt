@@ -35,6 +35,7 @@ class ActionLambda(
      * Each kind casts target to its own expected type. A target of the wrong type throws
      * ClassCastException.
      */
+    @OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
     override fun invoke(): Any? =
         when (kind) {
             0 -> {

@@ -157,4 +157,9 @@ class TextRecognitionAnalyzer(
             .addOnFailureListener(TaskExecutors.MAIN_THREAD) { e -> Timber.e(e) }
             .addOnCompleteListener { imageProxy.close() }
     }
+
+    private companion object {
+        /** Fixed-point RGB values are clamped to 18 bits before the shift by 10 leaves 8. */
+        val CHANNEL_RANGE = 0..262143
+    }
 }

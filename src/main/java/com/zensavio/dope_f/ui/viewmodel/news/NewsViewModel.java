@@ -40,6 +40,8 @@ public final class NewsViewModel extends BaseViewModel {
     /** 오류 상태 */
     public final MutableLiveData errors = new MutableLiveData<>();
     public final ArrayList<Object> bannerItems = new ArrayList<Object>();
+    /** The news tags (master data) the list is fetched for. */
+    public final ArrayList<com.zensavio.dope_f.model.entity.MasterData> masterDataList = new ArrayList<>();
     public final ObservableField<String> keyword = new ObservableField<>("");
     public final ObservableBoolean hasMore = new ObservableBoolean(true);
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
