@@ -166,7 +166,7 @@ class CallbackDispatcher(
             activity.responseData = params
             // postValue can be called from any thread, and the value reaches observers later on
             // the main thread.
-            activity.viewModel.isLoading.postValue(false)
+            activity.viewModel.isLoading.set(false)
         }
         /**
          * [p1] = [Boolean], [target] = [SubscriptionActivity], [argument] = [MutableState]<[Boolean]>
@@ -177,7 +177,7 @@ class CallbackDispatcher(
             // hold the same Boolean.
             val state = argument as MutableState<Boolean>
             state.value = isChecked
-            (target as SubscriptionActivity).viewModel.switchChecked.postValue(state.value)
+            (target as SubscriptionActivity).getViewModel().switchChecked.postValue(state.value)
         }
         /**
          * [p1] = [Result], [target] = [FrameSelectionFragment_], [argument] = [ProfileItem]
@@ -187,7 +187,7 @@ class CallbackDispatcher(
         5 -> {
             // result!! throws NullPointerException when p1 is null, so this kind must only get a
             // non-null Result.
-            val result = p1 as Result<Response<Any>>?
+            val result = p1 as Result<Response<com.zensavio.dope_f.model.json.FrameListResponseData?>>?
             Logger2.log("全フレーム一覧Apiが返却: $result")
             val fragment = target as FrameSelectionFragment_
             // The three handlers are passed in a fixed order, and their position decides which
