@@ -285,7 +285,7 @@ class CallbackDispatcher(
         9 -> {
             val fragment = target as PostFragment_
             val context = fragment.requireContext()
-            val messageEditView = (argument as PostBinding).header.messageEditView
+            val messageEditView = (argument as PostBinding).header.input
             app.util.hideSoftKeyboard(context, messageEditView)
             fragment.findNavController().navigate(PostToGalleryDirections())
         }
@@ -353,15 +353,15 @@ class CallbackDispatcher(
             // completes.
             val binding = argument as ReplyFragment_
             (binding).binding.setItem(snsItem)
-            (binding).binding.setLiked(runBlocking(EmptyCoroutineContext) { isOwnSnsItem(snsItem) })
-            (binding).binding.isFollowing = snsItem.isPremiumOnly ?: false
+            (binding).binding.setIsLike(runBlocking(EmptyCoroutineContext) { isOwnSnsItem(snsItem) })
+            (binding).binding.setFollowing(snsItem.isPremiumOnly ?: false)
             // The same item is bound to both the collapsed and the expanded parent views, so both
             // show identical content.
-            binding.bindSnsItem(snsItem, binding.binding.parentSns)
-            binding.bindSnsItem(snsItem, binding.binding.parentSnsOfExpand)
+            binding.bindSnsItem(snsItem, binding.binding.followLayout)
+            binding.bindSnsItem(snsItem, binding.binding.followingLayout)
             // A fresh list on every response keeps repeated callbacks from adding the replies
             // twice.
-            binding.replyItems = ArrayList<SnsItem>()
+            binding.setReplyItems(ArrayList<SnsItem>())
             if (data != null) {
                 val replies = data.reply
                 if (replies != null) {
@@ -370,7 +370,7 @@ class CallbackDispatcher(
                     var i = 0
                     for (reply in replies) {
                         i++
-                        binding.replyItems.add(
+                        binding.getReplyItems().add(
                             SnsItem(
                                 snsId = reply.replyId,
                                 userId = reply.replyUserId,
@@ -398,19 +398,19 @@ class CallbackDispatcher(
                     }
                 }
             }
-            val replyItems = binding.replyItems
+            val replyItems = binding.getReplyItems()
             val recyclerView = binding.binding.recyclerView
-            binding.replyItems = replyItems
+            binding.setReplyItems(replyItems)
             // setHasFixedSize tells RecyclerView that changes in adapter content do not change its
             // own size.
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val replyListAdapter = ReplyListRecyclerAdapter()
             replyListAdapter.items = replyItems
-            binding.replyListAdapter = replyListAdapter
+            binding.setReplyListAdapter(replyListAdapter)
             // The cast on the next statement relies on the adapter set here being a
             // ReplyListRecyclerAdapter.
-            recyclerView.adapter = binding.replyListAdapter
+            recyclerView.adapter = binding.getReplyListAdapter()
             (recyclerView.adapter as ReplyListRecyclerAdapter).snsListItemClickListener =
                 MultiTypeDispatcher(binding, 23)
             Unit

@@ -27,13 +27,13 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   private val items = ArrayList<Any>()
 
-  private var pendingText = ""
+  var caption = ""
 
   private var isEdited = false
 
-  private var cursorPosition = 0
+  var count = 0
 
-  private var isPosting = false
+  var isUploading = false
 
   var imageAdapter: ImageListAdapter? = null
 

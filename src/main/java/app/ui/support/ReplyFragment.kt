@@ -88,6 +88,14 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
         return replyListRecyclerAdapter
     }
 
+    fun setReplyItems(items: MutableList<SnsItem>) {
+        replyItems = items
+    }
+
+    fun setReplyListAdapter(adapter: SnsAdapter) {
+        replyListRecyclerAdapter = adapter
+    }
+
     fun loadReplies() {
         viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
     }
