@@ -285,7 +285,7 @@ class CallbackDispatcher(
         9 -> {
             val fragment = target as PostFragment_
             val context = fragment.requireContext()
-            val messageEditView = (argument as PostBinding).header.input
+            val messageEditView = (argument as PostBinding).header.messageEditView
             app.util.hideSoftKeyboard(context, messageEditView)
             fragment.findNavController().navigate(PostToGalleryDirections())
         }
@@ -353,12 +353,12 @@ class CallbackDispatcher(
             // completes.
             val binding = argument as ReplyFragment_
             (binding).binding.setItem(snsItem)
-            (binding).binding.setIsLike(runBlocking(EmptyCoroutineContext) { isOwnSnsItem(snsItem) })
+            (binding).binding.setLiked(runBlocking(EmptyCoroutineContext) { isOwnSnsItem(snsItem) })
             (binding).binding.setFollowing(snsItem.isPremiumOnly ?: false)
             // The same item is bound to both the collapsed and the expanded parent views, so both
             // show identical content.
-            binding.bindSnsItem(snsItem, binding.binding.followLayout)
-            binding.bindSnsItem(snsItem, binding.binding.followingLayout)
+            binding.bindSnsItem(snsItem, binding.binding.parentSns)
+            binding.bindSnsItem(snsItem, binding.binding.parentSnsOfExpand)
             // A fresh list on every response keeps repeated callbacks from adding the replies
             // twice.
             binding.setReplyItems(ArrayList<SnsItem>())

@@ -118,4 +118,7 @@ public abstract class PostEditorBaseBinding extends androidx.databinding.ViewDat
     public android.widget.ImageView getPremiumBadge() { return addPreview; }
     public androidx.recyclerview.widget.RecyclerView getThumbnailList() { return imageView; }
     public android.widget.TextView getUserNameText() { return failLoadHint; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getInputText() { return input; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getMessageEditView() { return input; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getEditText() { return input; }
 }

@@ -179,4 +179,10 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refresh; }
 
     public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return recycler; }
+
+    public ParentTimelineBinding getParentSns() { return followLayout; }
+
+    public ParentTimelineBinding getParentSnsOfExpand() { return followingLayout; }
+
+    public void setLiked(boolean liked) { setIsLike(liked); }
 }

@@ -26,5 +26,5 @@ public abstract class TitleBarBinding extends ViewDataBinding {
         this.closeButton = closeButton0;
         this.titleText = titleText1;
     }
-
+    public View getRootLayout() { return getRoot(); }
 }

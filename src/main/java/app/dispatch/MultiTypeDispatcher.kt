@@ -207,14 +207,14 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
                     // The new text is the part before maxLength, then the hashtag, then the part
                     // from count to the end. Indices outside the current text make substring
                     // throw.
-                    var newText = binding.editorBinding.input.text.toString().substring(0, maxLength)
+                    var newText = binding.editorBinding.inputText.text.toString().substring(0, maxLength)
                     newText += caption
-                    newText += if (binding.editorBinding.input.length() > 0) {
-                        binding.editorBinding.input.text.toString()
-                            .substring(count, binding.editorBinding.input.length())
+                    newText += if (binding.editorBinding.inputText.length() > 0) {
+                        binding.editorBinding.inputText.text.toString()
+                            .substring(count, binding.editorBinding.inputText.length())
                     } else ""
                     isUploading = true
-                    binding.editorBinding.input.setText(newText)
+                    binding.editorBinding.inputText.setText(newText)
                     binding.setAllowEdit(false)
                 }
             }
@@ -225,14 +225,14 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
                     // Same splice for the header: text before maxLength, the hashtag, then text
                     // from count onward.
                     var newText =
-                        binding.header.input.text.toString().substring(0, maxLength)
+                        binding.header.inputText.text.toString().substring(0, maxLength)
                     newText += caption
-                    newText += if (binding.header.input.length() > 0) {
-                        binding.header.input
-                            .text.toString().substring(count, binding.header.input.length())
+                    newText += if (binding.header.inputText.length() > 0) {
+                        binding.header.inputText
+                            .text.toString().substring(count, binding.header.inputText.length())
                     } else ""
                     isUploading = true
-                    binding.header.input.setText(newText)
+                    binding.header.inputText.setText(newText)
                     binding.setBookmarked(false)
                 }
             }
@@ -251,7 +251,7 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
         val fragment = target as GalleryPictureFragment
         fragment.updateSelection(item!!)
         // The list content is shown only while at least one path is selected.
-        fragment.binding.listContent.root.visibility =
+        fragment.binding.listContent.rootLayout.visibility =
             if (fragment.selectedPaths.size > 0) View.VISIBLE else View.GONE
     }
 
