@@ -20,7 +20,7 @@ class DoubleTapZoomRunnable(
     private val interpolator = AccelerateDecelerateInterpolator()
 
     init {
-        ZoomableImageView.applyState(view, ZoomState.ANIMATE_ZOOM)
+        ZoomableImageView.applyState(view, ZoomState.ZOOM)
     }
 
     override fun run() {

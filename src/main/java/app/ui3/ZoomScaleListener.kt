@@ -19,14 +19,14 @@ class ZoomScaleListener(private val view: ZoomableImageView) : ScaleGestureDetec
     }
 
     override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
-        ZoomableImageView.applyState(view, ZoomState.ZOOM)
+        ZoomableImageView.applyState(view, PointRefreshCoroutine.ZOOM)
         return true
     }
 
     override fun onScaleEnd(detector: ScaleGestureDetector) {
         super.onScaleEnd(detector)
         // The state returns to NONE before any snap animation starts.
-        ZoomableImageView.applyState(view, ZoomState.NONE)
+        ZoomableImageView.applyState(view, PointRefreshCoroutine.NONE)
         
         val currentScale = view.scale
         var targetScale = view.fitMaxScale

@@ -1,10 +1,10 @@
 package app.ui3
 
-/** What a ZoomableImageView's gesture is doing right now. */
-enum class ZoomState {
-    NONE,
-    DRAG,
-    ZOOM,
-    FLING,
-    ANIMATE_ZOOM
-}
+/** What a zoomable image is doing: resting, dragged, pinched or flung. */
+enum class ZoomState { NONE, DRAG, ZOOM, FLING }
+
+/** The zoom state under the name the touch listeners use. */
+typealias PointRefreshCoroutine = ZoomState
+
+/** Marks a zoom queued until the image is next drawn. */
+class PendingZoom

@@ -18,7 +18,7 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // With no drawable, the state resets and false lets the event pass on.
         if (view.drawable == null) {
-            ZoomableImageView.applyState(view, ZoomState.NONE)
+            ZoomableImageView.applyState(view, PointRefreshCoroutine.NONE)
             return false
         }
 
@@ -32,23 +32,23 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
 
         // During ZOOM the matrix belongs to the scale listener. This block is skipped, but
         // imageMatrix is still reassigned below.
-        if (currentState == ZoomState.NONE || 
-            currentState == ZoomState.DRAG || 
-            currentState == ZoomState.FLING) {
+        if (currentState == PointRefreshCoroutine.NONE || 
+            currentState == PointRefreshCoroutine.DRAG || 
+            currentState == PointRefreshCoroutine.FLING) {
 
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     lastTouch.set(current)
                     // A new touch stops any running fling before the drag begins.
                     view.callback?.let {
-                        ZoomableImageView.applyState(it.view, ZoomState.NONE)
-                        (it.flinger.scroller as OverScroller).forceFinished(true)
+                        ZoomableImageView.applyState(it.view, PointRefreshCoroutine.NONE)
+                        (it.scrollState.scroller as OverScroller).forceFinished(true)
                     }
-                    ZoomableImageView.applyState(view, ZoomState.DRAG)
+                    ZoomableImageView.applyState(view, PointRefreshCoroutine.DRAG)
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    if (view.state == ZoomState.DRAG) {
+                    if (view.state == PointRefreshCoroutine.DRAG) {
                         var deltaX = current.x - lastTouch.x
                         var deltaY = current.y - lastTouch.y
                         
@@ -70,8 +70,8 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
                     // Only at scale 1 is the position adjusted on release.
                     if (currScale == 1.0f) {
                         view.callback?.let {
-                            ZoomableImageView.applyState(it.view, ZoomState.NONE)
-                            (it.flinger.scroller as OverScroller).forceFinished(true)
+                            ZoomableImageView.applyState(it.view, PointRefreshCoroutine.NONE)
+                            (it.scrollState.scroller as OverScroller).forceFinished(true)
                         }
                         val matrixValues = view.matrixValues
                         val transX = matrixValues[Matrix.MTRANS_X]
@@ -107,11 +107,11 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
                         }
                     }
                     // Release always ends in NONE, whatever the scale.
-                    ZoomableImageView.applyState(view, ZoomState.NONE)
+                    ZoomableImageView.applyState(view, PointRefreshCoroutine.NONE)
                 }
 
                 MotionEvent.ACTION_POINTER_UP -> {
-                    ZoomableImageView.applyState(view, ZoomState.NONE)
+                    ZoomableImageView.applyState(view, PointRefreshCoroutine.NONE)
                 }
             }
         }

@@ -19,9 +19,9 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import app.ui3.FlingZoomRunnable
-import zoom.PendingResults
-import app.ui3.ZoomState
+import app.ui.support.FlingZoomRunnable as DialogButtonAction
+import app.ui3.PendingZoom as PendingResults
+import app.ui3.PointRefreshCoroutine
 import app.ui3.ReturnUnitAction
 import app.ui3.ZoomScaleListener
 import app.ui3.ZoomTouchListener
@@ -30,7 +30,7 @@ import app.ui3.ZoomTouchListener
 open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {
 
     // region State
-    var callback: FlingZoomRunnable? = null
+    var callback: DialogButtonAction? = null
     /**
      * The single transform for the drawable; init installs it as imageMatrix, and every zoom and
      * pan edits it in place.
@@ -63,7 +63,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // endregion
 
     // region Callbacks
-    var initialValue: () -> Unit = ReturnUnitAction
+    var initialValue: () -> Any? = ReturnUnitAction
     // endregion
 
     // region Scale limits
@@ -84,7 +84,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // region Drawing/measuring
     private val initialScaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_CENTER
     private var drawn = false
-    var state: ZoomState = ZoomState.NONE
+    var state: PointRefreshCoroutine = PointRefreshCoroutine.NONE
     // endregion
 
     // region Gesture detectors and listeners
@@ -226,6 +226,13 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
         val fixY = clampOffset(y, viewHeight.toFloat(), imageHeight, allowCenter = false)
 
         matrix.postTranslate(fixX, fixY)
+    }
+
+    /** Moves the image by the given offset, kept within the view's bounds. */
+    fun translateBy(dx: Float, dy: Float) {
+        matrix.postTranslate(dx, dy)
+        clampTranslation()
+        imageMatrix = matrix
     }
     // endregion
 
@@ -381,7 +388,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // endregion
 
     companion object {
-        fun applyState(view: ZoomableImageView, state: ZoomState) {
+        fun applyState(view: ZoomableImageView, state: PointRefreshCoroutine) {
             view.state = state
         }
 

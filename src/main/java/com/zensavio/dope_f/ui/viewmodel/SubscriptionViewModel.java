@@ -10,6 +10,8 @@ import com.zensavio.dope_f.model.repository.SubscriptionRepository;
 @StabilityInferred(parameters = 0)
 public final class SubscriptionViewModel extends BaseViewModel {
     public final SubscriptionRepository repository = SubscriptionRepository.INSTANCE;
+    /** The state of the subscription screen's switch, mirrored from its Compose state. */
+    public final MutableLiveData<Boolean> switchChecked = new MutableLiveData<>(false);
     public final ObservableField termsAccepted;
     public final ObservableField selectedPlan;
     public final ObservableField purchasedOs;
@@ -18,8 +20,6 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final MutableLiveData errorMessage;
     /** Set to true when Google Play billing setup fails. */
     public final MutableLiveData billingErrorOccurred = new MutableLiveData();
-    /** The state of the subscription screen's switch, mirrored from its Compose state. */
-    public final MutableLiveData<Boolean> switchChecked = new MutableLiveData<>(false);
 
     public SubscriptionViewModel() {
         // Each field is built with a default and then cleared to null.
