@@ -170,6 +170,11 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     public abstract void setIsLike(boolean isLike);
     public abstract void setVm(com.zensavio.dope_f.ui.viewmodel.SnsViewModel vm);
 
+    // The reply callbacks' names for the two parent-post views and the like flag.
+    public ParentTimelineBinding getParentSns() { return followLayout; }
+    public ParentTimelineBinding getParentSnsOfExpand() { return followingLayout; }
+    public void setLiked(boolean liked) { setIsLike(liked); }
+
 
     public static SnsDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reply, root, attachToRoot,
@@ -179,10 +184,4 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refresh; }
 
     public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return recycler; }
-
-    public ParentTimelineBinding getParentSns() { return followLayout; }
-
-    public ParentTimelineBinding getParentSnsOfExpand() { return followingLayout; }
-
-    public void setLiked(boolean liked) { setIsLike(liked); }
 }

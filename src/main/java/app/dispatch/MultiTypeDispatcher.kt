@@ -198,7 +198,7 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
         ReedSolomonDecoder(target as GenericGF).decode(codewords, numECCodewords)
     }
 
-    override fun onHashtagResult(data: HashtagResponseData?) {
+    override fun onSuccess(data: HashtagResponseData) {
         when (kind) {
             21 -> {
                 var hashtag = "${data?.hashtag}"

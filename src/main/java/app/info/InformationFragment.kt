@@ -37,7 +37,7 @@ open class InformationFragment : BaseCameraFragment(R.layout.fragment_informatio
     // The listener reads this fragment's binding, so it must only fire after onCreateView has
     // assigned binding.
     private val scrollListener: InfiniteScrollListener = InfiniteScrollListener(this)
-    private val args: InformationFragment_Args by navArgs()
+    val args: InformationFragment_Args by navArgs()
     var billingClient: com.android.billingclient.api.BillingClient? = null
     companion object {
         /**

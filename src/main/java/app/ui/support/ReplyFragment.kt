@@ -88,14 +88,6 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
         return replyListRecyclerAdapter
     }
 
-    fun setReplyItems(items: MutableList<SnsItem>) {
-        replyItems = items
-    }
-
-    fun setReplyListAdapter(adapter: SnsAdapter) {
-        replyListRecyclerAdapter = adapter
-    }
-
     fun loadReplies() {
         viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
     }
@@ -106,6 +98,14 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     /** The picked images as the reply's attachments (see [showSelectedImages]). */
     fun loadImagePreviews(area: View, image: ImageView, images: List<*>) =
         showSelectedImages(area as ConstraintLayout, image, images.filterIsInstance<String>())
+
+    fun setReplyItems(items: MutableList<SnsItem>) {
+        replyItems = items
+    }
+
+    fun setReplyListAdapter(adapter: SnsAdapter) {
+        replyListRecyclerAdapter = adapter
+    }
 }
 
 /** Reloads the replies; launched once the input has been copied back to the reply field. */
