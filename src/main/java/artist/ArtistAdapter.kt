@@ -64,7 +64,7 @@ class ArtistAdapter : DiffListAdapter() {
                 }
 
                 val artistName = item.artistName
-                binding.container.apply {
+                binding.rootLayout.apply {
                     // The tag carries the artist name so the click callback can tell which artist
                     // was chosen.
                     tag = artistName

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.settings.BlockUsersListLayoutFragment
+import app.ui.settings.blockUserResetCoroutine
 import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -104,7 +105,7 @@ class BlockUserBinding private constructor(
         if (fragment != null) {
             val viewLifecycleOwner = fragment.viewLifecycleOwner
             viewLifecycleOwner.lifecycleScope.launch {
-                fragment.refreshBlockUsers()
+                fragment.blockUserResetCoroutine()
             }
         }
     }
@@ -146,7 +147,7 @@ class BlockUserBinding private constructor(
             }
             val errorMessageFlags = dirtyFlags and 0x62L
             if (errorMessageFlags != 0L) {
-                val viewModelErrorMessage: ObservableField<String>? = viewModel?.errorMessage
+                val viewModelErrorMessage: ObservableField<String?>? = viewModel?.message
                 updateRegistration(1, viewModelErrorMessage)
                 errorMessageGetObservableFieldValue = viewModelErrorMessage?.get()
                 val errorMessageIsNull = errorMessageGetObservableFieldValue == null

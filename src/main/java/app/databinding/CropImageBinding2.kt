@@ -71,10 +71,8 @@ class CropImageBinding2 private constructor(
         invalidateAll()
     }
 
-    override var viewModel: CropImageFragment?
-        get() = _viewModel
-        set(value) {
-            _viewModel = value
+    override fun setViewModel(value: CropImageFragment?) {
+            this.viewModel = value
             synchronized(this) {
                 // 0x1 is not tested in executeBindings. Changing the fragment schedules a rebind
                 // but touches no view, and the click handlers read viewModel at click time.
@@ -114,7 +112,7 @@ class CropImageBinding2 private constructor(
                         val iconUrl = fragment.args.profile?.iconUrl ?: ""
                         // The cropped bitmap is taken before popBackStack, while this fragment's
                         // view still exists.
-                        val photoUri = fragment.binding.cropView.getCroppedBitmap()
+                        val photoUri = fragment.binding.cropView.croppedBitmap
                         savedStateHandle["returnOfCroppedImageView"] = ProfileItem(
                             userId = userId,
                             nickname = nickname,
@@ -122,14 +120,14 @@ class CropImageBinding2 private constructor(
                             twitterAccount = twitterAccount,
                             iconUrl = iconUrl,
                             iconId = iconId,
-                            photoUri = photoUri,
+                            iconBitmap = photoUri,
                             bgUrl = bgUrl,
                             bgId = bgId,
                             titleId = titleId,
                             titleName = titleName,
                             favArtistId = favArtistId,
                             favArtistName = favArtistName,
-                            isSelected = true
+                            isSelectedIcon = true
                         )
                     }
                     navController.popBackStack()
@@ -149,7 +147,7 @@ class CropImageBinding2 private constructor(
         if ((dirtyFlags and 0x2L) != 0L) {
             cropLabelView.setOnClickListener(saveCallback)
             cropTitleView.setOnClickListener(backCallback)
-            BindingAdapters.setTextSizeDp(cropTitleView, 14.0f)
+            BindingAdapters.setTextSizeDp(cropLabelView, 14.0f)
             BindingAdapters.setTouchTarget(cropFrame, R.id.rotate)
         }
     }
@@ -183,7 +181,7 @@ class CropImageBinding2 private constructor(
         var variableSet = true
         when (variableId) {
             9 ->
-                viewModel = variable as CropImageFragment?
+                setViewModel(variable as CropImageFragment?)
             else -> {
                 variableSet = false
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.info.InformationFragment
-import app.info.ResetListLoading
+import app.info.resetListLoading
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class InformationBinding private constructor(
   override fun _internalCallbackOnRefresh() {
     val helper: InformationFragment? = mState
     if (helper != null) {
-      helper.getViewLifecycleOwner().lifecycleScope.launch(block = ResetListLoading(helper))
+      helper.getViewLifecycleOwner().lifecycleScope.launch { helper.resetListLoading() }
     }
   }
 

@@ -13,8 +13,8 @@ suspend fun postRegistrationSubscriptionJob(
     // this coroutine.
     val result = runCatching {
         viewModel.subscriptionRepository.postRegistrationSubscription(
-            paymentTransactionId = paymentTransactionId,
-            subscriptionTransactionId = subscriptionTransactionId
+            purchaseToken = paymentTransactionId,
+            productId = subscriptionTransactionId
         )
     }
     viewModel.resultLiveData.postResult(result)

@@ -31,7 +31,7 @@ class BlockUserViewModel : BaseViewModel() {
     val isFirstPage = ObservableBoolean(true)
 
     /** (추가) Swipe Refresh 상태 */
-    val isRefreshing = ObservableBoolean(false)
+    val isRefreshing = MutableLiveData(false)
 
     /** (추가) 현재 페이지 */
     val page = ObservableField(1)
