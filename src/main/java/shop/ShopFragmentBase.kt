@@ -67,4 +67,9 @@ open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), Purch
     }
 
     override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {}
+
+    /** Opens the subscription screen, for users who are not subscribed yet. */
+    fun launchSubscriptionActivity() {
+        startActivity(Intent(requireActivity(), com.zensavio.dope_f.ui.activities.SubscriptionActivity::class.java))
+    }
 }

@@ -10,6 +10,6 @@ class ViewModelFactoryResolver(private val fragment: ShopFragmentBase, private v
         // Uses the owner's default factory when it has one. A null owner or a plain owner falls
         // back to the fragment's own default factory.
         val defaults = owner as? HasDefaultViewModelProviderFactory
-        return defaults?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return defaults?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -83,7 +83,7 @@ class NewsBindingImpl2 private constructor(
                 viewModel.items.clear()
                 // Runs in the view lifecycle scope, so the load is cancelled when the fragment's
                 // view is destroyed.
-                it.viewLifecycleOwner.lifecycleScope.launch(block = NewsStartContinuation(viewModel, it, null))
+                it.viewLifecycleOwner.lifecycleScope.launch { NewsStartContinuation(viewModel, it) }
             }
         }
     }

@@ -31,12 +31,13 @@ open class InformationFragment : BaseCameraFragment(R.layout.fragment_informatio
     PurchasesUpdatedListener
 {
 
-    private val viewModel: InformationViewModel by viewModels()
+    val viewModel: InformationViewModel by viewModels()
     var paused = false
+    var adapter: app.information.FanClubNewsAdapter? = null
     lateinit var binding: FragmentInformationBinding
     // The listener reads this fragment's binding, so it must only fire after onCreateView has
     // assigned binding.
-    private val scrollListener: InfiniteScrollListener = InfiniteScrollListener(this)
+    val scrollListener: InfiniteScrollListener = InfiniteScrollListener(this)
     private val args: InformationFragment_Args by navArgs()
     private var billingClient: m.b_2? = null
     companion object {
@@ -75,7 +76,7 @@ open class InformationFragment : BaseCameraFragment(R.layout.fragment_informatio
         if (item != null) {
             item.id?.toInt()?.let {
                 if (item.startAt !=null ){
-                    findNavController().navigate(InformationToDetailDirections(it, item.startAt ))
+                    findNavController().navigate(InformationToDetailDirections(it, item.startAt!!))
                 }
             }
         }

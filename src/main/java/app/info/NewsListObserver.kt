@@ -3,7 +3,7 @@ package app.info
 import androidx.navigation.fragment.findNavController
 import app.callbacks.CallbackDispatcher
 import com.zensavio.dope_f.DopefApplication
-import app.information.InformationListAdapter
+import app.information.FanClubNewsAdapter
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.FanClubNewsListItem
 import com.zensavio.dope_f.ui.fragments.information.InformationFragment_
@@ -19,8 +19,8 @@ class NewsListObserver(
         // The adapter is built once while enabled is true. The binding's view model flags are then
         // cleared.
         if (viewModel.enabled.get()) {
-            val adapter = InformationListAdapter(fragment)
-            adapter.dispatcher = CallbackDispatcher(15, newsItems, fragment)
+            val adapter = FanClubNewsAdapter(fragment)
+            adapter.itemClickListener = CallbackDispatcher(15, newsItems, fragment)
             fragment.adapter = adapter
             fragment.binding.itemList.addOnScrollListener(fragment.scrollListener)
             fragment.binding.itemList.adapter = fragment.adapter

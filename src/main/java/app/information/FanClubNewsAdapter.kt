@@ -87,7 +87,7 @@ class FanClubNewsAdapter(private val fragment: InformationFragment_): DiffListAd
                 // Runs in the fragment's view lifecycle scope, so it is cancelled when the
                 // fragment's view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    InfoTagUpdateCoroutine(item, holder)
+                    updateInfoTag(item, holder)
                 }
             }
         }

@@ -11,9 +11,9 @@ class NewsDetailsAction(
   public val priorTag: Int,
   public val newsItem: NewsItem?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_navigation_news_to_newsDetailsFragment_
+  override val actionId: Int get() = R.id.action_navigation_news_to_newsDetailsFragment_
 
-  public override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Picks the Bundle method from NewsItem's runtime type, trying Parcelable first. If it is
     // neither, only priorTag is passed.

@@ -19,7 +19,7 @@ class NewsListObserver(private val viewModel: NewsViewModel, val _this: NewsList
         // later emissions just resubmit the list.
         if (viewModel.visible.get()) {
             val nextPage = _this.nextPage
-            val bannerItems = _this.binding.viewModel?.bannerItems
+            val bannerItems = _this.binding.viewModel?.masterDataList
             val _newsListAdapter = NewsListAdapter(_this, nextPage, bannerItems)
 
             _newsListAdapter.onItemClick =

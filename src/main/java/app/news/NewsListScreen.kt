@@ -16,6 +16,11 @@ open class NewsListScreen : BaseCameraFragment(R.layout.fragment_news_list) {
 
     var nextPage: Int? = null
 
+    /** The news tag this list shows (its NEWS_TYPE argument); null shows every tag. */
+    @Suppress("DEPRECATION")
+    val categoryId: Int?
+        get() = arguments?.get("NEWS_TYPE") as Int?
+
     var adapter: NewsListAdapter? = null
 
     var resumed = false

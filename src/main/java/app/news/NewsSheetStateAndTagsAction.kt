@@ -2,6 +2,7 @@ package app.news
 
 import android.view.View
 import com.zensavio.dope_f.model.json.TagItem
+import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.ui.fragments.news.NewsDetailsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -28,7 +29,7 @@ class NewsSheetStateAndTagsAction(
                         fragment.binding.tagView.priorTag = fragment.safeArgs.priorTag
                     }
                     // Nothing here runs when the news item has no tags.
-                    fragment.binding.tagView.setMasterTagInfo(tagList)
+                    fragment.binding.tagView.masterTagInfo = value as List<MasterData>?
                     fragment.binding.tagView.tagList = tags
                 }
             }

@@ -8,6 +8,11 @@ import app.ui2.TabSwitchable
 import com.zensavio.dope_f.ui.fragments.news.NewsFragment_
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.runBlocking
+import app.api.error.ErrorCode
+import app.date.showToast
+import app.log.Logger2
+import com.zensavio.dope_f.model.entity.MasterData
+import com.zensavio.paradoxtribe.R
 
 // mode 0 sets up the tabs and the pager; any other mode handles a one-shot Int event
 class NewsTabsCallback(
@@ -17,7 +22,7 @@ class NewsTabsCallback(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val tabList = value as List<String>
+                val tabList = value as List<MasterData>
                 fragment.binding.let { binding ->
                     binding.viewPager.offscreenPageLimit = tabList.size
                     binding.viewPager.adapter = TabPagerAdapter(fragment, tabList)
@@ -41,5 +46,11 @@ class NewsTabsCallback(
                 }
             }
         }
+    }
+
+    /** Tells the user the news could not be loaded; kind is the ErrorCode ordinal news() posts. */
+    private fun handleNewsEvent(kind: Int) {
+        Logger2.log("news load failed: ${ErrorCode.entries.getOrNull(kind)}")
+        showToast(fragment.getString(R.string.msg_error_unexpected_error))
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.NewsTagBinding
 import app.callbacks.CallbackDispatcher
 import com.zensavio.dope_f.DopefApplication
 import app.date.convertDateFormat
-import app.date.decodeHtmlEntities
+import app.date.DateFormats
 import app.feed.DiffListAdapter
 import app.ui.setDebouncedClickListener
 
@@ -18,12 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.NewsItem
+import com.zensavio.dope_f.model.entity.MasterData
 import com.zensavio.dope_f.ui.fragments.news.NewsListFragment_
 import com.zensavio.paradoxtribe.R
 
 import kotlinx.coroutines.launch
 
-class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val masterTagInfo: ArrayList<*>): DiffListAdapter() {
+class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val masterTagInfo: ArrayList<MasterData>?): DiffListAdapter() {
 
     override fun isSameItem(
         oldList: ArrayList<Any>,
@@ -42,7 +43,7 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
         val newsItem = items[position] as NewsItem
         if (holder is NewsViewHolder) {
             with(holder.binding) {
-                container.tag = newsItem.id
+                rootLayout.tag = newsItem.id
 
                 // All three texts come from one Y_M_D_SLASH date: countText gets the year,
                 // dateText the month inside a label, titleText the day. A null date leaves these
@@ -58,7 +59,7 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
                     // Entities are decoded first, then the remaining HTML is parsed in compact
                     // mode, with no image getter or tag handler.
                     descriptionText.text = HtmlCompat.fromHtml(
-                        it.decodeHtmlEntities(),
+                        DateFormats.decodeHtmlEntities(it),
                         HtmlCompat.FROM_HTML_MODE_COMPACT,
                         null,
                         null
@@ -66,7 +67,7 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
                 }
                 // When no handler is set, no listener is attached during this bind.
                 onItemClick?.let {
-                    container.setDebouncedClickListener(action = ViewClickLambda(it))
+                    rootLayout.setDebouncedClickListener(ViewClickLambda(it))
                 }
             }
             // Runs in the fragment's view lifecycle scope, so it is cancelled when the view is
@@ -81,7 +82,7 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
     /**
      * Read at bind time, so it must be set before rows bind for them to get a listener.
      */
-    var onItemClick: CallbackDispatcher<View>? = null
+    var onItemClick: CallbackDispatcher? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         NewsViewHolder(NewsTagBinding.inflate(LayoutInflater.from(parent.context), parent, false))

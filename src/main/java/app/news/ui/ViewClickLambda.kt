@@ -7,7 +7,7 @@ import app.callbacks.CallbackDispatcher
 /**
  * Adapts a CallbackDispatcher to a plain (View) -> Unit, so it can be passed as a click action.
  */
-class ViewClickLambda(val action: CallbackDispatcher<View>) : (View) -> Unit {
+class ViewClickLambda(val action: CallbackDispatcher) : (View) -> Unit {
     override fun invoke(view: View) {
         action(view)
     }

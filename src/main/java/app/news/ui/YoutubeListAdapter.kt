@@ -32,7 +32,7 @@ class YoutubeListAdapter(val activity: FragmentActivity) : DiffListAdapter() {
         if (holder is YoutubeViewHolder) {
             with(holder.binding) {
 
-                titleText.text = data.snippet?.title
+                youtubeTitle.text = data.snippet?.title
 
                 val requestManager = Glide.with(root)
                 // Thumbnail size follows the screen width.
@@ -58,7 +58,7 @@ class YoutubeListAdapter(val activity: FragmentActivity) : DiffListAdapter() {
                     return
                 }
 
-                btnYoutubePlayer.setDebouncedClickListener(action = YoutubeClickLambda(this@YoutubeListAdapter, data))
+                btnYoutubePlayer.setDebouncedClickListener(YoutubeClickLambda(this@YoutubeListAdapter, data))
             }
         }
     }

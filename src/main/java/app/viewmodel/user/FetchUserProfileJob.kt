@@ -16,3 +16,7 @@ suspend fun fetchUserProfileJob(viewModel: UserViewModel) {
             SharedActionFunction(viewModel, 28)
     )
 }
+
+/** The fetch as a coroutine block, for the view model's withContext(IO) call. */
+fun fetchUserProfileBlock(viewModel: UserViewModel): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { fetchUserProfileJob(viewModel) }

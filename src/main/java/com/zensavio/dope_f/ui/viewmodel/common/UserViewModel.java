@@ -12,13 +12,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.zensavio.dope_f.model.repository.AuthRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
-import q3.l_2;
+import kotlin.Unit;
 
-import app.viewmodel.user.FetchUserProfileJob;
+import app.viewmodel.user.FetchUserProfileJobKt;
 
-import coroutines.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import w3.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * 사용자 정보 관리 화면 등에 사용되는 ViewModel입니다.
@@ -73,18 +73,18 @@ public class UserViewModel extends BaseViewModel{
      * @param continuation 코루틴 Continuation
      * @return 중단된 경우 COROUTINE_SUSPENDED, 완료된 경우 Unit
      */
-    public final Object loadUser(i_2 continuation) {
+    public final Object loadUser(Continuation<? super Unit> continuation) {
         // Hands this view model and the caller's continuation to FetchUserProfileJob.
         Object post = BuildersKt.withContext(
                     Dispatchers.getIO(),
-                    new FetchUserProfileJob(this, null),
+                    FetchUserProfileJobKt.fetchUserProfileBlock(this),
                     continuation
                 );
 
                 // The suspension marker must be returned unchanged so the caller suspends. Any
                 // other result is replaced by l_2.a, so whatever the job returns never reaches the
                 // caller.
-                return post == a.COROUTINE_SUSPENDED ? post : l_2.a;
+                return post == CoroutineSingletons.COROUTINE_SUSPENDED ? post : Unit.INSTANCE;
 
 
     }

@@ -9,18 +9,19 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 
+import com.zensavio.dope_f.model.entity.MasterData;
 import com.zensavio.dope_f.model.repository.NewsInfoRepository;
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
 
-import news.NewsListLoader;
+import news.NewsListLoaderKt;
 
-import q3.l_2;
+import kotlin.Unit;
 
-import coroutines.a;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import w3.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * 뉴스 목록 화면에 사용되는 ViewModel입니다.
@@ -39,7 +40,8 @@ public final class NewsViewModel extends BaseViewModel {
     public final ArrayList<Object> items = new ArrayList<Object>();
     /** 오류 상태 */
     public final MutableLiveData errors = new MutableLiveData<>();
-    public final ArrayList<Object> bannerItems = new ArrayList<Object>();
+    /** The NEWS_TAG master data, which the list's tag views draw by. */
+    public final ArrayList<MasterData> masterDataList = new ArrayList<MasterData>();
     public final ObservableField<String> keyword = new ObservableField<>("");
     public final ObservableBoolean hasMore = new ObservableBoolean(true);
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
@@ -62,15 +64,15 @@ public final class NewsViewModel extends BaseViewModel {
      * @param continuation 코루틴 Continuation
      * @return 중단된 경우 COROUTINE_SUSPENDED, 완료된 경우 Unit
      */
-    public final Object loadNews(Integer pageNumber, i_2 continuation) {
+    public final Object loadNews(Integer pageNumber, Continuation<? super Unit> continuation) {
         // pageNumber is a boxed Integer and may be null. It is handed to NewsListLoader without a
         // check.
-        Object post = BuildersKt.withContext(Dispatchers.getIO(), new NewsListLoader(this, pageNumber, null),
+        Object post = BuildersKt.withContext(Dispatchers.getIO(), NewsListLoaderKt.newsListLoader(this, pageNumber),
                 continuation
         );
         // The suspension marker is returned unchanged so the caller suspends. Otherwise l_2.a is
         // returned and the loader's result is dropped.
-        return post == a.COROUTINE_SUSPENDED ? post : l_2.a;
+        return post == CoroutineSingletons.COROUTINE_SUSPENDED ? post : Unit.INSTANCE;
 
     }
 
