@@ -57,6 +57,15 @@ public abstract class BlurCardBinding extends ViewDataBinding {
 
     public abstract void setIconRes(int iconRes);
 
+    // The layout's ids, under which the point list reads these views: the blur layers of the
+    // result, prepare and aggregating states and the event image.
+    public final BlurView getBlurViewResult() { return blurBottom; }
+    public final BlurView getBlurViewPrepare() { return blurMiddle; }
+    public final BlurView getBlurViewAggregating() { return blurTop; }
+    public final ImageView getEventImgView() { return iconView; }
+
+    public final boolean isSelected() { return selected; }
+
     public BlurCardBinding(DataBindingComponent dataBindingComponent, View view, BlurView blurView, BlurView blurView2, BlurView blurView3, ConstraintLayout constraintLayout, CardView cardView2, LinearLayout linearLayout, ImageView imageView, ProgressBar progressBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // A local field count of 0 means this binding registers no observables.
         super((Object) dataBindingComponent, view, 0);

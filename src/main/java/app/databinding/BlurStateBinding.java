@@ -59,6 +59,13 @@ public abstract class BlurStateBinding extends ViewDataBinding {
 
   public abstract void setIsVisible(boolean isVisible);
 
+  // The layout's blur ids (blur_view_prepare, blur_view_aggregating) and the setter names the
+  // vote list calls.
+  public final BlurView getBlurViewPrepare() { return blurBottom; }
+  public final BlurView getBlurViewAggregating() { return blurTop; }
+  public final void setBlurEnabled(boolean isBlurEnabled) { setIsBlurEnabled(isBlurEnabled); }
+  public final void setVisible(boolean isVisible) { setIsVisible(isVisible); }
+
   public boolean getIsBlurEnabled() {
     return mIsBlurEnabled;
   }

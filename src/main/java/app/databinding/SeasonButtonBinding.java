@@ -35,6 +35,9 @@ public abstract class SeasonButtonBinding extends ViewDataBinding {
     }
     public abstract void setBattleSeason(Constants.BattleSeason battleSeason);
 
+    /** The button that opens the past battles. */
+    public final MaterialButton getBtnOpenBattles() { return button; }
+
     @NonNull
     public static SeasonButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {

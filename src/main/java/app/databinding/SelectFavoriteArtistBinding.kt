@@ -26,7 +26,7 @@ import com.zensavio.dope_f.ui.viewmodel.login.SelectFavoriteArtistViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import app.adapter.ArtistAdapter
+import artist.ArtistAdapter
 
 /**
  * Binds the favourite-artist picker: the progress bar, content and refresh layouts, and an

@@ -54,6 +54,11 @@ public abstract class VoteItemBinding extends ViewDataBinding {
     public abstract void setSelected(boolean selected);
     public abstract void setBadgeCount(@Nullable Integer count);
 
+    public final boolean isSelected() { return selected; }
+
+    /** The banner's container, which leads to the premium registration. */
+    public final View getPremiumRegistrationTransitionView() { return container; }
+
     @NonNull
     public static VoteItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {

@@ -55,4 +55,8 @@ public abstract class VoteItemBinding2 extends ViewDataBinding {
     public abstract void setItem(VoteChoiceItem item);
     public abstract void setExpanded(boolean expanded);
     public abstract void setStatus(int status);
+
+    // The names the vote list calls: the choice shown in the row and its card.
+    public final void setVoteChoice(VoteChoiceItem item) { setItem(item); }
+    public final CardView getCardView() { return card; }
 }

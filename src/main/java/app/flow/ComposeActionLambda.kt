@@ -26,6 +26,8 @@ class ComposeActionLambda(val inputVarB: Any, val inputVarI: Int) :
         }
     }
 
+    // Kind 0 is kotlinx.coroutines' own flow context check, which walks its internal scope jobs.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (inputVarI) {
 
@@ -41,7 +43,7 @@ class ComposeActionLambda(val inputVarB: Any, val inputVarI: Int) :
                 // A missing key gives null, so any non-Job element whose key is absent counts as a
                 // mismatch.
                 val expectedElement =
-                    (inputVarB as PointVoteCoroutine).context[key]
+                    (inputVarB as CoroutineContext)[key]
 
                 val result: Int
 
@@ -59,9 +61,9 @@ class ComposeActionLambda(val inputVarB: Any, val inputVarI: Int) :
                             while (
                                 current != null &&
                                 current != expectedJob &&
-                                current is kotlinx.coroutines.internal.r_2
+                                current is kotlinx.coroutines.internal.ScopeCoroutine<*>
                             ) {
-                                current = current.w()?.parent
+                                current = current.parentHandle?.parent
                             }
 
                             current

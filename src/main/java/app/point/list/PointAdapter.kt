@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import s.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -69,7 +69,7 @@ class PointAdapter(
 	fun addBannerImage(url: String?) {
 		isPremium = true
 		imageUrl = url
-		updatePayloadAt(0, PointVoteResponseItemData(isBannerItem = true, imageUrl = url, isShowImage = url != null))
+		updatePayloadAt(0, PointVoteResponseItemData(isBannerItem = true, bannerUrl = url, isBannerSuccess = url != null))
 	}
 
 	/**
@@ -135,7 +135,7 @@ class PointAdapter(
 
 					Glide.with(eventImgView)
 						.load(data.themeImageUrl)
-						.diskCacheStrategy(l_2.b)
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
 						.listener(ImageLoadListener(holder))
 						.into(eventImgView)
 					// A null status keeps whatever iconRes the reused binding already had.
@@ -183,7 +183,7 @@ class PointAdapter(
 					isSelected = isPremium
 					// This uses the adapter's imageUrl from addBannerImage, not data.imageUrl.
 					imageUrl?.let {
-						Glide.with(icon).load(it).diskCacheStrategy(l_2.b).into(icon)
+						Glide.with(icon).load(it).diskCacheStrategy(DiskCacheStrategy.NONE).into(icon)
 					}
 
 				}

@@ -4,10 +4,10 @@ import blur.BlurActivityHook
 import app.date.convertDateFormat
 import app.databinding.BlurStateBinding
 import app.databinding.VoteChoiceBinding
-import app.databinding.VoteItemBinding
+import app.databinding.VoteItemBinding2
 import app.feed.DiffListAdapter
 import com.bumptech.glide.request.RequestOptions
-import app.loading.LoadStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.point.handlers.VoteClickHandler
 import app.ui.setDebouncedClickListener
 import android.graphics.drawable.Drawable
@@ -73,7 +73,7 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
     when {
       viewType == Constants.ListType.ROW.type -> {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<VoteItemBinding>(
+        val binding = DataBindingUtil.inflate<VoteItemBinding2>(
           inflater,
           R.layout.view_list_vote_row,
           parent,
@@ -111,7 +111,7 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // Every position, including 0, must hold a VoteChoiceItem, or this cast throws.
     val item = items[position] as VoteChoiceItem
-    val options = LoadStrategy.DEFAULT
+    val options = DiskCacheStrategy.AUTOMATIC
 
     when {
       holder is VoteRowViewHolder -> {
@@ -132,8 +132,8 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
         val imageView = binding.image
         Glide.with(imageView)
           .load(item.contentsUrl)
-          .f(options)
-          .I(PointVoteCoroutine(holder))
+          .diskCacheStrategy(options)
+          .listener(PointVoteCoroutine(holder))
           .into(imageView)
 
 
@@ -144,7 +144,7 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
         binding.setVoted(false)
         item.status?.let { binding.setCount(it.toInt()) }
 
-        val rootLayout: ConstraintLayout = binding.container
+        val rootLayout: ConstraintLayout = binding.root
         rootLayout.setDebouncedClickListener(VoteGridClickAction(this, item))
 
         val imageView: ShapeableImageView = binding.imageView
@@ -161,9 +161,9 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
 
         Glide.with(imageView)
           .load(item.contentsUrl)
-          .f(options)
-          .I(VoteGridImageListener(holder))
-          .D_3(RequestOptions().withDefaults())
+          .diskCacheStrategy(options)
+          .listener(VoteGridImageListener(holder))
+          .apply(RequestOptions())
           .into(imageView)
       }
       holder is VoteBannerViewHolder -> {
@@ -184,8 +184,8 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
         val iconView = binding.iconView
         Glide.with(iconView)
           .load(item.imageUrl)
-          .f(options)
-          .I(VoteBannerImageListener(holder))
+          .diskCacheStrategy(options)
+          .listener(VoteBannerImageListener(holder))
           .into(iconView)
 
         val voteStartAt = item.voteStartAt

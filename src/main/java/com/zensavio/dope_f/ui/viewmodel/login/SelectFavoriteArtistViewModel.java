@@ -23,7 +23,7 @@ public final class SelectFavoriteArtistViewModel extends BaseViewModel {
      */
     public final ObservableBoolean listVisible = new ObservableBoolean(true);
     /** 선택된 아티스트 */
-    public final ObservableField<Object> selectedArtist = new ObservableField<>("");
+    public final ObservableField<String> selectedArtist = new ObservableField<>("");
     /** 저장(완료) 상태 */
     public final MutableLiveData<Boolean> saved = new MutableLiveData<>(false);
 
