@@ -72,4 +72,9 @@ public abstract class BlurOverlayBinding extends ViewDataBinding {
     public ImageView getNotificationIcon() { return rightIcon; }
     public ImageView getSearchIcon() { return iconView; }
     public ImageView getBackButton() { return closeIcon; }
+    // The point screen's header: whether its point button is enabled, and the page it shows.
+    public Boolean getIsEnabledPointBtn() { return mEnabledFlag; }
+    public void setIsEnabledPointBtn(Boolean enabled) { setEnabledFlag(enabled); }
+    public String getCurrentPage() { return mLabel; }
+    public void setCurrentPage(String page) { setLabel(page); }
 }

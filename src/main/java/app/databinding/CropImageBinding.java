@@ -33,4 +33,8 @@ public abstract class CropImageBinding extends ViewDataBinding {
     public final ImageView cropPreviewView;
 
     public CropImageFragment viewModel;
+
+    // The layout's ids: the rotate button (R.id.rotate) and the close button.
+    public final ImageView getRotate() { return cropPreviewView; }
+    public final ImageView getClose() { return cropTitleView; }
 }

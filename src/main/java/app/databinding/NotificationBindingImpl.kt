@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
-import notification.history.HistoryLoadCoroutine
+import notification.history.historyLoadCoroutine
 import notification.history.NotificationHistoryBaseFragment
 
 /**
@@ -82,7 +82,7 @@ class NotificationBindingImpl private constructor(
                 viewModel.items.clear()
                 // Tied to the view lifecycle, so the load is cancelled when the fragment's view
                 // goes away.
-                it.viewLifecycleOwner.lifecycleScope.launch(block = HistoryLoadCoroutine(viewModel, null))
+                it.viewLifecycleOwner.lifecycleScope.launch { historyLoadCoroutine(viewModel) }
             }
         }
     }

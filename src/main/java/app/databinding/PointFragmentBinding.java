@@ -242,6 +242,7 @@ public abstract class PointFragmentBinding extends ViewDataBinding {
     public View getBackgroundBottomSheet() { return shadowView; }
     public FrameLayout getLayoutContainerPoint() { return container; }
     public RecyclerView getVoteRecyclerView() { return itemList; }
+    public RecyclerView getEventHistoryRecyclerView() { return secondList; }
     public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
     public BlurView getBlurPointLayout() { return blurView; }
     public ImageView getCloseExpandHistory() { return iconOne; }

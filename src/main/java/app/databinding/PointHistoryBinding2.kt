@@ -72,8 +72,8 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
         val adapter = this.adapter;
         if(adapter!=null) {
             val lifecycleScope = adapter.viewLifecycleOwner.lifecycleScope;
-            val task = ClearHistoryTask(adapter, null);
-            lifecycleScope.launch(block = task);
+            val task = ClearHistoryTask(adapter);
+            lifecycleScope.launch { task.execute() };
         }
     }
 
@@ -155,7 +155,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
                 }
             }
             if (dirtyFlags and 0xC8L != 0L) {
-                val viewModelIsRefreshingData = viewModel?.isRefreshing
+                val viewModelIsRefreshingData = viewModel?.refreshLiveData
                 updateLiveDataRegistration(3, viewModelIsRefreshingData)
                 // safeUnbox turns a null LiveData value into false.
                 viewModelIsRefreshing = ViewDataBinding.safeUnbox(viewModelIsRefreshingData?.value)
@@ -165,7 +165,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
         // Bit 0x200 is set only when loading and bit 0x20000 only when paging. Unless one of them
         // is set in this pass, notRefreshing stays false.
         if (dirtyFlags and 0x20200L != 0L) {
-            val viewModelIsRefreshingData = viewModel?.isRefreshing
+            val viewModelIsRefreshingData = viewModel?.refreshLiveData
             // The same LiveData is registered a second time under slot 4. Its changes set 0x10,
             // which re-evaluates the loading and paging bars instead of the refresh indicator.
             updateLiveDataRegistration(4, viewModelIsRefreshingData)

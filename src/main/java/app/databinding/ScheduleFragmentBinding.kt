@@ -29,7 +29,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import app.schedule2.ScheduleCalendarFragment
-import app.schedule2.ScheduleLoadContinuation
+import app.schedule2.loadScheduleForMonth
 
 /**
  * Slots 15 and 16 of os hold the toolbar and error include bindings, not views (see
@@ -95,7 +95,7 @@ class ScheduleFragmentBinding private constructor(
                 // is destroyed.
                 model.isRefreshing.postValue(true)
                 model.isCalendarHidden.postValue(false)
-                scheduleFragment.viewLifecycleOwner.lifecycleScope.launch(block = ScheduleLoadContinuation(model, scheduleFragment, null))
+                scheduleFragment.viewLifecycleOwner.lifecycleScope.launch { scheduleFragment.loadScheduleForMonth(model) }
             }
         }
     }

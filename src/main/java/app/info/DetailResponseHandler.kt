@@ -19,7 +19,7 @@ class DetailResponseHandler(
         // A null response or a missing or empty parts list shows the no-detail message instead of
         // a list.
         val data = dataMaybe as FanClubNewsDetailResponseData?
-        val newsParts = data?.data?.newsPartsList?.toMutableList()
+        val newsParts = data?.data?.newsPartsList?.let { ArrayList(it) }
 
         if (newsParts.isNullOrEmpty()) {
             viewModel.keyword.set(DopefApplication.instance.getString(R.string.msg_information_no_detail_data_found))

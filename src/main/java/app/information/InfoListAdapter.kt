@@ -52,7 +52,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.binding.root)
                 .asBitmap()
                 .load(item.contentsUrl)
-                .apply(RequestOptions().withDefaults())
+                .apply(RequestOptions())
                 .into(holder.binding.imageView)
         } else if (holder is LinkViewHolder) {
             holder.binding.linkText.text = item.stringContents
@@ -61,7 +61,7 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(holder.binding.root)
                 .asBitmap()
                 .load(item.contentsUrl)
-                .apply(RequestOptions().withDefaults())
+                .apply(RequestOptions())
                 .into(holder.binding.linkImage)
             // The listener is read at bind time, so a recycled holder's click uses whatever
             // listener was set when it was last bound.

@@ -2,7 +2,7 @@ package app.notification
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.args.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.model.json.NotificationHistoryListResponseData
 import com.zensavio.dope_f.ui.viewmodel.notification.NotificationHistoryViewModel
 import com.zensavio.paradoxtribe.R

@@ -1,6 +1,6 @@
 package app.points
 
-import app.args.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import app.date.OnceValue
 import app.log.Logger2
 import app.point.handlers.PointHistoryItem

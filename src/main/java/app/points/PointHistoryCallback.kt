@@ -2,7 +2,7 @@ package app.points
 
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
-import app.args.NavArgsHelper
+import app.util.ArgsHelper.NavArgsHelper
 import app.date.OnceValue
 import app.log.Logger2
 import app.point.handlers.PointHistoryItem

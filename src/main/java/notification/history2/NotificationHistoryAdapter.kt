@@ -46,7 +46,7 @@ class NotificationHistoryAdapter(
         if (holder is NotificationHistoryViewHolder) {
             val binding = holder.binding
             binding.notification = item
-            binding.container.setDebouncedClickListener {
+            binding.containerLayout.setDebouncedClickListener {
                 // runBlocking holds the click callback until the view-model call below returns.
                 runBlocking {
                     val listenerFragment = listener.fragment
@@ -113,7 +113,7 @@ class NotificationHistoryAdapter(
                 Glide.with(binding.frameView)
                     .asBitmap()
                     .load(iconUrl)
-                    .apply(RequestOptions().defaults())
+                    .apply(RequestOptions())
                     .into(binding.frameView)
                 val subscriptionStatus = item.subscriptionStatus
                 // Only a status of exactly 1 shows the frame image; null or any other value hides
@@ -125,7 +125,7 @@ class NotificationHistoryAdapter(
                     Glide.with(binding.iconView)
                         .asBitmap()
                         .load(iconFrameUrl)
-                        .apply(RequestOptions().defaults())
+                        .apply(RequestOptions())
                         .into(binding.iconView)
                     binding.iconView.visibility = View.VISIBLE
                 }

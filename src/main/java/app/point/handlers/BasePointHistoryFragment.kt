@@ -48,10 +48,10 @@ open class BasePointHistoryFragment : BaseCameraFragment(R.layout.fragment_point
         // blocked.
         when (type) {
             Constants.PointHistoryType.VOTE.type -> binding.viewModel?.let {
-                withContext(Dispatchers.IO) { app.points.PointConsumptionFetchCoroutine() }
+                withContext(Dispatchers.IO) { app.points.PointConsumptionFetchCoroutine(it) }
             }
             Constants.PointHistoryType.GET.type -> binding.viewModel?.let {
-                withContext(Dispatchers.IO) { app.points.PointHistoryAchievementFetchCoroutine() }
+                withContext(Dispatchers.IO) { app.points.PointHistoryAchievementFetchCoroutine(it) }
             }
         }
     }

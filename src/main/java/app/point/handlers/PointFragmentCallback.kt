@@ -53,7 +53,7 @@ class PointFragmentCallback(
             1 -> {
                 // イベント一覧APIの結果
                 val event = result as OnceValue<Result<Response<Any>>>?
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = CommentImageCallback(fragment))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { PointFragmentHideLoading(fragment).execute() }
                 event?.consume()?.let { local ->
                     Logger2.d("イベント一覧Apiが返却: $local")
                     local.handleApiResult(

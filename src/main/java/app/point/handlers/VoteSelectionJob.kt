@@ -18,8 +18,8 @@ class VoteSelectionJob(private val fragment: PointFragment,
      * Dispatchers.Main.
      */
     suspend fun run() {
-        Glide.with(fragment.binding.closeIcon).k().load(item.contentsUrl)
-            .I(LoadingStateCallback(fragment, 2)).into(fragment.binding.closeIcon)
+        Glide.with(fragment.binding.closeIcon).asBitmap().load(item.contentsUrl)
+            .listener(LoadingStateCallback(fragment, 2)).into(fragment.binding.closeIcon)
         fragment.clearInputs()
         fragment.binding.viewModel?.setBottomSheetType(Constants.BottomSheetType.VOTE)
         fragment.binding.viewModel?.pageIndex?.set(item.id)

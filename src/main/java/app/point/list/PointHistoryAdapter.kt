@@ -70,7 +70,7 @@ class PointHistoryAdapter : DiffListAdapter() {
       if (!imageUrl.isNullOrEmpty()) {
         Glide.with(imageView)
           .load(imageUrl)
-          .D_3(RequestOptions().withDefaults())
+          .apply(RequestOptions())
           .into(imageView)
       } else {
         val type: String? = item.type

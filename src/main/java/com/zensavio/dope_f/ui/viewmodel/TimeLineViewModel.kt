@@ -33,6 +33,8 @@ open class TimeLineViewModel : SnsViewModel() {
     val topicResult = MutableLiveData<Any>()
     val searchResult = MutableLiveData<Any>()
     val hashtagResult = MutableLiveData<Any>()
+    /** Result of blocking a post's author. */
+    val blockResult = MutableLiveData<Any>()
 
 
     val timelineRepository: SnsRepository = SnsRepository()

@@ -9,6 +9,7 @@ import app.viewmodel.information.informationListLoader
 import com.zensavio.dope_f.model.json.FanClubNewsDetailResponseData
 import com.zensavio.dope_f.model.json.FanClubNewsListItem
 import com.zensavio.dope_f.model.repository.NewsInfoRepository
+import app.date.OnceValue
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class InformationViewModel : BaseViewModel() {
     /** 아티스트 소식 상세 */
     val newsDetail = MutableLiveData<Any?>()
     /** 소식 상세 조회 결과 */
-    val detailResult = MutableLiveData<Result<Response<FanClubNewsDetailResponseData>>>()
+    val detailResult = MutableLiveData<Any?>()
     /** 메시지 처리 */
     val messages = MutableLiveData<Any?>()
     val selectedCategory = ObservableField<Any>()
@@ -88,6 +89,6 @@ class InformationViewModel : BaseViewModel() {
      * 소식 상세를 불러와 detailResult 로 전달합니다 (GET api/v2/fan_club/news/{id}).
      */
     suspend fun loadInformationDetail(id: Int) {
-        detailResult.postResult(runCatching { newsRepository.fetchAppInformationDetail(id) })
+        detailResult.postValue(OnceValue(runCatching { newsRepository.fetchAppInformationDetail(id) }))
     }
 }

@@ -93,6 +93,11 @@ public final class NotificationHistoryViewModel extends BaseViewModel {
     public ObservableBoolean getHasNext() { return canLoadMore; }
     public ObservableBoolean getHasMore() { return canLoadMore; }
     public ObservableBoolean getLoadingMore() { return isLoadingMore; }
+    // The list layout's binding: the refresh flag, the refresh indicator, the rows and the message.
+    public ObservableBoolean getRefreshing() { return isRefreshing; }
+    public MutableLiveData<Boolean> getBookmarked() { return refreshLiveData; }
+    public ArrayList getItems() { return notificationList; }
+    public ObservableField<String> getKeyword() { return errorMessage; }
 
     /** 생성자 */
     public NotificationHistoryViewModel() {

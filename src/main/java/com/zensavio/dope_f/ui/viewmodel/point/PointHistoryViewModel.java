@@ -88,6 +88,9 @@ public final class PointHistoryViewModel extends BaseViewModel {
     public ArrayList getItems() { return addedPoints; }
     public ArrayList getHistoryItems() { return usedPoints; }
 
+    /** A page after the first is loading (the list's paging bar). */
+    public ObservableBoolean getIsPaging() { return isLoadingMore; }
+
     /** The page being read; 0 before the first page. */
     public ObservableField<Integer> getPageIndex() { return currentPage; }
 

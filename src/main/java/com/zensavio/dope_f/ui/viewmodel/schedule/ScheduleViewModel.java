@@ -76,6 +76,12 @@ public final class ScheduleViewModel extends BaseViewModel {
     public int getCalendarLabelHeight() { return labelViewHeight; }
     public void setCalendarLabelHeight(int height) { labelViewHeight = height; }
 
+    // The schedule layout's binding reads these: the refresh indicator, whether the calendar is
+    // hidden (while the list scrolls) and the message shown instead of the content.
+    public MutableLiveData<Boolean> getIsRefreshing() { return refreshTrigger; }
+    public MutableLiveData<Boolean> getIsCalendarHidden() { return scrolling; }
+    public ObservableField<String> getErrorMessage() { return toastMessage; }
+
     /** The loading flag under the name resetLoading uses. */
     public ObservableBoolean getLoading() { return isLoading(); }
 

@@ -3,7 +3,12 @@ package app.coroutine.jobs
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.date.NetworkCapabilityUtils
-import app.date.NetworkWatchCoroutine
+import app.date.watchNetworks
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.shareIn
+import network.NetworkState
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -17,12 +22,11 @@ class LifecycleFlowStarter private constructor(private val kind: Int) : () -> An
             1 -> Unit
             else -> {
                 val capabilities = NetworkCapabilityUtils()
-                val watcher = NetworkWatchCoroutine(capabilities, null)
+                val watcher: suspend ProducerScope<NetworkState>.() -> Unit = { watchNetworks(capabilities) }
                 // The flow is collected in the process lifecycle scope; only the holder is returned
-                kotlinx.coroutines.flow.b0_2.t(
-                    kotlinx.coroutines.flow.b0_2.g(kotlinx.coroutines.flow.c_2(watcher, EmptyCoroutineContext, -2, 1), 0, 2, 1),
+                callbackFlow(watcher).shareIn(
                     ProcessLifecycleOwner.get().lifecycleScope,
-                    kotlinx.coroutines.flow.l0_2(0L, Long.MAX_VALUE),
+                    SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
                 )
                 // The returned object is the same instance handed to the watcher, not a copy.
                 capabilities
