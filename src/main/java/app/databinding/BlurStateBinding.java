@@ -31,13 +31,13 @@ public abstract class BlurStateBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public boolean mIsBlurEnabled;
+  public boolean isBlurEnabled;
 
-  public int mProgress;
+  public int progress;
 
-  public boolean mIsLoading;
+  public boolean isLoading;
 
-  public boolean mIsVisible;
+  public boolean isVisible;
 
   public BlurStateBinding(DataBindingComponent component, View view, BlurView blurBottom,
       BlurView blurTop, ImageView iconView, ProgressBar progressBar, TextView messageText) {
@@ -51,34 +51,31 @@ public abstract class BlurStateBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
-  public abstract void setIsBlurEnabled(boolean isBlurEnabled);
+  public abstract void setBlurEnabled(boolean isBlurEnabled);
 
   public abstract void setProgress(int progress);
 
-  public abstract void setIsLoading(boolean isLoading);
+  public abstract void setLoading(boolean isLoading);
 
-  public abstract void setIsVisible(boolean isVisible);
+  public abstract void setVisible(boolean isVisible);
 
-  // The layout's blur ids (blur_view_prepare, blur_view_aggregating) and the setter names the
-  // vote list calls.
+  // The layout's blur ids (blur_view_prepare, blur_view_aggregating).
   public final BlurView getBlurViewPrepare() { return blurBottom; }
   public final BlurView getBlurViewAggregating() { return blurTop; }
-  public final void setBlurEnabled(boolean isBlurEnabled) { setIsBlurEnabled(isBlurEnabled); }
-  public final void setVisible(boolean isVisible) { setIsVisible(isVisible); }
 
   public boolean getIsBlurEnabled() {
-    return mIsBlurEnabled;
+    return isBlurEnabled;
   }
 
   public int getProgress() {
-    return mProgress;
+    return progress;
   }
 
   public boolean getIsLoading() {
-    return mIsLoading;
+    return isLoading;
   }
 
   public boolean getIsVisible() {
-    return mIsVisible;
+    return isVisible;
   }
 }

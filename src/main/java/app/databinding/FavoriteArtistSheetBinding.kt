@@ -15,8 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.support.BackToProfileEditDirections
 import app.ui.support.MemberCardEditFragment
-import app.ui.support.MemberCardFilterSaver
-import app.ui.support.SaveMemberFilterTask
+import app.ui.support.save
+import app.ui.support.saveMemberFilterTask
 import com.zensavio.blurview.BlurView
 import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.paradoxtribe.R
@@ -60,7 +60,7 @@ class FavoriteArtistSheetBinding private constructor(
     }
 
     override fun setItems(items: MemberCardEditFragment?) {
-        this.items = items
+        this.mItems = items
         // executeBindings never tests bit 0x1. items is only read when a click arrives, so setting
         // it changes no view.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
@@ -123,10 +123,10 @@ class FavoriteArtistSheetBinding private constructor(
             }
             2 -> {
                 val fragment = this.items ?: return
-                val scope = fragment.viewModel.value.viewModelScope
+                val scope = fragment.viewModel.viewModelScope
                 // launch returns at once, so the navigation below does not wait for the save to
                 // finish.
-                scope.launch(block = MemberCardFilterSaver(fragment, null))
+                scope.launch { fragment.save() }
                 val navController = fragment.findNavController()
                 val profileItem = fragment.args.profileItem
                 // A null profileItem gives empty strings here and null icon, frame and premium
@@ -191,10 +191,10 @@ class FavoriteArtistSheetBinding private constructor(
             }
             3 -> {
                 val fragment = this.items ?: return
-                val scope = fragment.viewModel.value.viewModelScope
+                val scope = fragment.viewModel.viewModelScope
                 // The save runs asynchronously, and the sheet's state is changed without waiting
                 // for it.
-                scope.launch(block = SaveMemberFilterTask(fragment, null))
+                scope.launch { saveMemberFilterTask(fragment) }
                 val binding = fragment.binding
                 val sheet = binding.blurView
                 // BottomSheetBehavior.from throws IllegalArgumentException unless blurView is a

@@ -78,6 +78,9 @@ public abstract class MissionListBinding extends ViewDataBinding {
 
   public abstract void setItems(@Nullable MissionListFragment items);
 
+  /** The layout's only button, which receives every cleared mission's points at once. */
+  public MaterialButton getBtnReceiveAll() { return btnRetry; }
+
   public MissionViewModel getViewModel() {
     return mViewModel;
   }

@@ -25,6 +25,8 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable NotificationSettingItem item);
 
+    public final NotificationSettingItem getItem() { return mItem; }
+
     public static final int defaultIndex;
 
     static {

@@ -28,4 +28,8 @@ public abstract class NotificationSettingBinding2 extends ViewDataBinding {
     }
 
     public abstract void setSetting(NotificationSettingItem Setting);
+
+    // The row's setting, under the name the settings list binds it with.
+    public final NotificationSettingItem getItem() { return mSetting; }
+    public final void setItem(NotificationSettingItem item) { setSetting(item); }
 }

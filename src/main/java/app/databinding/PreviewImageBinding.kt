@@ -176,7 +176,7 @@ class PreviewImageBinding private constructor(component:DataBindingComponent, vi
                 // click does nothing.
                 if (zoomEnabled && pageData != null) {
                     val outputFileUri = Uri.fromFile(pageData.createFile(pageData.getOutputDirectory(), "yyyyMMdd_HHmmss_SSS", ".jpg"));
-                    CoroutineScope(Dispatchers.IO).launch(block = DownloadBitmapCoroutine(pageData, outputFileUri, null));
+                    CoroutineScope(Dispatchers.IO).launch { DownloadBitmapCoroutine(pageData, outputFileUri) };
                     val context = pageData.requireContext();
                     showToast(ResourceHelper.getString(context, R.string.msg_download_finish));
                 }

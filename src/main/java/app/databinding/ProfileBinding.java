@@ -88,4 +88,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.bodyView = bodyView;
     }
     public abstract void setItems(@Nullable MemberCardEditFragment items);
+
+    public final MemberCardEditFragment getItems() { return mItems; }
 }

@@ -22,20 +22,20 @@ public abstract class VoteChoiceBinding extends ViewDataBinding {
     public boolean voted;
     public boolean selected;
     public int count;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final ShapeableImageView imageView;
-    public final ProgressBar progress;
-    public final TextView percent;
+    public final ProgressBar progressBar;
+    public final TextView percentText;
 
     public VoteChoiceBinding(DataBindingComponent component, View view,
             ConstraintLayout root, ShapeableImageView imageView, ProgressBar progress, TextView percent) {
         // The third argument is the number of observable fields tracked. It is 0 here, so there is
         // no onFieldChange registration at this level.
         super((Object) component, view, 0);
-        this.root = root;
+        this.rootLayout = root;
         this.imageView = imageView;
-        this.progress = progress;
-        this.percent = percent;
+        this.progressBar = progress;
+        this.percentText = percent;
     }
 
     public abstract void setVoteChoice(VoteChoiceItem voteChoice);

@@ -325,7 +325,7 @@ public final class VoteCountdownBinding extends BlurCardBinding {
         }
 
         if ((dirty & 0x21L) != 0L) {
-            this.resultLayout.setVisibility(resultVisibility);
+            this.rootLayout.setVisibility(resultVisibility);
             this.prepareLayout.setVisibility(prepareVisibility);
             this.aggregatingLayout.setVisibility(aggregatingVisibility);
             this.statusMaskView.setVisibility(maskVisibility);
@@ -435,20 +435,15 @@ public final class VoteCountdownBinding extends BlurCardBinding {
     public VoteCountdownBinding(View view, DataBindingComponent dataBindingComponent) {
         // Collects 22 views. Slots 0 to 15 come from tagged views in the layout, and 16 to 21 come
         // from sViewsWithIds.
-        Object[] bindings = mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds);
-        BlurView aggregatingBlurView = (BlurView) bindings[21];
-        BlurView prepareBlurView = (BlurView) bindings[20];
-        BlurView resultBlurView = (BlurView) bindings[19];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[9];
-        CardView cardView = (CardView) bindings[1];
-        LinearLayout linearLayout = (LinearLayout) bindings[5];
-        ImageView imageView = (ImageView) bindings[17];
-        FrameLayout frameLayout = (FrameLayout) bindings[16];
-        ProgressBar progressBar = (ProgressBar) bindings[15];
-        ConstraintLayout periodLayout = (ConstraintLayout) bindings[18];
-        super(dataBindingComponent, view, aggregatingBlurView, prepareBlurView, resultBlurView, constraintLayout, cardView, linearLayout, imageView, progressBar, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4]);
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 22, null, sViewsWithIds));
+    }
+
+    // Slots 21, 20 and 19 are the aggregating, prepare and result blur views, 9 the result layout,
+    // 17 the event image and 15 the progress bar.
+    private VoteCountdownBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (BlurView) bindings[21], (BlurView) bindings[20], (BlurView) bindings[19], (ConstraintLayout) bindings[9], (CardView) bindings[1], (LinearLayout) bindings[5], (ImageView) bindings[17], (ProgressBar) bindings[15], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4]);
         // Clears the layout tags mapBindings used to find these views.
-        this.resultLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
         this.progressBar.setTag(null);

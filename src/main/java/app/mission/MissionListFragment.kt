@@ -13,7 +13,6 @@ import app.ui.support.BaseCameraFragment
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.paradoxtribe.R
-import com.google.android.gms.internal.vision.m_2
 import app.databinding.MissionListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -33,7 +32,7 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
      */
     lateinit var binding: MissionListBinding
 
-    var helper: m_2? = null
+    var helper: Any? = null
 
     var adapter: MissionDetailAdapter? = null
 

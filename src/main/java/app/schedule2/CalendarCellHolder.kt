@@ -36,6 +36,6 @@ internal class CalendarCellHolder(
             CalendarCellLayoutListener(fragment, this, 1)
         )
         // Clicks are debounced before they reach the dispatcher.
-        itemView.setDebouncedClickListener(CallbackDispatcher(0x18, this, fragment))
+        itemView.setDebouncedClickListener { CallbackDispatcher(0x18, this, fragment)(it) }
     }
 }

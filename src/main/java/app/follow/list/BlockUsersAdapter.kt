@@ -51,7 +51,7 @@ class BlockUsersAdapter : DiffListAdapter() {
                                     val fragment = host.fragment as BlockUsersListFragment_
                                     // The action is cancelled when the fragment's view is
                                     // destroyed.
-                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { blockToggleAction(it, fragment, target, id) }
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { @Suppress("UNCHECKED_CAST") blockToggleAction(it, fragment, target as IndexedValue<BlockUsersResponseItemData>, id) }
                                 }
                             }
                         }

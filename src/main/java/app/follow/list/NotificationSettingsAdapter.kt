@@ -13,7 +13,7 @@ import com.zensavio.paradoxtribe.R
 
 class NotificationSettingsAdapter : DiffListAdapter() {
 
-    var clickListener: androidx.navigation.ui.b_2? = null
+    var onItemClickListener: ((NotificationSettingItem, Int) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val setting = items[position] as NotificationSettingItem
@@ -25,8 +25,8 @@ class NotificationSettingsAdapter : DiffListAdapter() {
                     item = setting
                     // The click handler and the checked state are set only while clickListener is
                     // non-null. Every switch shares this one listener.
-                    clickListener?.let {
-                        switchView.setOnClickListener(it)
+                    onItemClickListener?.let { onClick ->
+                        switchView.setOnClickListener { onClick(setting, holder.bindingAdapterPosition) }
                         switchView.isChecked = setting.isChecked
                     }
                 }
@@ -34,8 +34,8 @@ class NotificationSettingsAdapter : DiffListAdapter() {
             is NotificationArtistViewHolder -> {
                 holder.binding.apply {
                     item = setting
-                    clickListener?.let {
-                        toggleSwitch.setOnClickListener(it)
+                    onItemClickListener?.let { onClick ->
+                        toggleSwitch.setOnClickListener { onClick(setting, holder.bindingAdapterPosition) }
                         toggleSwitch.isChecked = setting.isChecked
                     }
                 }

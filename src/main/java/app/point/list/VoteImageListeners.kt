@@ -51,7 +51,7 @@ class VoteGridImageListener(private val holder: VoteGridViewHolder) : RequestLis
     override fun onLoadFailed(
         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
-        holder.binding.progress.visibility = View.GONE
+        holder.binding.progressBar.visibility = View.GONE
         return false
     }
 
@@ -59,7 +59,7 @@ class VoteGridImageListener(private val holder: VoteGridViewHolder) : RequestLis
         resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        holder.binding.progress.visibility = View.GONE
+        holder.binding.progressBar.visibility = View.GONE
         return false
     }
 }
@@ -69,7 +69,7 @@ class VoteBannerImageListener(private val holder: VoteBannerViewHolder) : Reques
     override fun onLoadFailed(
         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
-        holder.binding.setIsLoading(false)
+        holder.binding.setLoading(false)
         return false
     }
 
@@ -77,7 +77,7 @@ class VoteBannerImageListener(private val holder: VoteBannerViewHolder) : Reques
         resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        holder.binding.setIsLoading(false)
+        holder.binding.setLoading(false)
         return false
     }
 }

@@ -144,7 +144,7 @@ class VoteListAdapter(val activity: FragmentActivity): DiffListAdapter() {
         binding.setVoted(false)
         item.status?.let { binding.setCount(it.toInt()) }
 
-        val rootLayout: ConstraintLayout = binding.root
+        val rootLayout: ConstraintLayout = binding.rootLayout
         rootLayout.setDebouncedClickListener(VoteGridClickAction(this, item))
 
         val imageView: ShapeableImageView = binding.imageView
