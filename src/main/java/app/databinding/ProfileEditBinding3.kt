@@ -163,7 +163,7 @@ class ProfileEditBinding3 private constructor(
                 if (feed != null) {
                     // The prefs save is launched before the profile is built and the back stack is
                     // popped.
-                    (feed.iconSelectionViewModel.value as IconSelectionViewModel).viewModelScope.launch { FilterPrefsSaver(feed).save() }
+                    feed.iconSelectionViewModel.viewModelScope.launch { FilterPrefsSaver(feed).save() }
                     // A missing profileItem argument yields empty strings, so these fields are
                     // never null in the returned ProfileItem.
                     val userId: String = feed.args.profileItem?.userId ?: ""
@@ -195,9 +195,9 @@ class ProfileEditBinding3 private constructor(
                         ""
                     }
                     // With no editing profile, the filter falls back to id "1000" labelled "All".
-                    val filterConditionId = feed.getIconAndFrameViewModel().editingProfile.value?.filterConditionId
+                    val filterConditionId = feed.iconAndFrameViewModel.editingProfile.value?.filterConditionId
                             ?: "1000"
-                    val filterConditionLabel = feed.getIconAndFrameViewModel().editingProfile.value?.filterConditionLabel
+                    val filterConditionLabel = feed.iconAndFrameViewModel.editingProfile.value?.filterConditionLabel
                             ?: "All"
                     val premium: Boolean = feed.args.profileItem?.isPremium ?: false
                     // The arguments are positional. Description comes before twitter, and bgUrl
@@ -213,7 +213,7 @@ class ProfileEditBinding3 private constructor(
                     )
                     // The result goes both to the shared view model and to the previous entry's
                     // saved state under "returnOfIconAndFrameSelection".
-                    feed.getIconAndFrameViewModel().editingProfile.value =
+                    feed.iconAndFrameViewModel.editingProfile.value =
                             profileItem
                     val navController: NavController = feed.findNavController()
                     val previousBackStackEntry: NavBackStackEntry? = navController.previousBackStackEntry
@@ -234,7 +234,7 @@ class ProfileEditBinding3 private constructor(
                 if(profileStore != null) {
                     // This publishes a new filter condition built from the fragment's page size
                     // and category, then hides the favourite-artist sheet.
-                    profileStore.getIconAndFrameViewModel().filterCondition.value = FilterConditionItem(profileStore.pageSize, profileStore.categoryFilter)
+                    profileStore.iconAndFrameViewModel.filterCondition.value = FilterConditionItem(profileStore.pageSize, profileStore.categoryFilter)
                     BottomSheetBehavior.from(profileStore.binding.bottomSheetFavoriteArtistSelectionLayout).state = BottomSheetBehavior.STATE_HIDDEN
                 }
             }
