@@ -37,6 +37,13 @@ public final class NewsDetailsBinding2 extends NewsDetailsBinding {
     public long mDirtyFlags = -1L;
     public final ErrorLayoutBinding errorLayout;
     public final ConstraintLayout contentLayout;
+    // The share button, error container, progress bar and the two texts under their layout ids
+    // (the base holds the same views under its own names).
+    public final MaterialButton button;
+    public final FrameLayout errorContainer;
+    public final ProgressBar progressBar;
+    public final TextView tvContent;
+    public final TextView tvDateViews;
 
     static {
         sIncludes.setIncludes(1, new String[]{"include_error_layout"}, new int[]{7}, new int[]{R.layout.include_error_layout});
@@ -62,6 +69,11 @@ public final class NewsDetailsBinding2 extends NewsDetailsBinding {
                 , (MaterialButton) bindings[5], (FrameLayout) bindings[1], (ProgressBar) bindings[6]
                 , (RecyclerView) bindings[12], (NewsTagView) bindings[9], (TextView) bindings[3]
                 , (TextView) bindings[4]);
+        this.button = (MaterialButton) bindings[5];
+        this.errorContainer = (FrameLayout) bindings[1];
+        this.progressBar = (ProgressBar) bindings[6];
+        this.tvContent = (TextView) bindings[3];
+        this.tvDateViews = (TextView) bindings[4];
         // The tags were only needed to locate views during mapBindings and are cleared afterwards.
         this.button.setTag(null);
         this.errorContainer.setTag(null);
@@ -236,7 +248,7 @@ public final class NewsDetailsBinding2 extends NewsDetailsBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelInError = null;
                 if (viewModel != null) {
-                    viewModelInError = viewModel.error;
+                    viewModelInError = viewModel.title3;
                 }
                 updateRegistration(2, viewModelInError);
                 if (viewModelInError != null) {
@@ -250,7 +262,7 @@ public final class NewsDetailsBinding2 extends NewsDetailsBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableBoolean viewModelInLoading = null;
                 if (viewModel != null) {
-                    viewModelInLoading = viewModel.loading;
+                    viewModelInLoading = viewModel.enabled;
                 }
                 updateRegistration(3, viewModelInLoading);
                 boolean viewModelInLoadingGetValue = false;

@@ -145,7 +145,7 @@ class PostEditBinding private constructor(
                         // success dialog.
                         if (text != null && text.length != 0) {
                             // Only an actually changed text is saved
-                            if (status.binding.postEditor.textEditor.text.toString() != status.viewModel.post.message) {
+                            if (status.binding.postEditor.textEditor.text.toString() != status.argsPost.snsItem.message) {
                                 val context = status.requireContext()
                                 val activity = status.activity
                                 val message = status.resources.getString(R.string.msg_post_edit_success)
@@ -170,7 +170,7 @@ class PostEditBinding private constructor(
                     // submitting drives the overlay, it appears before the first suspension.
                     PostCache.items.clear()
                     draft.viewModel.submitting.set(true)
-                    draft.viewModel.viewModelScope.launch(block = PostSubmitJob(draft, null))
+                    draft.viewModel.viewModelScope.launch { PostSubmitJob(draft) }
                 }
             }
         } else {
@@ -760,7 +760,7 @@ class PostEditBinding private constructor(
         }
         if ((dirtyFlags and 0x2400L) != 0L) {
             // The editor's limit changes only when canSubmit or a full rebind marks it.
-            textEditor.setLimitTextLength(textLimit)
+            textEditor.limitTextLength = textLimit
         }
         if ((dirtyFlags and 0x2080L) != 0L) {
             with(pageControl) { setVisibility(postsVisibility) }

@@ -60,8 +60,6 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView1;
     @NonNull
-    public final android.widget.ImageView imageView12;
-    @NonNull
     public final android.widget.TextView feedCountText;
     @NonNull
     public final SnsBinding includedSns;
@@ -116,7 +114,6 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
             android.widget.ImageView imageView113,
             android.widget.ImageView share16,
             android.widget.ImageView imageView17,
-            android.widget.ImageView imageView124,
             android.widget.TextView feedCountText18,
             SnsBinding includedSns19,
             androidx.recyclerview.widget.RecyclerView recycler20,
@@ -150,7 +147,6 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
         this.imageView13 = imageView113;
         this.share = share16;
         this.imageView1 = imageView17;
-        this.imageView12 = imageView124;
         this.feedCountText = feedCountText18;
         this.includedSns = includedSns19;
         this.recycler = recycler20;

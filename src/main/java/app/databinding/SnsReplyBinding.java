@@ -55,6 +55,25 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     // Views
     public final FrameLayout closeFrame;
     public final FrameLayout replyFrame;
+    // The layout's views under their ids (the base holds the same views under its own names).
+    public final ImageButton close;
+    public final TextView commentCount;
+    public final ImageView expandIconLayout;
+    public final ConstraintLayout headerLayout;
+    public final TextView lastLoginTime;
+    public final TextWatchableEditText message;
+    public final ImageView option;
+    public final ParentTimelineBinding parentTimelineLayout;
+    public final ParentTimelineBinding parentTimelineLayoutOfExpand;
+    public final ImageView reply;
+    public final ImageView replyOfExpand;
+    public final TextView replyText;
+    public final SnsBinding replyTimeline;
+    public final ConstraintLayout resultingLayout;
+    public final TextView resultingText;
+    public final SwipeRefreshLayout swipe;
+    public final TextView textViewFollow;
+    public final TextView userName;
     // Listeners
     public final OnClickListener clickListener;
     public final OnRefreshListener refreshListener;
@@ -125,6 +144,24 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
                 (ImageView) bindings[34],            // user_image
                 (TextView) bindings[13]
         );
+        this.close = (ImageButton) bindings[6];
+        this.commentCount = (TextView) bindings[19];
+        this.expandIconLayout = (ImageView) bindings[15];
+        this.headerLayout = (ConstraintLayout) bindings[17];
+        this.lastLoginTime = (TextView) bindings[8];
+        this.message = (TextWatchableEditText) bindings[16];
+        this.option = (ImageView) bindings[14];
+        this.parentTimelineLayout = (ParentTimelineBinding) bindings[21];
+        this.parentTimelineLayoutOfExpand = (ParentTimelineBinding) bindings[23];
+        this.reply = (ImageView) bindings[11];
+        this.replyOfExpand = (ImageView) bindings[20];
+        this.replyText = (TextView) bindings[10];
+        this.replyTimeline = (SnsBinding) bindings[22];
+        this.resultingLayout = (ConstraintLayout) bindings[18];
+        this.resultingText = (TextView) bindings[9];
+        this.swipe = (SwipeRefreshLayout) bindings[1];
+        this.textViewFollow = (TextView) bindings[4];
+        this.userName = (TextView) bindings[13];
         // Tags are cleared once the views are mapped, so no view keeps its binding tag.
         this.close.setTag(null);
         this.commentCount.setTag(null);
@@ -236,7 +273,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     }
     @Override
     public final void setFollowing(boolean isFollowing) {
-        this.mIsFollowing = isFollowing;
+        this.following = isFollowing;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -263,7 +300,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
     }
     @Override
     public final void setVm(com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked) {
-        this.mLiked = liked;
+        this.vm = liked;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -365,9 +402,9 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isFollowing = mIsFollowing;
+        boolean isFollowing = following;
         com.zensavio.dope_f.model.entity.SnsItem item = this.item;
-        com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked = mLiked;
+        com.zensavio.dope_f.ui.viewmodel.SnsViewModel liked = vm;
         int isFollowingViewVISIBLEViewGONE = 0;
         int isFollowingViewVISIBLEViewINVISIBLE = 0;
         int itemPremiumOnlyViewVISIBLEViewGONE = 0;
@@ -583,9 +620,9 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             this.expandIconLayout.setVisibility(itemPremiumOnlyViewVISIBLEViewGONE);
             this.option.setVisibility(itemArtistViewVISIBLEViewGONE);
             // All three included bindings receive the same item.
-            this.parentTimelineLayout.setItem(item);
-            this.parentTimelineLayoutOfExpand.setItem(item);
-            this.replyTimeline.setItem(item);
+            this.parentTimelineLayout.setSnsItem(item);
+            this.parentTimelineLayoutOfExpand.setSnsItem(item);
+            this.replyTimeline.setSnsItem(item);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.replyFrame.setVisibility(likedIsRepliedViewVISIBLEViewGONE);
@@ -595,10 +632,10 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
             this.replyOfExpand.setVisibility(isFollowingViewVISIBLEViewINVISIBLE);
             // The included binding gets isFollowing here and liked below; its own pass runs in
             // executeBindingsOn at the end.
-            this.replyTimeline.setIsFollowing(isFollowing);
+            this.replyTimeline.setExpanded(isFollowing);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            this.replyTimeline.setLiked(liked);
+            this.replyTimeline.setSnsViewModel(liked);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             // With liked null, isLoading reads as false and the refresh indicator stays off.

@@ -28,6 +28,7 @@ class ComposeActionLambda(val inputVarB: Any, val inputVarI: Int) :
 
     // Kind 0 is kotlinx.coroutines' own flow context check, which walks its internal scope jobs.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (inputVarI) {
 

@@ -17,4 +17,8 @@ public final class PostViewModel extends TimeLineViewModel implements LifecycleO
     public final SnsRepository repository = new SnsRepository();
     public final ArrayList posts = new ArrayList();
     public final MutableLiveData postsData = new MutableLiveData();
+    /** A post is being sent (the screen shows its overlay). */
+    public final androidx.databinding.ObservableBoolean submitting = new androidx.databinding.ObservableBoolean(false);
+    /** Characters typed so far. */
+    public final androidx.databinding.ObservableField<Integer> textCount = new androidx.databinding.ObservableField<>(0);
 }
