@@ -57,6 +57,21 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
     public long mDirtyFlags = -1L;
     public final FrameLayout closeFrame;
     public final FrameLayout progressOverlay;
+    // The layout's views under the names this class binds them with (the base holds the same
+    // views under its own names).
+    public final ImageView artistBadge;
+    public final ParentTimelineBinding parentTimeline;
+    public final ParentTimelineBinding parentTimeline2;
+    public final ImageView loadingImage;
+    public final ImageView loadingIcon;
+    public final TextView invalidLengthText;
+    public final SnsBinding replyInput;
+    public final ConstraintLayout inputLayout;
+    public final TextView messageText;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final TextView headerTitleText;
+    public final TextView detailText;
+    public boolean mLoading;
     public final OnRefreshListener mRefreshListener;
     public final OnClickListener mClickListener;
 
@@ -128,6 +143,18 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
                 ((TextView) bindings[4]),
                 ((ImageView) bindings[35]),
                 ((TextView) bindings[14]));
+        this.artistBadge = (ImageView) bindings[15];
+        this.parentTimeline = (ParentTimelineBinding) bindings[22];
+        this.parentTimeline2 = (ParentTimelineBinding) bindings[24];
+        this.loadingImage = (ImageView) bindings[21];
+        this.loadingIcon = (ImageView) bindings[12];
+        this.invalidLengthText = (TextView) bindings[11];
+        this.replyInput = (SnsBinding) bindings[23];
+        this.inputLayout = (ConstraintLayout) bindings[19];
+        this.messageText = (TextView) bindings[10];
+        this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
+        this.headerTitleText = (TextView) bindings[4];
+        this.detailText = (TextView) bindings[14];
         // These tags were only needed by mapBindings to find the views. Clearing them leaves
         // getTag free for other use.
         this.backButton.setTag(null);
@@ -633,10 +660,10 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
             this.loadingImage.setVisibility(loadingInvisibleVisibility);
             this.loadingIcon.setVisibility(loadingGoneVisibility);
             // The reply input receives the same loading value as the views above.
-            replyInput.setLoading(loading);
+            replyInput.setExpanded(loading);
         }
         if ((dirtyFlags & 0x1400L) != 0L) {
-            replyInput.setViewModel(viewModel);
+            replyInput.setSnsViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1420L) != 0L) {
             this.swipeRefreshLayout.setRefreshing(refreshing);
