@@ -23,7 +23,9 @@ import com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel
 import com.zensavio.paradoxtribe.R
 import app.ui.support.ProfileEditClickBlock
 import app.ui.support.ProfileEditFragment
-import coroutine.Launcher
+import app.ui.support.clearName
+import app.ui.support.editViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Every index in the constructor's casts refers to a slot in the 50-entry array from mapBindings.
@@ -743,13 +745,7 @@ class ProfileEditBinding2 private constructor(
                     // The keyboard is hidden first. Then ProfileEditClickBlock is launched on the
                     // edit view model's viewModelScope.
                     editStateValue.hideKeyboard()
-                    Launcher.launch(
-                        editStateValue.editViewModel().viewModelScope,
-                        null,
-                        0,
-                        ProfileEditClickBlock(editStateValue, null),
-                        3
-                    )
+                    editStateValue.editViewModel().viewModelScope.launch(block = ProfileEditClickBlock(editStateValue))
                 }
             }
             3 -> {

@@ -20,6 +20,8 @@ public final class IconAndFrameEditViewModel extends SnsViewModel implements Lif
     public final MutableLiveData errorMessage = new MutableLiveData();
     /** The filter sheet's choice, the last picked device picture, and the chosen icon and frame. */
     public final MutableLiveData<FilterConditionItem> filterCondition = new MutableLiveData<>();
+    /** The profile as the icon and frame screen has edited it so far. */
+    public final MutableLiveData<ProfileItem> editingProfile = new MutableLiveData<>();
     public final MutableLiveData<String> selectedImageUri = new MutableLiveData<>();
     public final MutableLiveData<ProfileItem> selectedIcon = new MutableLiveData<>();
     public final MutableLiveData<ProfileItem> selectedFrame = new MutableLiveData<>();
