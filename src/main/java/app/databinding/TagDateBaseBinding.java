@@ -52,8 +52,8 @@ public abstract class TagDateBaseBinding extends androidx.databinding.ViewDataBi
     // The names the information list reads: the row, its date parts (day and title at 16dp, year
     // and month at 11dp) and the tag view.
     public final androidx.constraintlayout.widget.ConstraintLayout getContainer() { return buttons; }
-    public final android.widget.TextView getYearText() { return intro; }
-    public final android.widget.TextView getMonthText() { return tClear; }
+    public final android.widget.TextView getYearText() { return tClear; }
+    public final android.widget.TextView getMonthText() { return intro; }
     public final android.widget.TextView getDayText() { return ed; }
     public final android.widget.TextView getTitleText() { return tag; }
     public final com.zensavio.dope_f.ui.view.InfoTagView getInfoTag() { return tagView; }
