@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.c_2
+import app.util.setKeyboardVisibilityListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener
@@ -156,7 +156,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             binding.snsItem = it
         }
 
-        c_2.l(requireActivity()) { isOpen ->
+        setKeyboardVisibilityListener(requireActivity()) { isOpen ->
             if (!isOpen) binding.headerTitle.commentEditText.clearFocus()
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.c_2
+import app.util.setKeyboardVisibilityListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
@@ -20,7 +20,7 @@ import app.ui.support.ReplyFragmentCallback
 import app.ui.support.ReplyTextWatcher
 import ui.ReplyViewModelCallback
 import app.ui.support.SearchGestureTouchListener
-import util.FragmentCallback
+import app.ui.support.FragmentCallback
 import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener
 
@@ -106,7 +106,7 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
             .observe(viewLifecycleOwner, Observer(ReplyViewModelCallback(this, model, 1)))
         model.hashtagLiveData
             .observe(viewLifecycleOwner, Observer(ReplyFragmentCallback(this, 23)))
-        c_2.l(
+        setKeyboardVisibilityListener(
             requireActivity(),
             FragmentCallback(this, 26)
         )

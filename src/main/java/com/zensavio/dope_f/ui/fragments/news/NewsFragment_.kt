@@ -9,7 +9,7 @@ import app.databinding.NewsBindingImpl
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
-import app.news.LoadNewsCoroutine
+import app.news.loadNews
 import app.news.NewsFragment
 import app.news.NewsTabsCallback
 import app.ui2.LiveDataObserver
@@ -57,7 +57,7 @@ class NewsFragment_ : NewsFragment(), HasViews, OnViewChangedListener {
 			masterData.observe(viewLifecycleOwner, LiveDataObserver(NewsTabsCallback(this, 0), 25))
 			// The tag observer is registered before the load starts. The launched work and the
 			// observers both end with the view lifecycle.
-			viewLifecycleOwner.lifecycleScope.launch(block = LoadNewsCoroutine(viewModel, null))
+			viewLifecycleOwner.lifecycleScope.launch { loadNews(viewModel) }
 			viewModel.errors.observe(viewLifecycleOwner, LiveDataObserver(NewsTabsCallback(this, 1), 25))
 		}
 	}

@@ -3,7 +3,7 @@ package com.zensavio.dope_f.ui.fragments.news
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.common.FragmentCallback
+import app.ui.support.FragmentCallback
 import app.callbacks.CallbackDispatcher
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
@@ -17,6 +17,8 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
 
 class NewsListFragment_ : NewsListScreen(), HasViews, OnViewChangedListener {
+	// The NEWS_TYPE argument this list shows.
+	var newsType: Int? = null
 
 	@JvmField
 	val lifecycleHook = OnViewChangedNotifier()

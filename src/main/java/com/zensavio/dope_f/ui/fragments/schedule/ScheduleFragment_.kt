@@ -15,9 +15,9 @@ import app.schedule2.FunctionObserverAdapter
 import app.schedule2.loadSchedule
 import app.schedule2.ScheduleActionHandler
 import app.schedule2.ScheduleCalendarFragment
-import app.schedule.ScheduleInitCoroutine
+import app.date.restoreAccessToken
 import app.schedule.ScheduleItemClickListener
-import app.schedule.ScheduleRefreshCoroutine
+import app.schedule2.checkPolicy
 import app.schedule2.ScheduleSheetCallback
 import app.tasks.ScreenRefreshTask
 import app.ui.applyBlur
@@ -53,12 +53,12 @@ class ScheduleFragment_ : ScheduleCalendarFragment(), HasViews, OnViewChangedLis
 	}
 
 	override fun onViewChanged(hasViews: HasViews) {
-		runBlocking(block = ScheduleInitCoroutine(2, null))
+		runBlocking { restoreAccessToken() }
 		binding.swipeRefresh.applyRefreshStyle()
 		// post puts the task on the view's message queue, so it runs after this method returns.
 		binding.blurScheduleHeaderLayout.post(ScreenRefreshTask(this, 14))
 		binding.blurScheduleHeaderLayout.applyBlur(requireActivity())
-		viewLifecycleOwner.lifecycleScope.launch(block = ScheduleRefreshCoroutine(this, null))
+		viewLifecycleOwner.lifecycleScope.launch { checkPolicy(this@ScheduleFragment_) }
 		// Set before scheduleViewModel is read back below. The null check skips the observers only
 		// if no model is bound.
 		binding.setScheduleViewModel(ViewModelProvider(this).get(ScheduleViewModel::class.java))

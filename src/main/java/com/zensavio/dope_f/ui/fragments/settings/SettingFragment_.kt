@@ -3,7 +3,7 @@ package com.zensavio.dope_f.ui.fragments.settings
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.SettingsBindingImpl
+import app.databinding.SettingsBinding as SettingsBindingImpl
 import app.date.ActionLambda2
 import app.follow.list.SettingsAdapter
 import app.ui.fadeIn
@@ -38,7 +38,7 @@ public class SettingFragment_ : SettingFragment(), HasViews, OnViewChangedListen
         for (type in Constants.SettingType.values()) {
             list.add(type)
         }
-        adapter.setItems(list)
+        adapter.submitList(list)
         adapter.clickListener = app.ui.settings.SettingItemClickListener(this)
         listBinding.recyclerView.adapter = adapter
         val button = binding.actionButton

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.settings.account.PasswordRegisterCallback
-import authui.PasswordRegisterClickHandler
+import app.settings.account.PasswordRegisterCallback as PasswordRegisterClickHandler
 import app.settings.account.PasswordRegisterFragment
 import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
@@ -40,7 +40,7 @@ class PasswordRegisterFragment_ : PasswordRegisterFragment(), HasViews, OnViewCh
         // Errors reach PasswordRegisterCallback only while the view exists.
         viewModel.resultLiveData.observe(
             viewLifecycleOwner,
-            DelegatingObserver(PasswordRegisterCallback(0, this, viewModel), 19)
+            DelegatingObserver(PasswordRegisterCallback(this, 1), 19)
         )
 
         binding.apply { 
