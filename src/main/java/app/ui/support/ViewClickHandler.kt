@@ -6,7 +6,7 @@ import android.view.View
  * Wraps a ViewAction as a plain view callback for listener APIs.
  */
 class ViewClickHandler(
-    val action: ViewAction, val kind: Int
+    val action: (Any?) -> Unit, val kind: Int
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Both kinds forward the view to the action

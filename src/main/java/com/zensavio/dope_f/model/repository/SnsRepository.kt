@@ -296,4 +296,7 @@ class SnsRepository {
         fetchTimeLineData(startSortKey, type, userId)
 
     suspend fun fetchTimeLineWithTag(snsId: String, message: String) = editSns(snsId, message)
+
+    // The first page of a timeline of the given type, for a refresh.
+    suspend fun fetchTimeLine(type: String) = service.fetchTimeLine(type = type)
 }

@@ -3,6 +3,7 @@ package com.zensavio.dope_f.ui.fragments
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
@@ -18,7 +19,7 @@ import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zensavio.dope_f.DopefApplication
-import databinding.ToolbarMainPagerIndicatorBinding
+import app.databinding.BlurOverlayBinding as ToolbarMainPagerIndicatorBinding
 import kotlin.jvm.internal.Ref
 import app.ui2.BaseMainActivity
 import app.ui2.LiveDataObserver
@@ -26,10 +27,10 @@ import app.ui2.ToolbarClickListener
 import app.ui.support.ClearGlideCacheCoroutine
 import app.ui.support.HomeFragment
 import app.ui.support.HomeFragmentCallback
-import screens.HomeStartCoroutine
+import app.ui.support.loadHomeBanner
 import app.ui.support.PageSelectionCallback
 import app.ui.support.ProductListSaveLauncher
-import app.ui.support.SnsViewTypeLoader
+import app.ui.support.loadSnsViewType
 import app.ui.support.TabPagerAdapter
 import app.ui.DispatchCallback
 import app.ui.setDebouncedClickListener
@@ -62,16 +63,16 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     // Fails early when the binding is not set yet
     binding
     getTimeLineViewModel()
-    GlobalScope.launch(block = HomeStartCoroutine(this, null))
+    GlobalScope.launch { loadHomeBanner(this@HomeFragment_) }
     val timeLineModel: TimeLineViewModel = getTimeLineViewModel()
-    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(this, null))
+    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     // Each value goes through dpToPx and is then truncated toward zero by toInt before it
     // reaches the binding.
     binding.setBannerCount(DopefApplication.dpToPx(requireContext(), 188.0f).toInt())
     binding.setSelectedTab(DopefApplication.dpToPx(requireContext(), 50.0f).toInt())
     binding.setPageIndex(DopefApplication.dpToPx(requireContext(), 44.0f).toInt())
     timeLineModel.timeLineData.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 2), 5))
-    timeLineModel.productListData.observe(getViewLifecycleOwner(), LiveDataObserver(ProductListSaveLauncher.INSTANCE, 5))
+    timeLineModel.productListData.observe(getViewLifecycleOwner(), LiveDataObserver(ProductListSaveLauncher, 5))
     val mainViewModel: MainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     mainViewModel.primaryEvent.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 3), 5))
     mainViewModel.secondaryEvent.observe(getViewLifecycleOwner(), LiveDataObserver(HomeFragmentCallback(this, 4), 5))
@@ -92,7 +93,7 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     includedPager.missionIcon.setDebouncedClickListener(ToolbarClickListener(mainActivity, 3))
     includedPager.notificationIcon.setDebouncedClickListener(ToolbarClickListener(mainActivity, 4))
     includedPager.searchIcon.setDebouncedClickListener(ToolbarClickListener(mainActivity, 5))
-    tabsSetup()
+    bindBadges()
     val pagerAdapter: TabPagerAdapter = TabPagerAdapter(this)
     val viewPager: ViewPager2 = binding.viewPager
     viewPager.setAdapter(pagerAdapter)
@@ -101,7 +102,7 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     viewPager.registerOnPageChangeCallback(PageSelectionCallback())
     // Filled in by the blocking loader below
     val savedTab: Ref.IntRef = Ref.IntRef()
-    runBlocking(block = SnsViewTypeLoader(savedTab, null))
+    runBlocking { loadSnsViewType(savedTab) }
     val transitionKey: String? = DopefApplication.instance.lastKey
     if (transitionKey == Constants.TransitionKey.TOP_ALL.type) {
       startTab = 0

@@ -7,14 +7,14 @@ import com.zensavio.dope_f.DopefApplication
 import app.date.ActionLambda2
 import app.ui.setDebouncedClickListener
 import app.ui.applyRefreshStyle
-import app.ui.support.LoginUserIdLoader
+import app.ui.support.loadLoginUserId
 import app.ui.support.ProfileActionHandler
 import app.ui.support.ProfileFragment
 import app.ui.support.ProfileFragmentCallback
 import app.ui.support.PurchaseStateLoader2
 import app.ui.support.SnsScrollListener
 import app.ui.support.TimeLineResponseHandler
-import app.ui.support.UserIdLoadCoroutine
+import app.ui.support.loadUserId
 import app.ui.support.ViewClickHandler
 import app.ui2.AppBarOffsetListener
 import app.ui2.LiveDataObserver
@@ -34,6 +34,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import java.util.HashMap
 
 class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
+    // The id of the user whose profile this is: the tapped item's, or the login user's.
+    var userId: Long = 0
 
     @JvmField
     val onViewChangedNotifier = OnViewChangedNotifier()
@@ -89,15 +91,15 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
             // True only when the item's userId equals the result of LoginUserIdLoader. True when
             // there is no item.
             binding.isLoadingMore =
-                timeLineItem.userId == runBlocking(coroutineContext, LoginUserIdLoader(2, null))
+                timeLineItem.userId == runBlocking(coroutineContext) { loadLoginUserId() }
         } else {
             binding.isLoadingMore = true
         }
-        binding.fab.setDebouncedClickListener(
+        binding.fab?.setDebouncedClickListener(
             ProfileFragmentCallback(this, 9),
         )
         binding.isFollowing = true
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        binding.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
         binding.profileChangeButton.setDebouncedClickListener(
             ProfileFragmentCallback(this, 10),
         )
@@ -108,7 +110,7 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         binding.menuTouchArea.setDebouncedClickListener(ViewClickHandler(menuHandler, 1))
 
         val countText = binding.countText
-        countText.setDebouncedClickListener(ActionLambda2(countText, 17))
+        countText?.setDebouncedClickListener(ActionLambda2(countText, 17))
         binding.fanclubRegistrationButton.setDebouncedClickListener(
             ProfileFragmentCallback(this, 11),
         )
@@ -127,7 +129,7 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
             this,
             onBackPressed = ProfileActionHandler(this, 2),
         )
-        binding.scrollView.setOnScrollChangeListener(SnsScrollListener(this, 1))
+        binding.scrollView?.setOnScrollChangeListener(SnsScrollListener(this, 1))
         val model: TimeLineViewModel = viewModel
         val selectedItem =
             if (requireActivity() is OtherProfileActivity_) {
@@ -141,7 +143,7 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         // throws.
         userId =
             selectedItem?.userId?.toLong()
-                ?: (runBlocking(coroutineContext, UserIdLoadCoroutine(2, null)) as Number).toLong()
+                ?: (runBlocking(coroutineContext) { loadUserId() } as Number).toLong()
         model.viewModelScope.launch { PurchaseStateLoader2(this@ProfileFragment_).load() }
         // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
         // the view is torn down.

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 
 import androidx.databinding.ObservableField
 
-import com.bumptech.glide.c_2
+import app.coroutine.jobs.fetchProfileJob
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.repository.AuthRepository
@@ -34,7 +34,6 @@ import com.zensavio.dope_f.ui.activities.ReplyActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.paradoxtribe.R
 
-import app.coroutine.jobs.FetchProfileJob
 import app.coroutine.jobs.LifecycleFlowStarter
 
 @Suppress("SameParameterValue", "PrivatePropertyName")
@@ -64,7 +63,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     val resultLiveData = MutableLiveData<Any>()
 
     init {
-        c_2.g(LifecycleFlowStarter.START_FLOW)
+        lazy(LifecycleFlowStarter.START_FLOW)
     }
 
     companion object {
@@ -149,7 +148,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     }
 
     suspend fun loadData(refresh: Boolean) {
-        withContext(Dispatchers.IO, FetchProfileJob(this, refresh, null))
+        withContext(Dispatchers.IO) { fetchProfileJob(this@BaseViewModel, refresh) }
     }
 
     /** First load of the screen's data (not a pull-to-refresh). */

@@ -1,0 +1,35 @@
+package com.zensavio.dope_f.ui.fragments
+
+import app.databinding.TimeLineBinding2
+
+// The screens in this package read their bindings' views and flags under the layouts' names.
+
+var TimeLineBinding2.isEmpty: Boolean
+    get() = mEmpty
+    set(value) = setEmpty(value)
+var TimeLineBinding2.isLoadingMore: Boolean
+    get() = mLoadingMore
+    set(value) = setLoadingMore(value)
+var TimeLineBinding2.isFollowing: Boolean
+    get() = mFollowing
+    set(value) = setFollowing(value)
+val TimeLineBinding2.profileChangeButton get() = titleText!!
+val TimeLineBinding2.menuIcon get() = iconThree!!
+val TimeLineBinding2.menuTouchArea get() = badgeContainer!!
+val TimeLineBinding2.fanclubRegistrationButton get() = dateText!!
+val TimeLineBinding2.memberStatusIcon get() = iconOne!!
+val TimeLineBinding2.memberStatusIconOther get() = iconTwo!!
+val TimeLineBinding2.otherProfileBackButton get() = iconFive!!
+
+val app.databinding.BlurOverlayBinding.blurToolbar get() = blurView
+val app.databinding.BlurOverlayBinding.menuIndicator get() = centerIcon
+val app.databinding.BlurOverlayBinding.missionIcon get() = iconView
+val app.databinding.BlurOverlayBinding.notificationIcon get() = leftIcon
+val app.databinding.BlurOverlayBinding.searchIcon get() = rightIcon
+
+val app.databinding.HomeActivityBaseBinding.fab get() = floatingActionButton
+val app.databinding.HomeActivityBaseBinding.viewPager get() = pager
+
+// Home tab tapped again: the home screen reloads on the first, and opens its app bar on the second.
+val com.zensavio.dope_f.ui.viewmodel.MainViewModel.primaryEvent get() = homeReselected
+val com.zensavio.dope_f.ui.viewmodel.MainViewModel.secondaryEvent get() = events
