@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * Holds the full icon list plus four filtered sublists. The category code in currentCategory picks
  * which list the grid shows.
  */
-internal open class IconSelectionBaseFragment :
+open class IconSelectionBaseFragment :
     SnsBaseFragment(R.layout.fragment_icon_selection) {
 
     lateinit var binding: IconListBinding
@@ -51,7 +51,7 @@ internal open class IconSelectionBaseFragment :
     val memberItems: ArrayList<SingleChoiceItem> = ArrayList()
     val teamMatchItems: ArrayList<SingleChoiceItem> = ArrayList()
     val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
-    private val iconSelectionViewModel: IconSelectionViewModel by viewModels()
+    val iconSelectionViewModel: IconSelectionViewModel by viewModels()
     val iconAndFrameEditViewModel: IconAndFrameEditViewModel by activityViewModels()
 
     val navArgs by navArgs<IconSelectionFragmentArgs>()

@@ -11,7 +11,7 @@ import app.feed.LikeListAdapter
 import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel
 import com.zensavio.paradoxtribe.R
 
-class LikeListFragment : BaseCameraFragment(R.layout.fragment_like_list) {
+open class LikeListFragment : BaseCameraFragment(R.layout.fragment_like_list) {
   
   val args: LikeListFragmentArgs by navArgs()
   

@@ -33,3 +33,14 @@ val app.databinding.HomeActivityBaseBinding.viewPager get() = pager
 // Home tab tapped again: the home screen reloads on the first, and opens its app bar on the second.
 val com.zensavio.dope_f.ui.viewmodel.MainViewModel.primaryEvent get() = homeReselected
 val com.zensavio.dope_f.ui.viewmodel.MainViewModel.secondaryEvent get() = events
+
+val app.databinding.AbstractLikeListBinding.blurHeader get() = blurView
+
+val app.databinding.IconListBinding.labelFavoriteArtist get() = titleText
+
+var app.databinding.ProfileBinding.items: app.ui.support.MemberCardEditFragment?
+    get() = mItems
+    set(value) = setItems(value)
+val app.databinding.ProfileBinding.bottomSheetFavoriteArtistSelectionLayout get() = blurView
+val app.databinding.ProfileBinding.labelFavoriteArtist get() = emptyView
+val app.databinding.ProfileBinding.completeFilter get() = footerView

@@ -14,7 +14,7 @@ import app.ui2.LiveDataObserver
 import app.ui.support.BackPressHandler
 import app.ui.support.FrameSelectionCallback
 import app.ui.support.FrameSelectionFragment
-import app.ui.support.FrameSelectionPurchaseJob
+import app.ui.support.frameSelectionPurchaseJob
 import java.io.Serializable
 
 class FrameSelectionFragment_ : FrameSelectionFragment(), HasViews, OnViewChangedListener {
@@ -48,9 +48,9 @@ class FrameSelectionFragment_ : FrameSelectionFragment(), HasViews, OnViewChange
     val item: ProfileItem? = serializable as? ProfileItem
     // The view lifecycle owner detaches these observers when the view is destroyed, so a recreated
     // view does not stack duplicate observers.
-    iconViewModel.value.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(FrameSelectionCallback(this, 0), 4))
+    iconViewModel.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(FrameSelectionCallback(this, 0), 4))
     val frameModel: FrameSelectionViewModel = frameViewModel.value
-    frameModel.viewModelScope.launch(block = FrameSelectionPurchaseJob(this, frameModel, null))
+    frameModel.viewModelScope.launch { frameSelectionPurchaseJob(this@FrameSelectionFragment_, frameModel) }
     frameModel.frames.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(5, this, item), 4))
     this.loadImages(item)
     // The dispatcher asks enabled callbacks in reverse order of adding, so this one gets the first

@@ -17,13 +17,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui2.LiveDataObserver
 import app.ui.support.IconAndFrameEditFragment
-import screens.IconFrameBackCallback
+import app.ui.support.ProfileEditBackHandler as IconFrameBackCallback
 import app.ui.support.IconFrameEditHandler
 import app.ui.support.IconFrameTabAdapter
 import app.ui.support.IconFrameTabListener
 import app.ui.support.IconMasterDataHandler
-import app.ui.support.ProfileEditBackHandler
-import app.ui.support.SaveIconFrameCoroutine
+import app.ui.support.BottomSheetNoOpCallback
+import app.ui.support.saveIconFrameSelection
 import app.ui.DispatchCallback
 import app.ui.setDebouncedClickListener
 import app.ui.applyBlur
@@ -73,16 +73,16 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), HasViews, OnViewCh
     iconAndFrameViewModel.saveResult.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 1), 6))
     iconAndFrameViewModel.errorMessage.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 2), 6))
     iconAndFrameViewModel.iconState.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 3), 6))
-    iconSelectionViewModel.value.viewModelScope.launch(block = SaveIconFrameCoroutine(this, null))
+    iconSelectionViewModel.viewModelScope.launch { saveIconFrameSelection(this@IconAndFrameEditFragment_) }
     binding.bottomSheetFavoriteArtistSelectionLayout.applyBlur(requireActivity())
     val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFavoriteArtistSelectionLayout)
     // 5 is STATE_HIDDEN, so the artist sheet starts hidden until something opens it.
     bottomSheetBehavior.state = 5
-    bottomSheetBehavior.addBottomSheetCallback(ProfileEditBackHandler(this))
+    bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback())
     // Two back callbacks are added here. The dispatcher tries the most recently added enabled one
     // first, so index 0 at the end runs before this one.
     requireActivity().onBackPressedDispatcher.addCallback(this, IconFrameBackCallback(this, 1))
-    val iconSelectionModel: IconSelectionViewModel = iconSelectionViewModel.value
+    val iconSelectionModel: IconSelectionViewModel = iconSelectionViewModel
     val masterData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)
     masterData.observe(getViewLifecycleOwner(), LiveDataObserver(IconMasterDataHandler(iconSelectionModel, this), 6))
     // Results from other screens arrive through this entry's saved state, and each key must match

@@ -15,12 +15,16 @@ import app.ui2.LiveDataObserver
 import app.ui.support.IconSelectionBackCallback
 import app.ui.support.IconSelectionBaseFragment
 import app.ui.support.IconSelectionCallback
-import app.ui.support.IconSelectionRestoreCoroutine
+import app.ui.support.restoreIconSelection
 import app.ui.setDebouncedClickListener
 import java.io.Serializable
 
 class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChangedListener {
   val injector: OnViewChangedNotifier = OnViewChangedNotifier()
+
+  // The binding and the icon code under the names this class reads.
+  val iconBinding get() = binding
+  var iconId by this::defaultIconCode
 
   init {
     // Allocated and discarded
@@ -51,16 +55,16 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChan
     Logger2.debug("[プロフィール]アイコン編集画面にて受け取ったargs変換後:" + item)
     // A fixed default id is used when there is no item or the item has no icon id.
     iconId = item?.iconId ?: "00_000_00"
-    iconAndFrameEditViewModel.value.selectedIconData.observe(getViewLifecycleOwner(),
+    iconAndFrameEditViewModel.selectedIconData.observe(getViewLifecycleOwner(),
         LiveDataObserver(IconSelectionCallback(this, 0), 7))
     val selectionBinding = iconBinding
     // setValue must be called on the main thread, and it delivers false to iconState observers
     // right away.
-    iconAndFrameEditViewModel.value.iconState.setValue(false)
+    iconAndFrameEditViewModel.iconState.setValue(false)
     selectionBinding.labelFavoriteArtist.setDebouncedClickListener(IconSelectionCallback(this, 1))
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 0))
-    val iconModel: IconSelectionViewModel = iconSelectionViewModel.value
-    iconModel.viewModelScope.launch(block = IconSelectionRestoreCoroutine(this, iconModel, null))
+    val iconModel: IconSelectionViewModel = iconSelectionViewModel
+    iconModel.viewModelScope.launch { restoreIconSelection(this@IconSelectionFragment_, iconModel) }
     iconModel.icons.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(6, this, item), 7))
     // Of the two back callbacks, this later one is tried first while it is enabled.
     requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 1))

@@ -50,7 +50,7 @@ class LikeListFragment_ : LikeListFragment(), HasViews,
         // outlives the view that is shown.
         mainLiveData.observe(this, LiveDataObserver(
             LikeListResultHandler(this,2),8))
-        val dispatcher: OnBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher()
+        val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         val lifecycleOwner: LifecycleOwner = this
         // This callback is tied to the fragment's lifecycle, so it only receives back presses
         // while the fragment is at least started.

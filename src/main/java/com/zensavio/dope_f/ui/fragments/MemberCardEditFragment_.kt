@@ -67,7 +67,7 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback2())
         // This back handler is tied to the fragment's lifecycle and is removed when the fragment
         // is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, BackPressHandler(this,2))
+        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this,2))
 
         val checkedChangeListener = snsViewModel
         val booleanLiveData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)

@@ -58,7 +58,7 @@ class PageControlView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
 		initDots(count, 0)
 		// The listener is added on every call.
-		recyclerView.addOnScrollListener(PageControlScrollListener(layoutManager, this))
+		recyclerView.addOnScrollListener(PageControlScrollListener(layoutManager!!, this))
 	}
 
 	init {

@@ -33,7 +33,7 @@ class TextWatchableEditText : AppCompatEditText, TextWatcher {
 	private val aliasMap = mutableMapOf<String, String>()
 
 	constructor(context : Context, attrs : AttributeSet?) : super(context, attrs, android.R.attr.editTextStyle) {
-		context.obtainStyledAttributes(attrs, AttrIds.textWatchableEditText).run {
+		context.obtainStyledAttributes(attrs, AttrIds.secondaryAttrs).run {
 			// These are indices into the styleable array. The limit defaults to 500 characters.
 			limitTextLength = getInteger(2, 500)
 			highlightDisabled = getBoolean(1, false)

@@ -122,7 +122,7 @@ class ScrollableCalendarView(context: Context, attrs: AttributeSet?) :  BaseCale
         // 일정 표시
         scheduleList?.apply {
             titlePaint.apply {
-                textSize = CalenderLabelView.LABEL_TEXT_SIZE
+                textSize = CalenderLabelView.LABEL_TEXT_SIZE.toFloat()
             }
 
             // A null title, cell date or end date in any item ends the loop, so later items are
