@@ -44,3 +44,6 @@ var app.databinding.ProfileBinding.items: app.ui.support.MemberCardEditFragment?
 val app.databinding.ProfileBinding.bottomSheetFavoriteArtistSelectionLayout get() = blurView
 val app.databinding.ProfileBinding.labelFavoriteArtist get() = emptyView
 val app.databinding.ProfileBinding.completeFilter get() = footerView
+
+val app.databinding.PagerBinding.imageViewPager get() = pager
+val app.ui.support.PicturePreviewFragmentArgs.enableDownload get() = isEnableDownload

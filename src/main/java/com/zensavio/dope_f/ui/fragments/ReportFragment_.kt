@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+import app.ui2.LiveDataObserver
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
@@ -53,12 +55,12 @@ class ReportFragment_ : ReportFragment(), HasViews, OnViewChangedListener {
         // The layout manager is set before the category data arrives, because a RecyclerView
         // without one lays out nothing.
         reasonList.layoutManager = manager
-        val reasonData = viewModel.getMasterData(Constants.MasterName.REPORT_CATEGORY)
+        val reasonData = BaseViewModel.getMasterData(Constants.MasterName.REPORT_CATEGORY)
         // The callback fills reasonList whenever the report-category master data changes, and only
         // while the view is alive.
         reasonData.observe(
             viewLifecycleOwner,
-            Observer(ReportReasonListCallback(reasonList, this))
+            LiveDataObserver(ReportReasonListCallback(reasonList, this), 0)
         )
         // 通報理由の入力
         val reasonInput = binding.reasonInput

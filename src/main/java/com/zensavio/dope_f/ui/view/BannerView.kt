@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.PagerLayoutBinding
 import app.date.CommentActionCallback
 import app.date.PagePositionListener
-import app.ui3.BannerItemInterface
+import app.banner.BannerLoader as BannerItemInterface
 import app.ui3.BannerPagerAdapter
 import app.ui3.IndicatorPageListener
 import com.zensavio.dope_f.DopefApplication
@@ -28,7 +28,7 @@ class BannerView: FrameLayout {
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 	
 	var bannerItemInterface: BannerItemInterface? = null
-	private var bannerViews: ArrayList<View?> = ArrayList()
+	private var bannerViews: ArrayList<View> = ArrayList()
 	private var indicatorViews: ArrayList<ImageView> = ArrayList()
 	var imageUrls: ArrayList<String> = ArrayList()
 	private var currentIndex = 0
@@ -58,13 +58,13 @@ class BannerView: FrameLayout {
 			// The pages are the last banner, then every banner, then the first one. For [A, B, C]
 			// this gives [C, A, B, C, A], which is size + 2.
 			val startIdx = bannerList.size - 1
-			bannerViews.add(this.bannerItemInterface!!.f(bannerList[startIdx]))
+			bannerViews.add(this.bannerItemInterface!!.createBannerView(bannerList[startIdx]))
 			imageUrls.add(bannerList[startIdx].imageUrl ?: "")
 			for ((index, adUrl) in bannerList.withIndex()) {
-				bannerViews.add(this.bannerItemInterface!!.f(adUrl))
+				bannerViews.add(this.bannerItemInterface!!.createBannerView(adUrl))
 				imageUrls.add(adUrl.imageUrl ?: "")
 			}
-			bannerViews.add(this.bannerItemInterface!!.f(bannerList[0]))
+			bannerViews.add(this.bannerItemInterface!!.createBannerView(bannerList[0]))
 			imageUrls.add(bannerList[0].imageUrl ?: "")
 		} catch (e: IndexOutOfBoundsException) {
 			e.printStackTrace()

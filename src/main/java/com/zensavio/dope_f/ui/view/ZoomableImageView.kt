@@ -15,14 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.ui.support.GestureHandler
 
-import kotlin.jvm.internal.p_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import zoom.DialogButtonAction
-import zoom.PendingResults
-import zoom.PointRefreshCoroutine
+import app.ui.support.FlingZoomRunnable as DialogButtonAction
+import app.ui3.PendingZoom as PendingResults
+import app.ui3.PointRefreshCoroutine
 import app.ui3.ReturnUnitAction
 import app.ui3.ZoomScaleListener
 import app.ui3.ZoomTouchListener
@@ -64,7 +63,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // endregion
 
     // region Callbacks
-    private var initialValue: p_2 = ReturnUnitAction
+    var initialValue: () -> Any? = ReturnUnitAction
     // endregion
 
     // region Scale limits
@@ -225,6 +224,13 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
         val fixY = clampOffset(y, viewHeight.toFloat(), imageHeight, allowCenter = false)
 
         matrix.postTranslate(fixX, fixY)
+    }
+
+    /** Moves the image by the given offset, kept within the view's bounds. */
+    fun translateBy(dx: Float, dy: Float) {
+        matrix.postTranslate(dx, dy)
+        clampTranslation()
+        imageMatrix = matrix
     }
     // endregion
 
