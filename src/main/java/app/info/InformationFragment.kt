@@ -37,8 +37,8 @@ open class InformationFragment : BaseCameraFragment(R.layout.fragment_informatio
     // The listener reads this fragment's binding, so it must only fire after onCreateView has
     // assigned binding.
     private val scrollListener: InfiniteScrollListener = InfiniteScrollListener(this)
-    private val args: InformationFragment_Args by navArgs()
-    private var billingClient: m.b_2? = null
+    val args: InformationFragment_Args by navArgs()
+    var billingClient: com.android.billingclient.api.BillingClient? = null
     companion object {
         /**
          * The branches are tested in order and the first match wins. A YEARLY item while the

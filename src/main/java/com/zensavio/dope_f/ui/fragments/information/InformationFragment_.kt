@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import billing.BillingHelperBuilder
+import com.android.billingclient.api.BillingClient
 import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import app.dispatch.MultiTypeDispatcher
 import org.androidannotations.api.view.OnViewChangedListener
@@ -22,6 +22,9 @@ import java.util.HashMap
 public class InformationFragment_ : InformationFragment(), HasViews, OnViewChangedListener {
     public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
+    // The screen's view model, the one its layout and observers use.
+    fun getViewModel() = ViewModelProvider(this).get(InformationViewModel::class.java)
+
     init {
         HashMap<Any, Any>()
     }
@@ -29,12 +32,12 @@ public class InformationFragment_ : InformationFragment(), HasViews, OnViewChang
     public override fun onViewChanged(hasViews: HasViews) {
         // A new billing helper is built, stored in billingHelper and started on every bind,
         // replacing the previous one.
-        val builder = BillingHelperBuilder(requireContext())
-        builder.configure()
-        builder.listener = this
+        val builder = BillingClient.newBuilder(requireContext())
+        builder.enablePendingPurchases()
+        builder.setListener(this)
         val helper = builder.build()
-        billingHelper = helper
-        helper.start(MultiTypeDispatcher(this, 27))
+        billingClient = helper
+        helper.startConnection(MultiTypeDispatcher(this, 27))
         binding.swipeRefresh.applyRefreshStyle()
         // With the view's lifecycle owner, binding expressions stop receiving LiveData updates
         // once this view is destroyed.
@@ -46,7 +49,7 @@ public class InformationFragment_ : InformationFragment(), HasViews, OnViewChang
         // selectedNews is taken from the navigation argument only when enabled was already true,
         // which is every bind after the first; the first bind just switches enabled on.
         if (viewModel.enabled.get()) {
-            viewModel.selectedNews.set(navArgs.value.appInformationId)
+            viewModel.selectedNews.set(args.appInformationId)
         }
         viewModel.enabled.set(true)
         // bookmarked has two observers with different handlers; both receive every value it emits.

@@ -54,6 +54,7 @@ import app.ui.SlideDirection
 import app.ui.SlideMode
 import app.ui.support.BackPressHandler
 import app.ui.support.BaseBindingFragment
+import app.ui.support.BaseCameraFragment
 import app.ui2.ToolbarClickListener
 import archive.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
@@ -64,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class PointFragment : BaseBindingFragment(R.layout.fragment_point){
+class PointFragment : BaseCameraFragment(R.layout.fragment_point){
     lateinit var binding: PointFragmentBinding
     var pointListAdapter: PointAdapter? = null
     var voteAdapter : VoteListAdapter? = null
@@ -164,7 +165,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
             DebouncedClickListener(kotlin.jvm.internal.Ref.LongRef(), 3000L, PointFragmentCallback(this, 0))
         )
 
-        binding.inputLayout.setEndIconOnClickListener(androidx.navigation.b_2(this, 1))
+        binding.inputLayout.setEndIconOnClickListener(point.EndIconClickListener(this))
 
         binding.btnCancelSerialCode.setDebouncedClickListener(PointFragmentCallback(this, 1))
         binding.btnCancelVote.setDebouncedClickListener(PointFragmentCallback(this, 2))
@@ -295,7 +296,7 @@ class PointFragment : BaseBindingFragment(R.layout.fragment_point){
                 // 先頭は画像と投票期間を持つヘッダー項目
                 itemList.add(
                     VoteChoiceItem(
-                        resultImageUrl = imageUrl,
+                        imageUrl = imageUrl,
                         status = voteData.status,
                         voteStartAt = voteData.voteStartAt,
                         voteEndAt = voteData.voteEndAt
