@@ -47,3 +47,55 @@ val app.databinding.ProfileBinding.completeFilter get() = footerView
 
 val app.databinding.PagerBinding.imageViewPager get() = pager
 val app.ui.support.PicturePreviewFragmentArgs.enableDownload get() = isEnableDownload
+
+var app.databinding.PostBinding.actionHandler: app.ui.support.PostFragment?
+    get() = mActionHandler
+    set(value) = setActionHandler(value)
+var app.databinding.PostBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.PostViewModel?
+    get() = mViewModel
+    set(value) = setViewModel(value)
+var app.databinding.PostBinding.liked: Boolean
+    get() = mLiked
+    set(value) = setLiked(value)
+var app.databinding.PostBinding.following: Boolean
+    get() = mFollowing
+    set(value) = setFollowing(value)
+var app.databinding.PostBinding.expanded: Boolean
+    get() = mExpanded
+    set(value) = setExpanded(value)
+var app.databinding.PostBinding.pinned: Boolean
+    get() = mPinned
+    set(value) = setPinned(value)
+var app.databinding.PostBinding.muted: Boolean
+    get() = mMuted
+    set(value) = setMuted(value)
+val app.databinding.PostEditorBaseBinding.messageInput get() = input
+val app.databinding.PostEditorBaseBinding.photo: android.widget.ImageView get() = root.findViewById(com.zensavio.paradoxtribe.R.id.photo)
+val app.databinding.PostEditorBaseBinding.visibilitySwitch get() = swPostType
+val app.databinding.PostEditorBaseBinding.avatarView: android.widget.ImageView get() = root.findViewById(com.zensavio.paradoxtribe.R.id.user_image)
+val app.databinding.PostEditorBaseBinding.frameView: android.widget.ImageView get() = root.findViewById(com.zensavio.paradoxtribe.R.id.frame)
+
+var app.databinding.PostEditorFragmentBaseBinding.status: app.ui.support.PostEditFragment?
+    get() = mStatus
+    set(value) = setStatus(value)
+var app.databinding.PostEditorFragmentBaseBinding.canSubmit: Boolean
+    get() = mCanSubmit
+    set(value) = setCanSubmit(value)
+var app.databinding.PostEditorFragmentBaseBinding.isAnonymous: Boolean
+    get() = mIsAnonymous
+    set(value) = setIsAnonymous(value)
+var app.databinding.PostEditorFragmentBaseBinding.isPublic: Boolean
+    get() = mIsPublic
+    set(value) = setIsPublic(value)
+var app.databinding.PostEditorFragmentBaseBinding.hasImage: Boolean
+    get() = mHasImage
+    set(value) = setHasImage(value)
+var app.databinding.PostEditorFragmentBaseBinding.showPreview: Boolean
+    get() = mShowPreview
+    set(value) = setShowPreview(value)
+var app.databinding.PostEditorFragmentBaseBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.PostViewModel?
+    get() = mViewModel
+    set(value) = setViewModel(value)
+var app.databinding.PostEditorFragmentBaseBinding.user: com.zensavio.dope_f.model.entity.UserItem?
+    get() = mUser
+    set(value) = setUser(value)

@@ -3,7 +3,8 @@ package com.zensavio.dope_f.ui.fragments
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.d
+import app.util.showSoftKeyboard
+import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.UserItem
 import com.zensavio.dope_f.ui.view.TextWatchableEditText
 import com.bumptech.glide.request.RequestOptions
@@ -54,8 +55,8 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
             null
         )
         val imageView: ImageView = binding.editorBinding.avatarView
-        com.bumptech.glide.b_2.e(imageView)
-            .l().N(args.snsItem.userImage).c().H(
+        Glide.with(imageView)
+            .load(args.snsItem.userImage).circleCrop().into(
                 imageView
             )
 
@@ -66,9 +67,9 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
         if (subscriptionStatus == null || subscriptionStatus != 1) {
             frameView.visibility = View.GONE
         } else {
-            com.bumptech.glide.b_2.e(frameView).k().N(
-                args.snsItem.iconFrameUrl).D_3(
-                RequestOptions().c()).H(
+            Glide.with(frameView).load(
+                args.snsItem.iconFrameUrl).apply(
+                RequestOptions().centerInside()).into(
                 frameView)
             frameView.visibility = View.VISIBLE
         }
@@ -82,7 +83,7 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
         val editText: TextWatchableEditText = binding.editorBinding.messageInput
         editText.requestFocus()
         val requireContext = requireContext()
-        d.q(requireContext, editText)
+        showSoftKeyboard(requireContext, editText)
         // The watcher is added after setText, so the prefilled message does not trigger it.
         editText.addTextChangedListener(FragmentTextWatcher(this,0))
         val accessibilityDelegate = HashtagInputDelegate(

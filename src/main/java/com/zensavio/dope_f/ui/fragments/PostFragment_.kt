@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import bindings.PostEditLayoutBinding
+import app.databinding.PostEditorBaseBinding as PostEditLayoutBinding
 import app.callbacks.CallbackDispatcher
-import com.bumptech.glide.d
+import app.util.showSoftKeyboard
 import com.zensavio.dope_f.ui.view.TextWatchableEditText
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
@@ -64,7 +64,7 @@ class PostFragment_ : PostFragment(), HasViews,
         val editText: TextWatchableEditText = header.messageInput
         editText.requestFocus()
         val requireContext = requireContext()
-        d.q(requireContext, editText)
+        showSoftKeyboard(requireContext, editText)
         // The watcher is added after the input is focused, so it only sees the user's later edits.
         editText.addTextChangedListener(FragmentTextWatcher(this,1))
         val accessibilityDelegate = HashtagInputDelegate(
@@ -77,7 +77,7 @@ class PostFragment_ : PostFragment(), HasViews,
             CallbackDispatcher(9,this,binding))
         val visibilitySwitch = header.visibilitySwitch
         visibilitySwitch.setOnCheckedChangeListener(CheckedChangeListener(this,0))
-        val currentBackStackEntry = findNavController().getCurrentBackStackEntry()
+        val currentBackStackEntry = findNavController().currentBackStackEntry
         if (currentBackStackEntry != null) {
             val savedStateHandle = currentBackStackEntry.savedStateHandle
             if (savedStateHandle != null) {
