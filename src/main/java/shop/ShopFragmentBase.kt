@@ -20,7 +20,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 
 open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), PurchasesUpdatedListener {
-    private var helper: BillingClient? = null
+    var helper: BillingClient? = null
     lateinit var binding: ShopBinding
     // Owner of the view model store, resolved once on first use
     private val ownerLazy = lazy(

@@ -11,7 +11,8 @@ import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
 import shop.ShopActionHandler
 import shop.ShopFragmentBase
-import shopinput.ShopInputBuilder
+import com.android.billingclient.api.BillingClient
+import shop.ShopBillingStateListener
 
 class ShopFragment_: ShopFragmentBase(), HasViews, OnViewChangedListener {
   val lifecycleTracker: OnViewChangedNotifier = OnViewChangedNotifier()
@@ -21,13 +22,13 @@ class ShopFragment_: ShopFragmentBase(), HasViews, OnViewChangedListener {
   }
 
   override fun onViewChanged(hasViews: HasViews) {
-    shopInput = run {
-      val request = ShopInputBuilder(requireContext())
-      request.applyDefaults()
-      request.lifecycleOwner = this
+    helper = run {
+      val request = BillingClient.newBuilder(requireContext())
+      request.enablePendingPurchases()
+      request.setListener(this)
       request.build()
     }.apply {
-      setListener(ArchiveFragmentHolder(this@ShopFragment_, 10))
+      startConnection(ShopBillingStateListener(this@ShopFragment_))
     }
     // The durations drop by 100 per button, from btnPremiumStore down to btnAnimate.
     binding.btnPremiumStore.fadeIn(400L, 1)

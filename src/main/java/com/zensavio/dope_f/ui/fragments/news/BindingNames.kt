@@ -1,0 +1,9 @@
+package com.zensavio.dope_f.ui.fragments.news
+
+import android.widget.ImageView
+import app.databinding.NewsDetailsBinding
+import com.zensavio.paradoxtribe.R
+
+// The news screens read their bindings' views under the layouts' id names.
+
+val NewsDetailsBinding.btnPlayYoutube: ImageView get() = root.findViewById(R.id.btn_play_youtube)
