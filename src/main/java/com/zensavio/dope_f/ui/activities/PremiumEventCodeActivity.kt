@@ -174,7 +174,7 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
         // The LiveData is read as Compose state, so each change to isLoading recomposes the layout
         // and is passed on to NestedScrollContent.
         val isPremiumEventCodeInformationRefresh =
-                viewModel.isLoading.observeAsState()
+                viewModel.loading.observeAsState()
         Surface(
             modifier = Modifier
                 .fillMaxSize()
@@ -188,11 +188,10 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
         // The loading flag is raised before the fetch is launched, so the layout starts out in its
         // refreshing state.
-        viewModel.isLoading.postValue(true)
+        viewModel.loading.postValue(true)
         CoroutineScope(Dispatchers.IO).launch(
             block = PremiumEventCodeFetch(
-                this@PremiumEventCodeActivity,
-                null
+                this@PremiumEventCodeActivity
             )
         )
         setContent {
@@ -203,3 +202,8 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
         viewModel.eventCodeData.observe(this, DelegatingObserver(PremiumEventCodeLambda(this, 3), 2))
     }
 }
+
+// The screen's loading flag (the view model's loading LiveData) and the fetched event code result.
+@Suppress("UNCHECKED_CAST")
+val PremiumEventCodeViewModel.loading get() = loadingLiveData as androidx.lifecycle.MutableLiveData<Boolean>
+val PremiumEventCodeViewModel.eventCodeData get() = eventResult

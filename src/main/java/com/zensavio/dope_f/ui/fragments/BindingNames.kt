@@ -99,3 +99,6 @@ var app.databinding.PostEditorFragmentBaseBinding.viewModel: com.zensavio.dope_f
 var app.databinding.PostEditorFragmentBaseBinding.user: com.zensavio.dope_f.model.entity.UserItem?
     get() = mUser
     set(value) = setUser(value)
+
+// The icon filter chosen on the filter sheet.
+val com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel.selectedIconData get() = filterCondition
