@@ -40,7 +40,7 @@ class CropImageFragment_ : CropImageFragment(), HasViews, OnViewChangedListener 
 
   override fun onViewChanged(hasViews: HasViews) {
     binding.setViewModel(this)
-    val image: Bitmap? = getArgs().profileItem?.iconBitmap
+    val image: Bitmap? = args.profileItem?.iconBitmap
     // If there is no profile item or no icon bitmap, the crop view is left as it was and nothing
     // is cleared.
     if (image != null) {

@@ -25,8 +25,8 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
   private var sourceBitmap: Bitmap? = null
   private var maskBitmap: Bitmap? = null
   private var maskCanvas: Canvas? = null
-  private val viewSize = IntSize(5)
-  private val cropSize = IntSize(5)
+  private val viewSize = IntSize()
+  private val cropSize = IntSize()
   private val cropCenter = FloatPoint()
   private val lastTouch = FloatPoint()
   private val bitmapPaint = Paint()
