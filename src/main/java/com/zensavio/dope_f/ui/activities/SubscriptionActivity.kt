@@ -3,16 +3,16 @@ package com.zensavio.dope_f.ui.activities
 import app.flow.ComposeActionLambda
 import app.ui2.BaseComposeActivity
 import app.ui2.LiveDataObserver
-import app.ui2.PurchaseRegistrationTask
-import app.ui2.PurchaseTokenLoader
+import app.coroutine.jobs.postRegistrationSubscriptionJob
+import app.ui2.loadPurchaseToken
 import app.ui2.RestorationButtonContent
-import app.ui2.SingleChoiceClickListener
+import app.ui2.SubscriptionResultHandler as SingleChoiceClickListener
 import app.ui2.SubscriptionActivityLambda
 import app.ui2.SubscriptionConstraintLayout
 import app.ui2.SubscriptionContentLambda
 import app.ui2.SubscriptionFactoryLambda
 import app.ui2.SubscriptionListLambda
-import app.ui2.SubscriptionLoadCoroutine
+import app.ui2.loadSubscriptionProducts
 import app.ui2.SubscriptionRegistrationButtonContent
 import android.os.Bundle
 import app.ui2.dpToSp
@@ -43,10 +43,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import billing.BillingResult
-import billing.DialogButtonAction
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener as DialogButtonAction
 import com.android.billingclient.api.Purchase
-import com.bumptech.glide.c_2
+import androidx.lifecycle.ViewModelStore
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
 import app.log.Logger2
@@ -70,11 +70,11 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
     var selectedOfferTokenYearly: String? = null
     val viewModelLazy = ViewModelLazy(
         SubscriptionViewModel::class,
-        SubscriptionActivityLambda(this, 4),
+        SubscriptionActivityLambda(this, 4) as () -> ViewModelStore,
         SubscriptionFactoryLambda(this),
-        SubscriptionActivityLambda(this, 5)
+        SubscriptionActivityLambda(this, 5) as () -> androidx.lifecycle.viewmodel.CreationExtras
     )
-    val lazyHolder = c_2.g(SubscriptionActivityLambda(this, 3))
+    val lazyHolder = lazy(SubscriptionActivityLambda(this, 3) as () -> Boolean)
 
     init {
         ArrayList<Any>()
@@ -139,7 +139,7 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
             Logger2.log("${logMessagePrefix}]Dopeのサブスク登録APIをリクエスト  req param it.purchaseToken : ${purchase.purchaseToken}  productId : ${sku}")
             // Each purchase gets its own registration task on the background dispatcher. This loop
             // does not wait for any of them to finish.
-            CoroutineScope(Dispatchers.IO).launch(block = PurchaseRegistrationTask(purchase, this, null))
+            CoroutineScope(Dispatchers.IO).launch { postRegistrationSubscriptionJob(getViewModel(), purchase.purchaseToken, sku) }
         }
     }
 
@@ -156,7 +156,7 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
         }
         // The initial load runs on the background dispatcher after the content is set, so the
         // screen is already composed when its results are posted.
-        CoroutineScope(Dispatchers.IO).launch(block = SubscriptionLoadCoroutine(this, null))
+        CoroutineScope(Dispatchers.IO).launch { loadSubscriptionProducts(this@SubscriptionActivity) }
         // Observers are tied to this activity's lifecycle, so they stop receiving values once it
         // is destroyed.
         getViewModel().messageLiveData.observe(this, LiveDataObserver(SubscriptionListLambda(this), 1))
@@ -188,7 +188,7 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
         val state4 = getViewModel().dataLiveData.observeAsState()
         // This blocks the composing thread on every composition of this layout until the loader
         // returns. The result must be a String, or the cast throws.
-        val stringValue = runBlocking(EmptyCoroutineContext, PurchaseTokenLoader(2, null)) as String
+        val stringValue = runBlocking(EmptyCoroutineContext) { loadPurchaseToken() }
         LazyColumn(
             modifier = Modifier.fillMaxWidth().padding(18.dp, 12.dp, 18.dp, 18.dp),
             horizontalAlignment = Alignment.CenterHorizontally,

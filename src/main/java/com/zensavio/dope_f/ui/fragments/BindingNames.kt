@@ -102,3 +102,6 @@ var app.databinding.PostEditorFragmentBaseBinding.user: com.zensavio.dope_f.mode
 
 // The icon filter chosen on the filter sheet.
 val com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel.selectedIconData get() = filterCondition
+
+val app.databinding.CropImageBinding.rotate get() = cropPreviewView
+val app.databinding.CropImageBinding.close get() = cropTitleView

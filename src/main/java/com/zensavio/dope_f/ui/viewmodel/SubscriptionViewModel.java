@@ -13,8 +13,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
     public final ObservableField termsAccepted;
     public final ObservableField selectedPlan;
     public final ObservableField purchasedOs;
-    public final MutableLiveData purchaseResult;
-    public final MutableLiveData subscriptionState;
+    public final MutableLiveData<Boolean> purchaseResult;
+    public final MutableLiveData<Boolean> subscriptionState;
     public final MutableLiveData errorMessage;
     /** Set to true when Google Play billing setup fails. */
     public final MutableLiveData billingErrorOccurred = new MutableLiveData();
@@ -34,8 +34,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
         ObservableField osField = new ObservableField<>(Constants.PurchasedOs.ANDROID.getValue());
         osField.set(null);
         purchasedOs = osField;
-        purchaseResult = new MutableLiveData();
-        subscriptionState = new MutableLiveData();
+        purchaseResult = new MutableLiveData<>();
+        subscriptionState = new MutableLiveData<>();
         errorMessage = new MutableLiveData();
     }
 }
