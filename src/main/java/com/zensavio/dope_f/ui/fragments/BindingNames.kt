@@ -105,3 +105,25 @@ val com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel.selectedIconData 
 
 val app.databinding.CropImageBinding.rotate get() = cropPreviewView
 val app.databinding.CropImageBinding.close get() = cropTitleView
+
+// The reply input included in the reply and comment screens.
+val app.databinding.SnsBinding.post get() = menuIcon
+val app.databinding.SnsBinding.replyText get() = inputField
+val app.databinding.SnsBinding.commentEditText get() = inputField
+val app.databinding.SnsBinding.photo get() = closeIcon
+val app.databinding.SnsBinding.imageRemove get() = shareIcon
+val app.databinding.SnsBinding.expandEditReplyButton get() = avatarImage
+
+// The reply screen and its expanded editor sheet.
+var app.databinding.SnsDetailBaseBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.SnsViewModel?
+    get() = vm
+    set(value) = setVm(value)
+val app.databinding.SnsDetailBaseBinding.blurHeader get() = blur
+val app.databinding.SnsDetailBaseBinding.scrollView get() = scroll
+val app.databinding.SnsDetailBaseBinding.contentSection get() = includedSns
+val app.databinding.SnsDetailBaseBinding.inputField get() = inputText
+val app.databinding.SnsDetailBaseBinding.photoOfExpand get() = imageView13
+val app.databinding.SnsDetailBaseBinding.imageRemoveOfExpand get() = badge2
+val app.databinding.SnsDetailBaseBinding.replyPostOfExpand get() = imageView1
+val app.databinding.SnsDetailBaseBinding.rootLayout: androidx.constraintlayout.widget.ConstraintLayout
+    get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.bottom_sheet_reply_expand_layout)

@@ -18,7 +18,7 @@ import app.ui.support.ReplyActionCallback
 import app.ui.support.ReplyFragment
 import app.ui.support.ReplyFragmentCallback
 import app.ui.support.ReplyTextWatcher
-import ui.ReplyViewModelCallback
+import app.ui.support.ReplyLambda as ReplyViewModelCallback
 import app.ui.support.SearchGestureTouchListener
 import app.ui.support.FragmentCallback
 import app.ui.applyRefreshStyle
