@@ -127,3 +127,19 @@ val app.databinding.SnsDetailBaseBinding.imageRemoveOfExpand get() = badge2
 val app.databinding.SnsDetailBaseBinding.replyPostOfExpand get() = imageView1
 val app.databinding.SnsDetailBaseBinding.rootLayout: androidx.constraintlayout.widget.ConstraintLayout
     get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.bottom_sheet_reply_expand_layout)
+
+// The comment screen and its expanded editor sheet. Only a post changes the shown item; the other
+// values handed in (flags, results) leave it as it is.
+var app.databinding.SnsFragmentBinding.snsItem: Any?
+    get() = mSnsItem
+    set(value) {
+        if (value is com.zensavio.dope_f.model.entity.SnsItem) setSnsItem(value)
+    }
+val app.databinding.SnsFragmentBinding.blurHeader get() = blurView
+val app.databinding.SnsFragmentBinding.messageItem get() = leftToggle
+val app.databinding.SnsFragmentBinding.bottomSheetLayout get() = contentLayout
+val app.databinding.SnsFragmentBinding.commentEditTextOfExpand get() = editText
+val app.databinding.SnsFragmentBinding.replyPostOfExpand get() = badgeView
+val app.databinding.SnsFragmentBinding.photoOfExpand get() = checkView
+val app.databinding.SnsFragmentBinding.imageRemoveOfExpand get() = shareView
+val app.databinding.ParentTimelineBinding.messageLink get() = body

@@ -20,10 +20,42 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import kotlinx.coroutines.launch
 import app.ui.support.CommentFragment
 import java.util.HashMap
+import android.content.Intent
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewModelScope
+import app.livedata.postResult
+import app.model.SnsType
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.GalleryActivity_
+import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 
 class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
     val injector: OnViewChangedNotifier = OnViewChangedNotifier()
     private val childInjector = HashMap<String, Any>()
+
+    // The back handler added for this screen.
+    var onBackPressedCallback: OnBackPressedCallback? = null
+
+    // The comment screen's actions on its view model, for the post it was opened on.
+    private val SnsItem.posterId get() = snsId
+    private suspend fun SnsViewModel.fetchSnsItem(snsId: String?) = loadSnsDetail(null, snsId ?: "")
+    private val SnsViewModel.likeToggleLiveData get() = likeLiveData
+    private fun SnsViewModel.postReply(comment: String) {
+        viewModelScope.launch {
+            resultLiveData2.postResult(runCatching { snsRepository2.postComment(navArgs.snsItem.snsId ?: "", comment, emptyList()) })
+        }
+    }
+    private fun SnsViewModel.removePicture() {
+        binding.headerTitle.imageRemove.visibility = View.GONE
+    }
+
+    /** Opens the gallery for one picture to attach to the comment. */
+    fun pickPhoto() {
+        hideKeyboard()
+        startActivity(Intent(requireContext(), GalleryActivity_::class.java)
+            .putExtra("selection_limit", 1)
+            .putExtra("sns_type", SnsType.COMMENT.name))
+    }
 
     override fun onViewChanged(hasViews: HasViews) {
         // The list is emptied and refreshing is set on every view setup, so no rows from an
@@ -46,11 +78,11 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         // The listener returns false, so the view still scrolls normally. The detector only
         // watches for taps that drop the focus.
         binding.scrollView.setOnTouchListener { _, event ->
-            gestureDetector.onTouchEvent(event)
+            gestureDetector?.onTouchEvent(event)
             false
         }
         binding.recyclerView.setOnTouchListener { _, event ->
-            gestureDetector.onTouchEvent(event)
+            gestureDetector?.onTouchEvent(event)
             false
         }
 
@@ -112,7 +144,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         model.likeListLiveData.observe(viewLifecycleOwner) {
             // Only an empty like list ends refreshing here. A non-empty list leaves the flag
             // unchanged.
-            if (it.isEmpty()) model.isRefreshing = false
+            if ((it as List<*>).isEmpty()) model.isRefreshing = false
         }
 
         model.searchLiveData.observe(viewLifecycleOwner) {
@@ -136,7 +168,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         }
 
         model.reportLiveData.observe(viewLifecycleOwner) { reportType ->
-            findNavController().navigate(CommentFragmentDirections.actionCommentFragmentToReportFragment(reportType))
+            viewModel.openReport(requireView(), reportType as SnsItem)
         }
 
         model.errorLiveData2.observe(viewLifecycleOwner) {
@@ -149,7 +181,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         }
 
         model.stateLiveData2.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
         }
 
         model.likeToggleLiveData.observe(viewLifecycleOwner) {
