@@ -6,13 +6,12 @@ import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import com.zensavio.dope_f.model.json.TitleListResponseData
 import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
 import com.zensavio.paradoxtribe.R
-import q3.g_2
 
 /**
  * タイトル一覧APIの結果から選択リストを作り直す
  */
 class TitleListHandler(
-    private val titleListTag: g_2,
+    private val titleListTag: Result<*>,
     private val fragment: ProfileEditFragment_
 ) : (TitleListResponseData?) -> Unit {
     override fun invoke(titleListResponseData: TitleListResponseData?) {

@@ -143,3 +143,18 @@ val app.databinding.SnsFragmentBinding.replyPostOfExpand get() = badgeView
 val app.databinding.SnsFragmentBinding.photoOfExpand get() = checkView
 val app.databinding.SnsFragmentBinding.imageRemoveOfExpand get() = shareView
 val app.databinding.ParentTimelineBinding.messageLink get() = body
+
+// The profile edit screen.
+val app.ui.support.ProfileEditFragmentArgs.profile get() = profileItem
+val com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel.updateResultLiveData get() = likeLiveData
+val app.databinding.ProfileEditBinding.bottomSheetLayout get() = avatarBlur
+val app.databinding.ProfileEditBinding.headerView get() = this
+val app.databinding.ProfileEditBinding.backgroundImage: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.background_image)
+val app.databinding.ProfileEditBinding.coverImage: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.profile_icon)
+val app.databinding.ProfileEditBinding.userNameClearButton: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.user_name_clear_button)
+val app.databinding.ProfileEditBinding.twitterNameClearButton: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.twitter_name_clear_button)
+val app.databinding.ProfileEditBinding.profileIconCameraIcon: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.profile_icon_camera_icon)
+val app.databinding.ProfileEditBinding.memberCardCameraIcon: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.member_card_camera_icon)
+val app.databinding.ProfileEditBinding.labelTitle: android.widget.TextView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.label_title)
+val app.databinding.ProfileEditBinding.bottomCancel: android.widget.TextView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.bottom_cancel)
+val app.databinding.ProfileEditBinding.close: android.widget.ImageView get() = getRoot().findViewById(com.zensavio.paradoxtribe.R.id.close)

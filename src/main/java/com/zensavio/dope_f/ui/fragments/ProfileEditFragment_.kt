@@ -14,11 +14,12 @@ import app.ui.support.BottomSheetNoOpCallback
 import app.ui.support.ClearFieldClickHandler
 import app.ui.support.LoadingStateCallback
 import app.ui.support.ProfileEditCallback
-import app.ui.support.ProfileEditCoroutine
+import app.ui.support.profileEditCoroutine
 import app.ui.support.ProfileEditFragment
 import app.ui.support.ProfileEditTitleClickListener
 import app.ui.support.ProfileFieldWatcher
-import app.ui.support.ProfileImageSaver
+import app.ui.support.saveProfileImage
+import app.ui.support.LoadingRequestListener
 import app.ui2.LiveDataObserver
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -32,7 +33,7 @@ import android.text.InputFilter
 import android.view.View
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedListener
-import s.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.HashMap
 
 class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
@@ -57,6 +58,10 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         super.onCreate(savedInstanceState)
         OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
+
+    // The encoded picture to upload, and the title choices of the title sheet.
+    var imagePath: String? = null
+    val choiceItems = ArrayList<com.zensavio.dope_f.model.entity.SingleChoiceItem>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,7 +117,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         Glide.with(
             requireActivity(),
         ).load(this.navArgs.profile?.bgUrl.orEmpty())
-            .f(l_2.b).I(LoadingStateCallback(this, 0))
+            .diskCacheStrategy(DiskCacheStrategy.NONE).listener(LoadingRequestListener(LoadingStateCallback(this, 0)))
             .into(this.binding.headerView.backgroundImage)
         this.navArgs.profile?.let { profile ->
             if (profile.iconBitmap != null) {
@@ -120,17 +125,17 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
                 // The copy is immutable (false). The saver and the cover image both get this copy,
                 // not the bitmap held in the args.
                 val copiedBitmap = iconBitmap.copy(Bitmap.Config.ARGB_8888, false)
-                CoroutineScope(Dispatchers.Default).launch(block = ProfileImageSaver(this, copiedBitmap, null))
+                CoroutineScope(Dispatchers.Default).launch { saveProfileImage(this@ProfileEditFragment_, copiedBitmap) }
                 this.bio = profile.iconUrl.orEmpty()
                 this.viewModel.flag2.set(true)
                 // A stored bitmap takes priority. iconUrl loads only when there is no bitmap.
                 Glide.with(
                     requireActivity(),
-                ).k().load(copiedBitmap).c().into(this.binding.coverImage)
+                ).asBitmap().load(copiedBitmap).circleCrop().into(this.binding.coverImage)
             } else if (profile.iconUrl != null) {
                 Glide.with(
                     requireActivity(),
-                ).load(profile.iconUrl).c().into(this.binding.coverImage)
+                ).load(profile.iconUrl).circleCrop().into(this.binding.coverImage)
             }
             if (profile.frameUrl != null) {
                 this.viewModel.flag2.set(true)
@@ -171,7 +176,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
             addTextChangedListener(ProfileFieldWatcher(this@ProfileEditFragment_, 2))
         }
         val model = this.viewModel
-        model.viewModelScope.launch(block = ProfileEditCoroutine(model, null))
+        model.viewModelScope.launch { profileEditCoroutine(model) }
         // This overwrites the true set above, so flag2 ends up equal to isEdited.
         model.flag2.set(this.navArgs.profile?.isEdited == true)
         model.titleListLiveData.observe(
