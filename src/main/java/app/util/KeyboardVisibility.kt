@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
  * content by more than 15% of the screen. The listener stays attached as long as the window.
  */
 fun setKeyboardVisibilityListener(activity: Activity, listener: (Boolean) -> Unit) {
-    val content = activity.findViewById<android.view.View>(android.R.id.content)
+    val content = activity.window.decorView
     var wasOpen = false
     content.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
         val visible = Rect()

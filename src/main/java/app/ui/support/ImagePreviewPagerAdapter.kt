@@ -17,7 +17,7 @@ import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_
 
 /**
  * One zoomable page per picture URL of the preview. Each page's image is loaded with Glide; once it
- * is in, LoupeAttachCallback puts a Loupe over it and keeps it in [itemCache] under its position.
+ * is in, a Loupe is put over it and kept in [itemCache] under its position.
  */
 class ImagePreviewPagerAdapter(
     private val fragment: PicturePreviewFragment_,
@@ -35,15 +35,19 @@ class ImagePreviewPagerAdapter(
         val image = ImageView(context)
         frame.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         container.addView(frame)
-        val callback = LoupeAttachCallback(fragment, image, frame, this, position)
         Glide.with(fragment).load(urls[position]).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                callback.onError()
+                // The postponed transition still starts, so the screen does not wait for a picture that will not come.
+                fragment.startPostponedEnterTransition()
                 return false
             }
 
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                callback.onSuccess(resource)
+                val loupe = Loupe.create(image, frame) {}
+                PicturePreviewAction(fragment, 1)(loupe)
+                itemCache[position] = loupe
+                // Only the page the preview opened on releases the transition.
+                if (position == fragment.previewIndex) fragment.startPostponedEnterTransition()
                 return false
             }
         }).into(image)

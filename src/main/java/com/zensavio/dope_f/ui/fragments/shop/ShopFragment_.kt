@@ -31,10 +31,10 @@ class ShopFragment_: ShopFragmentBase(), HasViews, OnViewChangedListener {
       startConnection(ShopBillingStateListener(this@ShopFragment_))
     }
     // The durations drop by 100 per button, from btnPremiumStore down to btnAnimate.
-    binding.btnPremiumStore.fadeIn(400L, 1)
-    binding.btnGcrestore.fadeIn(300L, 1)
-    binding.btnAnimeTimes.fadeIn(200L, 1)
-    binding.btnAnimate.fadeIn(100L, 1)
+    binding.btnPremiumStore.fadeIn(400L)
+    binding.btnGcrestore.fadeIn(300L)
+    binding.btnAnimeTimes.fadeIn(200L)
+    binding.btnAnimate.fadeIn(100L)
     // The second argument picks the handler's action. Values 0 to 5 are each used once in this
     // method.
     getViewModel().shopStatus.observe(viewLifecycleOwner, FunctionObserverAdapter(ShopActionHandler(this, 0), 5))
