@@ -10,7 +10,7 @@ import app.databinding.ReportItemBinding
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel
 import com.zensavio.paradoxtribe.R
 
-open class BlockFragment: BaseBindingFragment(R.layout.fragment_block) {
+open class BlockFragment: BaseCameraFragment(R.layout.fragment_block) {
     val viewModel by viewModels<ReportViewModel>()
     /**
      * Accessing binding before onCreateView throws UninitializedPropertyAccessException.

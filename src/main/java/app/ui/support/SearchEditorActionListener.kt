@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 
 class SearchEditorActionListener(
-    val fragment: SnsFragment,
+    val fragment: androidx.fragment.app.Fragment,
     val kind: Int
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(

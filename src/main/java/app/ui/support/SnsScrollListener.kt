@@ -14,7 +14,7 @@ import app.log.Logger2
  */
 
 
-class SnsScrollListener(private val fragment: SnsBaseFragment, private val i: Int) :
+class SnsScrollListener(private val fragment: androidx.fragment.app.Fragment, private val i: Int) :
     View.OnScrollChangeListener {
     /**
      * i picks the fragment type. The cast throws if the fragment is not the matching class.

@@ -158,3 +158,25 @@ val app.databinding.ProfileEditBinding.memberCardCameraIcon: android.widget.Imag
 val app.databinding.ProfileEditBinding.labelTitle: android.widget.TextView get() = getRoot().findViewById<android.widget.TextView>(com.zensavio.paradoxtribe.R.id.label_title)
 val app.databinding.ProfileEditBinding.bottomCancel: android.widget.TextView get() = getRoot().findViewById<android.widget.TextView>(com.zensavio.paradoxtribe.R.id.bottom_cancel)
 val app.databinding.ProfileEditBinding.close: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.close)
+
+// The search result screen.
+var app.databinding.TimeLineBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel?
+    get() = mViewModel
+    set(value) = setViewModel(value)
+var app.databinding.TimeLineBinding.handler: app.ui.support.SearchResultFragment?
+    get() = mHandler
+    set(value) = setHandler(value)
+var app.databinding.TimeLineBinding.query: String?
+    get() = mQuery
+    set(value) = setQuery(value)
+val app.databinding.TimeLineBinding.otherProfileBackButton get() = backIcon
+val app.databinding.TimeLineBinding.searchWordClearButton get() = clearIcon
+
+// The block screen.
+var app.databinding.ReportItemBinding.reportItem: app.ui.support.BlockFragment?
+    get() = mReportItem
+    set(value) = setReportItem(value)
+var app.databinding.ReportItemBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.ReportViewModel?
+    get() = mViewModel
+    set(value) = setViewModel(value)
+val app.databinding.ReportItemBinding.blurHeader get() = blurView

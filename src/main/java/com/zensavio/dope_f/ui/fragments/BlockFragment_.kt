@@ -9,11 +9,16 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui.support.BlockFragment
+import app.ui.support.BlockFragmentDirections
+import androidx.activity.OnBackPressedCallback
 import java.util.HashMap
 
 class BlockFragment_ : BlockFragment(), HasViews, OnViewChangedListener {
     val injector: OnViewChangedNotifier = OnViewChangedNotifier()
     private val childInjector = HashMap<String, Any>()
+
+    // The back handler added for this screen.
+    var onBackPressedCallback: OnBackPressedCallback? = null
 
     override fun onViewChanged(hasViews: HasViews) {
         binding.reportItem = this

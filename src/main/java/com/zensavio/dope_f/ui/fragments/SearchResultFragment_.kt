@@ -14,8 +14,8 @@ import app.ui.support.FragmentTextWatcher
 import app.ui.support.SearchResponseHandler
 import app.ui.support.SearchResultCallback
 import app.ui.support.SearchResultFragment
-import ui.SnsAccessibilityDelegate
-import ui.SnsEditorActionListener
+import app.ui.support.HashtagInputDelegate as SnsAccessibilityDelegate
+import app.ui.support.SearchEditorActionListener as SnsEditorActionListener
 import app.ui.support.SnsScrollListener
 import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener

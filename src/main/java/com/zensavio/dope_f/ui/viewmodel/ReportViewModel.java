@@ -15,6 +15,9 @@ import com.zensavio.dope_f.model.repository.SnsRepository;
 public final class ReportViewModel extends SnsViewModel implements LifecycleObserver {
     public final SnsRepository repository = new SnsRepository();
     public final MutableLiveData reportResult = new MutableLiveData();
+    /** The outcome of a block request, and the message to show about it. */
+    public final MutableLiveData blockResult = new MutableLiveData();
+    public final MutableLiveData<String> blockMessage = new MutableLiveData<>();
     public final ObservableField reason = new ObservableField("");
     public final ObservableField isSubmitted = new ObservableField(Boolean.FALSE);
 }
