@@ -70,10 +70,10 @@ var app.databinding.PostBinding.muted: Boolean
     get() = mMuted
     set(value) = setMuted(value)
 val app.databinding.PostEditorBaseBinding.messageInput get() = input
-val app.databinding.PostEditorBaseBinding.photo: android.widget.ImageView get() = root.findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.photo)
+val app.databinding.PostEditorBaseBinding.photo: android.widget.ImageView get() = root.requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.photo)
 val app.databinding.PostEditorBaseBinding.visibilitySwitch get() = swPostType
-val app.databinding.PostEditorBaseBinding.avatarView: android.widget.ImageView get() = root.findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.user_image)
-val app.databinding.PostEditorBaseBinding.frameView: android.widget.ImageView get() = root.findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.frame)
+val app.databinding.PostEditorBaseBinding.avatarView: android.widget.ImageView get() = root.requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.user_image)
+val app.databinding.PostEditorBaseBinding.frameView: android.widget.ImageView get() = root.requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.frame)
 
 var app.databinding.PostEditorFragmentBaseBinding.status: app.ui.support.PostEditFragment?
     get() = mStatus
@@ -126,7 +126,7 @@ val app.databinding.SnsDetailBaseBinding.photoOfExpand get() = imageView13
 val app.databinding.SnsDetailBaseBinding.imageRemoveOfExpand get() = badge2
 val app.databinding.SnsDetailBaseBinding.replyPostOfExpand get() = imageView1
 val app.databinding.SnsDetailBaseBinding.rootLayout: androidx.constraintlayout.widget.ConstraintLayout
-    get() = getRoot().findViewById<androidx.constraintlayout.widget.ConstraintLayout>(com.zensavio.paradoxtribe.R.id.bottom_sheet_reply_expand_layout)
+    get() = getRoot().requireViewById<androidx.constraintlayout.widget.ConstraintLayout>(com.zensavio.paradoxtribe.R.id.bottom_sheet_reply_expand_layout)
 
 // The comment screen and its expanded editor sheet. Only a post changes the shown item; the other
 // values handed in (flags, results) leave it as it is.
@@ -148,16 +148,15 @@ val app.databinding.ParentTimelineBinding.messageLink get() = body
 val app.ui.support.ProfileEditFragmentArgs.profile get() = profileItem
 val com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel.updateResultLiveData get() = likeLiveData
 val app.databinding.ProfileEditBinding.bottomSheetLayout get() = avatarBlur
-val app.databinding.ProfileEditBinding.headerView get() = this
-val app.databinding.ProfileEditBinding.backgroundImage: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.background_image)
-val app.databinding.ProfileEditBinding.coverImage: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.profile_icon)
-val app.databinding.ProfileEditBinding.userNameClearButton: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.user_name_clear_button)
-val app.databinding.ProfileEditBinding.twitterNameClearButton: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.twitter_name_clear_button)
-val app.databinding.ProfileEditBinding.profileIconCameraIcon: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.profile_icon_camera_icon)
-val app.databinding.ProfileEditBinding.memberCardCameraIcon: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.member_card_camera_icon)
-val app.databinding.ProfileEditBinding.labelTitle: android.widget.TextView get() = getRoot().findViewById<android.widget.TextView>(com.zensavio.paradoxtribe.R.id.label_title)
-val app.databinding.ProfileEditBinding.bottomCancel: android.widget.TextView get() = getRoot().findViewById<android.widget.TextView>(com.zensavio.paradoxtribe.R.id.bottom_cancel)
-val app.databinding.ProfileEditBinding.close: android.widget.ImageView get() = getRoot().findViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.close)
+val app.databinding.ProfileBinding2.backgroundImage get() = coverImage
+val app.databinding.ProfileEditBinding.coverImage: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.profile_icon)
+val app.databinding.ProfileEditBinding.userNameClearButton: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.user_name_clear_button)
+val app.databinding.ProfileEditBinding.twitterNameClearButton: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.twitter_name_clear_button)
+val app.databinding.ProfileEditBinding.profileIconCameraIcon: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.profile_icon_camera_icon)
+val app.databinding.ProfileEditBinding.memberCardCameraIcon: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.member_card_camera_icon)
+val app.databinding.ProfileEditBinding.labelTitle: android.widget.TextView get() = getRoot().requireViewById<android.widget.TextView>(com.zensavio.paradoxtribe.R.id.label_title)
+val app.databinding.ProfileEditBinding.bottomCancel: android.widget.TextView get() = getRoot().requireViewById<android.widget.TextView>(com.zensavio.paradoxtribe.R.id.bottom_cancel)
+val app.databinding.ProfileEditBinding.close: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.close)
 
 // The search result screen.
 var app.databinding.TimeLineBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel?

@@ -19,7 +19,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import app.ui.support.FlingZoomRunnable as DialogButtonAction
+import app.ui3.FlingZoomRunnable as DialogButtonAction
 import app.ui3.PendingZoom as PendingResults
 import app.ui3.PointRefreshCoroutine
 import app.ui3.ReturnUnitAction

@@ -6,4 +6,4 @@ import com.zensavio.paradoxtribe.R
 
 // The news screens read their bindings' views under the layouts' id names.
 
-val NewsDetailsBinding.btnPlayYoutube: ImageView get() = root.findViewById<ImageView>(R.id.btn_play_youtube)
+val NewsDetailsBinding.btnPlayYoutube: ImageView get() = root.requireViewById<ImageView>(R.id.btn_play_youtube)

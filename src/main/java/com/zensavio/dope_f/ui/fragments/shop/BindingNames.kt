@@ -6,7 +6,7 @@ import com.zensavio.paradoxtribe.R
 
 // The shop screen reads its binding's buttons under the layout's id names.
 
-val ShopBinding.btnPremiumStore: ImageView get() = root.findViewById<ImageView>(R.id.btn_premium_store)
-val ShopBinding.btnGcrestore: ImageView get() = root.findViewById<ImageView>(R.id.btn_gcrestore)
-val ShopBinding.btnAnimeTimes: ImageView get() = root.findViewById<ImageView>(R.id.btn_anime_times)
-val ShopBinding.btnAnimate: ImageView get() = root.findViewById<ImageView>(R.id.btn_animate)
+val ShopBinding.btnPremiumStore: ImageView get() = root.requireViewById<ImageView>(R.id.btn_premium_store)
+val ShopBinding.btnGcrestore: ImageView get() = root.requireViewById<ImageView>(R.id.btn_gcrestore)
+val ShopBinding.btnAnimeTimes: ImageView get() = root.requireViewById<ImageView>(R.id.btn_anime_times)
+val ShopBinding.btnAnimate: ImageView get() = root.requireViewById<ImageView>(R.id.btn_animate)

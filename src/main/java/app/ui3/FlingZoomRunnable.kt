@@ -1,8 +1,7 @@
-package app.ui.support
+package app.ui3
 
 import android.graphics.Matrix
 import android.widget.OverScroller
-import app.ui3.ZoomState
 import com.zensavio.dope_f.ui.view.ZoomableImageView
 
 /** The scroller a fling runs on. */
