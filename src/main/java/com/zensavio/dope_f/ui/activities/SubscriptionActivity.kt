@@ -286,3 +286,6 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
      */
     fun getViewModel(): SubscriptionViewModel = viewModelLazy.value
 }
+
+// Set when Google Play billing could not be set up, which makes every plan unavailable.
+val SubscriptionViewModel.itemLiveData get() = billingErrorOccurred

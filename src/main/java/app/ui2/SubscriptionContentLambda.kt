@@ -1,0 +1,45 @@
+package app.ui2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.json.ProfileResponseData
+import com.zensavio.dope_f.model.json.SubscriptionProductListResponseData.SubscriptionProductResponseData
+import com.zensavio.dope_f.ui.activities.SubscriptionActivity
+
+/**
+ * The subscription screen's list: one registration button per plan on sale for Android, then the
+ * terms of service. A plan is current when the profile's premium plan names it; every plan is
+ * unavailable while Google Play billing has failed, and busy while a stored purchase is not yet on
+ * the profile.
+ */
+class SubscriptionContentLambda(
+    private val products: State<Any?>,
+    private val activity: SubscriptionActivity,
+    private val billingFailed: State<Any?>,
+    private val loading: State<Any?>,
+    private val profile: State<Any?>,
+    private val purchaseToken: String,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        @Suppress("UNCHECKED_CAST")
+        val plans = products.value as List<SubscriptionProductResponseData>? ?: emptyList()
+        val currentPlan = (profile.value as? ProfileResponseData)?.premiumDetail?.subscriptionPlan
+        val selectedPlan = activity.getViewModel().selectedPlan.get()
+        val processing = loading.value == true || (purchaseToken.isNotEmpty() && currentPlan == null)
+        scope.items(plans.size) { index ->
+            val plan = plans[index]
+            SubscriptionContentWrapper(
+                activity,
+                plan.productName.orEmpty(),
+                plan.price?.toString().orEmpty(),
+                plan.subscriptionPlan == currentPlan,
+                plan.subscriptionPlan == selectedPlan,
+                processing,
+                plan.subscriptionPlan == Constants.SubscriptionPlan.YEARLY.value,
+                billingFailed.value == true,
+            )
+        }
+        scope.item { activity.SubscriptionTermsOfService() }
+    }
+}
