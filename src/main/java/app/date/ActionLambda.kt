@@ -35,6 +35,7 @@ class ActionLambda(
      * Each kind casts target to its own expected type. A target of the wrong type throws
      * ClassCastException.
      */
+    @OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
@@ -47,7 +48,7 @@ class ActionLambda(
             1 -> (target as AlertDialog).dismiss()
             2 -> { (target as Ref.BooleanRef).element = false }
             // Yields null when the behaviour is not an o3.k or holds no value.
-            3 -> ((target as FlingBehavior) as? o3.k)?.f?.value as Int?
+            3 -> ((target as FlingBehavior) as? dev.chrisbanes.snapper.SnapperFlingBehavior)?.animationTarget
             4 -> {
                 (target as MutableState<WebView?>).value?.goBack()
                 // Returns Unit even when no WebView is held.

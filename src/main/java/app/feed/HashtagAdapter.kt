@@ -1,6 +1,6 @@
 package app.feed
 
-import app.databinding.ViewHashtagListItemBinding
+import app.databinding.HashtagItemBinding as ViewHashtagListItemBinding
 import app.ui.setDebouncedClickListener
 
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ class HashtagAdapter(
      * Must be assigned before any hashtag tap; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: ImageActionListener
+    lateinit var listener: ConnectionCallback
 
     /**
      * アダプタの大きさを返す

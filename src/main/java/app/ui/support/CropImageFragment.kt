@@ -12,30 +12,38 @@ import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.paradoxtribe.R
 
 /**
- * The crop screen: shows the picked picture under a crop frame and hands the cropped part back to
- * the icon and frame editor.
+ * Crops the picture chosen for the profile icon. The generated CropImageFragment_ wires the
+ * buttons; the result goes back to the icon screen under "returnOfCroppedImageView".
  */
-open class CropImageFragment : BaseCameraFragment(R.layout.fragment_crop_image) {
-    lateinit var binding: CropImageBinding
-    val args: CropImageFragmentArgs by navArgs()
+open class CropImageFragment : SnsBaseFragment(R.layout.fragment_crop_image) {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    lateinit var binding: CropImageBinding
+
+    @get:JvmName("args")
+    val args by navArgs<CropImageFragmentArgs>()
+
+    fun getArgs(): CropImageFragmentArgs = args
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_crop_image, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
-    /**
-     * Puts the cropped picture, as the item's icon bitmap, into the previous screen's saved state
-     * under "returnOfCroppedImageView", then closes this screen.
-     */
+    /** Stores the profile with the cropped picture as its icon in the previous entry and closes. */
     fun returnCroppedImage() {
         val navController = findNavController()
-        val item = (args.profileItem ?: ProfileItem()).copy(
-            iconBitmap = binding.cropView.croppedBitmap,
-            isIconFromDeviceMedia = true
-        )
-        navController.previousBackStackEntry?.savedStateHandle?.set("returnOfCroppedImageView", item)
+        navController.previousBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+            val item = args.profileItem?.copy() ?: ProfileItem()
+            item.iconBitmap = binding.cropView.croppedBitmap
+            item.isIconFromDeviceMedia = true
+            item.isSelectedIcon = true
+            savedStateHandle["returnOfCroppedImageView"] = item
+        }
         navController.popBackStack()
     }
 }

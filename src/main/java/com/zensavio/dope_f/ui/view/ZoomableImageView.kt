@@ -72,6 +72,8 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
      * Limits for ordinary zooming: 1 to 3 times the fitted size.
      */
     private val fitScaleMax = 3.0f
+    val fitMinScale: Float get() = fitScaleMin
+    val fitMaxScale: Float get() = fitScaleMax
     /**
      * Wider limits, 0.5 to 9, used only when zoomAt is called with useGlobalLimits.
      */
