@@ -49,6 +49,10 @@ public abstract class TermsOfServiceBinding extends ViewDataBinding {
 	 */
 	public boolean mAgreed;
 
+	public boolean getAgreed() {
+		return mAgreed;
+	}
+
 	static {
 		DEFAULT_VALUE = 0;
 	}

@@ -7,9 +7,9 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.ToolbarBaseBinding
 import app.mission.MissionListFragment
 import app.mission.MissionListScreen
-import app.mission.loadMissionIndex
-import app.mission.loadMissions
-import app.point.handlers.loadUserInfo
+import app.mission.indexMission
+import app.mission.loadMissionTabs
+import app.point.handlers.LoadUserInfoTask
 import app.ui.fadeIn
 import androidx.fragment.app.Fragment
 import app.ui2.LoginActivity
@@ -82,7 +82,7 @@ class DismissCallbackHandler(
                     it.history.clear()
                     it.step.set(1)
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        loadMissionIndex(fragment, it)
+                        fragment.indexMission(it)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class DismissCallbackHandler(
                     // The reload runs only when helper is non-null.
                     fragment.helper?.let { helper ->
                         (helper.l as MissionListScreen).viewLifecycleOwner.lifecycleScope.launch {
-                            loadMissions(helper.m as MissionFragment_)
+                            (helper.m as MissionFragment_).loadMissionTabs()
                         }
                     }
                 }
@@ -122,10 +122,10 @@ class DismissCallbackHandler(
             5 -> {
                 with((owner as PointFragment)) {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        loadUserInfo(this@with)
+                        LoadUserInfoTask(this@with).execute()
                     }
                     // setupTabs runs at once and does not wait for loadUserInfo to finish.
-                    setupTabs()
+                    setupHistoryPager()
                 }
             }
             6 -> {

@@ -111,7 +111,7 @@ class LoginFragmentHandler(private val fragData: LoginFragment_, private val cas
             // Only a non-null consumed value reaches observeLoginResult. Case 6 passes false, and
             // case 7 passes true.
             6 -> {
-                (p1 as OnceValue).consume()?.also {
+                (p1 as OnceValue<*>).consume()?.also {
                     LoginFragmentBase.observeLoginResult(fragData, it, false)
                 }
             }
