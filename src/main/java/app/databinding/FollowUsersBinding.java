@@ -34,10 +34,6 @@ public abstract class FollowUsersBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     // regular fields
     public FollowUsersListViewModel mViewModel;
-
-    public FollowUsersListViewModel getViewModel() {
-      return mViewModel;
-    }
     /**
      * Typed as the fragment base class, so any subclass of it can be set.
      */

@@ -25,7 +25,7 @@ class EmailRegisterHandler(val fragment: EmailRegisterFragment_, val caseId: Int
                 // A click on a disabled button does nothing.
                 if (!button.isEnabled) return
 
-                fragment.binding.viewModel?.isSubmitting?.let { isSubmitting ->
+                fragment.binding.viewModel?.isCodeSent?.let { isSubmitting ->
                     if (isSubmitting.get().not()) isSubmitting.set(true)
                 }
 
@@ -34,7 +34,7 @@ class EmailRegisterHandler(val fragment: EmailRegisterFragment_, val caseId: Int
                 val inputEmail = fragment.binding.viewModel?.email?.get() ?: return
 
                 fragment.binding.viewModel?.viewModelScope?.launch {
-                    fragment.binding.viewModel?.sendEmail(inputEmail)
+                    fragment.binding.viewModel?.requestEmailAuth(inputEmail)
                 }
             }
 

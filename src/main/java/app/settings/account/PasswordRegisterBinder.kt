@@ -10,8 +10,7 @@ import com.zensavio.dope_f.model.json.CommonPaschResponse
 import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordRegisterFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.sync.c_2
-import kotlinx.coroutines.sync.g_2
+import kotlinx.coroutines.sync.Mutex
 import app.api.error.handleApiResult
 import retrofit2.Response
 
@@ -49,12 +48,12 @@ internal class PasswordRegisterBinder(private val index: Int, private val target
             }
             2 -> {
                 val cause = event as Throwable
-                val cont = (extra as c_2).n
-                (target as g_2).b(cont)
+                // The mutex is unlocked for the owner the cancelled waiter held.
+                (target as Mutex).unlock(extra)
             }
             else -> {
                 val cause = event as Throwable
-                (target as g_2).b(extra)
+                (target as Mutex).unlock(extra)
             }
         }
     }

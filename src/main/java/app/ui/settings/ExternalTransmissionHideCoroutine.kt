@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import app.ui.support.viewModel
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
 import kotlinx.coroutines.delay
 

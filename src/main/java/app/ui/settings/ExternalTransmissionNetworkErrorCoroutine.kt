@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import app.ui.support.viewModel
 import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
 import com.zensavio.paradoxtribe.R

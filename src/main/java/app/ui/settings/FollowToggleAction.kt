@@ -31,5 +31,5 @@ internal suspend fun followToggleAction(
     }
     // The row's state flips only after the IO task returns.
     row.isFollow = !row.isFollow
-    fragment.adapter?.updatePayloadAt(item.index, item.value)
+    fragment.adapter?.updatePayloadAt(item.index, row)
 }

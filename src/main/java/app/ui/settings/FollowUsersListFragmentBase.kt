@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 open class FollowUsersListFragmentBase : BaseCameraFragment(R.layout.fragment_follow_users_list) {
 
     open lateinit var binding: FollowUsersBinding
-    open val helper = PointQrCodeCoroutine(this)
+    open val helper = FollowUsersScrollListener(this)
     open var adapter: FollowUsersAdapter? = null
 
     override fun onCreateView(
@@ -42,9 +42,9 @@ open class FollowUsersListFragmentBase : BaseCameraFragment(R.layout.fragment_fo
     final override fun onResume() {
         super.onResume()
         // Runs only on resumes after the first load, which the list observer handles instead.
-        if (binding.viewModel?.isFirstLoad?.get() == false) {
+        if (binding.viewModel?.isFirstPage?.get() == false) {
             viewLifecycleOwner.lifecycleScope.launch(
-                block = CommentActionCallback(this@FollowUsersListFragmentBase)
+                block = FollowUsersReloadBlock(this@FollowUsersListFragmentBase)
             )
         }
     }

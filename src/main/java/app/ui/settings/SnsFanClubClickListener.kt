@@ -13,7 +13,7 @@ class SnsFanClubClickListener(val fragment: SnsSettingFragment_) : Function1<Vie
         // afterward on IO.
         fragment.binding.viewModel?.initialViewType?.set(Constants.SnsInitialViewType.FAN_CLUB.index)
         CoroutineScope(Dispatchers.IO).launch {
-            SaveFanClubViewTypeTask().run()
+            saveFanClubViewTypeTask()
         }
     }
 }
