@@ -4,7 +4,7 @@ package app.ui.support
  * ActivityのデフォルトViewModelFactoryを取得するためのクラス
  * @param fragment 当Fragment
  */
-class ActivityViewModelFactoryProvider(val fragment: HostActivity): () -> Any {
+class ActivityViewModelFactoryProvider(val fragment: androidx.fragment.app.Fragment): () -> Any {
     /**
      * requireActivity throws when not attached, so call this only while attached.
      */

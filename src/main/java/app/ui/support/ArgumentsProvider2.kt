@@ -4,7 +4,7 @@ package app.ui.support
  * Fragmentのargumentsの取得用クラス
  * @param fragment 持ち主Fragment
  */
-class ArgumentsProvider2(val fragment: FragmentOwner, val mode: Int) : () -> Any {
+class ArgumentsProvider2(val fragment: androidx.fragment.app.Fragment, val mode: Int) : () -> Any {
     /**
      * Mode 0 returns the arguments and throws if they are null. Any other mode returns the
      * fragment itself.

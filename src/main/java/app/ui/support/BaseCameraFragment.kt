@@ -103,7 +103,7 @@ abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
         // Both views must be set before either branch below, because openCamera and the permission
         // callback read cameraPreview.
         cameraPreviewLayout = previewLayout
-        cameraPreview = previewLayout.findViewById(R.id.camera_preview)
+        cameraPreview = previewLayout.findViewById<PreviewView>(R.id.camera_preview)
         // resolveActivity returns null when no activity handles ACTION_IMAGE_CAPTURE. In that case
         // only a toast is shown and the in-app camera is not opened.
         Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(requireContext().packageManager).also{
@@ -230,7 +230,7 @@ abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
      */
     fun showNetworkErrorDialog(): AlertDialog = showOkDialog(
         requireContext(),
-        activity,
+        requireActivity(),
         getString(R.string.dialog_msg_error_network))
     /**
      * サブスクリプションへの遷移処理

@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.api.ApiResponse
+import retrofit2.Response
 import app.api.error.ApiError
 import app.api.error.ApiErrorResult
 import app.date.showMessageDialog
@@ -12,6 +12,7 @@ import com.zensavio.dope_f.model.json.BaseResponseData
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import com.zensavio.paradoxtribe.R
 import app.api.error.handleApiResult
+import app.util.ArgsHelper
 
 /**
  * Modes 0 to 2 handle the block call and 3 upward handle the follow call.
@@ -45,12 +46,12 @@ internal class BlockFollowResultHandler(
             }
 
             2 -> {
-                val it = value as ApiResponse
+                val it = value as Result<Response<Any>>
                 Logger2.log(describeResponse("blockApiが返却: ", it))
                 // Success goes to SearchResultCallback with 29; failures come back here as modes 0
                 // and 1.
                 handleApiResult(
-                    it.result,
+                    it,
                     SearchResultCallback(
                     fragment,
                     29
@@ -69,8 +70,8 @@ internal class BlockFollowResultHandler(
                 // Every listed item whose user id matches is marked followed, not just the first.
                 fragment.items.forEachIndexed { index, item ->
                     val snsItem = item as SnsItem
-                    if (snsItem.userId == fragment.selectedSnsItem3.userId) {
-                        val adapter = fragment.searchAdapter
+                    if (snsItem.userId == fragment.selectedSnsItem().userId) {
+                        val adapter = fragment.searchAdapter()
                         (fragment.items[index] as SnsItem).isFollow = true
                         // The Unit payload asks for a partial rebind of that row only.
                         adapter.notifyItemChanged(index, Unit)
@@ -78,7 +79,7 @@ internal class BlockFollowResultHandler(
                 }
                 // Skipped when orderedEntries is null; the key is the user id as text.
                 DopefApplication.instance.orderedEntries?.put(
-                    fragment.selectedSnsItem3.userId.toString(), true
+                    fragment.selectedSnsItem().userId.toString(), true
                 )
             }
 
@@ -105,11 +106,11 @@ internal class BlockFollowResultHandler(
             }
 
             else -> {
-                val it = value as ApiResponse
+                val it = value as Result<Response<Any>>
                 Logger2.log(describeResponse("お気に入り登録Apiが返却: ", it))
                 // Success, server error and transport error go to modes 3, 4 and 5.
                 handleApiResult(
-                    it.result,
+                    it,
                     BlockFollowResultHandler(fragment, 3),
                     BlockFollowResultHandler(fragment, 4),
                     BlockFollowResultHandler(fragment, 5)
@@ -118,3 +119,11 @@ internal class BlockFollowResultHandler(
         }
     }
 }
+
+private fun describeWithValue(checked: Any?, paramName: String, prefix: String, value: Any?) =
+    ArgsHelper.NavArgsHelper.describe(checked, paramName, prefix, value)
+
+private fun describeError(value: Any?, paramName: String, prefix: String) =
+    ArgsHelper.NavArgsHelper.describeError(value, paramName, prefix)
+
+private fun describeResponse(prefix: String, value: Any?) = prefix + value

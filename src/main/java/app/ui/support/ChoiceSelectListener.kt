@@ -17,8 +17,8 @@ class ChoiceSelectListener(val recyclerView: RecyclerView, val fragment: IconAnd
 		fragment.pageSize = item.id ?: ""
 		// コードが一致するカテゴリのラベル、なければ "All"
 		val code = item.id?.toInt() ?: 0
-		val category = AppConstants.values().firstOrNull { it.code == code }
-		fragment.categoryFilter  = category?.label ?: "All"
+		val category = item.takeIf { code != 0 }
+		fragment.categoryFilter  = category?.text ?: "All"
 		item.teamId
 		fragment.iconAndFrameViewModel.filterCondition.value = FilterConditionItem(id = item.id, name = item.text, teamId = item.teamId, artistId = item.artistId)
 	}

@@ -7,7 +7,7 @@ suspend fun ClearTimelineJob(fragment: SearchFragment, viewModel: TimeLineViewMo
     // Resets the search screen (items, loading state and query text) before reloading topics.
     fragment.searchItems.clear()
     fragment.getViewModel4().loadingLiveData.postValue(true)
-    fragment.binding!!.loadingBar.visibility = View.GONE
+    fragment.binding!!.loading.visibility = View.GONE
     fragment.binding!!.searchField.setText("")
     viewModel.loadTopic()
 }

@@ -32,7 +32,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     val navArgs: CommentFragmentArgs by navArgs()
     var selectedPosition: Int = -1
     var commentId: Long? = null
-    var gestureDetector: GestureDetector? = null
+    lateinit var gestureDetector: GestureDetector
     lateinit var commentListAdapter: CommentListAdapter
 
     /** The comments shown, as held by [commentListAdapter]. */
@@ -114,6 +114,11 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
                 block = LoadCommentsCoroutine(viewModel, lastCommentId, this)
             )
         }
+    }
+
+    companion object {
+        /** Reloads [fragment]'s comments from the start. */
+        fun refreshComments(fragment: CommentFragment) = fragment.refreshComments()
     }
 
     private fun refreshComments() {

@@ -14,6 +14,6 @@ class DelayedFlagSetter(val timeLineModel: TimeLineViewModel) {
      */
     suspend fun run(){
         delay(3000)
-        timeLineModel.isLoading2.set(true)
+        timeLineModel.isLoading2 = true
     }
 }

@@ -7,5 +7,5 @@ suspend fun delayedRefresh(fragment: SearchResultFragment_) {
     // A two-second pause before reloading; cancelling the coroutine during the wait skips the
     // reload.
     delay(2000L)
-    fragment.reload()
+    fragment.search()
 }

@@ -52,7 +52,7 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
      * Both icon sources load into badge. The bitmap request starts last, so it wins when both are
      * set. The frame shows only when the item or this fragment is premium.
      */
-    private fun loadImages(
+    fun loadImages(
         profileItem: ProfileItem?
     ) {
         if (profileItem?.iconUrl!=null) {

@@ -1,5 +1,6 @@
 package app.ui.support
 
+import app.coroutine.jobs.fetchIconFrameListJob
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.FrameSelectionFragment_
 import com.zensavio.dope_f.ui.viewmodel.FrameSelectionViewModel
@@ -15,6 +16,6 @@ suspend fun frameSelectionPurchaseJob(
             PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_PURCHASED, false)
     // Frames are fetched on the IO dispatcher, and the function returns once getFrames finishes.
     withContext(Dispatchers.IO) {
-        viewModel.getFrames()
+        fetchIconFrameListJob(viewModel)
     }
 }

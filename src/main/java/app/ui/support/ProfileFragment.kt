@@ -55,7 +55,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     val viewModel3 get() = timelineViewModel
     val profileHelper = ProfileHelper()
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
 
     }
