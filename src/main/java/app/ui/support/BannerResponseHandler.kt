@@ -29,7 +29,7 @@ class BannerResponseHandler(private val result: Result<*>, private val fragment:
         // 1080 gives 607.
         fragment.binding.apply {
             //リストをセットする
-            banner.setItems(bannerList, fragment)
+            bannerView.setBannerData(bannerList, fragment)
             //バナーのサイズをセット
             bannerCount =
                 displaySize().width * 144 / 256

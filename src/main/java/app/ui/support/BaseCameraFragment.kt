@@ -55,6 +55,9 @@ import java.util.Locale
 abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
     private val viewModel: BaseViewModel by viewModels()
 
+    /** Called once the view is created, to (re)build the screen's views. */
+    open fun reloadViews() {}
+
     /** 戻るボタン処理判定用 */
     open val shouldShownNavigationBack: Boolean = false
 
@@ -103,7 +106,7 @@ abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
         // Both views must be set before either branch below, because openCamera and the permission
         // callback read cameraPreview.
         cameraPreviewLayout = previewLayout
-        cameraPreview = previewLayout.findViewById<PreviewView>(R.id.camera_preview)
+        cameraPreview = previewLayout.findViewById<PreviewView>(R.id.camera_preview)!!
         // resolveActivity returns null when no activity handles ACTION_IMAGE_CAPTURE. In that case
         // only a toast is shown and the in-app camera is not opened.
         Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(requireContext().packageManager).also{

@@ -35,6 +35,9 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     lateinit var gestureDetector: GestureDetector
     lateinit var commentListAdapter: CommentListAdapter
 
+    /** The adapter the open item menu acts on. */
+    var menuAdapter: CommentListAdapter? = null
+
     /** The comments shown, as held by [commentListAdapter]. */
     val commentItems: ArrayList<SnsItem> get() = commentListAdapter.items
 

@@ -11,7 +11,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.DialogItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.ReplyActivity_
-import com.zensavio.dope_f.ui.activities.SnsPostActivity_
+import com.zensavio.dope_f.ui.activities.PostEditActivity_
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import com.zensavio.paradoxtribe.R
 
@@ -50,12 +50,12 @@ class CommentItemListener(
             if (item.isPremiumOnly != true || item.subscriptionStatus == 1) {
                 items.add(
                     DialogItem(
-                        activity = fragment.requireActivity(),
+                        context = fragment.requireActivity(),
                         title = ResourceHelper.getString(fragment.requireContext(), R.string.label_edit_sns),
                         icon = R.drawable.icon_edit_post
                     ) {
                         // 投稿編集へ
-                        val intent = Intent(v.context, SnsPostActivity_::class.java)
+                        val intent = Intent(v.context, PostEditActivity_::class.java)
                             .putExtra(Constants.IntentArgs.TIMELINE_ITEM.type, item)
                         // Launched through replayLauncher, so a refresh result is passed on to the
                         // host activity.
@@ -66,7 +66,7 @@ class CommentItemListener(
 
             items.add(
                 DialogItem(
-                    activity = fragment.requireActivity(),
+                    context = fragment.requireActivity(),
                     title = ResourceHelper.getString(fragment.requireContext(), R.string.label_delete_sns),
                     icon = R.drawable.icon_delete
                 ) {
@@ -115,7 +115,7 @@ class CommentItemListener(
         fragment.selectedPosition = position
         // The animation plays only when isLike is exactly false. toggleLike always runs.
         if (item.isLike == false) {
-            val likeView: ImageView = v.findViewById(R.id.like_icon_view)
+            val likeView: ImageView = v.findViewById<ImageView>(R.id.like_icon_view)!!
             fragment.showLikeAnimation(likeView)
         }
         fragment.viewModel.toggleLike(v, item)

@@ -1,7 +1,7 @@
 package app.ui.support
 
 import android.content.DialogInterface
-import app.camera.CaptureSession
+import androidx.fragment.app.Fragment
 import com.zensavio.dope_f.service.CustomFirebaseMessagingService
 import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
 import com.zensavio.dope_f.ui.viewmodel.setting.SettingViewModel
@@ -18,18 +18,18 @@ class DialogClickListener(private val target: Any, val kind: Int) : DialogInterf
         p0: DialogInterface?,
         p1: Int
     ) {
-        // kind 0 expects an SnsFragment2, 1 expects a CaptureSession, and any other value expects
+        // kind 0 expects a TimeLineFragment, 1 expects a Fragment, and any other value expects
         // a SettingFragment_. A mismatched target throws ClassCastException.
         when(kind){
             0 -> {
-                val fragment = (target as SnsFragment2)
+                val fragment = (target as TimeLineFragment)
                 app.session.forceLogout(
                     fragment.requireActivity(),
-                        fragment.viewModel()
+                        fragment.viewModel
                 )
             }
             1 -> {
-                (target as CaptureSession).activity.finish()
+                (target as Fragment).activity?.finish()
             }
             else -> {
                 val fragment = target as SettingFragment_

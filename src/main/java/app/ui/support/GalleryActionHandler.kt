@@ -1,5 +1,6 @@
 package app.ui.support
 
+import com.zensavio.dope_f.model.entity.GalleryPictureItem
 import android.media.MediaActionSound
 import android.net.Uri
 import androidx.camera.core.ImageCapture
@@ -15,11 +16,11 @@ import androidx.navigation.fragment.findNavController
 class GalleryActionHandler(
     private val fragment: GalleryPictureFragment,
     private val caseIndex: Int,
-) : Function1<Any?, Any?> {
+) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val list = value as List<Uri>
+                val list = value as List<GalleryPictureItem>
                 // An empty result leaves both the list and the adapter untouched.
                 if (list.isNotEmpty()) {
                     fragment.addGalleryItems(list)
@@ -31,9 +32,9 @@ class GalleryActionHandler(
 
             1 -> {
                 // No photo is taken when there is no ImageCapture.
-                val capture = fragment.getImageCapture() ?: return
+                val capture = fragment.imageCapture ?: return
                 val photoFile = fragment.createFile(
-                    fragment.getPictureOutputDirectory(),
+                    fragment.pictureOutputDirectory,
                     "yyyyMMdd_HHmmss_SSS",
                     ".jpg",
                 )
@@ -49,7 +50,7 @@ class GalleryActionHandler(
             }
 
             2 -> {
-                val list = value as List<Uri>
+                val list = value as List<GalleryPictureItem>
                 if (list.isNotEmpty()) {
                     fragment.addGalleryItems(list)
                     fragment.galleryPicturesAdapter.notifyItemInserted(1)

@@ -18,11 +18,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.ImageButtonListBinding
 import app.feed.GalleryAdapter
-import app.state.BiteBuffer
+import app.ui2.BaseMainActivity
 import app.ui.DispatchCallback
 import app.ui.setDebouncedClickListener
 import app.log.Logger2
-import app.viewmodel.LoadPicturesBlock
+import app.coroutine.jobs.galleryPictureLoadJob
 import app.date.showToast
 import com.zensavio.dope_f.model.entity.GalleryPictureItem
 import com.zensavio.dope_f.ui.viewmodel.GalleryPictureViewModel
@@ -41,7 +41,7 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
     /** The picture list's adapter; set by initViews before any callback reads it. */
     val galleryPicturesAdapter: GalleryAdapter get() = adapter!!
 
-    private val viewModel: GalleryPictureViewModel by viewModels()
+    val viewModel: GalleryPictureViewModel by viewModels()
 
     private val navArgs: GalleryFragmentArgs by navArgs()
 
@@ -68,10 +68,10 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
         // カメラの設定
         Executors.newSingleThreadExecutor()
 
-        setPictureOutputDirectory(getOutputDirectory())
+        pictureOutputDirectory = getOutputDirectory()
 
         // 撮影ボタンのクリック設定
-        binding.captureButton.setDebouncedClickListener(Concat2(this, 1))
+        binding.captureButton.setDebouncedClickListener(GalleryActionHandler(this, 1))
     }
 
     /**
@@ -165,11 +165,11 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
      */
     fun loadPictures() {
         val context = requireContext()
-        val callback = Concat2(this, 2)
+        val callback = GalleryActionHandler(this, 2)
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared, not when the
         // view is destroyed.
         viewModel.viewModelScope.launch(
-            block = LoadPicturesBlock(viewModel, context, 20, true, callback, null)
+            block = { galleryPictureLoadJob(viewModel, context, 20, true, callback) }
         )
     }
 
@@ -180,7 +180,7 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
         // galleryPictureList must be initialised first. An item is marked once for each match, so
         // a path repeated in selectedImagePaths is added to selectedPaths more than once.
         list.forEach {
-            BiteBuffer.selectedImagePaths.forEach { value ->
+            BaseMainActivity.sharedList.forEach { value ->
                 if (value == it.path) {
                     it.isSelected = true
                     // 選択済を設定

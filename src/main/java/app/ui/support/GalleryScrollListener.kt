@@ -3,7 +3,7 @@ package app.ui.support
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.jobs.GalleryPictureLoadJob
+import app.coroutine.jobs.galleryPictureLoadJob
 import kotlinx.coroutines.launch
 
 class GalleryScrollListener(val layoutManager: GridLayoutManager, val fragment: GalleryPictureFragment): RecyclerView.OnScrollListener(){
@@ -15,9 +15,9 @@ class GalleryScrollListener(val layoutManager: GridLayoutManager, val fragment: 
         if(lastVisibleItemPosition == fragment.galleryPictureList.lastIndex){
             val viewModel = fragment.viewModel
             val context = fragment.requireContext()
-            val onLoaded = GalleryPictureLoadCallback(fragment, 0)
+            val onLoaded = GalleryActionHandler(fragment, 0)
             viewModel.viewModelScope.launch {
-                GalleryPictureLoadJob(viewModel, context, 20, false, onLoaded)
+                galleryPictureLoadJob(viewModel, context, 20, false, onLoaded)
             }
         }
     }

@@ -37,6 +37,9 @@ open class HomeFragment :
     )
     val pages = ArrayList<Any>()
 
+    /** The banners currently shown, replaced on each banner response. */
+    val bannerItems = ArrayList<BannerResponseData.Banner>()
+
     override fun loadBackground(container: ViewGroup?, url: String?) {
         Glide.with(this) // LifecycleOwnerとしてFragmentを指定
             .load(url)

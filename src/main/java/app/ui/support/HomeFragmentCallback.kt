@@ -33,7 +33,7 @@ internal class HomeFragmentCallback(private val `$fragment`: HomeFragment_,
         // Cases 0 and 1 are reused as this result's error and network-error handlers.
         val result = p1 as Result<Response<Any>>
         result.handleApiResult(
-            BannerSuccessCallback(result, `$fragment`),
+            BannerResponseHandler(result, `$fragment`),
             HomeFragmentCallback(`$fragment`, 0),
             HomeFragmentCallback(`$fragment`, 1)
         )

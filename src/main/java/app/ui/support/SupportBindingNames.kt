@@ -1,0 +1,19 @@
+package app.ui.support
+
+import android.view.View
+import app.databinding.ImageButtonListBinding
+import app.databinding.SnsFragmentBinding
+import app.databinding.TitleBarBinding
+import com.zensavio.paradoxtribe.R
+
+// Screens of this package read their bindings' views under the layouts' id names.
+val ImageButtonListBinding.captureButton get() = menuButton
+val ImageButtonListBinding.cameraPreviewLayout get() = rootLayout
+val TitleBarBinding.loadingView: View get() = root.findViewById<View>(R.id.loading_view)!!
+
+/** RoundedBitmapDrawable's anti-alias flag as a property (it has setAntiAlias and hasAntiAlias). */
+var androidx.core.graphics.drawable.RoundedBitmapDrawable.isAntiAlias: Boolean
+    get() = hasAntiAlias()
+    set(value) = setAntiAlias(value)
+
+val SnsFragmentBinding.replyInputLayout get() = headerTitle
