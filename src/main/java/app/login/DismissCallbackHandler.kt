@@ -113,8 +113,8 @@ class DismissCallbackHandler(
                     vm.history.clear()
                     // The reload runs only when helper is non-null.
                     fragment.helper?.let { helper ->
-                        (helper.l as MissionListScreen).viewLifecycleOwner.lifecycleScope.launch {
-                            (helper.m as MissionFragment_).loadMissionTabs()
+                        fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            (fragment.requireParentFragment() as MissionFragment_).loadMissionTabs()
                         }
                     }
                 }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.withContext
 suspend fun EmailConfirmValidateCoroutine(fragment: EmailConfirmFragment_) {
     val viewModel = fragment.binding.viewModel ?: return
     val email = viewModel.email.get() ?: return
-    val password = viewModel.password.get() ?: return
+    val password = viewModel.code.get() ?: return
     withContext(Dispatchers.IO) { viewModel.preRegisterEmailAction(email, password) }
 }

@@ -44,7 +44,7 @@ open class FollowUsersListFragmentBase : BaseCameraFragment(R.layout.fragment_fo
         // Runs only on resumes after the first load, which the list observer handles instead.
         if (binding.viewModel?.isFirstPage?.get() == false) {
             viewLifecycleOwner.lifecycleScope.launch(
-                block = FollowUsersReloadBlock(this@FollowUsersListFragmentBase)
+                block = { reloadFollowUsers(this@FollowUsersListFragmentBase) }
             )
         }
     }

@@ -2,7 +2,6 @@ package app.ui.settings
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Loads the next page of followed users once the list is scrolled to its bottom. */
@@ -19,13 +18,9 @@ class FollowUsersScrollListener(
     }
 }
 
-/** Reloads the list from its first page, as a coroutine body. */
-class FollowUsersReloadBlock(
-    private val fragment: FollowUsersListFragmentBase
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.binding.viewModel ?: return
-        viewModel.page.set(1)
-        fetchUsersCoroutine(viewModel)
-    }
+/** Reloads the list from its first page. */
+suspend fun reloadFollowUsers(fragment: FollowUsersListFragmentBase) {
+    val viewModel = fragment.binding.viewModel ?: return
+    viewModel.page.set(1)
+    fetchUsersCoroutine(viewModel)
 }

@@ -8,5 +8,5 @@ class ActivityViewModelFactoryProvider(val fragment: androidx.fragment.app.Fragm
     /**
      * requireActivity throws when not attached, so call this only while attached.
      */
-    override operator fun invoke():Any = fragment.requireActivity().getDefaultViewModelProviderFactory()
+    override operator fun invoke():Any = fragment.requireActivity().defaultViewModelProviderFactory
 }

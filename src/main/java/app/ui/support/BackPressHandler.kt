@@ -11,6 +11,7 @@ import com.zensavio.dope_f.ui.fragments.FrameSelectionFragment_
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
+import com.zensavio.dope_f.ui.fragments.point.PointFragment.Companion.onBottomSheetChanged
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteCompleteFragment_
 
 /**

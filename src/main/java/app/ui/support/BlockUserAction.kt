@@ -9,17 +9,17 @@ import kotlinx.coroutines.launch
 
 class BlockUserAction(private val fragment: SearchResultFragment_, private val snsItem: SnsItem, val position: Int) : () -> Unit {
     override fun invoke() {
-        // Position 0 calls the user API and position 1 the follow API. Any other value asks for
+        // Position 0 unfollows and position 1 follows. Any other value asks for
         // confirmation first.
         when (position) {
             0 -> {
-                fragment.viewModel.viewModelScope.launch {
-                    fragment.callSnsUserApi(snsItem)
+                fragment.timeLineViewModel.viewModelScope.launch {
+                    fragment.timeLineViewModel.followOrUnfollow(snsItem, 0)
                 }
             }
             1 -> {
-                fragment.viewModel.viewModelScope.launch {
-                    fragment.callSearchResultFollowApi(snsItem)
+                fragment.timeLineViewModel.viewModelScope.launch {
+                    fragment.timeLineViewModel.followOrUnfollow(snsItem, 1)
                 }
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.ui.support
 
+import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
 
     val args by navArgs<FrameSelectionFragmentArgs>()
     var isPremium = false
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<SingleChoiceItem>()
     var showFrames = true
     var selectedIconId: String = ""
     var selectedFrameId: String = ""

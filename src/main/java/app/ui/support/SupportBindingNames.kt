@@ -17,3 +17,5 @@ var androidx.core.graphics.drawable.RoundedBitmapDrawable.isAntiAlias: Boolean
     set(value) = setAntiAlias(value)
 
 val SnsFragmentBinding.replyInputLayout get() = headerTitle
+
+val app.databinding.SettingBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.setting.SettingViewModel? get() = mViewModel

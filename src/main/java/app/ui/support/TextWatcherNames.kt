@@ -1,0 +1,28 @@
+package app.ui.support
+
+import com.zensavio.dope_f.ui.viewmodel.login.EmailConfirmViewModel
+import com.zensavio.dope_f.ui.viewmodel.login.LoginViewModel
+import com.zensavio.dope_f.ui.viewmodel.login.SelectNickNameViewModel
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
+import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
+
+// FragmentTextWatcher writes each typed value and its validity flag under one pair of names; these
+// are the view models' own fields for them.
+
+// Login: the password text and the flag the login button reads with the e-mail flag.
+val LoginViewModel.verifyCode get() = authCode
+val LoginViewModel.isVisible get() = isVerified
+
+// Sign-up confirmation: the typed code and the flag that enables the confirm button.
+val EmailConfirmViewModel.verifyCode get() = confirmCode
+val EmailConfirmViewModel.isVisible get() = sending
+
+val SelectNickNameViewModel.nickName get() = nickNameText
+
+// E-mail change confirmation: the typed code and its six-character check.
+val AuthEmailViewModel.changeVerifyCode get() = authCode
+val AuthEmailViewModel.changeToVisible get() = isVerified
+
+// Password change: the current password and whether one has been typed.
+val AuthPasswordViewModel.verifyCode get() = currentPassword
+val AuthPasswordViewModel.changePasswordVisible get() = isCurrentPasswordValid
