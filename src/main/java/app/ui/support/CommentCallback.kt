@@ -203,7 +203,7 @@ internal class CommentCallback(
                 val dotView = fragment.binding.dotView
                 Glide.with(dotView)
                     .load(data.iconImageUrl ?: fragment.getString(R.string.default_user_icon))
-                    .apply(RequestOptions().defaults())
+                    .apply(RequestOptions())
                     .into(dotView)
                 // Only subscriptionStatus 1 counts as subscribed. Any other value, including null,
                 // hides the frame view.
@@ -213,7 +213,7 @@ internal class CommentCallback(
                     Glide.with(iconView)
                         .asGif()
                         .load(data.iconFrameUrl)
-                        .apply(RequestOptions().defaults())
+                        .apply(RequestOptions())
                         .into(iconView)
                     iconView.visibility = View.VISIBLE
                 } else {
@@ -505,3 +505,6 @@ internal class CommentCallback(
         }
     }
 }
+
+/** Reloads the comment list after a block, follow, like or post has gone through. */
+private fun refreshAfterAction(fragment: CommentFragment_) = CommentFragment.refreshComments(fragment)

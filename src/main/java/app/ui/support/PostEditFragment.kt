@@ -23,7 +23,7 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
     lateinit var binding: PostEditorFragmentBaseBinding
     val argsPost by navArgs<PostEditFragmentArgs>()
     var isUploading = false      // 投稿中フラグ
-    protected var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）
+    var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）
     var caption = ""
     var isReady = false          // 準備完了フラグ
     var maxLength: Int = 0        // 最大文字数

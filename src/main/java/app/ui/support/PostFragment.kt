@@ -25,15 +25,17 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   val viewModel: PostViewModel by viewModels()
 
+  val viewModel2 get() = viewModel
+
   private val items = ArrayList<Any>()
 
-  private var pendingText = ""
+  var caption = ""
 
   private var isEdited = false
 
   private var cursorPosition = 0
 
-  private var isPosting = false
+  var isUploading = false
 
   var imageAdapter: ImageListAdapter? = null
 

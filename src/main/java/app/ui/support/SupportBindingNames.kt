@@ -19,3 +19,7 @@ var androidx.core.graphics.drawable.RoundedBitmapDrawable.isAntiAlias: Boolean
 val SnsFragmentBinding.replyInputLayout get() = headerTitle
 
 val app.databinding.SettingBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.setting.SettingViewModel? get() = mViewModel
+
+// The comment screen's composer inside the header's SNS binding.
+val app.databinding.SnsBinding.messageInput get() = inputField
+val app.databinding.SnsBinding.previewLayout get() = headerLayout

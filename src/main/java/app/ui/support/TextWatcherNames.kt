@@ -26,3 +26,18 @@ val AuthEmailViewModel.changeToVisible get() = isVerified
 // Password change: the current password and whether one has been typed.
 val AuthPasswordViewModel.verifyCode get() = currentPassword
 val AuthPasswordViewModel.changePasswordVisible get() = isCurrentPasswordValid
+
+// Post screens: the editor's text field, the typed-length counter and the hashtag suggestions.
+val app.databinding.PostEditorBaseBinding.editText get() = input
+val app.databinding.PostBinding.editorBinding get() = header
+val com.zensavio.dope_f.ui.viewmodel.SnsViewModel.textLength get() = countField
+
+suspend fun com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel.getSugues(tag: com.zensavio.dope_f.model.entity.RegexMatchedItem) =
+    loadHashtag(tag.transformedText)
+
+// Search result screen: the loading flag is stored in mLoading, and a typed word starts a search.
+var app.databinding.TimeLineBinding.showLoading: Boolean
+    get() = mLoading
+    set(value) = setShowLoading(value)
+
+suspend fun com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel.getSearchData(search: String) = searchSns(search, null)

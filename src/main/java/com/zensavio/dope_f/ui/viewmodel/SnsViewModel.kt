@@ -69,6 +69,9 @@ open class SnsViewModel : BaseViewModel() {
 
     val countField = ObservableField(0)
 
+    /** Raised while a post, comment or reply is being sent. */
+    val isPosting = ObservableBoolean(false)
+
     val likedField = ObservableField(false)
 
     val flagField = ObservableField(false)
