@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class ActivityResultHandler(
     val viewModel : SnsBaseFragment,
@@ -16,19 +17,19 @@ class ActivityResultHandler(
             0 -> {
                 // The draft text is restored whether or not images came back, and a null draft
                 // clears the field.
-                viewModel.replyInputBinding.inputField.setText(viewModel.draftText ?: "")
+                viewModel.replyInputBinding?.inputField?.setText(viewModel.draftText ?: "")
                 val uris = result.data?.getStringArrayListExtra("IMAGE_URI")
                 if (uris != null) {
-                    viewModel.viewModel.listLiveData.postValue(uris.toMutableList())
-                    viewModel.loadImagePreviews(
-                        viewModel.replyInputBinding.imagePhotoArea,
-                        viewModel.replyInputBinding.imagePhoto,
+                    viewModel.snsViewModel.pictureLiveData.postValue(uris.toMutableList())
+                    viewModel.showSelectedImages(
+                        viewModel.replyInputBinding!!.imagePhotoArea,
+                        viewModel.replyInputBinding!!.imagePhoto,
                         uris
                     )
                 } else {
                     // With no IMAGE_URI extra the list is reset to empty, so no earlier selection
                     // stays posted.
-                    viewModel.viewModel.listLiveData.postValue(mutableListOf())
+                    viewModel.snsViewModel.pictureLiveData.postValue(mutableListOf<String>())
                 }
                 viewModel.hideKeyboard()
             }
@@ -43,7 +44,7 @@ class ActivityResultHandler(
                         viewModel.updatedMessage = updatedMessage
                     }
 
-                    viewModel.viewModel.viewModelScope.launch(
+                    viewModel.snsViewModel.viewModelScope.launch(
                         block = LoadChildSnsItemsCoroutine(
                             viewModel
                         )
@@ -54,4 +55,9 @@ class ActivityResultHandler(
 
     }
 
+}
+
+/** Reloads the items under the screen's post; on the comment screen these are its comments. */
+fun LoadChildSnsItemsCoroutine(fragment: SnsBaseFragment): suspend CoroutineScope.() -> Unit = {
+    (fragment as? CommentFragment)?.let { CommentFragment.refreshComments(it) }
 }

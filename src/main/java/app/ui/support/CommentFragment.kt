@@ -21,6 +21,8 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.coroutine.jobs.SnsDetailCommentsLoader
 
 /**
  * Binds this fragment as pageState and the viewModel into the comment layout.
@@ -89,7 +91,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
      */
     private val activityLauncher =
         (registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            ChoiceSelectListener(this, requireActivity(), viewModel).resolve(it)
+            ActivityResultHandler(this, 0).onActivityResult(it)
         })
     /**
      * Comments reload on every resume, including returns from other screens.
@@ -119,6 +121,16 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
         }
     }
 
+    /** The comment a reply is being written to; null writes a new comment on the post. */
+    var replyItem: SnsItem? = null
+
+    fun setReplyTarget(item: SnsItem?) {
+        replyItem = item
+    }
+
+    /** The view model that holds the comment list. */
+    val commentViewModel get() = viewModel
+
     companion object {
         /** Reloads [fragment]'s comments from the start. */
         fun refreshComments(fragment: CommentFragment) = fragment.refreshComments()
@@ -134,4 +146,22 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
         )
     }
 
+}
+
+/** Loads the post's comments after [lastCommentId] (all from the start when null). */
+fun LoadCommentsCoroutine(
+    viewModel: SnsViewModel,
+    lastCommentId: Long?,
+    fragment: CommentFragment
+): suspend CoroutineScope.() -> Unit = {
+    SnsDetailCommentsLoader(viewModel, fragment.navArgs.snsItem.snsId?.toLongOrNull(), lastCommentId?.toString() ?: "")()
+}
+
+/** Empties the comment screen and loads it again; [clearChoice] also drops the picked items. */
+fun ResetTimelineCoroutine(
+    clearChoice: Boolean,
+    fragment: CommentFragment,
+    viewModel: SnsViewModel
+): suspend CoroutineScope.() -> Unit = {
+    resetTimeline(clearChoice, fragment, viewModel)
 }

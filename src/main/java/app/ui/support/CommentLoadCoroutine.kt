@@ -12,6 +12,6 @@ internal class CommentLoadCoroutine(
             fragment.binding.setLiked(false)
             return
         }
-        fragment.loadComment(commentId)
+        fragment.loadComments(commentId)
     }
 }
