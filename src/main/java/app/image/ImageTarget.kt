@@ -8,9 +8,9 @@ import com.bumptech.glide.request.transition.Transition
 
 /**
  * A Glide bitmap target bound to [view]: each loaded bitmap goes to [onBitmapLoaded]; a failed or
- * cleared load leaves the view as it is. [kind] is kept for the subclasses that pass it.
+ * cleared load leaves the view as it is. The subclasses pass a kind of 0, which is not used here.
  */
-abstract class ImageTarget(view: ImageView, val kind: Int) : CustomViewTarget<ImageView, Bitmap>(view) {
+abstract class ImageTarget(view: ImageView, kind: Int) : CustomViewTarget<ImageView, Bitmap>(view) {
     abstract fun onBitmapLoaded(bitmap: Bitmap)
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = onBitmapLoaded(resource)

@@ -339,7 +339,7 @@ internal class CommentCallback(
                 // fragment has no view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = DpTopSuccessHandler(fragment)
+                    block = CommentDelayedRefresh(fragment)
                 )
                 return
             }
@@ -398,12 +398,12 @@ internal class CommentCallback(
                         message = item.message,
                         likeCount = item.likeCount?.let { it + 1L },
                         commentCount = item.commentCount,
-                        images = mutableListOf<String>().apply {
+                        images = mutableListOf<String?>().apply {
                             item.images?.let { addAll(it) }
                         },
                         isFollow = item.isFollow,
                         isPremiumOnly = item.isPremiumOnly,
-                        isOwnerArtist = fragment.viewModel.isOwnerArtist,
+                        isLoading = fragment.viewModel.isLoading2,
                         createdAt = item.createdAt,
                         type = SnsType.TIMELINE,
                         isLike = true
@@ -470,12 +470,12 @@ internal class CommentCallback(
                         message = item.message,
                         likeCount = item.likeCount?.let { it - 1L },
                         commentCount = item.commentCount,
-                        images = mutableListOf<String>().apply {
+                        images = mutableListOf<String?>().apply {
                             item.images?.let { addAll(it) }
                         },
                         isFollow = item.isFollow,
                         isPremiumOnly = item.isPremiumOnly,
-                        isOwnerArtist = fragment.viewModel.isOwnerArtist,
+                        isLoading = fragment.viewModel.isLoading2,
                         createdAt = item.createdAt,
                         type = SnsType.TIMELINE,
                         isLike = false

@@ -22,6 +22,7 @@ import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.coroutine.jobs.SnsDetailCommentsLoader
 
 /**
@@ -49,7 +50,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     }
 
     var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
-    val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
+    val artistItems: ArrayList<SnsItem> get() = commentItems
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,6 +129,11 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
         replyItem = item
     }
 
+    /** Ends the loading shown while a comment edit settles. */
+    fun onDelayFinished() {
+        viewModel.isLoading.set(false)
+    }
+
     /** The view model that holds the comment list. */
     val commentViewModel get() = viewModel
 
@@ -164,4 +170,9 @@ fun ResetTimelineCoroutine(
     viewModel: SnsViewModel
 ): suspend CoroutineScope.() -> Unit = {
     resetTimeline(clearChoice, fragment, viewModel)
+}
+
+/** Opens the comment composer sheet fully. */
+fun CommentFragmentMainCoroutine(fragment: CommentFragment): suspend CoroutineScope.() -> Unit = {
+    BottomSheetBehavior.from(fragment.binding.contentLayout).state = BottomSheetBehavior.STATE_EXPANDED
 }

@@ -23,3 +23,4 @@ val app.databinding.SettingBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.s
 // The comment screen's composer inside the header's SNS binding.
 val app.databinding.SnsBinding.messageInput get() = inputField
 val app.databinding.SnsBinding.previewLayout get() = headerLayout
+val app.databinding.SnsBinding.layoutContainer get() = headerLayout
