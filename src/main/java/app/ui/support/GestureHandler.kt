@@ -65,7 +65,7 @@ class GestureHandler(val target: Any, val id: Int) : GestureDetector.SimpleOnGes
                     // Needs a rightward move over 300 px and an upward move under 300 px; from
                     // x=100 to x=450 gives deltaX -350 and closes.
                     if (deltaX < -swipeThreshold && deltaY < swipeThreshold) {
-                        (target as CommentFragment_).close()
+                        (target as CommentFragment_).finishWithSlideOut()
                         return true
                     }
                 }
@@ -78,7 +78,7 @@ class GestureHandler(val target: Any, val id: Int) : GestureDetector.SimpleOnGes
                     val deltaX = firstEvent.x - secondEvent.x
                     val deltaY = firstEvent.y - secondEvent.y
                     if (deltaX < -swipeThreshold && deltaY < swipeThreshold) {
-                        (target as ReplyFragment_).close()
+                        (target as ReplyFragment_).finishWithSlideOut()
                         return true
                     }
                 }

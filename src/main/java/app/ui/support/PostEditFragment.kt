@@ -29,6 +29,16 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
     var maxLength: Int = 0        // 最大文字数
     var count: Int = 0            // 現在の文字数
 
+    /** Set when the character before the cursor is a line break. */
+    var newlineTyped = false
+
+    /** The hashtag under the cursor, from its '#' to one past its last character. */
+    var hashStart = 0
+    var hashEnd = 0
+
+    /** True after a same-length replacement, as while an input method composes. */
+    val isComposing get() = isEditing
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

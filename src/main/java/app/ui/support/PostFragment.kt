@@ -41,6 +41,13 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   var maxLength = 0
 
+  /** Set when the character before the cursor is a line break. */
+  var newlineTyped = false
+
+  /** The hashtag under the cursor, from its '#' to one past its last character. */
+  var hashStart = 0
+  var hashEnd = 0
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

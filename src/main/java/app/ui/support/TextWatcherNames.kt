@@ -41,3 +41,13 @@ var app.databinding.TimeLineBinding.showLoading: Boolean
     set(value) = setShowLoading(value)
 
 suspend fun com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel.getSearchData(search: String) = searchSns(search, null)
+
+// The post screen's editor under the names the hashtag input delegate reads.
+val app.databinding.PostBinding.postArea get() = header
+val app.databinding.PostEditorBaseBinding.postText get() = input
+
+/** Shows or hides the post editor's hashtag suggestions (the binding's allowEdit variable). */
+fun app.databinding.PostEditorFragmentBaseBinding.setEnabled(enabled: Boolean) = setAllowEdit(enabled)
+
+val com.zensavio.dope_f.ui.viewmodel.SnsViewModel.applicationContext: android.content.Context
+    get() = application
