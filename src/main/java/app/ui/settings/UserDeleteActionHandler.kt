@@ -9,7 +9,6 @@ import app.api.error.ApiErrorResult
 import app.date.clearSessionAction
 import app.date.showMessageDialog
 import app.date.showSimpleMessage
-import app.ui.support.FragmentCallback
 import app.log.Logger2
 import app.util.ArgsHelper.NavArgsHelper
 import com.zensavio.dope_f.model.json.BaseResponseData
@@ -97,7 +96,8 @@ class UserDeleteActionHandler(private val fragment: UserDeleteFragment_, private
                     UserDeleteActionHandler(fragment, 2),
                     UserDeleteActionHandler(fragment, 3),
                     UserDeleteActionHandler(fragment, 4),
-                    FragmentCallback(fragment, 18)
+                    // Whatever the outcome, the delete confirmation is hidden again.
+                    { fragment.binding.deleteEnabled = false }
                 )
             }
 
