@@ -9,8 +9,7 @@ import com.zensavio.paradoxtribe.R
  */
 internal class DeleteSnsDialogLambda(private val `$adapter`: SearchFragment, private val `$snsItem`: SnsItem) : Function0<Unit> {
 	override fun invoke() {
-		// Nothing is deleted here; the click listener, built with case 1, acts on the dialog's
-		// answer.
-		showConfirmDialog(`$adapter`.requireContext(), `$adapter`.getString(R.string.label_delete_sns), `$adapter`.getString(R.string.msg_delete_sns), R.string.delete, listener = SnsDialogClickListener2(`$adapter`, `$snsItem`, 1))
+		// Nothing is deleted here; the dialog's delete button does it.
+		`$adapter`.showDeleteConfirmDialog(`$snsItem`)
 	}
 }
