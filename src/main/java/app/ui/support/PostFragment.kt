@@ -37,16 +37,16 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   var isUploading = false
 
-  var imageAdapter: ImageListAdapter? = null
-
-  var maxLength = 0
-
   /** Set when the character before the cursor is a line break. */
   var newlineTyped = false
 
   /** The hashtag under the cursor, from its '#' to one past its last character. */
   var hashStart = 0
   var hashEnd = 0
+
+  var imageAdapter: ImageListAdapter? = null
+
+  var maxLength = 0
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -30,6 +30,12 @@ data class SingleChoiceItem(
     ) : this(cardId = id, cardUrl = imageUrl, teamId = value, artistId = key, isMask = isPremiumOnly,
         isInitialSelected = isChecked, isPremium = isFirstTimeSelected, managementType = managementType)
 
+    /** A filter row whose selected state is given. */
+    constructor(
+        id: String? = null, text: String? = null, teamId: String? = null, artistId: String? = null,
+        isSelected: Boolean
+    ) : this(id = id, text = text, teamId = teamId, artistId = artistId, isInitialSelected = isSelected)
+
     /**
      * An icon frame row: [isPremium] masks the frame for a user who is not premium, and [isFree]
      * is the user's premium state.
@@ -39,10 +45,4 @@ data class SingleChoiceItem(
         managementType: Int?
     ) : this(iconId = itemId, iconUrl = imageUrl, isFrame = isFrame, isMask = isPremium,
         isPremium = isFree, managementType = managementType)
-
-    /** A filter row whose selected state is given. */
-    constructor(
-        id: String? = null, text: String? = null, teamId: String? = null, artistId: String? = null,
-        isSelected: Boolean
-    ) : this(id = id, text = text, teamId = teamId, artistId = artistId, isInitialSelected = isSelected)
 }
