@@ -27,22 +27,22 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   val viewModel2 get() = viewModel
 
-  private val items = ArrayList<Any>()
-
-  var caption = ""
-
-  private var isEdited = false
-
-  private var cursorPosition = 0
-
-  var isUploading = false
-
   /** Set when the character before the cursor is a line break. */
   var newlineTyped = false
 
   /** The hashtag under the cursor, from its '#' to one past its last character. */
   var hashStart = 0
   var hashEnd = 0
+
+  private val items = ArrayList<Any>()
+
+  private var pendingText = ""
+
+  private var isEdited = false
+
+  private var cursorPosition = 0
+
+  private var isPosting = false
 
   var imageAdapter: ImageListAdapter? = null
 

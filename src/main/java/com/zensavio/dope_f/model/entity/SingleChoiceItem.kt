@@ -21,6 +21,16 @@ data class SingleChoiceItem(
     val managementType: Int? = null
 ) {
     /**
+     * An icon frame row: [isPremium] masks the frame for a user who is not premium, and [isFree]
+     * is the user's premium state.
+     */
+    constructor(
+        imageUrl: String?, itemId: String?, isPremium: Boolean, isFrame: Boolean, isFree: Boolean?,
+        managementType: Int?
+    ) : this(iconId = itemId, iconUrl = imageUrl, isFrame = isFrame, isMask = isPremium,
+        isPremium = isFree, managementType = managementType)
+
+    /**
      * A member card row: [isPremiumOnly] marks a fan-club-only card, [isChecked] the card in use
      * and [isFirstTimeSelected] whether the user is premium, so that the card is not masked.
      */
@@ -35,14 +45,4 @@ data class SingleChoiceItem(
         id: String? = null, text: String? = null, teamId: String? = null, artistId: String? = null,
         isSelected: Boolean
     ) : this(id = id, text = text, teamId = teamId, artistId = artistId, isInitialSelected = isSelected)
-
-    /**
-     * An icon frame row: [isPremium] masks the frame for a user who is not premium, and [isFree]
-     * is the user's premium state.
-     */
-    constructor(
-        imageUrl: String?, itemId: String?, isPremium: Boolean, isFrame: Boolean, isFree: Boolean?,
-        managementType: Int?
-    ) : this(iconId = itemId, iconUrl = imageUrl, isFrame = isFrame, isMask = isPremium,
-        isPremium = isFree, managementType = managementType)
 }
