@@ -31,7 +31,7 @@ open class InformationFragment : BaseCameraFragment(R.layout.fragment_informatio
     PurchasesUpdatedListener
 {
 
-    private val viewModel: InformationViewModel by viewModels()
+    val viewModel: InformationViewModel by viewModels()
     var paused = false
     lateinit var binding: FragmentInformationBinding
     // The listener reads this fragment's binding, so it must only fire after onCreateView has

@@ -93,11 +93,11 @@ class CallbackAdapter(
                 if (list.isEmpty()) {
                     Logger2.log("[定期購入]GooglePlayからの購入情報なし（会員ステータス：Normal member）")
                     CoroutineScope(Dispatchers.IO).launch { PurchaseTokenReset().invoke() }
-                    args.viewModel.isPremiumMember.postValue(false)
+                    args.getViewModel().isPremiumMember.postValue(false)
                 } else {
                     Logger2.log("[定期購入]GooglePlayからの購入情報あり（会員ステータス：Premium member）purchaseToken = ${list[0].purchaseToken}")
                     CoroutineScope(Dispatchers.IO).launch { PurchaseTokenSave(list).invoke() }
-                    args.viewModel.isPremiumMember.postValue(true)
+                    args.getViewModel().isPremiumMember.postValue(true)
                 }
             }
         }

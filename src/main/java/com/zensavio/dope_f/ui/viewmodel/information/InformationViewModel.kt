@@ -37,6 +37,9 @@ class InformationViewModel : BaseViewModel() {
     val detailResult = MutableLiveData<Result<Response<FanClubNewsDetailResponseData>>>()
     /** 메시지 처리 */
     val messages = MutableLiveData<Any?>()
+
+    /** Whether Google Play reports an active subscription for this user. */
+    val isPremiumMember = MutableLiveData<Boolean>()
     val selectedCategory = ObservableField<Any>()
     val selectedDate = ObservableField<Any>()
     /**

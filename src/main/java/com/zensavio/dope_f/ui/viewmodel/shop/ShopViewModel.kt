@@ -16,6 +16,9 @@ class ShopViewModel : BaseViewModel() {
     /** Posted when the membership may have changed; each value reloads the profile. */
     val shopStatus = MutableLiveData<Boolean>()
 
+    /** Whether Google Play reports an active subscription for this user. */
+    val isPremiumMember = MutableLiveData<Boolean>()
+
     /** The profile (ProfileResponseData) that loadData posts. */
     val shopEvent: LiveData<Any> get() = eventLiveData
 }
