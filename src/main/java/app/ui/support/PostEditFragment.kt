@@ -23,11 +23,21 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
     lateinit var binding: PostEditorFragmentBaseBinding
     val argsPost by navArgs<PostEditFragmentArgs>()
     var isUploading = false      // 投稿中フラグ
-    protected var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）
+    var isEditing = false      // 編集画面かどうか（false=投稿用 / true=編集用）
     var caption = ""
     var isReady = false          // 準備完了フラグ
     var maxLength: Int = 0        // 最大文字数
     var count: Int = 0            // 現在の文字数
+
+    /** Set when the character before the cursor is a line break. */
+    var newlineTyped = false
+
+    /** The hashtag under the cursor, from its '#' to one past its last character. */
+    var hashStart = 0
+    var hashEnd = 0
+
+    /** True after a same-length replacement, as while an input method composes. */
+    val isComposing get() = isEditing
 
     override fun onCreateView(
         inflater: LayoutInflater,

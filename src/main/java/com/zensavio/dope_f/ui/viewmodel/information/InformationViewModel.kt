@@ -38,6 +38,9 @@ class InformationViewModel : BaseViewModel() {
     val detailResult = MutableLiveData<Any?>()
     /** 메시지 처리 */
     val messages = MutableLiveData<Any?>()
+
+    /** Whether Google Play reports an active subscription for this user. */
+    val isPremiumMember = MutableLiveData<Boolean>()
     val selectedCategory = ObservableField<Any>()
     val selectedDate = ObservableField<Any>()
     /**
