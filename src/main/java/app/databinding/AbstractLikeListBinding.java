@@ -71,4 +71,6 @@ public abstract class AbstractLikeListBinding extends ViewDataBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 
     public RecyclerView getRecyclerView() { return listView; }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() { return refreshLayout; }
 }

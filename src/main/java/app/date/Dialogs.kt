@@ -151,3 +151,6 @@ fun showToast(message: String) {
     // Uses the application context, so this works without an activity.
     Toast.makeText(DopefApplication.instance, message, Toast.LENGTH_SHORT).show()
 }
+
+/** The same list dialog for callers that build a plain list. */
+fun showListDialog(activity: FragmentActivity, list: List<DialogItem>) = showListDialog(activity, ArrayList(list))

@@ -49,3 +49,12 @@ class BackToProfileEditDirections(val profileItem: ProfileItem?) : NavDirections
         return "ActionBackToProfileEdit(profileItem=" + this.profileItem + ")"
     }
 }
+
+/** Goes back from the post screen to the profile, with the profile item under "profileItem". */
+data class BackToProfileDirections(val profileItem: ProfileItem?) : NavDirections {
+    override val arguments: Bundle
+        get() = Bundle().apply { putSerializable("profileItem", profileItem) }
+
+    override val actionId: Int
+        get() = R.id.action_back_to_profile
+}

@@ -16,6 +16,7 @@ import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.FilterConditionItem
 import com.zensavio.dope_f.model.entity.SingleChoiceItem
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
 import app.feed.SingleChoiceAdapter
 import com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel
@@ -29,20 +30,20 @@ import kotlinx.coroutines.withContext
  * Holds the full icon list plus four filtered sublists. The category code in currentCategory picks
  * which list the grid shows.
  */
-internal open class IconSelectionBaseFragment :
+open class IconSelectionBaseFragment :
     SnsBaseFragment(R.layout.fragment_icon_selection) {
 
     lateinit var binding: IconListBinding
     var searchQuery = ""
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
     val allItems: ArrayList<SingleChoiceItem> = ArrayList()
     /**
      * Category "1000" shows allItems unfiltered, so a fresh fragment starts with every icon.
      */
     var currentCategory =
         1000.toString()
-    private var selectedFilterLabel = "All"
-    private var lastQuery = ""
+    var selectedFilterLabel = "All"
+    var lastQuery = ""
     var defaultIconCode = "00_000_00"
     /**
      * These four sublists are rebuilt from allItems on every applyIconFilter call.
@@ -51,7 +52,22 @@ internal open class IconSelectionBaseFragment :
     val memberItems: ArrayList<SingleChoiceItem> = ArrayList()
     val teamMatchItems: ArrayList<SingleChoiceItem> = ArrayList()
     val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
-    private val iconSelectionViewModel: IconSelectionViewModel by viewModels()
+    val iconSelectionViewModel: IconSelectionViewModel by viewModels()
+    /** The icon the user last tapped: its ids and url, read when the choice is saved. */
+    var selectedIconId = ""
+    var selectedIconUrl = ""
+    var selectedTeamId = ""
+    var selectedId = ""
+
+    /** Remembers the chosen filter, so the next visit restores it, and shows its icons. */
+    suspend fun applyFilterCondition(item: FilterConditionItem) {
+        PrefsDataStoreRepository.save(PrefsDataStoreRepository.IS_ALREADY_FIRST_FILTERED_ICON, true)
+        PrefsDataStoreRepository.save(PrefsDataStoreRepository.SELECTED_ICON_FILTER_CONDITION_ID, item.id ?: 1000.toString())
+        PrefsDataStoreRepository.save(PrefsDataStoreRepository.ICON_FILTERED_LABEL, item.name ?: "All")
+        currentCategory = item.id ?: 1000.toString()
+        selectedFilterLabel = item.name ?: "All"
+        applyIconFilter(this as IconSelectionFragment_, item)
+    }
     val iconAndFrameEditViewModel: IconAndFrameEditViewModel by activityViewModels()
 
     val navArgs by navArgs<IconSelectionFragmentArgs>()
@@ -210,7 +226,7 @@ internal open class IconSelectionBaseFragment :
                     }
                 }
                 (adapter as SingleChoiceAdapter).clickListener =
-                    IconClickListener(this, fragment)
+                    IconSelectionItemListener(this, fragment)
                 // The same RecyclerView is reused across calls. Adding a decoration each time
                 // would stack the spacing.
                 if (itemDecorationCount == 0) {

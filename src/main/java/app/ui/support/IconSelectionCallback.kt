@@ -23,7 +23,7 @@ class IconSelectionCallback(
                 val item = arg as FilterConditionItem
                 // Runs in viewModelScope, so it is cancelled only when the view model is cleared,
                 // not when the view goes away.
-                fragment.viewModel.viewModelScope.launch {
+                fragment.iconSelectionViewModel.viewModelScope.launch {
                     fragment.applyFilterCondition(item)
                 }
             }

@@ -18,7 +18,7 @@ class IconSelectionItemListener(val recyclerView: RecyclerView, val fragment: Ic
         fragment.selectedTeamId = item.teamId ?: ""
         fragment.selectedId = item.id.toString()
         fragment.iconSelectionViewModel.viewModelScope.launch {
-            ProfileIconSaveCoroutine(fragment, checked)
+            saveProfileIcon(fragment, checked)
         }
     }
 }

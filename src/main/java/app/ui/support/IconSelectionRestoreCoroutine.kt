@@ -1,6 +1,6 @@
 package app.ui.support
 
-import app.coroutine.jobs.FetchIconImageListJob
+import app.coroutine.jobs.fetchIconImageListJob
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
 import com.zensavio.dope_f.ui.viewmodel.IconSelectionViewModel
@@ -27,7 +27,7 @@ suspend fun restoreIconSelection(fragment: IconSelectionFragment_, iconViewModel
 
 
     // A non-numeric value becomes "0". A numeric one is normalised, so "007" becomes "7".
-    fragment.lastQuery = M3.j_2.Q(savedId).toIntOrNull()?.toString() ?: "0"
+    fragment.lastQuery = savedId.toIntOrNull()?.toString() ?: "0"
     // Every category list is emptied before the fetch job starts.
     fragment.specialItems.clear()
     fragment.memberItems.clear()
@@ -35,6 +35,6 @@ suspend fun restoreIconSelection(fragment: IconSelectionFragment_, iconViewModel
     fragment.artistItems.clear()
     withContext(
         Dispatchers.IO,
-        FetchIconImageListJob(iconViewModel, null)
+        { fetchIconImageListJob(iconViewModel) }
     )
 }

@@ -19,7 +19,7 @@ class LikeListFragment : BaseCameraFragment(R.layout.fragment_like_list) {
   
   val viewModel: LikeListViewModel by viewModels()
   
-  private val items = ArrayList<Any>()
+  val items = ArrayList<Any>()
   
   /**
    * Page numbering starts at 1, not 0.

@@ -13,5 +13,5 @@ suspend fun likeListReloadCoroutine(fragment: LikeListFragment, viewModel: LikeL
 
         fragment.page = 1L
         val snsId = fragment.args.snsId
-        viewModel.loadLikes(snsId = snsId, page = fragment.page)
+        viewModel.loadLikes(snsId, fragment.page)
 }

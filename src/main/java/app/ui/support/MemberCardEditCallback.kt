@@ -91,7 +91,7 @@ class MemberCardEditCallback(
             }
             4 -> {
                 val error = value as ApiError
-                Logger2.d("bgListApiが失敗: ${error.toJsonString()}")
+                Logger2.d("bgListApiが失敗: $error")
                 showMessageDialog(fragment.requireActivity(), fragment.requireActivity(), error.getUserMessage())
             }
             else -> {

@@ -41,3 +41,14 @@ class ProfileBlockDialogAction(
         }
     }
 }
+
+/** The confirm dialog's OK button: kind 0 blocks the item's user. */
+class ProfileBlockClick(
+    private val fragment: ProfileFragment_,
+    private val item: SnsItem,
+    private val kind: Int
+) : android.content.DialogInterface.OnClickListener {
+    override fun onClick(dialog: android.content.DialogInterface, which: Int) {
+        if (kind == 0) fragment.blockSns(item)
+    }
+}

@@ -53,6 +53,10 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     fun getTimeLineViewModel() = timelineViewModel
     val viewModel get() = timelineViewModel
     val viewModel3 get() = timelineViewModel
+    val timeLineViewModel get() = timelineViewModel
+    val userId get() = profileUserId
+    /** The edited text of the post being updated. */
+    lateinit var updateMessage: String
     val profileHelper = ProfileHelper()
 
     private val activityLauncher = registerForActivityResult(

@@ -12,16 +12,16 @@ suspend fun saveProfileIcon(fragment: IconSelectionFragment_,premium: Boolean) {
     val iconBitmap = IconSelectionBaseFragment.loadIconBitmap(fragment, searchQuery)
     // Copies the nav-argument profile with the new icon, query and bitmap. Fields absent there
     // become empty strings, and userActive is always true.
-    fragment.iconAndFrameEditViewModel.editedProfile.value =
+    fragment.iconAndFrameEditViewModel.selectedIcon.value =
         ProfileItem(
             fragment.getNavArgs().profileItem?.userId ?: "", fragment.getNavArgs().profileItem?.nickname ?: "", fragment.getNavArgs().profileItem?.description ?: "",
             fragment.getNavArgs().profileItem?.twitterAccount ?: "", fragment.searchQuery, fragment.defaultIconCode, iconBitmap = iconBitmap,
             isPremium = premium, bgUrl = fragment.getNavArgs().profileItem?.bgUrl ?: "",
             bgId = fragment.getNavArgs().profileItem?.bgId ?: "", titleId = fragment.getNavArgs().profileItem?.titleId ?: "",
             titleName = fragment.getNavArgs().profileItem?.titleName ?: "", favArtistId = fragment.getNavArgs().profileItem?.favArtistId ?: "",
-            favArtistName = fragment.getNavArgs().profileItem?.favArtistName ?: "", currentCategory = fragment.currentCategory,
-            titleText = fragment.iconBinding.titleText.text.toString(),
-            userActive = true
+            favArtistName = fragment.getNavArgs().profileItem?.favArtistName ?: "", filterConditionId = fragment.currentCategory,
+            filterConditionLabel = fragment.binding.titleText.text.toString(),
+            isSelectedIcon = true
         )
 
 }

@@ -26,7 +26,7 @@ class ReportFragmentCallback(
                 it as BaseResponseData
                 // The same snsItem from the arguments is passed on to the completion screen.
                 fragment.findNavController().navigate(
-                    ReportCompletedDirections(
+                    ReportToBlockAction(
                         fragment.args.snsItem
                     )
                 )

@@ -42,6 +42,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
     lateinit var selectedSnsItemBySearch: SnsItem
     var selectedPosition: Int = -1
     var searchKeyword: String? = null
+    val keyword get() = searchKeyword ?: ""
     /**
      * Registration happens in a property initializer, during construction, before the fragment is
      * created, which the result API requires.

@@ -50,6 +50,7 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     /** Where the next result page starts; null when there is none. */
     var nextTime: Long? = null
     fun getViewModel() = timeLineViewModel
+    fun getTimeLineViewModel() = timeLineViewModel
     // アクティビティランチャーを登録
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         variablesOnTabClick(result)

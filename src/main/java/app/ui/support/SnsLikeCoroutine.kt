@@ -13,7 +13,7 @@ internal class SnsLikeCoroutine(
         // The like list opens only for at least one like. A null count counts as 0, and a null
         // snsId becomes "1".
         if (cnt > 0) {
-            val vm = fragment.getViewModel()
+            val vm = fragment.snsViewModel
             val activity = fragment.requireActivity()
             vm.openLikeList(view, activity, item.snsId ?: "1")
         }

@@ -32,6 +32,9 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     @get:JvmName("viewModel6")
     val viewModel6 get() = viewModel
     fun getViewModel6() = viewModel
+    val timelineViewModel get() = viewModel
+    /** The id of the post the last item action was on. */
+    val snsId get() = selectedSnsItem.snsId ?: "1"
     /** Loads the timeline again in the view model's scope. */
     val refreshTimeline: () -> Unit = { viewModel.viewModelScope.launch { viewModel.loadTimeline() } }
     private val navArgs by navArgs<TimeLineFragmentArgs>()

@@ -10,3 +10,12 @@ data class FilterConditionItem (
         val artistId: String? = null,
         val iconId: String? = null
 )
+
+/**
+ * The icon screen's filter: [filterId] and [categoryType] are its id and label, [lastFilterId] the
+ * team, [artistFc] the artist code and [defaultIconCode] the icon in use.
+ */
+fun FilterConditionItem(
+        filterId: String?, categoryType: String?, lastFilterId: String? = null,
+        artistFc: String? = null, defaultIconCode: String?
+) = FilterConditionItem(id = filterId, name = categoryType, teamId = lastFilterId, artistId = artistFc, iconId = defaultIconCode)

@@ -35,4 +35,12 @@ data class SingleChoiceItem(
         id: String? = null, text: String? = null, teamId: String? = null, artistId: String? = null,
         isSelected: Boolean
     ) : this(id = id, text = text, teamId = teamId, artistId = artistId, isInitialSelected = isSelected)
+
+    /** An icon row from the icon list API; [isArtistBadge] masks a fan-club-only icon. */
+    constructor(
+        iconImageId: String?, iconImageUrl: String?, iconImageTeamId: String?, iconImageArtistId: String?,
+        isArtistBadge: Boolean, isChecked: Boolean, isPremium: Boolean?, managementType: Int?
+    ) : this(id = iconImageId, iconId = iconImageId, iconUrl = iconImageUrl, teamId = iconImageTeamId,
+        artistId = iconImageArtistId, isMask = isArtistBadge, isInitialSelected = isChecked,
+        isPremium = isPremium, managementType = managementType)
 }

@@ -23,4 +23,6 @@ public final class IconAndFrameEditViewModel extends SnsViewModel implements Lif
     public final MutableLiveData<String> selectedImageUri = new MutableLiveData<>();
     public final MutableLiveData<ProfileItem> selectedIcon = new MutableLiveData<>();
     public final MutableLiveData<ProfileItem> selectedFrame = new MutableLiveData<>();
+    /** Raised when the user asks to change the icon. */
+    public final MutableLiveData<Boolean> iconChangeClicked = new MutableLiveData<>();
 }
