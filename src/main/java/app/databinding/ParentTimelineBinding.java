@@ -116,4 +116,6 @@ public abstract class ParentTimelineBinding extends ViewDataBinding {
      * Subclasses decide how the item is stored and when views are refreshed.
      */
     public abstract void setSnsItem(SnsItem item);
+
+    public TextView getStatsText() { return body; }
 }

@@ -93,4 +93,14 @@ public abstract class SnsBinding extends ViewDataBinding {
     public abstract void setSnsItem(@Nullable SnsItem snsItem);
     public abstract void setSnsViewModel(@Nullable SnsViewModel snsViewModel);
     public abstract void setExpanded(boolean Expanded);
+
+    // The reply input's views under the names the reply screens read.
+    public ConstraintLayout getImagePhotoArea() { return headerLayout; }
+    public ImageView getPhotoView() { return iconImage; }
+    public ImageView getImagePhoto() { return iconImage; }
+    public TextWatchableEditText getInputText() { return inputField; }
+    public TextWatchableEditText getReplyMessage() { return inputField; }
+    public ImageView getPhoto() { return closeIcon; }
+    public ImageView getImageRemove() { return shareIcon; }
+    public ImageView getExpandEditReplyButton() { return avatarImage; }
 }

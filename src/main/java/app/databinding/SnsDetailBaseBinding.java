@@ -179,4 +179,24 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refresh; }
 
     public androidx.recyclerview.widget.RecyclerView getRecyclerView() { return recycler; }
+
+    // The reply screen's views under the names the reply screen reads.
+    public SnsBinding getReplyInput() { return includedSns; }
+    public SnsBinding getReplyInputLayout() { return includedSns; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getMessageInput() { return inputText; }
+    public SnsBinding getContentSection() { return includedSns; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getReplyText() { return inputText; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getInputField() { return inputText; }
+    public android.widget.ImageView getPhotoPreview() { return cover; }
+    public androidx.constraintlayout.widget.ConstraintLayout getPhotoPreviewArea() { return profileLayout; }
+    public androidx.constraintlayout.widget.ConstraintLayout getBottomSheet() { return root; }
+    public androidx.constraintlayout.widget.ConstraintLayout getRootLayout() { return root; }
+    public android.widget.TextView getNicknameText() { return nickname; }
+    public android.widget.ImageView getUserIcon() { return avatar; }
+    public android.widget.ImageView getIconFrame() { return badge; }
+    public ParentTimelineBinding getMessageArea() { return followLayout; }
+    public com.zensavio.blurview.BlurView getBlurHeader() { return blur; }
+    public androidx.core.widget.NestedScrollView getScrollView() { return scroll; }
+    public com.zensavio.dope_f.ui.viewmodel.SnsViewModel getViewModel() { return vm; }
+    public void setViewModel(com.zensavio.dope_f.ui.viewmodel.SnsViewModel viewModel) { setVm(viewModel); }
 }

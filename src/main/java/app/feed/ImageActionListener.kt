@@ -14,3 +14,11 @@ interface ImageActionListener {
     fun onTextChanged(text: String?) {}
     fun onWarning(s: String?) {}
 }
+
+/** A listener whose tapped picture runs [onClick] with the view, the pictures and the position. */
+fun ImageActionListener(onClick: (View, ArrayList<String>, Int) -> Unit): ImageActionListener =
+    object : ImageActionListener {
+        override fun onImageClick(view: View?, position: Int, postList: ArrayList<*>, srcView: ImageGalleryOpener?) {
+            if (view != null) onClick(view, ArrayList(postList.map { it.toString() }), position)
+        }
+    }

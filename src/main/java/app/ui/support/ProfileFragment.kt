@@ -99,10 +99,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
         // Runs in the view model's scope, so it is not cancelled when the view is destroyed.
         // collectLatest drops work for an older emission when a newer one arrives.
         model.viewModelScope.launch {
-            loadTimeline(model).collectLatest { pagingData ->
-                profileTimeLineListRecyclerAdapter.setListener {}
-                profileTimeLineListRecyclerAdapter.submitData(pagingData)
-            }
+            model.loadTimeline()
         }
     }
 
@@ -124,7 +121,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                             // With a null userId the Unfollow entry does nothing.
                             selectedSnsItem.userId?.toString()?.let { userId ->
                                 fragment.timelineViewModel.viewModelScope.launch {
-                                    fragment.timelineViewModel.deleteSns(userId = userId)
+                                    fragment.timelineViewModel.followOrUnfollow(selectedSnsItem, 0)
                                 }
                             }
                         }
@@ -177,8 +174,8 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                                         // Only the copy is changed, so selectedSnsItem keeps its
                                         // child fields. Block sends an item with no child data.
                                         val blockItem = selectedSnsItem.copy().apply {
-                                            isChild = false
-                                            child = null
+                                            comments = null
+                                            replies = null
                                         }
                                         fragment.blockSns(blockItem)
                                     }

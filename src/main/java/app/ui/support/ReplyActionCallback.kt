@@ -110,7 +110,7 @@ class ReplyActionCallback(
                     // ヘッダー（親投稿）のいいね状態を更新
                     val item = fragment.binding.item as SnsItem
                     // Copies into a fresh list. Null images become an empty list.
-                    val images = ArrayList<String>()
+                    val images = ArrayList<String?>()
                     item.images?.forEach { images.add(it) }
                     // The header item is rebuilt with isLike true and likeCount plus one, for
                     // example 4 becomes 5. A null count stays null, and snsType is always set to
@@ -185,7 +185,7 @@ class ReplyActionCallback(
                 if (fragment.headerPending) {
                     // ヘッダー（親投稿）のいいね状態を更新
                     val item = fragment.binding.item as SnsItem
-                    val images = ArrayList<String>()
+                    val images = ArrayList<String?>()
                     item.images?.forEach { images.add(it) }
                     val newItem = SnsItem(
                         snsId = item.snsId,

@@ -19,6 +19,7 @@ import app.shared.SharedListHolder
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import app.livedata.postResult
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -90,6 +91,19 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
 
     fun loadReplies() {
         viewModel.viewModelScope.launch { viewModel.loadReplies(this@ReplyFragment) }
+    }
+
+    /** True while a like acts on the comment in the header rather than on a reply row. */
+    var headerPending = false
+
+    /** Reloads the comment and its replies, after a reply was deleted. */
+    suspend fun refreshPostDetail() = viewModel.loadReplies(this)
+
+    /** Posts [reply] to the comment [commentId]; the result arrives on hashtagLiveData. */
+    fun submitReply(commentId: String, reply: String) {
+        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            viewModel.hashtagLiveData.postResult(runCatching { viewModel.snsRepository2.postReply(commentId, reply, emptyList()) })
+        }
     }
 
     /** The reply row the last action was taken on. */

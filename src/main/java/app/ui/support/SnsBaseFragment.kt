@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ParentTimelineBinding
-import app.databinding.SnsLayoutBinding3
+import app.databinding.SnsBinding as SnsLayoutBinding3
 import app.date.showConfirmDialog
 import app.date.showListDialog
 import app.date.showSimpleMessage
@@ -207,6 +207,18 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         )
     }
 
+    /** Opens the report screen for [item]. */
+    fun reportSns(view: View, item: SnsItem) = snsViewModel.openReport(view, item)
+
+    /** Blocks the user of [item]; the outcome arrives on the view model's errorLiveData2. */
+    fun blockSns(item: SnsItem) = snsViewModel.followOrUnfollow(item, 2)
+
+    /** Asks before deleting [item], then deletes it. */
+    fun confirmDeleteSns(item: SnsItem) {
+        showConfirmDialog(requireContext(), message = getString(R.string.msg_delete_sns), buttonText = R.string.delete,
+            listener = { _, _ -> snsViewModel.viewModelScope.launch { snsViewModel.deleteSns(item.snsId ?: "1") } })
+    }
+
     fun openGallery(snsType: SnsType, replyInputBinding: SnsLayoutBinding3) {
         // Kept so that the photo result callback knows which input area should show the picked
         // images.
@@ -315,7 +327,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
                 }
 
                 adapter = ImageAdapter(imageList)
-                (adapter as ImageAdapter).listener = { view, images, position ->
+                (adapter as ImageAdapter).listener = app.feed.ImageActionListener { view, images, position ->
                     snsViewModel.openPicturePreview(view, images, position, true)
                 }
 
