@@ -182,4 +182,6 @@ public abstract class TimeLineBinding2 extends ViewDataBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 
     public ProfileItem getProfileItem() { return mProfileItem; }
+
+    public boolean getFollowing() { return mFollowing; }
 }

@@ -57,6 +57,15 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     val userId get() = profileUserId
     /** The edited text of the post being updated. */
     lateinit var updateMessage: String
+    /** The badge drawn over the menu, mission and notification icons. */
+    val notificationBadge = app.ui.NotificationIconDrawable()
+    val resultCallback get() = notificationBadge
+    /** The profile picture, opened in the preview. */
+    val sectionTitle get() = profileUserImage
+    /** The user's favourite artist from the master data: its id, name and team. */
+    var tabName: String? = null
+    var query: String? = null
+    var sortOrder: String? = null
     val profileHelper = ProfileHelper()
 
     private val activityLauncher = registerForActivityResult(

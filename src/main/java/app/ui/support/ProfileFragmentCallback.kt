@@ -99,7 +99,7 @@ class ProfileFragmentCallback(
                 // The header item, every matching timeline row and the app-wide map are all set,
                 // so they stay in agreement. All rows for the selected user change, not just the
                 // first one.
-                fragment.binding.profileItem?.follow = true
+                fragment.binding.profileItem?.isFollow = true
                 fragment.items.forEachIndexed { i, item ->
                     if (item.userId == fragment.selectedSnsItem2.userId) {
                         // apply only sets the flag on items[i] and returns the adapter. The
@@ -162,7 +162,7 @@ class ProfileFragmentCallback(
                 )
                 // This mirrors case 7 with follow set to false. The same three places must be
                 // updated together.
-                fragment.binding.profileItem?.follow = false
+                fragment.binding.profileItem?.isFollow = false
                 fragment.items.forEachIndexed { i, item ->
                     if (item.userId == fragment.selectedSnsItem2.userId) {
                         fragment.profileTimelineAdapter
@@ -239,7 +239,7 @@ class ProfileFragmentCallback(
 
             17 -> {
                 //プレビュー表示
-                fragment.getViewModel().openPicturePreviewDefault(
+                fragment.viewModel.openPicturePreview(
                     fragment.requireView(),
                     listOf(fragment.sectionTitle)
                 )

@@ -3,14 +3,11 @@ package app.ui.support
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.info.InformationDetailFragment
-import app.info.ObserverCreator
-import app.login.EnableButtonDelayed
+import app.login.enableButtonDelayed
 import app.login.LoginFragmentBase
 import app.login.TermsOfServiceFragment
-import app.schedule2.LaunchScheduleTermsArgs
 import app.settings.account.EmailChangeConfirmScreen
 import app.settings.account.EmailChangeFragment
-import app.ui.settings.NavigationOpener
 import app.ui.settings.PrivacyPolicyBindingFragment
 import shop.ShopFragmentBase
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout
@@ -52,13 +49,13 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
                 return (receiver as SharedActionFunction).invoke() as ViewModelStoreOwner
             }
             3 -> {
-                return (receiver as ParameterizedDefaultViewModelFactoryProvider).invoke() as ViewModelStoreOwner
+                return (receiver as () -> Any?).invoke() as ViewModelStoreOwner
             }
             4 -> {
                 return (receiver as ParentSnsItemAction).invoke() as ViewModelStoreOwner
             }
             5 -> {
-                return (receiver as TimeLineLoadLambda).invoke() as ViewModelStoreOwner
+                return (receiver as () -> Any?).invoke() as ViewModelStoreOwner
             }
             6 -> {
                 // Missing arguments fail at once with IllegalStateException naming the fragment,
@@ -73,7 +70,7 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
                 }
             }
             7 -> {
-                return (receiver as ObserverCreator).invoke() as ViewModelStoreOwner
+                return (receiver as () -> Any?).invoke() as ViewModelStoreOwner
             }
             8 -> {
                 val arguments = (receiver as LoginFragmentBase).arguments
@@ -90,11 +87,11 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
                 val binding = fragment.binding
                 // The password is hidden before the delayed work starts. If the view model is not
                 // bound yet, this step is skipped.
-                binding.viewModel?.isPasswordShown?.set(false)
+                binding.viewModel?.passwordShown?.set(false)
                 // The coroutine runs in the view lifecycle scope on Main, so it is cancelled when
                 // the fragment's view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope
-                    .launch(Dispatchers.Main, block = EnableButtonDelayed(fragment, null))
+                    .launch(Dispatchers.Main, block = { fragment.enableButtonDelayed() })
                 return Unit
             }
             10 -> {
@@ -113,7 +110,7 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
                 // A null d_2 throws NullPointerException. Any element that is not an
                 // X509Certificate throws ClassCastException, so the list is all certificates or
                 // nothing.
-                return ((receiver as Z3.j_2).d_2!!.a() as Iterable<*>).map {
+                return ((receiver as okhttp3.Connection).handshake()!!.peerCertificates as Iterable<*>).map {
                     it as X509Certificate
                 }
             }
@@ -133,7 +130,7 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
             }
             15 -> {
                 // The receiver is returned unchanged. Only its type is checked.
-                return receiver as LaunchScheduleTermsArgs
+                return receiver as androidx.fragment.app.Fragment
             }
             16 -> {
                 return (receiver as SharedActionFunction).invoke() as ViewModelStoreOwner
@@ -154,7 +151,7 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
                 return Unit
             }
             19 -> {
-                return receiver as NavigationOpener
+                return receiver as androidx.fragment.app.Fragment
             }
             20 -> {
                 return (receiver as SharedActionFunction).invoke() as ViewModelStoreOwner
@@ -194,16 +191,9 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
             26 -> {
                 // When nothing is visible, or no item is within its snap offset, the result is
                 // null.
-                val layoutInfo = receiver as o3.b_2
+                val layoutInfo = receiver as dev.chrisbanes.snapper.LazyListSnapperLayoutInfo
                 // Last visible item whose offset does not pass its snap offset
-                return layoutInfo.a_2
-                    .layoutInfo
-                    .visibleItemsInfo
-                    .asSequence()
-                    .map(o3.a.k)
-                    .lastOrNull {
-                        (it as o3.c_2).a.offset <= (layoutInfo.b.invoke(layoutInfo, it) as Number).toInt()
-                    } as o3.c_2?
+                return layoutInfo.currentItem
             }
             27 -> {
                 // Each call returns a fresh iterator over the receiver.
@@ -216,7 +206,7 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
             else -> {
                 val model = receiver as NewsViewModel
                 model.hasMore.set(false)
-                model.isRefreshing.set(false)
+                model.refreshing.set(false)
                 // postValue, unlike set, may run off the main thread. Observers see the value
                 // later on the main thread.
                 model.bookmarked.postValue(false)
