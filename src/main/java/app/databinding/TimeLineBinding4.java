@@ -117,6 +117,6 @@ public abstract class TimeLineBinding4 extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
-    public SwipeRefreshLayout getRefreshLayout() { return swipeRefresh; }
-    public TextView getCountText() { return bottomSearch; }
+    /** The topic timeline under the search field. */
+    public RecyclerView getSecondList() { return bottomList; }
 }

@@ -24,6 +24,14 @@ class ProfileEditViewModel() : TimeLineViewModel(), LifecycleObserver {
     val count = ObservableField(0)
     val maxCount = ObservableField(0)
 
+    // The edit screen's names for these: the save button's state, the over-length marks and the
+    // nickname and account lengths.
+    val isSaveEnabled get() = flag2
+    val isTwitterAccountOver get() = flag3
+    val isDescriptionOver get() = flag4
+    val nicknameLength get() = count
+    val twitterAccountLength get() = maxCount
+
     suspend fun loadTitles() {
         // runCatching turns any failure, cancellation included, into a Result, so nothing is
         // thrown from here.
