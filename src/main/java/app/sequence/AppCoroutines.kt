@@ -12,4 +12,9 @@ object AppCoroutines {
     suspend fun runSearchHashtagApi(searchWord: String, viewModel: TimeLineViewModel, owner: Any) {
         viewModel.loadHashtag(searchWord)
     }
+
+    /** Loads the posts tagged with the result screen's search text into hashtagResult. */
+    suspend fun runSearchHashtagResult(fragment: app.ui.support.SearchResultFragment, viewModel: TimeLineViewModel) {
+        viewModel.loadHashtag(fragment.searchText)
+    }
 }

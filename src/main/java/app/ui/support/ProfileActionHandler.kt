@@ -167,19 +167,19 @@ class ProfileActionHandler(
                             ProfileItem(
                                 // ハンドルネーム
                                 userId = runBlocking(
-                                    block = LoginUserIdBlock(2, null)
+                                    block = { com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.read(com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.LOGIN_USER_ID, "0") }
                                 ),
                                 // 表示名
-                                nickname = fragment.binding.handleText.text.toString(),
+                                nickname = fragment.binding.handleText?.text.toString(),
                                 // Twitterアカウント
-                                twitterAccount = fragment.binding.countText.text.toString()
+                                twitterAccount = fragment.binding.countText?.text.toString()
                                     .removePrefix(
                                         fragment.getString(
                                             R.string.text_twitter_account_prefix
                                         )
                                     ),
                                 // 自己紹介
-                                description = fragment.binding.nameText.text.toString(),
+                                description = fragment.binding.nameText?.text.toString(),
                                 // 称号ID
                                 titleId = fragment.binding.profileItem?.titleId,
                                 // 称号名
@@ -234,9 +234,9 @@ class ProfileActionHandler(
                     userId = fragment.binding.profileItem?.userId
                         ?: "0",
                     // ハンドルネーム
-                    handleName = fragment.binding.profileItem?.nickname,
+                    userName = fragment.binding.profileItem?.nickname,
                     // フォロー状態
-                    followMode = fragment.binding.profileItem?.isFollow,
+                    isFollow = fragment.binding.profileItem?.isFollow,
                     // アーティストかどうか
                     isArtist = fragment.binding.profileItem?.isArtist
                 )

@@ -103,6 +103,9 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
         reloadTimeline()
     }
 
+    /** The post menu for [item], opened from the profile header. */
+    fun showMoreMenu(view: View, item: SnsItem) = showMoreMenu(this as ProfileFragment_, view, item)
+
     fun reloadTimeline() {
         val model = timelineViewModel
         // Runs in the view model's scope, so it is not cancelled when the view is destroyed.

@@ -234,7 +234,7 @@ class ProfileFragmentCallback(
 
             16 -> {
                 val isRefreshing = it as Boolean
-                fragment.binding.refreshLayout.isRefreshing = isRefreshing
+                fragment.binding.refreshLayout?.isRefreshing = isRefreshing
             }
 
             17 -> {

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.databinding.SnsDetailBaseBinding as FragmentReplyBinding
 import app.feed.SnsAdapter
-import app.shared.SharedListHolder
+import app.ui2.BaseMainActivity as SharedListHolder
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch

@@ -79,6 +79,13 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
         return binding.root
     }
 
+    /** A result with REFRESH set to 1 (the opened post changed) runs the search again. */
+    fun variablesOnTabClick(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK &&
+            result.data?.getIntExtra(com.zensavio.dope_f.constant.Constants.IntentArgs.REFRESH.type, 0) == 1
+        ) search()
+    }
+
     fun search() {
         val model: TimeLineViewModel = timeLineViewModel
 

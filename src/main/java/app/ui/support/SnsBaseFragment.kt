@@ -443,3 +443,6 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         requireActivity().overridePendingTransition(R.anim.animation_no_slide, R.anim.animation_slide_out_to_right)
     }
 }
+
+/** The search screens' listeners take either search screen under this name. */
+typealias SnsFragment = BaseCameraFragment

@@ -64,7 +64,7 @@ class ViewAction(
             2 -> {
                 val list = p1 as List<*>
                 // A null draft shows as empty text.
-                fragment.binding.replyInput.inputText.text = fragment.draftText ?: ""
+                fragment.binding.replyInput.inputText.setText(fragment.draftText ?: "")
                 fragment.loadImagePreviews(
                     fragment.binding.replyInput.imagePhotoArea,
                     fragment.binding.replyInput.imagePhoto,
@@ -300,7 +300,7 @@ class ViewAction(
                 // Resets the input bottom sheet, the reply field, the draft text and the attached
                 // images so the next reply starts empty.
                 fragment.binding.replyInput.imagePhotoArea.visibility = View.GONE
-                fragment.binding.replyInput.inputText.text = ""
+                fragment.binding.replyInput.inputText.setText("")
                 BottomSheetBehavior.from(fragment.binding.bottomSheet).state =
                     BottomSheetBehavior.STATE_HIDDEN
                 fragment.hideKeyboard()
