@@ -84,7 +84,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
      * This is registered during property initialisation, because AndroidX allows result
      * registration only before the fragment is started.
      */
-    private val activityLauncher =
+    val activityLauncher =
         (registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             ChoiceSelectListener(this, requireActivity(), viewModel).resolve(it)
         })

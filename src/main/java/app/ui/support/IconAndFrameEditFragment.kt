@@ -23,6 +23,7 @@ open class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and
     lateinit var binding: FragmentIconAndFrameEditBinding
 
     val navArgs: IconAndFrameEditFragmentArgs by navArgs()
+    val args get() = navArgs
     /**
      * This view model is scoped to the activity. The icon selection view model below is scoped to
      * the parent fragment, and requireParentFragment throws if this fragment has no parent

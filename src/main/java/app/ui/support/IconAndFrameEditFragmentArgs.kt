@@ -12,6 +12,8 @@ import java.io.Serializable
 class IconAndFrameEditFragmentArgs(
     val profileItem: ProfileItem?
 ) : NavArgs {
+    val profile get() = profileItem
+
     companion object {
         @JvmStatic
         @JvmName("fromBundle")

@@ -41,6 +41,8 @@ open class ProfileEditFragment : BaseCameraFragment(R.layout.fragment_profile_ed
 
     var originalName = ""
     var originalBio = ""
+    /** The picked picture, encoded, with its "jpg;" type mark. */
+    var imagePath: String? = null
     fun hideBottomSheet() {
         // The sheet type is reset to NONE before hiding, so the binding and the sheet agree.
         binding.count = Constants.ProfileEditBottomSheetType.NONE.type

@@ -10,6 +10,8 @@ import java.io.Serializable
 data class ProfileEditFragmentArgs(
     val profileItem: ProfileItem?
 ) : NavArgs {
+    val profile get() = profileItem
+
     override fun toString(): String {
         return "ProfileEditFragment_Args(profileItem=$profileItem)"
     }

@@ -14,6 +14,6 @@ class PurchaseStateLoader2(val fragment: ProfileFragment_) {
      * it from a coroutine.
      */
     suspend fun load(){
-        fragment.viewModel3.isPurchased = PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_PURCHASED, false)
+        fragment.viewModel3.isLoading2 = PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_PURCHASED, false)
     }
 }

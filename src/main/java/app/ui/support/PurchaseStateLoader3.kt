@@ -7,7 +7,7 @@ class PurchaseStateLoader3(
 ) {
     suspend fun run() {
         // isLoading2 takes the stored purchase flag, which is false when it was never saved.
-        fragment.viewModel2.isLoading2 =
+        fragment.getViewModel2().isLoading2 =
             PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_PURCHASED, false)
     }
 }

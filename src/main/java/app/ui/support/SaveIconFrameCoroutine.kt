@@ -3,7 +3,7 @@ package app.ui.support
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.IconAndFrameEditFragment_
 
-private suspend fun saveIconFrameSelection(fragment: IconAndFrameEditFragment_) {
+suspend fun saveIconFrameSelection(fragment: IconAndFrameEditFragment_) {
     val iconId = fragment.args.profile?.iconId
     // With no icon id, the whole profile is pushed into both icon and frame data.
     if (iconId.isNullOrEmpty()) {
@@ -19,7 +19,7 @@ private suspend fun saveIconFrameSelection(fragment: IconAndFrameEditFragment_) 
         PrefsDataStoreRepository.SELECTED_FRAME_ID,
         fragment.args.profile?.frameId.toString()
     )
-    with(AppConstants) {
+    run {
         // The cast throws if the stored value is not a String; "All" applies when nothing is
         // stored.
         fragment.pageSize = PrefsDataStoreRepository.read(

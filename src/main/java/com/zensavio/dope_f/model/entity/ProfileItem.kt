@@ -43,4 +43,6 @@ data class ProfileItem(
     var isAutoRenewing: Boolean? = null,
     var purchaseUpdateDate: String? = null,
     var purchasedTargetOS: String? = null,
+    /** Set when the profile comes back from the frame picker. */
+    var isFrameSelected: Boolean? = null,
     ) : Serializable

@@ -23,6 +23,8 @@ public final class IconAndFrameEditViewModel extends SnsViewModel implements Lif
     public final MutableLiveData<String> selectedImageUri = new MutableLiveData<>();
     public final MutableLiveData<ProfileItem> selectedIcon = new MutableLiveData<>();
     public final MutableLiveData<ProfileItem> selectedFrame = new MutableLiveData<>();
+    public MutableLiveData<ProfileItem> getIconProfileLiveData() { return selectedIcon; }
+    public MutableLiveData<ProfileItem> getFrameProfileLiveData() { return selectedFrame; }
     /** Raised when the user asks to change the icon. */
     public final MutableLiveData<Boolean> iconChangeClicked = new MutableLiveData<>();
 }
