@@ -64,4 +64,14 @@ public abstract class TimeLineBindingBase extends ViewDataBinding {
     public abstract void setLoadingVisible(Boolean loadingVisible);
 
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public TimeLineViewModel getViewModel() { return mViewModel; }
+
+    public TimeLineFragment getPresenter() { return mPresenter; }
+
+    public static TimeLineBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.zensavio.paradoxtribe.R.layout.fragment_time_line, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

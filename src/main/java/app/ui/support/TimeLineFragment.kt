@@ -127,7 +127,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
                 FavoriteRegisterCallback(
                         this,
                         0
-                )::invoke), 17))
+                ).let { callback -> { result: Any? -> callback(result!!) } }), 17))
 
         viewModel.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver({
             dialogFavoriteCollectJob(
