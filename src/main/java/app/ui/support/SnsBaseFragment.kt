@@ -56,6 +56,8 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
     var isSubmitting: Boolean = false
     lateinit var updatedMessage: String
     var boundSnsItem: SnsItem? = null
+    /** The post the screen shows above its comments or replies. */
+    val parentSnsItem: SnsItem get() = boundSnsItem ?: selectedSnsItem
 
     val snsViewModel: SnsViewModel by viewModels()
 
@@ -206,6 +208,11 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
             R.anim.animation_slide_in_from_right, R.anim.animation_slide_out_to_right
         )
     }
+
+    /** Closes the keyboard before a post's menu opens over the screen. */
+    fun prepareOwnPostMenu() = hideKeyboard()
+
+    fun resetInputFocus() = hideKeyboard()
 
     /** Opens the report screen for [item]. */
     fun reportSns(view: View, item: SnsItem) = snsViewModel.openReport(view, item)

@@ -100,7 +100,7 @@ class SnsItemActionListener(
                         ResourceHelper.getString(fragment.requireContext(), R.string.label_report_sns),
                         R.drawable.ic_icon_report,
                         //イベントリスナー設定
-                        SwitchLambda(fragment, view, 3, item)
+                        { SwitchLambda(fragment, view, 3, item)() }
                     ).let {
                         add(it)
                     }
@@ -143,9 +143,9 @@ class SnsItemActionListener(
 
     override fun onCommentClick(view: View, item: SnsItem) {
         val images = arrayListOf<String>()
-        item.images?.forEach { images.add(it) }
+        item.images?.filterNotNull()?.forEach { images.add(it) }
         val commentImages = arrayListOf<String>()
-        item.images?.forEach { commentImages.add(it) }
+        item.images?.filterNotNull()?.forEach { commentImages.add(it) }
         // Builds a copy for the comments screen. The two fields after message are null and snsType
         // is always TIMELINE. Images go in a new list, so changes to it don't reach item.images.
         val snsItem = SnsItem(

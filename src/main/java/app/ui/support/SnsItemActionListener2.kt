@@ -22,7 +22,7 @@ internal class SnsItemActionListener2(
     override fun onItemsChanged(v: View, snsItems: ArrayList<*>, selectedIndex: Int) {
         // An empty list opens no preview, so selectedIndex is never applied to an empty list.
         if (snsItems.isEmpty()) return
-        fragment.getTimeLineViewModel().openPicturePreview(v, snsItems, selectedIndex, true)
+        fragment.getTimeLineViewModel().openPictureViewer(v, snsItems, selectedIndex, true)
     }
 
     override fun onItemSelected(
@@ -89,7 +89,7 @@ internal class SnsItemActionListener2(
     }
 
     override fun onItemLongClick(view: View, item: SnsItem) {
-        val imagesList = ArrayList<String>()
+        val imagesList = ArrayList<String?>()
         item.images?.let { list ->
             for (img in list) {
                 imagesList.add(img)
@@ -102,7 +102,7 @@ internal class SnsItemActionListener2(
             fragment.requireActivity(),
             SnsItem(
                 snsId = item.snsId,
-                id = item.snsId,
+                parentSnsId = null,
                 userId = item.userId,
                 userName = item.userName,
                 userImage = item.userImage,
@@ -110,8 +110,8 @@ internal class SnsItemActionListener2(
                 subscriptionStatus = item.subscriptionStatus,
                 isArtist = item.isArtist,
                 message = item.message,
-                null,
-                null,
+                comments = null,
+                replies = null,
                 isLike = item.isLike,
                 likeCount = item.likeCount,
                 commentCount = item.commentCount,

@@ -20,7 +20,7 @@ class TimelineItemActionListener(
 ) : SnsActionController {
 
     override fun openImages(view: View, images: ArrayList<String>, position: Int) {
-        fragment.viewModel6.showImageViewer(view, images, position, true)
+        fragment.viewModel6.openPictureViewer(view, images, position, true)
     }
 
     override fun openLink(view: View, event: AutoLinkEvent) {
@@ -48,7 +48,7 @@ class TimelineItemActionListener(
                 item.commentCount,
                 ArrayList<String>().apply {
                     // A null image list becomes an empty list, never null.
-                    item.images?.forEach { add(it) }
+                    item.images?.filterNotNull()?.forEach { add(it) }
                 },
                 null,
                 item.isPremiumOnly,
@@ -156,7 +156,7 @@ class TimelineItemActionListener(
                                         R.string.label_report_sns
                                     ),
                                     icon = R.drawable.ic_icon_report,
-                                    listener = SwitchLambda(fragment, view, 6, item)
+                                    listener = { SwitchLambda(fragment, view, 6, item)() }
                                 )
                             )
                             add(
