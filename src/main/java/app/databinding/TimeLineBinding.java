@@ -136,4 +136,9 @@ public abstract class TimeLineBinding extends ViewDataBinding {
     }
 
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public String getQuery() { return mQuery; }
+
+    /** The search word shown in the field, under the name the search listeners use. */
+    public void setKeyword(String keyword) { setQuery(keyword); }
 }

@@ -137,7 +137,7 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
                         Logger2.log("ハッシュタグ検索Apiが成功 hashtag.postCount: ${hashtag.postCount}")
 
                         // toMutableList gives the adapter its own copy of the hashtag list.
-                        val dataSetList = it.hashtagList!!.toMutableList()
+                        val dataSetList = ArrayList(it.hashtagList!!)
 
                         fragment.binding.resultList.apply {
                             layoutManager = LinearLayoutManager(context)
@@ -208,9 +208,9 @@ class SearchResultCallback(val fragment: SearchResultFragment_, val caseId: Int)
             }
             17 ->  {
                 //editApiが成功
-                fragment.viewModel().isEditApiResponseDone.set(true)
-                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.a) {
-                    DelayedRefreshCoroutine2(fragment).delayedRefresh()
+                fragment.getViewModel().isEditApiResponseDone.set(true)
+                fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    delayedRefresh(fragment)
                 }
             }
             18 -> {

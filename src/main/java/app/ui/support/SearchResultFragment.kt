@@ -86,6 +86,12 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
         ) search()
     }
 
+    /** Leaves the result screen when it was not opened from the search top. */
+    fun closeSearch() {
+        hideKeyboard()
+        requireActivity().finish()
+    }
+
     fun search() {
         val model: TimeLineViewModel = timeLineViewModel
 

@@ -33,6 +33,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     val viewModel6 get() = viewModel
     fun getViewModel6() = viewModel
     val timelineViewModel get() = viewModel
+    val listType get() = category
     /** The id of the post the last item action was on. */
     val snsId get() = selectedSnsItem.snsId ?: "1"
     /** Loads the timeline again in the view model's scope. */

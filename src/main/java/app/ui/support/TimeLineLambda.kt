@@ -11,6 +11,7 @@ import com.zensavio.dope_f.model.json.TimeLineResponseData
 import app.feed.TimeLineListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.api.error.handleApiResult
 import retrofit2.Response
 
@@ -56,7 +57,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                         val isLike = response.isLike
                         // The category comes from the fragment's view model, not from the
                         // response.
-                        val sortOrder = fragmentResult.viewModel.sortOrder
+                        val sortOrder = fragmentResult.categoryCode
                         val message = response.message
                         val likeCount = response.likeCount
                         val commentCount = response.commentCount
@@ -102,10 +103,10 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                         (adapter as TimeLineListRecyclerAdapter).snsListItemClickListener = TimelineItemActionListener(fragmentResult)
                     }
                 } else {
-                    fragmentResult.timeLineListRecyclerAdapter.addItems(list, viewModel.isRefreshing)
+                    fragmentResult.timeLineListRecyclerAdapter.appendSnsItems(list, viewModel.isRefreshing)
                 }
-                viewModel.itemList = (viewModel.itemList + timelineResponseData) as MutableList<TimeLineResponseData?>
-                fragmentResult.followItems.addAll(list)
+                viewModel.itemList = (viewModel.itemList + list.filterIsInstance<SnsItem>()).toMutableList()
+                fragmentResult.followItems.addAll(list.filterIsInstance<SnsItem>())
                 // Cleared so later pages take the append branch.
                 viewModel.isRefreshing = false
             }
@@ -131,5 +132,14 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                 )
             }
         }
+    }
+}
+
+/** Loads the page after [fragment]'s last post when the list nears its end; [kind] 0 is the timeline. */
+class TimeLineLoadLambda(private val fragment: TimeLineFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        val next = fragment.lastSnsId ?: return
+        viewModel.viewModelScope.launch { viewModel.loadMoreTimeline(next, fragment.categoryCode, "") }
     }
 }

@@ -40,3 +40,22 @@ fun SnsItem(
     createdAt, isLastSection, isOverLimitReply, isShowMoreReply, isEndData, isPurchased = isLoading, snsType = snsType,
     timelineType = timelineType
 )
+
+// The timeline screen names the author picture, the like and follow flags, the pictures and the
+// tab otherwise; the category it passes is not kept on the row.
+fun SnsItem(
+    snsId: String?, userId: String?, userName: String?, profileImageUrl: String?, message: String?,
+    isLiked: Boolean?, likeCount: Long?, commentCount: Long?, imageUrls: List<String?>?,
+    isFollowed: Boolean?, isPremiumOnly: Boolean?, createdAt: String?, categoryId: Any?, type: SnsType?,
+    listType: TimeLineTab?, iconFrameUrl: String?, subscriptionStatus: Int?, isArtist: Boolean?
+) = SnsItem(
+    snsId = snsId, userId = userId, userName = userName, userImage = profileImageUrl, message = message,
+    isLike = isLiked, likeCount = likeCount, commentCount = commentCount, images = imageUrls,
+    isFollow = isFollowed, isPremiumOnly = isPremiumOnly, createdAt = createdAt, snsType = type,
+    timelineType = listType, iconFrameUrl = iconFrameUrl, subscriptionStatus = subscriptionStatus,
+    isArtist = isArtist
+)
+
+/** The end-of-list marker row of a timeline tab. */
+fun SnsItem(isEnd: Boolean, listType: TimeLineTab?) = SnsItem(isEndData = isEnd, timelineType = listType)
+

@@ -47,6 +47,8 @@ open class TimeLineViewModel : SnsViewModel() {
     /** True hides the topic list (set when a load brings no topics). */
     val loading = ObservableBoolean(false)
     val isEmptyVisible = ObservableBoolean(false)
+    /** Set once a post edit has been answered, before the list refreshes. */
+    val isEditApiResponseDone = ObservableBoolean(false)
     var isFirstLoad = true
     val isInitialLoad = ObservableBoolean(true)
     var onRefreshing by this::isRefreshing
