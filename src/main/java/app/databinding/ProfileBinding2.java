@@ -66,4 +66,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     /** The profile edit layout binds its loading and index variables to this include's online and count. */
     public void setLoading(boolean loading) { setOnline(loading); }
     public void setIndex(Integer index) { setCount(index); }
+
+    /** The name line, which the profile screen shrinks to fit its width. */
+    public TextView getLabel() { return nameText; }
 }

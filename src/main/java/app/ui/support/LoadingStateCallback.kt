@@ -1,6 +1,5 @@
 package app.ui.support
 
-import app.loading.LoadingCallback
 import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
@@ -48,4 +47,10 @@ class LoadingStateCallback(
             }
         }
     }
+}
+
+/** Told when a picture starts and stops loading, so the screen can show its progress. */
+interface LoadingCallback {
+    fun showLoading(data: Any?)
+    fun hideLoading()
 }

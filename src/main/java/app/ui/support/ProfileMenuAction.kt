@@ -24,7 +24,7 @@ class ProfileMenuAction(
                 // A null userId returns before isFollow changes.
                 val userId = snsItem.userId ?: return@launch
                 snsItem.isFollow = true
-                fragment.snsViewModel.launchSnsUser(userId)
+                fragment.viewModel.launchSnsUser(userId)
             }
             else -> {
                 // Block sends a new item carrying only userId and userName. All other fields keep

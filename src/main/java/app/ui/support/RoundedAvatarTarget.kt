@@ -3,14 +3,14 @@ package app.ui.support
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import app.image.ImageTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 class RoundedAvatarTarget(
     private val view: ImageView,
     private val fragment: HomeFragment
-) : ImageTarget(view, 0) {
+) : BitmapImageViewTarget(view) {
 
-    override fun onBitmapLoaded(bitmap: Bitmap) {
+    override fun setResource(bitmap: Bitmap?) {
         // Throws if the fragment has been detached by the time the bitmap arrives, since its
         // context is then null.
         val context = fragment.context!!

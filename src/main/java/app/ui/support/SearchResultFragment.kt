@@ -39,6 +39,9 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
      */
     var selectedIndex = -1
     var searchText: String = ""
+    var searchWord by this::searchText
+    /** The id of the post the last row action was on. */
+    val snsId get() = selectedSnsItemByProfile.snsId ?: "1"
     var pageIndex= 0
     var keyword: String? = null
     var selectedId: Long? = null

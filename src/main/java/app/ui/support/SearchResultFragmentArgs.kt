@@ -49,3 +49,14 @@ class SearchResultFragmentArgs(
         return "SearchResultFragment_Args(searchWord=$searchWord, isTransitionFromSearchTop=$isTransitionFromSearchTop)"
     }
 }
+
+/** Opens the search result screen for [searchWord]; the flag tells it the search top opened it. */
+data class ShowSearchResultDirections(val searchWord: String, val isTransitionFromSearchTop: Boolean) :
+    androidx.navigation.NavDirections {
+    override val actionId: Int get() = com.zensavio.paradoxtribe.R.id.action_search_to_result
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("searchWord", searchWord)
+            putBoolean("isTransitionFromSearchTop", isTransitionFromSearchTop)
+        }
+}

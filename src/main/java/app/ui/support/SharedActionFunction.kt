@@ -34,6 +34,7 @@ class SharedActionFunction(val receiver: Any, val caseIndex: Int) :
      * receiver of the wrong type throws ClassCastException, and any index outside 0..28 runs the
      * NewsViewModel branch.
      */
+    @OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {

@@ -1,7 +1,7 @@
 package app.ui.support
 
 class ViewModelSourceProvider(
-    val fragment: ActivityViewModelFragment,
+    val fragment: androidx.fragment.app.Fragment,
     val kind: Int
 ) : () -> Any {
     // 0: activity view model store, 1: activity creation extras, 2: fragment arguments, else the fragment itself
