@@ -83,6 +83,8 @@ public abstract class TimeLineBinding4 extends ViewDataBinding {
 
     public abstract void setLoading(boolean loading);
 
+    public void setIsLoading(boolean loading) { setLoading(loading); }
+
     public abstract void setTimeLineViewModel(TimeLineViewModel timeLineViewModel);
 
     /** The search screen reads the pull-to-refresh layout under this name. */

@@ -133,6 +133,14 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
         savedLayoutState = binding!!.gridView.layoutManager?.onSaveInstanceState()
     }
 
+    @get:JvmName("viewModel4")
+    val viewModel4 get() = viewModel
+
+    /** Brings the topic timeline back to its first post after a reload. */
+    fun recyclerViewUp() {
+        binding?.bottomList?.scrollToPosition(0)
+    }
+
     fun getViewModel4(): TimeLineViewModel {
         return viewModel
     }

@@ -1,7 +1,7 @@
 package app.ui.support
 
 import app.coroutine.jobs.fetchMasterJob
-import app.coroutine.jobs.TimeLineGroupCoroutine
+import app.coroutine.jobs.fetchTimeLineJob
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ suspend fun timeLineLoadCoroutine(viewModel: TimeLineViewModel) {
     }
 
     withContext(Dispatchers.IO) {
-        TimeLineGroupCoroutine(viewModel, Constants.GroupKey.HOME.value)
+        fetchTimeLineJob(viewModel, null, 0, Constants.GroupKey.HOME.value)
     }
 }
 

@@ -37,7 +37,7 @@ class TimelineFragment : SnsSearchViewModel(), HasViews, OnViewChangedListener {
         // activity-scoped MainViewModel lives on.
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java).userData.observe(
             viewLifecycleOwner,
-            Observer { item -> sufficientData(item)}
+            Observer<Any?> { item -> sufficientData(item)}
         )
     }
 
