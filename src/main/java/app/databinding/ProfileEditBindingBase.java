@@ -73,6 +73,8 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
     public void setViewModel(@Nullable IconAndFrameEditFragment fragment) { setFeed(fragment); }
 
     public BlurView getBottomSheet() { return bottomSheetFavoriteArtistSelectionLayout; }
+    /** The camera/library sheet, offered only on the icon tab. */
+    public BlurView getHeaderBlur() { return blurMediaBootSelectLayout; }
     public TextView getBootCamera() { return labelOne; }
     public TextView getLibrarySelection() { return labelTwo; }
     public TextView getCompleteFilter() { return labelThree; }

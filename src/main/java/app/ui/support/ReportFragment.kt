@@ -15,7 +15,7 @@ open class ReportFragment : BaseCameraFragment(R.layout.fragment_report) {
 
     lateinit var binding: ReportBinding
 
-    private val viewModel by viewModels<ReportViewModel>()
+    val viewModel by viewModels<ReportViewModel>()
     val args by navArgs<SnsItemFragmentArgs>()
     val items = arrayListOf<com.zensavio.dope_f.model.entity.SingleChoiceItem>()
     val selectedItems = arrayListOf<Any>()

@@ -16,12 +16,12 @@ class SearchGestureTouchListener(
         when (kind) {
             0 -> {
                 val detector = fragment.gestureDetector
-                detector.onTouchEvent(event)
+                detector?.onTouchEvent(event)
                 return false
             }
             else -> {
                 val detector = fragment.gestureDetector
-                detector.onTouchEvent(event)
+                detector?.onTouchEvent(event)
                 return false
             }
         }
