@@ -118,4 +118,6 @@ public abstract class ParentTimelineBinding extends ViewDataBinding {
     public abstract void setSnsItem(SnsItem item);
 
     public TextView getStatsText() { return body; }
+
+    public ImageView getLikeIconView() { return likeIcon; }
 }

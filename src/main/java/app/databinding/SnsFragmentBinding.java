@@ -142,6 +142,10 @@ public abstract class SnsFragmentBinding extends androidx.databinding.ViewDataBi
     public abstract void setSnsItem(com.zensavio.dope_f.model.entity.SnsItem SnsItem);
     public abstract void setPageState(app.ui.support.CommentFragment PageState);
     public abstract void setLiked(java.lang.Boolean Liked);
+
+    // The comment screen's name for the liked flag.
+    public java.lang.Boolean getIsLiked() { return mLiked; }
+    public void setIsLiked(java.lang.Boolean liked) { setLiked(liked); }
     /**
      * Flag value exposed for callers of the generated inflate helpers.
      */

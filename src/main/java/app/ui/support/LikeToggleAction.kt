@@ -9,7 +9,7 @@ class LikeToggleAction(
     private val item: SnsItem
 ) {
     fun run() {
-        val model = fragment.viewModel
+        val model = fragment.snsViewModel
         val likeIconView = holder.likeIconView
         // Only the post id and the current like state are passed on.
         model.toggleLike(

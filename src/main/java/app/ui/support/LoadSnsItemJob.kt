@@ -1,13 +1,12 @@
 package app.ui.support
 
-import app.coroutine.jobs.SnsUpdateCall
 import com.zensavio.dope_f.model.entity.SnsItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun LoadSnsItemJob(fragment: SnsBaseFragment, item: SnsItem) {
-    val viewModel = fragment.viewModel
+    val viewModel = fragment.snsViewModel
     // A null snsId falls back to "1", and the update runs on Dispatchers.IO.
     val snsId = item.snsId ?: "1"
-    withContext(Dispatchers.IO, SnsUpdateCall(viewModel, snsId))
+    withContext(Dispatchers.IO) { viewModel.loadSnsDetail(null, snsId) }
 }

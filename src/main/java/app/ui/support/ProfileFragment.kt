@@ -57,6 +57,9 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     val userId get() = profileUserId
     /** The edited text of the post being updated. */
     lateinit var updateMessage: String
+    /** Where the last load-more was started, so a scroll loads each page once. */
+    var lastBottom = 0
+    val nextTime get() = nextCursor
     /** The badge drawn over the menu, mission and notification icons. */
     val notificationBadge = app.ui.NotificationIconDrawable()
     val resultCallback get() = notificationBadge

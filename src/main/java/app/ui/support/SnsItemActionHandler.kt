@@ -28,7 +28,7 @@ class SnsItemActionHandler(
                 val viewModel = fragment.getViewModel6()
 
                 viewModel.viewModelScope.launch {
-                    deleteSnsCoroutine(fragment, item)
+                    item.snsId?.let { viewModel.deleteSns(it) }
                 }
             }
             else -> {
@@ -44,8 +44,7 @@ class SnsItemActionHandler(
                     null,
                     messageContext.getString(R.string.msg_block_user, *formatArgs),
                     R.string.block,
-                    SnsItemClickListener(fragment, item, 1),
-                    9
+                    SnsItemClickListener(fragment, item, 1)
                 )
             }
         }

@@ -28,10 +28,10 @@ class SnsScrollListener(private val fragment: SnsBaseFragment, private val i: In
                 if (binding.scrollView.run { getChildAt(childCount - 1).bottom - (height + this.scrollY) } == 0) {
                     // 次のロードマーカー
                     val nextTime = commentId
-                    val viewModel = getViewModel()
+                    val viewModel = this.viewModel
                     binding.isLiked = true
                     viewModel.viewModelScope.launch {
-                        CommentLoadCoroutine(nextTime, this@with).execute()
+                        CommentLoadCoroutine(nextTime, this@with).run()
                     }
                 }
             }
@@ -54,7 +54,7 @@ class SnsScrollListener(private val fragment: SnsBaseFragment, private val i: In
                     // position do not start a second load.
                     lastBottom = view.height + scrollY
                     val nextTime = nextTime
-                    val viewModel = getViewModel()
+                    val viewModel = this.timelineViewModel
                     viewModel.viewModelScope.launch {
                         timeLineLoadMore(this@with, nextTime, viewModel)
                     }
