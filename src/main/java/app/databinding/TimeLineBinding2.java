@@ -184,4 +184,8 @@ public abstract class TimeLineBinding2 extends ViewDataBinding {
     public ProfileItem getProfileItem() { return mProfileItem; }
 
     public boolean getFollowing() { return mFollowing; }
+
+    public Boolean getIsSelected() { return mSelected; }
+
+    public void setIsSelected(Boolean selected) { setSelected(selected); }
 }

@@ -30,3 +30,8 @@ suspend fun reportSubmit(holder: ReportFragment) {
         reportMessage = holder.binding.reasonInput.text.toString()
     )
 }
+
+/** Sends the report of [id] ([type] 1 a user, 2 a post); the outcome arrives on reportResult. */
+suspend fun com.zensavio.dope_f.ui.viewmodel.ReportViewModel.reportSns(
+    id: String, type: Int, categoryId: String, reportMessage: String
+) = app.coroutine.jobs.reportSnsTask(this, id, type, categoryId, reportMessage)

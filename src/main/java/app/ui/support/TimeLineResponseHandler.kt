@@ -87,16 +87,16 @@ class TimeLineResponseHandler(
                 // Only a first load with no stored items builds a new adapter. Every other call
                 // updates the existing one.
                 if (fragment.viewModel3.itemList.isNullOrEmpty().not() || viewModel.isFirstLoad.not()) {
-                    fragment.profileTimelineAdapter.updateList(fragment.snsItems, fragment.viewModel3.isFirstLoad)
+                    fragment.profileTimelineAdapter.appendSnsItems(ArrayList(fragment.snsItems), fragment.viewModel3.isFirstLoad)
                 } else {
 
-                    fragment.binding.timeLineList.apply {
+                    fragment.binding.timeLineList?.apply {
                         setHasFixedSize(true)
                         layoutManager = LinearLayoutManager(context)
                         // The adapter gets a copy of snsItems, so later appends reach it only
                         // through updateList.
                         fragment.profileTimelineAdapter = TimeLineListRecyclerAdapter(
-                            fragment.snsItems.toMutableList()
+                            ArrayList(fragment.snsItems)
                         )
                         adapter = fragment.profileTimelineAdapter
                         (adapter as TimeLineListRecyclerAdapter).snsListItemClickListener =
@@ -106,7 +106,7 @@ class TimeLineResponseHandler(
                 }
                 // Every response is appended, even null. After one null response itemList is
                 // [null], so a later empty page hides the empty view.
-                viewModel.itemList = (viewModel.itemList + data) as MutableList<TimeLineResponseData?>
+                viewModel.itemList = fragment.snsItems.toMutableList()
                 viewModel.isFirstLoad = false
             }
 
@@ -115,7 +115,7 @@ class TimeLineResponseHandler(
                 // is inspected, so these run whether the call succeeded or failed.
                 val response = p1 as Result<Response<Any>>
                 fragment.viewModel3.isLoading.set(false)
-                viewModel.isRefreshing.postValue(false)
+                viewModel.isRefreshing = false
                 fragment.binding.isSelected = false
                 // This runs in the view lifecycle scope and is cancelled when the view is
                 // destroyed.
