@@ -139,6 +139,10 @@ public abstract class TimeLineBinding extends ViewDataBinding {
 
     public String getQuery() { return mQuery; }
 
+    public Boolean getIsEnabled() { return mEnabledFlag; }
+
+    public void setIsEnabled(Boolean enabled) { setEnabled(enabled); }
+
     /** The search word shown in the field, under the name the search listeners use. */
     public void setKeyword(String keyword) { setQuery(keyword); }
 }

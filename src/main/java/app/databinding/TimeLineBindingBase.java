@@ -69,6 +69,11 @@ public abstract class TimeLineBindingBase extends ViewDataBinding {
 
     public TimeLineFragment getPresenter() { return mPresenter; }
 
+    /** The loading indicator, under the name the search job sets. */
+    public Boolean getLoading() { return mLoadingVisible; }
+
+    public void setLoading(Boolean loading) { setLoadingVisible(loading); }
+
     public static TimeLineBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.zensavio.paradoxtribe.R.layout.fragment_time_line, root,

@@ -65,8 +65,8 @@ class ProfileApiCallback(
                 )
                 // Marks the selected user as followed in three places: the profile binding, every
                 // matching search row, and the shared state's orderedEntries.
-                val profileItem = fragment.binding.profileItem
-                profileItem?.follow = true
+                val profileItem = fragment.binding?.profileItem
+                profileItem?.isFollow = true
                 val items = fragment.searchItems
                 val size = items.size
                 // Every row with the selected userId is updated, not just the first match.

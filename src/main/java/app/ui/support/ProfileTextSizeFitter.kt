@@ -11,14 +11,14 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
  */
 class ProfileTextSizeFitter(private val profileFragment: ProfileFragment_): ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val displayWidth =  profileFragment.binding.loadingState.label.width
+        val displayWidth =  profileFragment.binding.loadingState!!.label.width
         // Width is 0 before layout, so the listener stays registered until a positive width
         // arrives.
         if (displayWidth > 0) {
             // DP単位に変換
             val displayWidthDP = (displayWidth / profileFragment.requireContext().resources.displayMetrics.density).toInt()
             // テキストのサイズ設定
-            val message = profileFragment. binding.loadingState.label.text.toString()
+            val message = profileFragment. binding.loadingState!!.label.text.toString()
             val paint = Paint()
             // Starts at 10 and lowers by 1 until the measured text fits. A 300px label at density
             // 2 gives 150dp.
@@ -35,11 +35,11 @@ class ProfileTextSizeFitter(private val profileFragment: ProfileFragment_): View
             }
 
             // テキストのサイズ変更
-            profileFragment.binding.loadingState.label.textSize =
+            profileFragment.binding.loadingState!!.label.textSize =
                 1 / profileFragment.requireContext().resources.configuration.fontScale * currentFontSize
 
             // Removed so fitting runs once, after the first layout with a positive width.
-            profileFragment.binding.loadingState.label.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            profileFragment.binding.loadingState!!.label.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
 

@@ -20,7 +20,7 @@ class RoundedAvatarTarget(
         )
         // The radius is in pixels of the drawable, not dp.
         drawable.cornerRadius = 40.0f
-        drawable.isAntiAlias = true
+        drawable.setAntiAlias(true)
         view.setImageDrawable(drawable)
     }
 }

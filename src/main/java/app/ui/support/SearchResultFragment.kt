@@ -48,6 +48,9 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     lateinit var selectedSnsItemByProfile: SnsItem
     val args get() = navArgs
     fun selectedSnsItem() = selectedSnsItemByProfile
+    fun getSelectedSnsItem3() = selectedSnsItemByProfile
+    /** The edited text of the post being updated. */
+    lateinit var updateMessage: String
     /** Scroll bottom at the last load-more, so one scroll past the end loads one page. */
     var lastHeight = 0
     /** Where the next result page starts; null when there is none. */

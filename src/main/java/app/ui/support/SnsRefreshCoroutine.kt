@@ -10,5 +10,5 @@ suspend fun ReplyFragment._snsRefresh(model: SnsViewModel, userId: Long?) {
     withContext(Dispatchers.IO) {
         model.loadSnsDetail(userId, snsId)
     }
-    model.loadData(isLoadMore = false)
+    model.loadReplies(this)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryProvider4 (
-    val ownerFragment: ViewModelFragment,
+    val ownerFragment: androidx.fragment.app.Fragment,
     val ownerSupplier: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
