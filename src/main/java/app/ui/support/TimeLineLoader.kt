@@ -32,7 +32,7 @@ class TimeLineLoader(
         fragment.timelineViewModel.isRefreshing = true
         fragment.timelineViewModel.itemList.clear()
         fragment.timelineViewModel.selectedLiveData.postValue(true)
-        fragment.binding.topProgress.visibility = View.GONE
+        fragment.binding.topProgress?.visibility = View.GONE
         Logger2.log("プロフィールリフレッシュ時のuserId=${fragment.timestamp}")
         // Profile and first timeline page are requested with the same user id.
         model.fetchProfileAsync(fragment.timestamp)
