@@ -5,14 +5,14 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 /**
  * The two values are written as separate saves, not one update.
  */
-suspend fun saveMemberFilterTask(vm: MemberCardEditRefresher) {
+suspend fun saveMemberFilterTask(vm: MemberCardEditFragment) {
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.SELECTED_MEMBER_CARD_FILTER_CONDITION_ID,
-        vm.pageSize
+        vm.selectedType
     )
 
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.MEMBER_CARD_FILTERED_LABEL,
-        vm.filterLabel
+        vm.label
     )
 }
