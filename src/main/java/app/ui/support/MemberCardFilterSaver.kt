@@ -2,10 +2,10 @@ package app.ui.support
 
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 
-suspend fun MemberCardFilterFragment2.save() {
+suspend fun MemberCardEditFragment.save() {
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.SELECTED_MEMBER_CARD_FILTER_CONDITION_ID,
-        selectedFilterConditionId
+        selectedType
     )
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.MEMBER_CARD_FILTERED_LABEL,
@@ -13,7 +13,7 @@ suspend fun MemberCardFilterFragment2.save() {
     )
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.SELECTED_MEMBER_CARD_ID,
-        selectedMemberCardId
+        selectedMasterId
     )
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.IS_ALREADY_FIRST_FILTERED_MEMBER_CARD,
