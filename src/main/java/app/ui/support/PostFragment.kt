@@ -39,6 +39,10 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   var maxLength = 0
 
+  /** The hashtag last searched for suggestions, and whether that search is still running. */
+  var currentTag = ""
+  var isFetching = false
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
