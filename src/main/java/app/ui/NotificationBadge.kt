@@ -96,8 +96,3 @@ fun notifyMissionCleared(appCompatActivity: FragmentActivity?, responseData: Bas
         appCompatActivity.refreshData()
     }
 }
-
-/** The same, for callers that name the icon and the badge drawable. */
-@JvmName("setBadgedIconNamed")
-fun setBadgedIcon(type: Constants.NotificationBadgeType, iconImageView: ImageView, badgeDrawable: Drawable) =
-    setBadgedIcon(type, targetIcon = iconImageView, notificationBadge = badgeDrawable)

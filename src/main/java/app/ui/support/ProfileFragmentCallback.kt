@@ -216,18 +216,18 @@ class ProfileFragmentCallback(
                 if (it) {
                     setBadgedIcon(
                         type = Constants.NotificationBadgeType.HAMBURGER,
-                        iconImageView = fragment.binding.userCard.menuIndicator,
-                        badgeDrawable = fragment.resultCallback
+                        targetIcon = fragment.binding.userCard.menuIndicator,
+                        notificationBadge = fragment.resultCallback
                     )
                     setBadgedIcon(
                         type = Constants.NotificationBadgeType.MISSION,
-                        iconImageView = fragment.binding.userCard.missionIcon,
-                        badgeDrawable = fragment.resultCallback
+                        targetIcon = fragment.binding.userCard.missionIcon,
+                        notificationBadge = fragment.resultCallback
                     )
                     setBadgedIcon(
                         type = Constants.NotificationBadgeType.NOTIFICATION_HISTORY,
-                        iconImageView = fragment.binding.userCard.notificationIcon,
-                        badgeDrawable = fragment.resultCallback
+                        targetIcon = fragment.binding.userCard.notificationIcon,
+                        notificationBadge = fragment.resultCallback
                     )
                 }
             }
