@@ -2,7 +2,7 @@ package app.ui.support
 
 import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_
 import com.igreenwood.loupe.Loupe
-import com.igreenwood.loupe.extensions.setOnViewTranslateListener
+import android.widget.ImageView
 
 class PicturePreviewAction(
     private val fragment: PicturePreviewFragment_,
@@ -31,12 +31,12 @@ class PicturePreviewAction(
                 loupeView.viewDragFriction = 1.0f
 
                 // The last listener is this class in mode 0, so a dismiss presses back.
-                loupeView.setOnViewTranslateListener(
-                    PicturePreviewTranslateAction.START,
-                    null,
-                    PicturePreviewTranslateAction.RESTORE,
-                    PicturePreviewAction(fragment, 0)
-                )
+                loupeView.onViewTranslateListener = object : Loupe.OnViewTranslateListener {
+                    override fun onStart(view: ImageView) {}
+                    override fun onViewTranslate(view: ImageView, amount: Float) {}
+                    override fun onRestore(view: ImageView) {}
+                    override fun onDismiss(view: ImageView) = PicturePreviewAction(fragment, 0)(view)
+                }
             }
         }
     }
