@@ -8,7 +8,7 @@ import com.zensavio.dope_f.ui.fragments.ProfileFragment_
  * Syncs master data only when the policy is not agreed and not being shown. Missing flags count as
  * agreed and not showing, so this does nothing.
  */
-suspend fun ProfileFragment_.checkPolicy() {
+suspend fun androidx.fragment.app.Fragment.checkPolicy() {
     if (!PrefsDataStoreRepository.read(
             PrefsDataStoreRepository.IS_AGREE_POLICY,
             true

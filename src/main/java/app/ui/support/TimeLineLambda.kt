@@ -121,7 +121,7 @@ class TimeLineLambda private constructor(private val mode: Int, private val view
                 fragment.binding.setHasContent(false)
                 // Launched on the view lifecycle scope, so the job is cancelled when the view is
                 // destroyed.
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = TimeLineLoadedJob(fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.checkPolicy() }
                 Logger2.log("timelineApiが返却: $timeLineResponse")
                 // The argument order builds a mode-0 instance here.
                 handleApiResult(
