@@ -17,5 +17,5 @@ data class FilterConditionItem (
  */
 fun FilterConditionItem(
         filterId: String?, categoryType: String?, lastFilterId: String? = null,
-        artistFc: String? = null, defaultIconCode: String?
-) = FilterConditionItem(id = filterId, name = categoryType, teamId = lastFilterId, artistId = artistFc, iconId = defaultIconCode)
+        artistFc: CharSequence? = null, defaultIconCode: String?
+) = FilterConditionItem(id = filterId, name = categoryType, teamId = lastFilterId, artistId = artistFc?.toString(), iconId = defaultIconCode)
