@@ -75,6 +75,8 @@ public abstract class ProfileEditBindingBase extends ViewDataBinding {
     public BlurView getBottomSheet() { return bottomSheetFavoriteArtistSelectionLayout; }
     /** The camera/library sheet, offered only on the icon tab. */
     public BlurView getHeaderBlur() { return blurMediaBootSelectLayout; }
+    /** The favourite-artist sheet at the foot of the screen. */
+    public BlurView getFooterBlur() { return bottomSheetFavoriteArtistSelectionLayout; }
     public TextView getBootCamera() { return labelOne; }
     public TextView getLibrarySelection() { return labelTwo; }
     public TextView getCompleteFilter() { return labelThree; }

@@ -24,6 +24,11 @@ open class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and
 
     val navArgs: IconAndFrameEditFragmentArgs by navArgs()
     val args get() = navArgs
+    /** The profile being edited, as the back handler reads it. */
+    val profileViewModel get() = navArgs
+
+    /** Leaves with the edited profile handed back to the previous screen. */
+    fun goBack() = navigateBackWithResult()
     /**
      * This view model is scoped to the activity. The icon selection view model below is scoped to
      * the parent fragment, and requireParentFragment throws if this fragment has no parent
