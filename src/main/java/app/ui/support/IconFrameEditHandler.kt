@@ -198,3 +198,24 @@ class IconFrameEditHandler(
         }
     }
 }
+
+/**
+ * The icon editor's camera shot: once the file is saved the shutter plays and the photo goes on
+ * as a picked picture (type 4), which opens the crop screen.
+ */
+class ImageSavedCallback(
+    private val shutterSound: MediaActionSound,
+    private val photoFile: File,
+    private val fragment: IconAndFrameEditFragment_
+) : ImageCapture.OnImageSavedCallback {
+    override fun onError(e: androidx.camera.core.ImageCaptureException) {
+        app.log.Logger2.error("Photo capture failed: " + e.message)
+    }
+
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+        shutterSound.play(MediaActionSound.SHUTTER_CLICK)
+        val uri = output.savedUri ?: android.net.Uri.fromFile(photoFile)
+        fragment.binding.cameraPreviewLayout.visibility = View.GONE
+        IconFrameEditHandler(fragment, 4)(listOf(uri.toString()))
+    }
+}
