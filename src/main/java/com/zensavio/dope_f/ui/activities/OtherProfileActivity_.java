@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.activities;
 
-import base.OtherProfileActivity;
+import app.ui2.OtherProfileActivity;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
