@@ -38,7 +38,7 @@ class ToggleSnsCoroutine(
                                 requireActivity(),
                                 ContextCompat.getString(requireContext(), R.string.label_edit_sns),
                                 R.drawable.icon_edit_post,
-                                DispatchLambda(1, fragment, view)
+                                { DispatchLambda(1, fragment, this@ToggleSnsCoroutine.view)() }
                             )
                         )
 
@@ -49,11 +49,11 @@ class ToggleSnsCoroutine(
                             requireActivity(),
                             ContextCompat.getString(requireContext(), R.string.label_delete_sns),
                             R.drawable.icon_delete,
-                            ParentSnsItemAction(this@ToggleSnsCoroutine.fragment, 0)
+                            { ParentSnsItemAction(this@ToggleSnsCoroutine.fragment, 0)() }
                         )
                     )
                 })
-        } else (showSnsMenu(view, item))
+        } else (showSnsMenu(this@ToggleSnsCoroutine.view, item))
 
 
     }
