@@ -2,5 +2,5 @@ package app.ui.support
 
 suspend fun SnsBaseFragment.loadChildSnsItems() {
         // Suspends until the view model has loaded children for parentSnsItem.
-        viewModel.loadChild(parentSnsItem.snsId.toString(), updatedMessage)
+        snsViewModel.loadSnsDetail(null, parentSnsItem.snsId.toString())
     }

@@ -1,6 +1,5 @@
 package app.ui.support
 
-import app.viewmodel.LoadSnsBlock
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +17,7 @@ class LoadSnsCoroutine3 (private val viewModel: SnsViewModel, private val userId
         //Background処理のIOで呼び出し
         withContext(
             Dispatchers.IO,
-            LoadSnsBlock(viewModel, userId, snsId, null)
+            { viewModel.loadSnsDetail(userId, snsId) }
         )
     }
 }
