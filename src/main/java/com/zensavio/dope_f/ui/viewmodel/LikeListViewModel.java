@@ -27,10 +27,12 @@ public final class LikeListViewModel extends TimeLineViewModel implements Lifecy
 
     /**
      * Returns COROUTINE_SUSPENDED unchanged when withContext suspends. Any other result is replaced by
-     * l_2.a, so callers never see the job's own value.
+     * Unit, so callers never see the job's own value.
      */
     public final Object loadLikes(String snsId, long cursor, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        Object result = BuildersKt.withContext(Dispatchers.getIO(), (scope, job) -> app.coroutine.jobs.FetchLikeListJobKt.fetchLikeListJob(this, snsId, cursor, job), continuation);
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> job =
+                (scope, next) -> app.coroutine.jobs.FetchLikeListJobKt.fetchLikeListJob(this, snsId, cursor, next);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), job, continuation);
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
