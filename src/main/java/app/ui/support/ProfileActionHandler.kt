@@ -158,7 +158,7 @@ class ProfileActionHandler(
             10 -> {
                 // ViewModelのスコープで非同期処理を起動
                 fragment.viewModel3.viewModelScope.launch(
-                    block = ProfileEditLaunchBlock(fragment, null)
+                    block = { saveProfileDefaults(fragment.binding.profileItem) }
                 )
                 // プロフィール編集画面へ遷移
                 fragment.findNavController()

@@ -3,8 +3,7 @@ package app.ui.support
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
 
-suspend fun ProfileEditFragment_.saveProfileDefaults() {
-    val profile = navArgs.profile
+suspend fun saveProfileDefaults(profile: com.zensavio.dope_f.model.entity.ProfileItem?) {
     // With no profile the safe call yields null, and toString() then stores the text "null", not
     // an empty value.
     PrefsDataStoreRepository.save(PrefsDataStoreRepository.SELECTED_ICON_ID, profile?.iconId.toString())
