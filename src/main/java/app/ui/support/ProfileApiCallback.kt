@@ -51,7 +51,7 @@ class ProfileApiCallback(
                 // client and server errors come back here as types 0 and 1.
                 handleApiResult(
                     res,
-                    onSuccess = FragmentCallback(fragment, 29),
+                    onSuccess = { _: Any? -> showSimpleMessage(fragment.requireContext(), fragment.getString(R.string.msg_block_user_success)); fragment.loadTimeLine() },
                     onApiError = ProfileApiCallback(fragment, 0),
                     onCommError = ProfileApiCallback(fragment, 1)
                 )
