@@ -47,7 +47,7 @@ class ProfileApiCallback(
             2 -> {
                 val res = it as Result<Response<Any>>
                 Logger2.log("blockApi\u304c\u8fd4\u5374: $res")
-                // Routes the block result. Success goes to FragmentCallback with code 29, and
+                // Routes the block result. Success shows the block message and reloads, and
                 // client and server errors come back here as types 0 and 1.
                 handleApiResult(
                     res,
