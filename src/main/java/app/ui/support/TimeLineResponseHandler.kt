@@ -2,7 +2,7 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.SuccessCallback
+import com.zensavio.dope_f.model.json.ProfileResponseData
 import app.log.Logger2
 import app.model.SnsType
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -136,3 +136,34 @@ class TimeLineResponseHandler(
 
 /** The profile timeline builds its adapter from a copy of its items. */
 fun TimeLineListRecyclerAdapter(items: MutableList<*>) = app.feed.TimelineAdapter(ArrayList<Any>(items.filterNotNull()))
+
+/**
+ * The profile API's success ([code] 5): the header shows the fetched profile and the fragment
+ * keeps its user id, name, picture and comment. [result] is the whole API result.
+ */
+class SuccessCallback(
+    private val result: Any?,
+    private val fragment: ProfileFragment_,
+    private val code: Int,
+    private val viewModel: TimeLineViewModel
+) : (Any?) -> Unit {
+    override fun invoke(body: Any?) {
+        val data = body as? ProfileResponseData ?: return
+        fragment.binding.setProfileItem(
+            com.zensavio.dope_f.model.entity.ProfileItem(
+                userId = data.userId, nickname = data.nickname, description = data.description,
+                twitterAccount = data.twitterAccount, iconId = data.iconImageId, iconUrl = data.iconImageUrl,
+                frameId = data.iconFrameId, frameUrl = data.iconFrameUrl, bgId = data.bgImageId,
+                bgUrl = data.bgImageUrl, titleId = data.titleId, titleName = data.titleName,
+                favArtistId = data.favArtistId, lastLoginDatetime = data.lastLoginDatetime,
+                isArtist = data.isArtist(), isFollow = data.isFollow(), isBan = data.isBan(),
+                isProfileUserBlocked = data.isProfileUserBlocked(), isLoginUserBlocked = data.isLoginUserBlocked()
+            )
+        )
+        fragment.profileUserId = data.userId ?: ""
+        fragment.profileUserName = data.nickname ?: ""
+        fragment.profileUserImage = data.iconImageUrl ?: ""
+        fragment.profileComment = data.description ?: ""
+    }
+}
+
