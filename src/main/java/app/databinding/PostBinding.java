@@ -65,4 +65,7 @@ public abstract class PostBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_post, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    /** Whether the post is for premium members only, as the switch in the editor is set. */
+    public boolean getNotified() { return header.swPostType.isChecked(); }
 }

@@ -118,4 +118,12 @@ public abstract class PostEditorBaseBinding extends androidx.databinding.ViewDat
     public android.widget.ImageView getPremiumBadge() { return addPreview; }
     public androidx.recyclerview.widget.RecyclerView getThumbnailList() { return imageView; }
     public android.widget.TextView getUserNameText() { return failLoadHint; }
+
+    // The post screen's names for the picture strip, its page dots, the text field and the
+    // hashtag suggestions.
+    public androidx.recyclerview.widget.RecyclerView getImageList() { return imageView; }
+    public com.zensavio.dope_f.ui.view.PageControlView getImageListContainer() { return pageControl; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getMessageEditView() { return input; }
+    public com.zensavio.dope_f.ui.view.TextWatchableEditText getMessageField() { return input; }
+    public androidx.recyclerview.widget.RecyclerView getHashtagRecyclerView() { return voteView; }
 }

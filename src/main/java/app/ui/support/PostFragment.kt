@@ -14,6 +14,9 @@ import app.databinding.PostBinding
 import app.feed.ImageListAdapter
 import app.ui2.BaseMainActivity
 import app.ui2.NoOpClickListener
+import androidx.exifinterface.media.ExifInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import com.zensavio.paradoxtribe.R
 
@@ -42,6 +45,38 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
   /** The hashtag last searched for suggestions, and whether that search is still running. */
   var currentTag = ""
   var isFetching = false
+  /** Whether a hashtag search answer is still awaited. */
+  var isRequesting = false
+
+  /** The picked pictures' paths, sent with the post. */
+  val mediaList get() = BaseMainActivity.sharedList
+
+  /** The picked pictures as JPEG data. */
+  val selectedImages = ArrayList<ByteArray>()
+
+  fun getViewModel2() = viewModel
+
+  /** [bitmap] turned upright by the orientation its file [uri] records. */
+  fun applyExifRotation(bitmap: android.graphics.Bitmap, uri: android.net.Uri): android.graphics.Bitmap {
+    val orientation = requireContext().contentResolver.openInputStream(uri)?.use {
+      ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+    } ?: ExifInterface.ORIENTATION_NORMAL
+    val degrees = when (orientation) {
+      ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+      ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+      ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+      else -> return bitmap
+    }
+    val matrix = android.graphics.Matrix().apply { postRotate(degrees) }
+    return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+  }
+
+  /** Keeps [bitmap] as JPEG data for the upload. */
+  suspend fun addJpegImage(bitmap: android.graphics.Bitmap) = withContext(Dispatchers.Default) {
+    val out = java.io.ByteArrayOutputStream()
+    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
+    selectedImages.add(out.toByteArray())
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,

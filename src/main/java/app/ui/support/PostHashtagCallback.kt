@@ -59,7 +59,7 @@ internal class PostHashtagCallback(
                     for (hashtag1 in hashtagListResult?.hashtagList as MutableList<HashtagResponseData>) {
                         Logger2.log("投稿時ハッシュタグ検索Apiが成功 hashtag.hashtag: " + hashtag1.hashtag)
                         Logger2.log("投稿時ハッシュタグ検索Apiが成功 hashtag.postCount: " + hashtag1.postCount)
-                        val mutable = hashtagListResult!!.hashtagList!!.toMutableList()
+                        val mutable = ArrayList(hashtagListResult!!.hashtagList!!)
                         val rv = fragment.binding.header.hashtagRecyclerView
                         rv.setLayoutManager(LinearLayoutManager(rv.context))
                         rv.setAdapter(HashtagListRecyclerAdapter(mutable, false))

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ImageListAdapter as ImageAdapter
-import app.http.headers.ImageSelectListener
+import app.feed.ImageActionListener
 import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import java.io.FileNotFoundException
@@ -71,3 +71,21 @@ class PostImagesUpdater(val fragment: PostFragment_) : (List<String>?) -> Unit {
 		binding.header.imageListContainer.visibility = View.VISIBLE
 	}
 }
+
+/**
+ * The picked pictures' strip: removing one drops it from [list] and from the shared pick list, and
+ * the strip redraws; the page dots follow [layoutManager]. [kind] 6 is the post screen.
+ */
+class ImageSelectListener(
+	private val fragment: PostFragment_,
+	private val list: MutableList<String>,
+	private val kind: Int,
+	private val layoutManager: LinearLayoutManager
+) : ImageActionListener {
+	override fun onDelete(url: String) {
+		list.remove(url)
+		BaseMainActivity.sharedList.remove(url)
+		fragment.imageAdapter?.notifyDataSetChanged()
+	}
+}
+

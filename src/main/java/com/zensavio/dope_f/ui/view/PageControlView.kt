@@ -43,6 +43,9 @@ class PageControlView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 		imageViews[selected]!!.setImageResource(R.drawable.icon_page_control_on)
 	}
 
+	/** The same as [attachToRecyclerView], under the post screen's name. */
+	fun attach(recyclerView: RecyclerView, layoutManager: LinearLayoutManager?) = attachToRecyclerView(recyclerView, layoutManager)
+
 	fun attachToRecyclerView(recyclerView : RecyclerView, layoutManager : LinearLayoutManager?) {
 		if (recyclerView.adapter == null) {
 			return

@@ -17,4 +17,7 @@ public final class PostViewModel extends TimeLineViewModel implements LifecycleO
     public final SnsRepository repository = new SnsRepository();
     public final ArrayList posts = new ArrayList();
     public final MutableLiveData postsData = new MutableLiveData();
+    /** The pictures picked for the post, and whether a post is being sent. */
+    public final ArrayList<android.net.Uri> imageUris = new ArrayList<>();
+    public final androidx.databinding.ObservableBoolean isPosting = new androidx.databinding.ObservableBoolean(false);
 }
