@@ -9,3 +9,6 @@ import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 internal suspend fun PostViewModel.submitTransformedText(item: RegexMatchedItem) {
     post(item.transformedText)
 }
+
+/** Sends [text] to the hashtag search, whose answer feeds the editor's suggestions. */
+private suspend fun PostViewModel.post(text: String?) = loadHashtag(text ?: "")

@@ -8,3 +8,6 @@ suspend fun transformedTextSubmit(viewModel: PostViewModel, item: RegexMatchedIt
     val transformedText: String? = item.transformedText
     viewModel.submitText(transformedText)
 }
+
+/** Searches the hashtags matching [text] for the editor's suggestions. */
+private suspend fun PostViewModel.submitText(text: String?) = loadHashtag(text ?: "")
