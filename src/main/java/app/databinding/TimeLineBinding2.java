@@ -182,4 +182,10 @@ public abstract class TimeLineBinding2 extends ViewDataBinding {
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 
     public ProfileItem getProfileItem() { return mProfileItem; }
+
+    public boolean getFollowing() { return mFollowing; }
+
+    public Boolean getIsSelected() { return mSelected; }
+
+    public void setIsSelected(Boolean selected) { setSelected(selected); }
 }

@@ -64,4 +64,19 @@ public abstract class TimeLineBindingBase extends ViewDataBinding {
     public abstract void setLoadingVisible(Boolean loadingVisible);
 
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
+
+    public TimeLineViewModel getViewModel() { return mViewModel; }
+
+    public TimeLineFragment getPresenter() { return mPresenter; }
+
+    /** The loading indicator, under the name the search job sets. */
+    public Boolean getLoading() { return mLoadingVisible; }
+
+    public void setLoading(Boolean loading) { setLoadingVisible(loading); }
+
+    public static TimeLineBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.zensavio.paradoxtribe.R.layout.fragment_time_line, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,11 +47,11 @@ class ProfileApiCallback(
             2 -> {
                 val res = it as Result<Response<Any>>
                 Logger2.log("blockApi\u304c\u8fd4\u5374: $res")
-                // Routes the block result. Success goes to FragmentCallback with code 29, and
+                // Routes the block result. Success shows the block message and reloads, and
                 // client and server errors come back here as types 0 and 1.
                 handleApiResult(
                     res,
-                    onSuccess = FragmentCallback(fragment, 29),
+                    onSuccess = { _: Any? -> showSimpleMessage(fragment.requireContext(), fragment.getString(R.string.msg_block_user_success)); fragment.loadTimeLine() },
                     onApiError = ProfileApiCallback(fragment, 0),
                     onCommError = ProfileApiCallback(fragment, 1)
                 )
@@ -65,8 +65,8 @@ class ProfileApiCallback(
                 )
                 // Marks the selected user as followed in three places: the profile binding, every
                 // matching search row, and the shared state's orderedEntries.
-                val profileItem = fragment.binding.profileItem
-                profileItem?.follow = true
+                val profileItem = fragment.binding?.profileItem
+                profileItem?.isFollow = true
                 val items = fragment.searchItems
                 val size = items.size
                 // Every row with the selected userId is updated, not just the first match.

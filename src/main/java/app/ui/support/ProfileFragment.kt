@@ -53,6 +53,22 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     fun getTimeLineViewModel() = timelineViewModel
     val viewModel get() = timelineViewModel
     val viewModel3 get() = timelineViewModel
+    val timeLineViewModel get() = timelineViewModel
+    val userId get() = profileUserId
+    /** The edited text of the post being updated. */
+    lateinit var updateMessage: String
+    /** Where the last load-more was started, so a scroll loads each page once. */
+    var lastBottom = 0
+    val nextTime get() = nextCursor
+    /** The badge drawn over the menu, mission and notification icons. */
+    val notificationBadge = app.ui.NotificationIconDrawable()
+    val resultCallback get() = notificationBadge
+    /** The profile picture, opened in the preview. */
+    val sectionTitle get() = profileUserImage
+    /** The user's favourite artist from the master data: its id, name and team. */
+    var tabName: String? = null
+    var query: String? = null
+    var sortOrder: String? = null
     val profileHelper = ProfileHelper()
 
     val activityLauncher = registerForActivityResult(
@@ -90,15 +106,15 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
         reloadTimeline()
     }
 
+    /** The post menu for [item], opened from the profile header. */
+    fun showMoreMenu(view: View, item: SnsItem) = showMoreMenu(this as ProfileFragment_, view, item)
+
     fun reloadTimeline() {
         val model = timelineViewModel
         // Runs in the view model's scope, so it is not cancelled when the view is destroyed.
         // collectLatest drops work for an older emission when a newer one arrives.
         model.viewModelScope.launch {
-            loadTimeline(model).collectLatest { pagingData ->
-                profileTimeLineListRecyclerAdapter.setListener {}
-                profileTimeLineListRecyclerAdapter.submitData(pagingData)
-            }
+            model.loadTimeline()
         }
     }
 
@@ -120,7 +136,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                             // With a null userId the Unfollow entry does nothing.
                             selectedSnsItem.userId?.toString()?.let { userId ->
                                 fragment.timelineViewModel.viewModelScope.launch {
-                                    fragment.timelineViewModel.deleteSns(userId = userId)
+                                    fragment.timelineViewModel.followOrUnfollow(selectedSnsItem, 0)
                                 }
                             }
                         }
@@ -173,8 +189,8 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
                                         // Only the copy is changed, so selectedSnsItem keeps its
                                         // child fields. Block sends an item with no child data.
                                         val blockItem = selectedSnsItem.copy().apply {
-                                            isChild = false
-                                            child = null
+                                            comments = null
+                                            replies = null
                                         }
                                         fragment.blockSns(blockItem)
                                     }

@@ -99,7 +99,7 @@ class ProfileFragmentCallback(
                 // The header item, every matching timeline row and the app-wide map are all set,
                 // so they stay in agreement. All rows for the selected user change, not just the
                 // first one.
-                fragment.binding.profileItem?.follow = true
+                fragment.binding.profileItem?.isFollow = true
                 fragment.items.forEachIndexed { i, item ->
                     if (item.userId == fragment.selectedSnsItem2.userId) {
                         // apply only sets the flag on items[i] and returns the adapter. The
@@ -162,7 +162,7 @@ class ProfileFragmentCallback(
                 )
                 // This mirrors case 7 with follow set to false. The same three places must be
                 // updated together.
-                fragment.binding.profileItem?.follow = false
+                fragment.binding.profileItem?.isFollow = false
                 fragment.items.forEachIndexed { i, item ->
                     if (item.userId == fragment.selectedSnsItem2.userId) {
                         fragment.profileTimelineAdapter
@@ -216,30 +216,30 @@ class ProfileFragmentCallback(
                 if (it) {
                     setBadgedIcon(
                         type = Constants.NotificationBadgeType.HAMBURGER,
-                        iconImageView = fragment.binding.userCard.menuIndicator,
-                        badgeDrawable = fragment.resultCallback
+                        targetIcon = fragment.binding.userCard.menuIndicator,
+                        notificationBadge = fragment.resultCallback
                     )
                     setBadgedIcon(
                         type = Constants.NotificationBadgeType.MISSION,
-                        iconImageView = fragment.binding.userCard.missionIcon,
-                        badgeDrawable = fragment.resultCallback
+                        targetIcon = fragment.binding.userCard.missionIcon,
+                        notificationBadge = fragment.resultCallback
                     )
                     setBadgedIcon(
                         type = Constants.NotificationBadgeType.NOTIFICATION_HISTORY,
-                        iconImageView = fragment.binding.userCard.notificationIcon,
-                        badgeDrawable = fragment.resultCallback
+                        targetIcon = fragment.binding.userCard.notificationIcon,
+                        notificationBadge = fragment.resultCallback
                     )
                 }
             }
 
             16 -> {
                 val isRefreshing = it as Boolean
-                fragment.binding.refreshLayout.isRefreshing = isRefreshing
+                fragment.binding.refreshLayout?.isRefreshing = isRefreshing
             }
 
             17 -> {
                 //プレビュー表示
-                fragment.getViewModel().openPicturePreviewDefault(
+                fragment.viewModel.openPicturePreview(
                     fragment.requireView(),
                     listOf(fragment.sectionTitle)
                 )

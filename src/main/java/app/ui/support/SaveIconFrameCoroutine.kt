@@ -19,7 +19,7 @@ suspend fun saveIconFrameSelection(fragment: IconAndFrameEditFragment_) {
         PrefsDataStoreRepository.SELECTED_FRAME_ID,
         fragment.args.profile?.frameId.toString()
     )
-    with(AppConstants) {
+    run {
         // The cast throws if the stored value is not a String; "All" applies when nothing is
         // stored.
         fragment.pageSize = PrefsDataStoreRepository.read(

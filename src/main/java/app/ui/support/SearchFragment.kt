@@ -42,6 +42,7 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
     lateinit var selectedSnsItemBySearch: SnsItem
     var selectedPosition: Int = -1
     var searchKeyword: String? = null
+    val keyword get() = searchKeyword ?: ""
     /**
      * Registration happens in a property initializer, during construction, before the fragment is
      * created, which the result API requires.
@@ -130,6 +131,14 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
         super.onPause()
         // Save layout manager state
         savedLayoutState = binding!!.gridView.layoutManager?.onSaveInstanceState()
+    }
+
+    @get:JvmName("viewModel4")
+    val viewModel4 get() = viewModel
+
+    /** Brings the topic timeline back to its first post after a reload. */
+    fun recyclerViewUp() {
+        binding?.bottomList?.scrollToPosition(0)
     }
 
     fun getViewModel4(): TimeLineViewModel {

@@ -39,17 +39,24 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
      */
     var selectedIndex = -1
     var searchText: String = ""
+    var searchWord by this::searchText
+    /** The id of the post the last row action was on. */
+    val snsId get() = selectedSnsItemByProfile.snsId ?: "1"
     var pageIndex= 0
     var keyword: String? = null
     var selectedId: Long? = null
     lateinit var selectedSnsItemByProfile: SnsItem
     val args get() = navArgs
     fun selectedSnsItem() = selectedSnsItemByProfile
+    fun getSelectedSnsItem3() = selectedSnsItemByProfile
+    /** The edited text of the post being updated. */
+    lateinit var updateMessage: String
     /** Scroll bottom at the last load-more, so one scroll past the end loads one page. */
     var lastHeight = 0
     /** Where the next result page starts; null when there is none. */
     var nextTime: Long? = null
     fun getViewModel() = timeLineViewModel
+    fun getTimeLineViewModel() = timeLineViewModel
     // アクティビティランチャーを登録
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         variablesOnTabClick(result)
@@ -76,6 +83,19 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
         binding.lifecycleOwner = this.viewLifecycleOwner
 
         return binding.root
+    }
+
+    /** A result with REFRESH set to 1 (the opened post changed) runs the search again. */
+    fun variablesOnTabClick(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK &&
+            result.data?.getIntExtra(com.zensavio.dope_f.constant.Constants.IntentArgs.REFRESH.type, 0) == 1
+        ) search()
+    }
+
+    /** Leaves the result screen when it was not opened from the search top. */
+    fun closeSearch() {
+        hideKeyboard()
+        requireActivity().finish()
     }
 
     fun search() {

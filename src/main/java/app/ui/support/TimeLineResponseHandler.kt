@@ -2,7 +2,7 @@ package app.ui.support
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.SuccessCallback
+import com.zensavio.dope_f.model.json.ProfileResponseData
 import app.log.Logger2
 import app.model.SnsType
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -87,16 +87,16 @@ class TimeLineResponseHandler(
                 // Only a first load with no stored items builds a new adapter. Every other call
                 // updates the existing one.
                 if (fragment.viewModel3.itemList.isNullOrEmpty().not() || viewModel.isFirstLoad.not()) {
-                    fragment.profileTimelineAdapter.updateList(fragment.snsItems, fragment.viewModel3.isFirstLoad)
+                    fragment.profileTimelineAdapter.appendSnsItems(ArrayList(fragment.snsItems), fragment.viewModel3.isFirstLoad)
                 } else {
 
-                    fragment.binding.timeLineList.apply {
+                    fragment.binding.timeLineList?.apply {
                         setHasFixedSize(true)
                         layoutManager = LinearLayoutManager(context)
                         // The adapter gets a copy of snsItems, so later appends reach it only
                         // through updateList.
                         fragment.profileTimelineAdapter = TimeLineListRecyclerAdapter(
-                            fragment.snsItems.toMutableList()
+                            ArrayList(fragment.snsItems)
                         )
                         adapter = fragment.profileTimelineAdapter
                         (adapter as TimeLineListRecyclerAdapter).snsListItemClickListener =
@@ -106,7 +106,7 @@ class TimeLineResponseHandler(
                 }
                 // Every response is appended, even null. After one null response itemList is
                 // [null], so a later empty page hides the empty view.
-                viewModel.itemList = (viewModel.itemList + data) as MutableList<TimeLineResponseData?>
+                viewModel.itemList = fragment.snsItems.toMutableList()
                 viewModel.isFirstLoad = false
             }
 
@@ -115,7 +115,7 @@ class TimeLineResponseHandler(
                 // is inspected, so these run whether the call succeeded or failed.
                 val response = p1 as Result<Response<Any>>
                 fragment.viewModel3.isLoading.set(false)
-                viewModel.isRefreshing.postValue(false)
+                viewModel.isRefreshing = false
                 fragment.binding.isSelected = false
                 // This runs in the view lifecycle scope and is cancelled when the view is
                 // destroyed.
@@ -136,3 +136,34 @@ class TimeLineResponseHandler(
 
 /** The profile timeline builds its adapter from a copy of its items. */
 fun TimeLineListRecyclerAdapter(items: MutableList<*>) = app.feed.TimelineAdapter(ArrayList<Any>(items.filterNotNull()))
+
+/**
+ * The profile API's success ([code] 5): the header shows the fetched profile and the fragment
+ * keeps its user id, name, picture and comment. [result] is the whole API result.
+ */
+class SuccessCallback(
+    private val result: Any?,
+    private val fragment: ProfileFragment_,
+    private val code: Int,
+    private val viewModel: TimeLineViewModel
+) : (Any?) -> Unit {
+    override fun invoke(body: Any?) {
+        val data = body as? ProfileResponseData ?: return
+        fragment.binding.setProfileItem(
+            com.zensavio.dope_f.model.entity.ProfileItem(
+                userId = data.userId, nickname = data.nickname, description = data.description,
+                twitterAccount = data.twitterAccount, iconId = data.iconImageId, iconUrl = data.iconImageUrl,
+                frameId = data.iconFrameId, frameUrl = data.iconFrameUrl, bgId = data.bgImageId,
+                bgUrl = data.bgImageUrl, titleId = data.titleId, titleName = data.titleName,
+                favArtistId = data.favArtistId, lastLoginDatetime = data.lastLoginDatetime,
+                isArtist = data.isArtist(), isFollow = data.isFollow(), isBan = data.isBan(),
+                isProfileUserBlocked = data.isProfileUserBlocked(), isLoginUserBlocked = data.isLoginUserBlocked()
+            )
+        )
+        fragment.profileUserId = data.userId ?: ""
+        fragment.profileUserName = data.nickname ?: ""
+        fragment.profileUserImage = data.iconImageUrl ?: ""
+        fragment.profileComment = data.description ?: ""
+    }
+}
+

@@ -21,4 +21,7 @@ public final class PostViewModel extends TimeLineViewModel implements LifecycleO
     public final androidx.databinding.ObservableBoolean submitting = new androidx.databinding.ObservableBoolean(false);
     /** Characters typed so far. */
     public final androidx.databinding.ObservableField<Integer> textCount = new androidx.databinding.ObservableField<>(0);
+    /** The pictures picked for the post, and whether a post is being sent. */
+    public final ArrayList<android.net.Uri> imageUris = new ArrayList<>();
+    public final androidx.databinding.ObservableBoolean isPosting = new androidx.databinding.ObservableBoolean(false);
 }
