@@ -128,4 +128,7 @@ public abstract class PostEditorBaseBinding extends androidx.databinding.ViewDat
     public com.zensavio.dope_f.ui.view.PageControlView getImageListContainer() { return pageControl; }
     public com.zensavio.dope_f.ui.view.TextWatchableEditText getMessageField() { return input; }
     public androidx.recyclerview.widget.RecyclerView getHashtagRecyclerView() { return voteView; }
+    // The post screen's header reads the user's icon and frame under these names.
+    public android.widget.ImageView getIconImageView() { return getRoot().requireViewById(com.zensavio.paradoxtribe.R.id.user_image); }
+    public android.widget.ImageView getFrameImageView() { return getRoot().requireViewById(com.zensavio.paradoxtribe.R.id.frame); }
 }

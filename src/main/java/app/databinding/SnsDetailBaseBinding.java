@@ -190,6 +190,7 @@ public abstract class SnsDetailBaseBinding extends ViewDataBinding {
     public com.zensavio.dope_f.ui.view.TextWatchableEditText getInputField() { return inputText; }
     public android.widget.ImageView getPhotoPreview() { return cover; }
     public androidx.constraintlayout.widget.ConstraintLayout getPhotoPreviewArea() { return profileLayout; }
+    public androidx.constraintlayout.widget.ConstraintLayout getHeaderLayout() { return profileLayout; }
     public androidx.constraintlayout.widget.ConstraintLayout getBottomSheet() { return root; }
     public androidx.constraintlayout.widget.ConstraintLayout getRootLayout() { return root; }
     public android.widget.TextView getNicknameText() { return nickname; }

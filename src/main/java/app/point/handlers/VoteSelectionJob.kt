@@ -19,7 +19,7 @@ class VoteSelectionJob(private val fragment: PointFragment,
      */
     suspend fun run() {
         Glide.with(fragment.binding.closeIcon).asBitmap().load(item.contentsUrl)
-            .listener(LoadingStateCallback(fragment, 2)).into(fragment.binding.closeIcon)
+            .listener(app.ui.support.LoadingRequestListener(LoadingStateCallback(fragment, 2))).into(fragment.binding.closeIcon)
         fragment.clearInputs()
         fragment.binding.viewModel?.setBottomSheetType(Constants.BottomSheetType.VOTE)
         fragment.binding.viewModel?.pageIndex?.set(item.id)

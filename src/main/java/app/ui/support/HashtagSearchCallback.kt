@@ -60,7 +60,7 @@ class HashtagSearchCallback(
                             v.layoutManager = LinearLayoutManager(v.context)
                             v.adapter = HashtagListRecyclerAdapter(hashtagList, false)
 
-                            (v.adapter as HashtagListRecyclerAdapter).listener = SearchHashtagListener(fragment)
+                            (v.adapter as HashtagListRecyclerAdapter).listener = app.dispatch.MultiTypeDispatcher(fragment, 21)
                         }
 
                 }else{
@@ -77,7 +77,7 @@ class HashtagSearchCallback(
                 Logger2.log("投稿編集時ハッシュタグ検索Apiが返却 : " + resp)
                 // State is reset before dispatch, so it happens whatever the result.
                 fragment.hostViewModel.isProgress.set(false)
-                viewModel.followField.postValue(false)
+                viewModel.followField.set(false)
                 fragment.binding.setEnabled(false)
                 fragment.isSearchingHashtag = false
 

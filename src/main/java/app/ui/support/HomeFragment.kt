@@ -72,6 +72,11 @@ open class HomeFragment :
 
     fun getTimeLineViewModel(): TimeLineViewModel = timeLineViewModel
 
+    /** Loads the home banners again. */
+    fun refresh() {
+        viewLifecycleOwner.lifecycleScope.launch { loadHomeBanner(this@HomeFragment as com.zensavio.dope_f.ui.fragments.HomeFragment_) }
+    }
+
     /**
      * Call only after onCreateView, since it reads the lateinit binding.
      */

@@ -38,6 +38,9 @@ open class PostEditFragment : SnsBaseFragment(R.layout.fragment_post_edit) {
 
     /** True after a same-length replacement, as while an input method composes. */
     val isComposing get() = isEditing
+    /** The post-edit hashtag search is running. */
+    var isSearchingHashtag = false
+    val hostViewModel get() = postViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -32,6 +32,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
      * activity. It outlives this fragment.
      */
     val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
+    val replyViewModel get() = viewModel
     val navArgs: ReplyFragmentArgs by navArgs()
     private lateinit var replyListRecyclerAdapter: SnsAdapter
     private lateinit var replyItems: MutableList<SnsItem>

@@ -21,8 +21,8 @@ class ReplyLambda(private val fragment: ReplyFragment_, private val viewModel: S
                 val images = p1 as List<String>?
                 if (images!!.isNotEmpty()) {
                     fragment.binding.headerLayout.visibility = View.VISIBLE
-                    val requestBuilder = Glide.with(viewModel.application).k().load(images[0]).D_3(RequestOptions())
-                    requestBuilder.G(AvatarImageTarget(viewModel, fragment, fragment.binding.badge, 1), requestBuilder)
+                    val requestBuilder = Glide.with(viewModel.application).asBitmap().load(images[0]).apply(RequestOptions())
+                    requestBuilder.into(AvatarImageTarget(viewModel, fragment, fragment.binding.badge, 1))
                 }
             }
             else -> {

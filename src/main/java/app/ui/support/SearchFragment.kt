@@ -30,6 +30,8 @@ import kotlinx.coroutines.launch
 
 open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
     val viewModel: TimeLineViewModel by viewModels()
+    /** What the search field suggests while the user types. */
+    val suggestList = SuggestionList()
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists.

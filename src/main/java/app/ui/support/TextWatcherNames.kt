@@ -51,3 +51,8 @@ fun app.databinding.PostEditorFragmentBaseBinding.setEnabled(enabled: Boolean) =
 
 val com.zensavio.dope_f.ui.viewmodel.SnsViewModel.applicationContext: android.content.Context
     get() = application
+/** Whether the hashtag suggestions are shown (the flag setEnabled writes). */
+val app.databinding.PostEditorFragmentBaseBinding.hasText get() = mAllowEdit
+/** The post-edit layout's editor area and its hashtag suggestion list. */
+val app.databinding.PostEditorFragmentBaseBinding.editArea get() = editorBinding
+val app.databinding.PostEditorBaseBinding.resultList get() = hashtagRecyclerView

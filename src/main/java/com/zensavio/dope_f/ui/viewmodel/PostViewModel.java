@@ -24,4 +24,5 @@ public final class PostViewModel extends TimeLineViewModel implements LifecycleO
     /** The pictures picked for the post, and whether a post is being sent. */
     public final ArrayList<android.net.Uri> imageUris = new ArrayList<>();
     public final androidx.databinding.ObservableBoolean isPosting = new androidx.databinding.ObservableBoolean(false);
+    public final androidx.databinding.ObservableBoolean isProgress = isPosting;
 }

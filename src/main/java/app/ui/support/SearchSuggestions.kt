@@ -1,0 +1,14 @@
+package app.ui.support
+
+import androidx.lifecycle.MutableLiveData
+import com.zensavio.dope_f.model.entity.TimeLineItem
+import com.zensavio.dope_f.ui.viewmodel.ReportViewModel
+
+/** The search field's suggestions: the feed entries whose text starts with what was typed. */
+class SuggestionList {
+    val items = MutableLiveData<List<TimeLineItem>>(emptyList())
+    fun setList(list: List<TimeLineItem>) = items.setValue(list)
+}
+
+/** The report screen's send button state, under the name the reason watcher writes. */
+val ReportViewModel.isReportEnabled get() = submitEnabled
