@@ -562,7 +562,7 @@ public final class SnsReplyBinding extends SnsDetailBaseBinding implements OnCli
 
                         if (liked != null) {
                             // read liked.isLoading
-                            likedIsLoading = liked.isLoading;
+                            likedIsLoading = liked.refreshing;
                         }
                 // Id 5 matches case 5, which sets 0x20. LiveData is observed only while a
                 // lifecycle owner is set.

@@ -430,4 +430,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         requireActivity().finish()
         requireActivity().overridePendingTransition(R.anim.animation_no_slide, R.anim.animation_slide_out_to_right)
     }
+
+    /** The back button of the comment screen's header. */
+    fun onBackClick() = finishWithSlideOut()
 }

@@ -25,6 +25,9 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
     val injector: OnViewChangedNotifier = OnViewChangedNotifier()
     private val childInjector = HashMap<String, Any>()
 
+    /** The text last typed into the reply box (set by the text watchers). */
+    @JvmField var inputText: String? = null
+
     override fun onViewChanged(hasViews: HasViews) {
         // The list is emptied and refreshing is set on every view setup, so no rows from an
         // earlier view show up.

@@ -39,6 +39,9 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
 
     var selectedItem: com.zensavio.dope_f.model.entity.SnsItem? = null
 
+    /** The text last typed into the reply box (set by the text watchers). */
+    @JvmField var inputText: String? = null
+
     init {
         HashMap<Any, Any>()
     }

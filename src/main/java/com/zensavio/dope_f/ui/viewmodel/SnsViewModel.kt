@@ -34,7 +34,8 @@ open class SnsViewModel : BaseViewModel() {
 
     var isRefreshing = false
     var isLoading2 = false
-    var refreshing by this::isRefreshing
+    /** Drives the swipe-refresh indicators of the comment and reply screens. */
+    @JvmField val refreshing = MutableLiveData(false)
 
     /** Raised while a reply is being sent. */
     val isSending = ObservableBoolean(false)
@@ -67,8 +68,21 @@ open class SnsViewModel : BaseViewModel() {
 
     val application = DopefApplication.instance
 
+    @JvmField
     val countField = ObservableField(0)
 
+    /** Length of the comment or reply being typed; the text watchers set it, the counters read it. */
+    @JvmField val inputLength = ObservableField(0)
+    @JvmField val content = inputLength
+    @JvmField val commentLength = inputLength
+
+    /** Whether the reply box is shown on the reply screen. */
+    @JvmField val isReplied = ObservableField(false)
+
+    /** Whether the comment screen's progress bar is shown. */
+    @JvmField val progressVisible = ObservableField(false)
+
+    @JvmField
     val likedField = ObservableField(false)
 
     val flagField = ObservableField(false)
