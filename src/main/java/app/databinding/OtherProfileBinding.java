@@ -367,7 +367,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
             }
             final long loadingFlags = dirtyFlags & 0x6004L;
             if (loadingFlags != 0L) {
-                ObservableField isLoading;
+                androidx.databinding.ObservableBoolean isLoading;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 }
@@ -377,7 +377,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
                 // Slot 2 observes isLoading and maps to flag 0x4. A null view model or null value
                 // counts as not loading.
                 this.updateRegistration(2, isLoading);
-                final boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean)isLoading.get() : null);
+                final boolean loading = isLoading != null && isLoading.get();
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 1125899973951488L : 562949986975744L;
                 }

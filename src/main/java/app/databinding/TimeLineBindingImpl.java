@@ -176,12 +176,12 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
             case 1:
                 return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 0:
-                return onChangeViewModelIsEmpty((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsEmpty(ObservableField<Boolean> ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -236,7 +236,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
         // Mask 0xa3 covers isEmpty, isLoading, viewModel and full rebind.
         if ((dirtyFlags & 0xa3L) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
-                ObservableField<Boolean> viewModelIsEmpty = null;
+                androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
                 if (viewModel != null) {
                     viewModelIsEmpty = viewModel.isEmpty;
                 }
@@ -252,7 +252,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
             if ((dirtyFlags & 0xa2L) != 0) {
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.refreshing;
                 }
                 // LiveData changes reach this binding only while a lifecycle owner is set on it.
                 updateLiveDataRegistration(1, viewModelIsLoading);

@@ -47,6 +47,20 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
     public long mDirtyFlags = -1L;
     public final FrameLayout errorLayout;
     public final OnRefreshListener refreshListener;
+    // The layout's views under the names this binding uses; the base class keeps them under others.
+    private final FrameLayout backButtonLayout = searchContainer;
+    private final EditText searchWordEdit = searchInput;
+    private final ConstraintLayout searchBarLayout = contentLayout;
+    private final RecyclerView headerList = timeline;
+    private final ProgressBar loadMoreProgress = progressBar;
+    private final CoordinatorLayout rootLayout = coordinator;
+    private final TextView noDataLabel = emptyLabel;
+    private final TextView countLabel = footerText;
+    private final TextView titleLabel = titleText;
+    private final TextView subLabel = subtitleText;
+    private final TextView headerLabel = headerText;
+    private boolean showLoading;
+    private Boolean enabled;
 
     static {
         sViewsWithIds.put(R.id.appbar, 15);
@@ -239,7 +253,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
             }
             long loadingFlags = dirtyFlags & 0x602L;
             if (loadingFlags != 0L) {
-                ObservableField isLoading;
+                androidx.databinding.ObservableBoolean isLoading;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 } else {
@@ -247,7 +261,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
                 }
                 updateRegistration(1, isLoading);
                 // While loading, the result views and the count are gone.
-                boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.get() : null);
+                boolean loading = isLoading != null && isLoading.get();
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 4259840L : 2129920L;
                 }
@@ -405,7 +419,7 @@ public final class TimeLineFragmentBinding2 extends TimeLineBinding implements O
                 }
                 return changed;
             }
-            ObservableField isLoading = (ObservableField) object;
+            androidx.databinding.ObservableBoolean isLoading = (androidx.databinding.ObservableBoolean) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 2L;

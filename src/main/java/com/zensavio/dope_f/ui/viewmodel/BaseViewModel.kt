@@ -48,7 +48,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     val authRepository = AuthRepository
     val subscriptionRepository = SubscriptionRepository
 
+    @JvmField
     val isLoading = ObservableBoolean(false)
+    @JvmField
     val isEmpty = ObservableBoolean(false)
     val title = ObservableField("")
 

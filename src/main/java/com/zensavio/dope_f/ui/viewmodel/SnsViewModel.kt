@@ -87,6 +87,7 @@ open class SnsViewModel : BaseViewModel() {
 
     val flagField = ObservableField(false)
 
+    @JvmField
     val selectedLiveData = MutableLiveData(false)
 
     var itemList: MutableList<SnsItem> = ArrayList()

@@ -44,7 +44,13 @@ open class TimeLineViewModel : SnsViewModel() {
     // Scope bound to the main thread, independent of viewModelScope
     val coroutineScope = CoroutineScope(Job() + Dispatchers.Main)
 
+    @JvmField
     val loadingField = ObservableField(false)
+
+    /** Shows the search screen's error layout when a search fails. */
+    @JvmField val isFailed = ObservableField(false)
+    /** Drives the search result list's refresh indicator while a further page loads. */
+    @JvmField val isVisibleLoadOnMore = MutableLiveData(false)
 
     /** True hides the topic list (set when a load brings no topics). */
     val loading = ObservableBoolean(false)

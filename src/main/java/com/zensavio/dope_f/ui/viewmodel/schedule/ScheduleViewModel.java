@@ -83,7 +83,7 @@ public final class ScheduleViewModel extends BaseViewModel {
     public ObservableField<String> getErrorMessage() { return toastMessage; }
 
     /** The loading flag under the name resetLoading uses. */
-    public ObservableBoolean getLoading() { return isLoading(); }
+    public ObservableBoolean getLoading() { return isLoading; }
 
     public ScheduleViewModel() {
 
