@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.support.CommentFragment;
-import app.ui.support.ResetTimelineCoroutine;
+import app.ui.support.ResetTimelineCoroutineKt;
 import app.ui.support.SnsBaseFragment;
 
 import android.util.SparseIntArray;
@@ -686,7 +686,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
         // model is cleared.
         if (pageState != null) {
             SnsViewModel viewModel = pageState.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetTimelineCoroutine(true, pageState, viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ResetTimelineCoroutineKt.resetTimeline(true, pageState, viewModel, cont));
         }
     }
     @Override

@@ -26,7 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.support.LikeListFragment;
-import app.ui.support.LikeListReloadCoroutine;
+import app.ui.support.LikeListReloadCoroutineKt;
 
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel;
@@ -302,7 +302,7 @@ public final class LikeListBinding extends AbstractLikeListBinding implements On
         // cancels the reload.
         if (item != null) {
             LikeListViewModel viewModel = item.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LikeListReloadCoroutine(item, viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LikeListReloadCoroutineKt.likeListReloadCoroutine(item, viewModel, cont));
         }
     }
 }

@@ -28,6 +28,11 @@ public final class LikeUserBinding extends LikeBinding {
         sViewsWithIds.put(R.id.frame, 5);
     }
 
+    // The bound views under this binding's names (the base class holds them as container, imageRight and countText).
+    private final ConstraintLayout rootLayout = container;
+    private final ImageView thumbnail = imageRight;
+    private final TextView userName = countText;
+
     public LikeUserBinding(View root, DataBindingComponent bindingComponent) {
         // Six slots. The bound views are 0 to 2, and slots 3 to 5 are found by id. Slot 3,
         // icon_layout, is not passed to the base class.

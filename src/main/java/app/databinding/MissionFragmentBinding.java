@@ -44,6 +44,9 @@ public final class MissionFragmentBinding extends MissionListBinding implements 
     }
     public final OnRefreshListener refreshHandlerOnRefreshAndroidxSwiperefreshLayoutOnRefreshListener;
 
+    // The retry button under the name this binding uses (the base class calls it btnRetry).
+    private final MaterialButton retryButton = btnRetry;
+
     public MissionFragmentBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }

@@ -23,6 +23,9 @@ public final class PointItemBinding extends ProfileStatsBinding {
         sViewsWithIds.put(R.id.cd_thumbnail, 4);
     }
 
+    // The point text view, which the base class holds as nameText.
+    private final TextView pointText = nameText;
+
     public PointItemBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, TextView pointText, TextView levelText, TextView rankText) {
         super(bindingComponent, root, iconImage, pointText, levelText, rankText);
     }

@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.support.BlockFragment;
-import app.ui.support.ReportUserLoadJob;
-import app.ui.support.SubmitReportCoroutine;
+import app.ui.support.ReportUserLoadJobKt;
+import app.ui.support.SubmitReportCoroutineKt;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
@@ -81,20 +81,20 @@ public final class ReportBlockBinding extends ReportItemBinding implements OnCli
         // ignored.
         switch (sourceId) {
             case 2: {
-                BlockFragment fragment = reportItem;
+                BlockFragment fragment = mReportItem;
                 if (fragment != null) {
                     // Uses the fragment's lazily created view model, not this binding's viewModel
                     // field.
                     ReportViewModel viewModel = (ReportViewModel) fragment.viewModelLazy.getValue();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportUserLoadJob(viewModel, fragment, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReportUserLoadJobKt.ReportUserLoadJob(viewModel, fragment, cont));
                 }
                 break;
             }
             case 1: {
-                BlockFragment fragment = reportItem;
+                BlockFragment fragment = mReportItem;
                 if (fragment != null) {
                     ReportViewModel viewModel = (ReportViewModel) fragment.viewModelLazy.getValue();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReportCoroutine(viewModel, fragment, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SubmitReportCoroutineKt.submitReport(viewModel, kotlin.LazyKt.lazyOf(fragment.getNavArgs()), cont));
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.support.ReportFragment;
-import app.ui.support.ReportSubmitCoroutine;
+import app.ui.support.ReportSubmitCoroutineKt;
 import com.zensavio.blurview.BlurView;
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel;
 import com.zensavio.paradoxtribe.R;
@@ -224,7 +224,7 @@ public final class ReportFormBindingImpl extends ReportBinding implements OnClic
             localReportTarget.hideKeyboard();
             // The keyboard is hidden before the submit coroutine starts in the target's view model
             // scope.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(localReportTarget.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSubmitCoroutine(localReportTarget, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(localReportTarget.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ReportSubmitCoroutineKt.reportSubmit(localReportTarget, cont));
         }
     }
 

@@ -54,6 +54,8 @@ public final class SerialCodeBinding extends AbstractCodeScanBinding {
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout permissionContainer;
+    // The included permission view under the name this binding uses (the base class calls it permissionBinding).
+    private final BooleanButtonBinding permissionDenied = permissionBinding;
 
     public SerialCodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
