@@ -150,7 +150,7 @@ public final class LikeUserBinding extends LikeBinding {
         }
         // long names are cut to 20 characters and end with an ellipsis
         java.lang.String likeUserNameSubstring0201 = ((dirtyFlags & 0x20L) != 0)
-                ? androidx.compose.foundation.layout.a.n((likeUserName != null) ? likeUserName.substring(0, 20) : null, " \u2026 ")
+                ? ((likeUserName != null) ? likeUserName.substring(0, 20) : null) + " \u2026 "
                 : null;
         if ((dirtyFlags & 0x3L) != 0) {
             // When neither bit is set, userNameText stays null, but it is not applied.

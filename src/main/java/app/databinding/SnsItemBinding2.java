@@ -24,6 +24,8 @@ import app.model.SnsType;
  * item-driven update runs when either is set (mask 0x5).
  */
 public final class SnsItemBinding2 extends SnsItemBinding {
+    /** The isMe variable; stored, not bound. */
+    private Boolean isEnabled;
 
     /**
      * Views with an id but no bound expression; each value is that view's slot in the bindings

@@ -117,6 +117,4 @@ public abstract class TimeLineBinding4 extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
-    public SwipeRefreshLayout getRefreshLayout() { return swipeRefresh; }
-    public TextView getCountText() { return bottomSearch; }
 }

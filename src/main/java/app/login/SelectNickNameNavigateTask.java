@@ -41,7 +41,7 @@ public final class SelectNickNameNavigateTask extends w3.i_2 implements D3.e {
         SelectNickNameFragment_ fragment = this.fragment;
 
         // Its return value is discarded; navigation follows right after in the same call.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearPreRegisterPrefs(2, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ClearPreRegisterPrefs.INSTANCE.clear(cont));
 
         // Passes false, unlike SelectNickNameSkipTask, whose action always sends true.
         FragmentKt.findNavController(fragment).navigate(new SelectFavoriteArtistToLoginAction(false));

@@ -52,6 +52,8 @@ public class UserViewModel extends BaseViewModel{
     public final ObservableField<Integer> count = new ObservableField<Integer>(0);
     public final ObservableBoolean enabled = new ObservableBoolean(false);
     public final ObservableBoolean visible = new ObservableBoolean(false);
+    /** The account screen's top container reads visible (a login method is set up) under this name. */
+    public final ObservableBoolean topVisible = visible;
 
     /** API 결과 처리 */
     public final MutableLiveData result = new MutableLiveData<>();
