@@ -10,35 +10,35 @@ import app.util.ArgsHelper;
 /**
  * Moves from email confirmation to nickname selection.
  */
-public final class EmailConfirmNavigateTask extends w3.i_2 implements D3.e {
+public final class EmailConfirmNavigateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EmailConfirmFragment_ fragment;
 
-    public EmailConfirmNavigateTask(EmailConfirmFragment_ fragment, u3.d continuation) {
+    public EmailConfirmNavigateTask(EmailConfirmFragment_ fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final u3.d create(Object obj, u3.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EmailConfirmNavigateTask(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The value of invokeSuspend is ignored; invoke always returns the unit value.
-        EmailConfirmNavigateTask task = (EmailConfirmNavigateTask) create((N3.D_2) obj, (u3.d) continuation);
-        q3.l_2 unit = q3.l_2.a;
+        EmailConfirmNavigateTask task = (EmailConfirmNavigateTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v3.a suspendedMarker = v3.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Only an action id is given; no argument bundle is built here.
         ArgsHelper.navigate(R.id.action_emailConfirmFragment__to_selectNickNameFragment_,
                 FragmentKt.findNavController(fragment));
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

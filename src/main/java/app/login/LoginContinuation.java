@@ -4,7 +4,7 @@ import com.zensavio.dope_f.ui.fragments.login.LoginFragment_;
 
 import java.security.KeyStore;
 
-public final class LoginContinuation extends w3.c_2 {
+public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public LoginFragmentBase L$0;
     public String L$1;
@@ -16,7 +16,7 @@ public final class LoginContinuation extends w3.c_2 {
 
     public final LoginFragment_ fragment;
 
-    public LoginContinuation(LoginFragment_ fragment, w3.c_2 continuation) {
+    public LoginContinuation(LoginFragment_ fragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package app.login;
 
 import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_;
 
-public final class RegisterEmailContinuation extends w3.c_2 {
+public final class RegisterEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RegisterWithEmailFragmentBase L$0;
     public String L$1;
     public int label;
@@ -10,7 +10,7 @@ public final class RegisterEmailContinuation extends w3.c_2 {
 
     public final RegisterWithEmailFragment_ fragment;
 
-    public RegisterEmailContinuation(RegisterWithEmailFragment_ fragment, w3.c_2 continuation) {
+    public RegisterEmailContinuation(RegisterWithEmailFragment_ fragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -12,31 +12,31 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Starts ClearPreRegisterPrefs, then opens login with isAfterSelectNickName set to false.
  */
-public final class SelectNickNameNavigateTask extends w3.i_2 implements D3.e {
+public final class SelectNickNameNavigateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SelectNickNameFragment_ fragment;
 
-    public SelectNickNameNavigateTask(SelectNickNameFragment_ fragment, u3.d continuation) {
+    public SelectNickNameNavigateTask(SelectNickNameFragment_ fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final u3.d create(Object obj, u3.d continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SelectNickNameNavigateTask(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The value of invokeSuspend is ignored; invoke always returns the unit value.
-        SelectNickNameNavigateTask task = (SelectNickNameNavigateTask) create((N3.D_2) obj, (u3.d) continuation);
-        q3.l_2 unit = q3.l_2.a;
+        SelectNickNameNavigateTask task = (SelectNickNameNavigateTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        v3.a suspendedMarker = v3.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         SelectNickNameFragment_ fragment = this.fragment;
 
@@ -45,6 +45,6 @@ public final class SelectNickNameNavigateTask extends w3.i_2 implements D3.e {
 
         // Passes false, unlike SelectNickNameSkipTask, whose action always sends true.
         FragmentKt.findNavController(fragment).navigate(new SelectFavoriteArtistToLoginAction(false));
-        return q3.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

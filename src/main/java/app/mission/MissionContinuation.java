@@ -1,12 +1,12 @@
 package app.mission;
 
-public final class MissionContinuation extends w3.c_2 {
+public final class MissionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
     public final MissionListScreen fragment;
 
-    public MissionContinuation(MissionListScreen fragment, w3.c_2 continuation) {
+    public MissionContinuation(MissionListScreen fragment, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the open time for the INFORMATION badge type. It never suspends, so it always returns
  * Unit.
  */
-public final class InformationBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class InformationBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public InformationBadgeCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves the open time for the MISSION badge type. It never suspends, so it always returns Unit.
  */
-public final class MissionBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class MissionBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public MissionBadgeCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens PremiumEventCodeActivity from the host screen. It completes in one step without
  * suspending.
  */
-public final class PremiumEventCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseComposeActivity host;
 
     public PremiumEventCoroutine(BaseComposeActivity baseComposeActivity, Continuation continuation) {

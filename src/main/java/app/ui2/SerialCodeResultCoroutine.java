@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns a scanned serial code to the caller and closes the camera screen. It runs in one step
  * without suspending.
  */
-public final class SerialCodeResultCoroutine extends SuspendLambda implements Function2 {
+public final class SerialCodeResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SerialCodeCameraActivity activity;
     public final String serialCode;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens SubscriptionActivity from the host screen. It completes in one step without suspending.
  */
-public final class SubscriptionCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseComposeActivity host;
 
     public SubscriptionCoroutine(BaseComposeActivity baseComposeActivity, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the in-app browser on the host with the TRADEMARK key. It has no suspension point and
  * always returns Unit.
  */
-public final class TrademarkCoroutine extends SuspendLambda implements Function2 {
+public final class TrademarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseComposeActivity host;
 
     public TrademarkCoroutine(BaseComposeActivity baseComposeActivity, Continuation continuation) {

@@ -9,7 +9,7 @@ public final class AlphanumericUnderscoreFilter implements InputFilter {
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if (source != null) {
             for (; start < end; start++) {
-                if (!M3.j_2.t("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_", source.charAt(start))) {
+                if (!kotlin.text.StringsKt.contains("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_", source.charAt(start), false)) {
                     // The empty string drops the whole inserted range, not just the bad character;
                     // null keeps the input as typed.
                     return "";

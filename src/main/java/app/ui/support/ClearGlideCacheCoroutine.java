@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda; create copies only the fragment, so every launch gets a fresh
  * instance aimed at the same fragment.
  */
-public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment_ fragment;
 
     public ClearGlideCacheCoroutine(HomeFragment_ fragment_, Continuation continuation) {

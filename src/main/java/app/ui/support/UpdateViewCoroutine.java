@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that calls openSubscription with the captured view; create copies both the
  * fragment and the view into the new instance.
  */
-public final class UpdateViewCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SnsBaseFragment viewModel;
     public final View view;
 
