@@ -12,7 +12,7 @@ public final class PageSelectionCallback extends ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SaveTimelineTypeTask(position, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> SaveTimelineTypeTaskKt.saveTimelineTypeTask(position, cont));
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }

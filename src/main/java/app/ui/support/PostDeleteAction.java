@@ -48,7 +48,7 @@ public final class PostDeleteAction implements DialogInterface.OnClickListener {
                 ProfileFragment_ profileFragment_2 = this.fragment;
                 SnsItem snsItem = this.item;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(profileFragment_2.getViewModel());
-                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SnsTimelineLoadContinuation(snsItem, profileFragment_2, null));
+                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SnsTimelineLoadContinuationKt.loadSnsTimeline(profileFragment_2, snsItem, cont));
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class SearchResultClickListener implements DialogInterface.OnClickL
                 // Runs in the timeline view model's scope, so it is cancelled when that view model
                 // is cleared, not when the dialog closes.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchResultFragment_.getTimeLineViewModel());
-                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultTimelineLoader(snsItem, searchResultFragment_, null));
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SearchResultTimelineLoaderKt.loadSearchResultTimeline(searchResultFragment_, snsItem, cont));
                 return;
             default:
                 SearchResultFragment_ searchResultFragment_2 = this.fragment;

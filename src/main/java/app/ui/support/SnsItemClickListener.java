@@ -35,7 +35,7 @@ public final class SnsItemClickListener implements DialogInterface.OnClickListen
                 // The work lives in that view model's scope, so it stops when the view model is
                 // cleared, not when the dialog closes.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(timeLineFragment.getViewModel6());
-                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSnsCoroutine(timeLineFragment, snsItem, null));
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SnsUserIdCoroutineKt.snsUserIdCoroutine(timeLineFragment, snsItem, cont));
                 return;
             default:
                 TimeLineFragment timeLineFragment2 = this.viewModel;
@@ -46,7 +46,7 @@ public final class SnsItemClickListener implements DialogInterface.OnClickListen
                 }
                 timeLineFragment2.targetUserId = userId;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(timeLineFragment2.getViewModel6());
-                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimelineLoadCoroutine(timeLineFragment2, null));
+                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TimelineLoadCoroutineKt.loadTimeline(timeLineFragment2, cont));
                 return;
         }
     }

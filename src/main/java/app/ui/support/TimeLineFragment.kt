@@ -38,6 +38,9 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     final override val shouldShownNavigationBack: Boolean get() = true
     lateinit var binding: TimeLineBindingBase
     var lastSnsId: Long? = null
+    /** The user picked from a post's menu (set by the menu's click listener); a block targets them. */
+    @JvmField var targetUserId: String = ""
+    val snsId get() = targetUserId
 
     lateinit var timeLineListRecyclerAdapter: TimelineAdapter
     val timelineItems: ArrayList<Any> = arrayListOf()

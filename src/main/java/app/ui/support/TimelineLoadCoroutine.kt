@@ -4,7 +4,7 @@ import app.coroutine.jobs.blockSnsJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadTimeline(timelineFragment: TimeLineFragment) {
+internal suspend fun loadTimeline(timelineFragment: TimeLineFragment) {
     // Runs on the IO dispatcher to keep the block job off the main thread.
     withContext(Dispatchers.IO) {
         blockSnsJob(
