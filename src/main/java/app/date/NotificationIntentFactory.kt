@@ -19,6 +19,7 @@ object NotificationIntentFactory {
      * Returns null when arguments are null or when no branch matches, for example an sns item with
      * an unknown notification type.
      */
+    @JvmStatic
     fun buildIntent(arguments: NotificationArgsItem?, activity: BindingActivity<*>): Intent? {
         var intent: Intent? = null
         if (arguments != null) {

@@ -4,17 +4,17 @@ import com.zensavio.dope_f.constant.Constants;
 
 import java.util.Date;
 
-import coroutine.Continuation;
-import resume.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class PatternContinuation extends Continuation {
+public final class PatternContinuation extends ContinuationImpl {
     public String L$0;
     public Constants.FormatPattern L$1;
     public Date L$2;
     public int label;
     public Object result;
 
-    public PatternContinuation(Completion completion) {
+    public PatternContinuation(Continuation completion) {
         super(completion);
     }
 

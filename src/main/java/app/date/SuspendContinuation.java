@@ -1,14 +1,14 @@
 package app.date;
 
-import coroutine.Continuation;
-import resume.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object L$0;
 
-    public SuspendContinuation(Completion completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -41,14 +41,14 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
         kotlin.ResultKt.throwOnFailure(result);
         // requireContext throws if the fragment is detached, so this must run while it is
         // attached.
-        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(fragment.requireContext());
+        com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(fragment.requireContext());
         glide.getClass();
         // Clearing Glide's disk cache is only allowed off the main thread
-        if (!L.n_2.i()) {
+        if (!com.bumptech.glide.util.Util.isOnBackgroundThread()) {
             // Thrown before the cache is touched, so a main-thread call clears nothing.
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.k_2.f.a().clear();
+        glide.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

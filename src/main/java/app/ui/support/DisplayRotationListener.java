@@ -30,7 +30,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
         // so the listener must be unregistered before then.
         if (pictureGalleryFragment.requireView().getRootView().getDisplay().getDisplayId() == displayId) {
             int rotation = pictureGalleryFragment.requireView().getRootView().getDisplay().getRotation();
-            Logger2.log(Logger.concat("GalleryDebug : rotation = ", rotation));
+            Logger2.log("GalleryDebug : rotation = " + rotation);
             ImageCapture imageCapture = pictureGalleryFragment.getImageCapture();
             // Without a capture use case there is nothing to rotate.
             if (imageCapture != null) {

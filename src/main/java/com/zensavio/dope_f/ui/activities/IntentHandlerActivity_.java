@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.activities;
 
-import base.AnalyticsHolder;
+import app.ui2.NotificationRouterActivity;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -18,7 +18,7 @@ import org.androidannotations.api.view.HasViews;
  * Gives this screen its own OnViewChangedNotifier and reports each content-view change to it, across
  * all three setContentView overloads.
  */
-public final class IntentHandlerActivity_ extends AnalyticsHolder implements HasViews {
+public final class IntentHandlerActivity_ extends NotificationRouterActivity implements HasViews {
     public final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     @Override

@@ -1,6 +1,6 @@
 package com.zensavio.dope_f.ui.fragments;
 
-import fragment.TimeLineFragment;
+import app.ui.support.TimeLineFragment;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
