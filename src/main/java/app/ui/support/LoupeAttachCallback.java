@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_;
 import com.igreenwood.loupe.Loupe;
-import com.igreenwood.loupe.extensions.LoupeExtensionsKt;
 
 import app.common.LoadingCallback;
 
@@ -39,7 +38,7 @@ public final class LoupeAttachCallback implements LoadingCallback {
     @Override // app.common.LoadingCallback
     public final void onSuccess(Object obj) {
         Drawable drawable = (Drawable) obj;
-        Loupe loupe = LoupeExtensionsKt.createLoupe(this.view, this.container, new PicturePreviewAction(this.fragment, 1));
+        Loupe loupe = Loupe.Companion.create(this.view, this.container, new PicturePreviewAction(this.fragment, 1));
         this.loupes.itemCache.put(this.position, loupe);
         // Only the page the preview opened on releases the transition; the others just cache their
         // Loupe.

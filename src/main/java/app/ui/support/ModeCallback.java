@@ -3,7 +3,7 @@ package app.ui.support;
 import android.graphics.Bitmap;
 
 import app.common.LoadingCallback;
-import app.result.LoadResult;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Behaviour is picked by mode: every mode but 1 sets the LoadResult state to 1, and mode 1 expects
@@ -32,7 +32,7 @@ public final class ModeCallback implements LoadingCallback {
     public final void onSuccess(Object obj) {
         switch (this.mode) {
             case 0:
-                ((LoadResult) obj).state = 1;
+                ((GifDrawable) obj).setLoopCount(1);
                 return;
             case 1:
                 {
@@ -40,10 +40,10 @@ public final class ModeCallback implements LoadingCallback {
                     return;
                 }
             case 2:
-                ((LoadResult) obj).state = 1;
+                ((GifDrawable) obj).setLoopCount(1);
                 return;
             default:
-                ((LoadResult) obj).state = 1;
+                ((GifDrawable) obj).setLoopCount(1);
                 return;
         }
     }
