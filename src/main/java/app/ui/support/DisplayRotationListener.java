@@ -4,7 +4,6 @@ import android.hardware.display.DisplayManager;
 
 import androidx.camera.core.ImageCapture;
 
-import app.common.Logger;
 import app.log.Logger2;
 
 /**
