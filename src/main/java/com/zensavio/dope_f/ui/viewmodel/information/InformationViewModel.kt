@@ -46,11 +46,13 @@ class InformationViewModel : BaseViewModel() {
     val newsItems = ArrayList<FanClubNewsListItem>()
 
     /** 검색어 */
+    @JvmField
     val keyword = ObservableField<String>("")
     /**
      * Starts true, unlike most flags here, so a bound view sees more items as available from the
      * start.
      */
+    @JvmField
     val hasMore = ObservableBoolean(true)
     /** 목록 새로고침 상태 */
     val refreshing = ObservableBoolean(false)

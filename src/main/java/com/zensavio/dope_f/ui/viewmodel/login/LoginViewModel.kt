@@ -19,6 +19,11 @@ class LoginViewModel() : BaseViewModel() {
 
     val password = ObservableField("")
 
+    @JvmField val isEmailValid = ObservableBoolean(false)
+    @JvmField val isPasswordValid = ObservableBoolean(false)
+    /** The message shown under the form after a failed login. */
+    @JvmField val errorMessage = ObservableField("")
+
     val isCodeSent = ObservableBoolean(false)
     val authCode = ObservableField("")
     val isVerified = ObservableBoolean(false)

@@ -13,7 +13,13 @@ class SelectNickNameViewModel() : BaseViewModel() {
     val nickNameText = ObservableField("")
     val userIdText = ObservableField("")
 
+    @JvmField
     val isNickNameValid = ObservableBoolean(false)
+
+    /** The nickname field under the name the layout binds. */
+    @JvmField val nickName = nickNameText
+    /** Validation messages show only once the user has typed. */
+    @JvmField val isValidationEnabled = ObservableBoolean(false)
     val nickNameHint = ObservableField("")
     val nickNameError = ObservableField("")
     val nickNameStatus = ObservableField("")

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TermsOfServiceViewModel() : WebViewViewModel() {
+    @JvmField
     val isAgreed = ObservableBoolean(false)
 
     val agreeResult = MutableLiveData<Any>()

@@ -33,9 +33,12 @@ class MissionViewModel : BaseViewModel() {
     /** 오류 상태 */
     val errors = MutableLiveData<Result<Response<MissionReceivableListResponseData>>>()
     /** 뷰 타이틀 */
+    @JvmField
     val title2 = ObservableField<String>("")
     /** 버튼 활성화 상태 */
+    @JvmField
     val enabled = ObservableBoolean(true)
+    @JvmField
     val started = ObservableBoolean(false)
     /**
      * Step counting starts at 1, not 0.
@@ -44,10 +47,12 @@ class MissionViewModel : BaseViewModel() {
     val finished = ObservableBoolean(false)
     val paused = ObservableBoolean(false)
     val hasNext = ObservableBoolean(true)
+    @JvmField
     val loading = ObservableBoolean(false)
     /**
      * Has an initial value, so a new observer receives false immediately.
      */
+    @JvmField
     val completed = MutableLiveData<Boolean>(false)
     val cancelled = ObservableBoolean(false)
     /**

@@ -10,6 +10,7 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
  */
 class ShopViewModel : BaseViewModel() {
     /** Hides the divider under the store buttons while true. */
+    @JvmField
     val isLogin = ObservableField(false)
     val isSubscribed = ObservableField(false)
 
