@@ -12,6 +12,8 @@ import com.zensavio.paradoxtribe.R
 
 open class BlockFragment: BaseBindingFragment(R.layout.fragment_block) {
     val viewModel by viewModels<ReportViewModel>()
+    /** The same view model's lazy, for the Java binding that resolves it on click. */
+    @JvmField val viewModelLazy: Lazy<ReportViewModel> = viewModels()
     /**
      * Accessing binding before onCreateView throws UninitializedPropertyAccessException.
      */

@@ -35,6 +35,13 @@ class AuthEmailViewModel : BaseViewModel() {
     /** (3) 타이머 실행 여부 */
     val isTimerRunning = ObservableBoolean(false)
 
+    // The flags above under the names the email layouts bind.
+    @JvmField val isInputValid = isEmailValid
+    @JvmField val valid = isEmailValid
+    @JvmField val showError = emailTextError
+    @JvmField val automaticallySent = isCodeSent
+    @JvmField val loading = isLoading
+
     /** (2, 3) API 호출 결과: the code request (pre-update) */
     val preUpdateLiveData = MutableLiveData<Any>()
 

@@ -42,8 +42,17 @@ class AuthPasswordViewModel : BaseViewModel() {
     val isSubmitting = ObservableBoolean(false)
 
     val isCurrentPasswordValid = ObservableBoolean(false)
+    @JvmField
     val isNewPasswordValid = ObservableBoolean(false)
     val isConfirmPasswordValid = ObservableBoolean(false)
+
+    // The flags above under the names the password layouts bind.
+    @JvmField val isPasswordValid = isValid
+    @JvmField val isPasswordMatched = isMatched
+    @JvmField val isOldPasswordValid = isCurrentPasswordValid
+    @JvmField val isPasswordConfirmed = isConfirmPasswordValid
+    /** Whether the forms show their validation state. */
+    @JvmField val isValidationEnabled = ObservableBoolean(false)
 
     /** Error flags the input validation sets for the first and the re-entered password. */
     val passwordError = ObservableBoolean(false)
