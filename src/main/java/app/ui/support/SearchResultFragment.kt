@@ -88,4 +88,6 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
         }
     }
 
+    /** A pull to refresh runs the search again. */
+    fun onRefresh() = search()
 }
