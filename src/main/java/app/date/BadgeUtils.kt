@@ -15,6 +15,7 @@ object BadgeUtils {
      * Returns null if the input is null or the input or stored time fails to parse; otherwise true
      * only when strictly later.
      */
+    @JvmStatic
     suspend fun isAfterStoredTime(
         inputTime: String?, // The incoming timestamp to compare
         inputFormat: Constants.FormatPattern,
@@ -50,6 +51,7 @@ object BadgeUtils {
         return runBlocking { badgeCheckAction(page) }
     }
 
+    @JvmStatic
     fun saveOpenTime(page: NotificationBadgeType) {
         // Returns before the save completes, so an immediate isBadgeShown may still read the old
         // time.

@@ -41,6 +41,7 @@ open class RegisterWithEmailFragmentBase :
   companion object {
     // Encrypts and stores the pending credentials, then moves on to the email confirmation.
     @JvmStatic
+    @JvmStatic
     suspend fun RegisterWithEmailFragment_.saveRegistrationCredentials(
       email: String,
       password: String

@@ -61,6 +61,7 @@ abstract class BaseComposeActivity : AppCompatActivity() {
         @Volatile
         var instance: BaseComposeActivity? = null  // 全体のActivity参照用
         var handler: AppEventHandler? = null
+        @JvmStatic
         fun openInAppBrowser(activity: BaseComposeActivity, showType: String) {
             val intent =
                 Intent(activity, InAppBrowserActivity::class.java).apply {

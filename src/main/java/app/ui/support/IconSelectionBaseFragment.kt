@@ -72,6 +72,7 @@ internal open class IconSelectionBaseFragment :
          * The download runs on the IO dispatcher. An IOException is logged and yields null. Any
          * other exception reaches the caller.
          */
+        @JvmStatic
         suspend fun loadIconBitmap(fragment: IconSelectionFragment_, iconUrl: String): Bitmap? {
             return try {
                 withContext(Dispatchers.IO) {
