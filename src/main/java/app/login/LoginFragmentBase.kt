@@ -71,7 +71,6 @@ open class LoginFragmentBase : BaseCameraFragment(R.layout.fragment_login) {
          * MainActivity_ and going on to initial setup.
          */
         @JvmStatic
-        @JvmStatic
         suspend fun saveCredentialsAndNavigate(
             fragment: LoginFragment_,
             rememberMe: Boolean,
