@@ -41,7 +41,6 @@ open class RegisterWithEmailFragmentBase :
   companion object {
     // Encrypts and stores the pending credentials, then moves on to the email confirmation.
     @JvmStatic
-    @JvmStatic
     suspend fun RegisterWithEmailFragment_.saveRegistrationCredentials(
       email: String,
       password: String
