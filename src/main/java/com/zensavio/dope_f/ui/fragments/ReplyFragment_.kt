@@ -72,7 +72,7 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
         binding.viewModel = viewModel
         // リストのクリア
         viewModel.itemList.clear()
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
         // 更新レイアウトタイプの設定
         val refreshLayout = binding.swipeRefresh
         refreshLayout.applyRefreshStyle()

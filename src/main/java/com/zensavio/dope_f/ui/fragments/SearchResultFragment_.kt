@@ -54,7 +54,7 @@ class SearchResultFragment_ : SearchResultFragment(), HasViews, OnViewChangedLis
         binding.handler = this
         // リストのクリア
         timeLineViewModel.itemList.clear()
-        timeLineViewModel.refreshing = true
+        timeLineViewModel.isRefreshing = true
         // 更新レイアウトタイプの設定
         val refreshLayout = binding.swipeRefresh
         refreshLayout.applyRefreshStyle()
