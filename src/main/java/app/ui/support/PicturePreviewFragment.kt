@@ -11,6 +11,7 @@ import com.zensavio.paradoxtribe.R
 open class PicturePreviewFragment : BaseCameraFragment(R.layout.fragment_picture_preview) {
     lateinit var binding: FragmentPicturePreviewBinding
     val navArgs: PicturePreviewFragmentArgs by navArgs()
+    @JvmField
     var previewIndex = 0
     val pictureUrls: MutableList<Any> = mutableListOf()
 
