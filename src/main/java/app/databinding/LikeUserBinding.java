@@ -28,6 +28,11 @@ public final class LikeUserBinding extends LikeBinding {
         sViewsWithIds.put(R.id.frame, 5);
     }
 
+    // The bound views under this binding's names (the base class holds them as container, imageRight and countText).
+    private final ConstraintLayout rootLayout = container;
+    private final ImageView thumbnail = imageRight;
+    private final TextView userName = countText;
+
     public LikeUserBinding(View root, DataBindingComponent bindingComponent) {
         // Six slots. The bound views are 0 to 2, and slots 3 to 5 are found by id. Slot 3,
         // icon_layout, is not passed to the base class.
@@ -145,7 +150,7 @@ public final class LikeUserBinding extends LikeBinding {
         }
         // long names are cut to 20 characters and end with an ellipsis
         java.lang.String likeUserNameSubstring0201 = ((dirtyFlags & 0x20L) != 0)
-                ? androidx.compose.foundation.layout.a.n((likeUserName != null) ? likeUserName.substring(0, 20) : null, " \u2026 ")
+                ? ((likeUserName != null) ? likeUserName.substring(0, 20) : null) + " \u2026 "
                 : null;
         if ((dirtyFlags & 0x3L) != 0) {
             // When neither bit is set, userNameText stays null, but it is not applied.

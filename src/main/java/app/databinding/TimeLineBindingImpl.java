@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.model.TimeLineTab;
 import app.ui.support.TimeLineFragment;
-import app.ui.support.TimeLineReloadCoroutine;
+import app.ui.support.TimeLineLoadCoroutineKt;
 
 /**
  * Binds timeline visibility to tab type, flags and view model state, and starts a reload when the
@@ -176,12 +176,12 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
             case 1:
                 return onChangeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
             case 0:
-                return onChangeViewModelIsEmpty((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsEmpty(ObservableField<Boolean> ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -236,7 +236,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
         // Mask 0xa3 covers isEmpty, isLoading, viewModel and full rebind.
         if ((dirtyFlags & 0xa3L) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
-                ObservableField<Boolean> viewModelIsEmpty = null;
+                androidx.databinding.ObservableBoolean viewModelIsEmpty = null;
                 if (viewModel != null) {
                     viewModelIsEmpty = viewModel.isEmpty;
                 }
@@ -252,7 +252,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
             if ((dirtyFlags & 0xa2L) != 0) {
                 LiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.refreshing;
                 }
                 // LiveData changes reach this binding only while a lifecycle owner is set on it.
                 updateLiveDataRegistration(1, viewModelIsLoading);
@@ -298,7 +298,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
         // scope, so it ends when that model is cleared.
         TimeLineFragment presenter = mPresenter;
         if (presenter != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeLineReloadCoroutine(presenter, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TimeLineLoadCoroutineKt.loadTimeline(presenter.getViewModel(), cont));
         }
     }
 }

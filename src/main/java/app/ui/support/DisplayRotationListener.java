@@ -4,7 +4,6 @@ import android.hardware.display.DisplayManager;
 
 import androidx.camera.core.ImageCapture;
 
-import app.common.Logger;
 import app.log.Logger2;
 
 /**
@@ -30,7 +29,7 @@ public final class DisplayRotationListener implements DisplayManager.DisplayList
         // so the listener must be unregistered before then.
         if (pictureGalleryFragment.requireView().getRootView().getDisplay().getDisplayId() == displayId) {
             int rotation = pictureGalleryFragment.requireView().getRootView().getDisplay().getRotation();
-            Logger2.log(Logger.concat("GalleryDebug : rotation = ", rotation));
+            Logger2.log("GalleryDebug : rotation = " + rotation);
             ImageCapture imageCapture = pictureGalleryFragment.getImageCapture();
             // Without a capture use case there is nothing to rotate.
             if (imageCapture != null) {

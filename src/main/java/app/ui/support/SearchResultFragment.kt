@@ -108,4 +108,6 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
         }
     }
 
+    /** A pull to refresh runs the search again. */
+    fun onRefresh() = search()
 }

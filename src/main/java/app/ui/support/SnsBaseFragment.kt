@@ -449,6 +449,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         requireActivity().finish()
         requireActivity().overridePendingTransition(R.anim.animation_no_slide, R.anim.animation_slide_out_to_right)
     }
+
+    /** The back button of the comment screen's header. */
+    fun onBackClick() = finishWithSlideOut()
 }
 
 /** The search screens' listeners take either search screen under this name. */

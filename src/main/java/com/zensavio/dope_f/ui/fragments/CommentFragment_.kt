@@ -56,6 +56,8 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             .putExtra("selection_limit", 1)
             .putExtra("sns_type", SnsType.COMMENT.name))
     }
+    /** The text last typed into the reply box (set by the text watchers). */
+    @JvmField var inputText: String? = null
 
     override fun onViewChanged(hasViews: HasViews) {
         // The list is emptied and refreshing is set on every view setup, so no rows from an

@@ -39,6 +39,9 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
 
     var selectedItem: com.zensavio.dope_f.model.entity.SnsItem? = null
 
+    /** The text last typed into the reply box (set by the text watchers). */
+    @JvmField var inputText: String? = null
+
     init {
         HashMap<Any, Any>()
     }
@@ -69,7 +72,7 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
         binding.viewModel = viewModel
         // リストのクリア
         viewModel.itemList.clear()
-        viewModel.refreshing = true
+        viewModel.isRefreshing = true
         // 更新レイアウトタイプの設定
         val refreshLayout = binding.swipeRefresh
         refreshLayout.applyRefreshStyle()

@@ -3,6 +3,7 @@ package com.zensavio.dope_f.ui.viewmodel;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import app.coroutine.jobs.FetchLikeListJobKt;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LifecycleObserver;
@@ -15,6 +16,11 @@ import java.util.List;
 
 
 
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.coroutines.Continuation;
 
 @StabilityInferred(parameters = 0)
 public final class LikeListViewModel extends TimeLineViewModel implements LifecycleObserver {
@@ -24,6 +30,10 @@ public final class LikeListViewModel extends TimeLineViewModel implements Lifecy
     public boolean hasMore;
     /** Set when the list was reset and may load again. */
     public final MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
+    /** While true the like list is hidden. */
+    public final androidx.databinding.ObservableField<Boolean> g_init = new androidx.databinding.ObservableField<>(false);
+    /** The swipe-refresh state of the like list (the timeline's refreshing flag). */
+    public final androidx.lifecycle.LiveData<Boolean> pullToRefresh = refreshing;
 
     /**
      * Returns COROUTINE_SUSPENDED unchanged when withContext suspends. Any other result is replaced by
