@@ -35,13 +35,13 @@ class ArtistIconAdapter(
             is ArtistIconViewHolder -> {
                 Glide.with(context)
                     .load(item.iconImageUrl)
-                    .c()
+                    .circleCrop()
                     .into(holder.binding.userImage)
 
                 // The frame goes into leftIcon, separately from the icon image.
                 Glide.with(context)
                     .load(item.iconFrameUrl)
-                    .c()
+                    .circleCrop()
                     .into(holder.binding.leftIcon)
 
                 holder.binding.userImage.setDebouncedClickListener(

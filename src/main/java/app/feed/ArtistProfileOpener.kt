@@ -16,7 +16,7 @@ internal class ArtistProfileOpener(
         // IndexOutOfBoundsException.
         model.openOtherProfile(view, parent.requireActivity(), SnsItem(
             userId = iconList[position]?.userId,
-            nickname = iconList[position]?.nickname
+            userName = iconList[position]?.nickname
         ))
     }
 }

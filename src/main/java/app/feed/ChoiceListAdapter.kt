@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconRowBinding as ViewIconItemBinding
-import app.databinding.ViewListMemberCardBinding
-import app.databinding.ViewListReasonBinding
-import app.databinding.ViewListSectionHeaderBinding
-import app.databinding.ViewListSingleChoiceBinding
-import app.device.ScreenSize
+import app.databinding.FanClubItemBinding as ViewListMemberCardBinding
+import app.databinding.ImageTextLayoutBinding as ViewListReasonBinding
+import app.databinding.BattleFooterBaseBinding as ViewListSectionHeaderBinding
+import app.databinding.IconTextBinding as ViewListSingleChoiceBinding
+import com.zensavio.dope_f.DopefApplication
 import app.ui.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.constant.Constants
@@ -33,7 +33,10 @@ class ChoiceListAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var clickListener: ItemClickListener? = null
+    @set:JvmName("updateSelectedPosition")
     var selectedPosition = -1
+
+    fun selectPosition(position: Int) = setSelectedPosition(position)
 
     /**
      * Redraws both the old and the new selected row so only those two rebind, with the item count
@@ -135,14 +138,14 @@ class ChoiceListAdapter(
             is IconItemViewHolder -> {
                 // runBlocking waits for LoadSelectedIconCoroutine to finish before binding goes
                 // on.
-                runBlocking { LoadSelectedIconCoroutine(this@ChoiceListAdapter) }
+                runBlocking { LoadSelectedIconCoroutine(this@ChoiceListAdapter)() }
                 // Three cards per screen width, e.g. 1080 px wide gives 360 px per card.
-                val cardSize = ScreenSize.getInstance().width / 3
+                val cardSize = DopefApplication.instance.screenWidth / 3
                 val binding = holder.binding
                 binding.count = cardSize
                 binding.selected = item.isFrame == true
                 Glide.with(binding.root).load(item.iconUrl)
-                    .c()
+                    .circleCrop()
                     .into(binding.rightIcon)
                 // Dark oval overlay shown only on frame rows that are masked and not premium.
                 val shape = ShapeDrawable(OvalShape())
@@ -225,14 +228,14 @@ class ChoiceListAdapter(
             }
             is MemberCardViewHolder -> {
                 val binding = holder.binding
-                val request = Glide.with(binding.root).k().load(item.cardUrl)
-                    .D_3(RequestOptions().f(s.l_2.e))
-                    .D_3(RequestOptions().A(z.l_2.d, z.g_2()))
-                request.G(MemberCardTarget(binding, holder, binding.selectedImage), request)
+                val request = Glide.with(binding.root).asBitmap().load(item.cardUrl)
+                    .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                    .apply(RequestOptions().centerCrop())
+                request.into(MemberCardTarget(binding, holder, binding.selectedImage))
 
                 // The card whose cardId equals this value is selected by default while nothing is
                 // selected yet.
-                val path = runBlocking { LoadMemberCardCoroutine() }
+                val path = runBlocking { LoadMemberCardCoroutine()() }
 
                 val isAvailableCard =
                     item.isMask == true && item.isPremium != true

@@ -81,9 +81,9 @@ class CommentListAdapter : SnsAdapterBase() {
             }
             val iconView = binding.commentIcon
             Glide.with(iconView)
-                .k()
+                .asBitmap()
                 .load(item.userImage)
-                .apply(RequestOptions().c())
+                .apply(RequestOptions().circleCrop())
                 .into(iconView)
             iconView.setDebouncedClickListener(
                 ListItemOpenClickHandler(
@@ -97,9 +97,9 @@ class CommentListAdapter : SnsAdapterBase() {
             // hides it, so a recycled row does not keep an old frame.
             if (item.subscriptionStatus == 1) {
                 Glide.with(imageView)
-                    .k()
+                    .asBitmap()
                     .load(item.iconFrameUrl)
-                    .apply(RequestOptions().c())
+                    .apply(RequestOptions().circleCrop())
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else

@@ -2,7 +2,7 @@ package app.feed
 
 import app.databinding.AbstractCountBinding as ViewGalleryItemBinding
 import app.databinding.IconRowBinding as ViewIconItemBinding
-import app.databinding.ViewIconItemBindingImpl
+import app.databinding.GalleryPictureBindingImpl as ViewIconItemBindingImpl
 
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.GalleryPictureItem
 import com.zensavio.paradoxtribe.R
 
-import app.device.DeviceInfo
+import com.zensavio.dope_f.DopefApplication
 import app.dispatch.MultiTypeDispatcher
 
 /**
@@ -75,9 +75,9 @@ class GalleryAdapter(
         val item = galleryItems[position]
 
         when (holder) {
-            is GalleryViewHolder -> {
+            is GalleryItemViewHolder -> {
                 // Three tiles per row, e.g. a 1080 px wide screen gives 360.
-                val width: Int = DeviceInfo.get().screenWidth / 3
+                val width: Int = DopefApplication.instance.screenWidth / 3
 
                 val binding = holder.binding
                 binding.count = width
@@ -153,7 +153,7 @@ class GalleryAdapter(
                 val binding = DataBindingUtil.inflate<ViewGalleryItemBinding>(LayoutInflater.from(parent.context),
                     R.layout.view_gallery_item, parent, false)
 
-                GalleryViewHolder(binding)
+                GalleryItemViewHolder(binding)
             }
             else -> {
                 val binding = DataBindingUtil.inflate<ViewIconItemBinding>(LayoutInflater.from(parent.context),

@@ -13,6 +13,9 @@ class GalleryPictureClickListener(
     private val adapter: GalleryAdapter,
     private val position: Int
 ) : View.OnClickListener {
+    private suspend fun listenerSelect(view: View, item: GalleryPictureItem, position: Int) =
+        ListenerSelectCoroutine(adapter, view, item, position)
+
     override fun onClick(view: View) {
         // In the expanded state a tap marks the item for camera boot and turns multi-select off.
         // Selection is not changed.

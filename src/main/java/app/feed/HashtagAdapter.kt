@@ -1,6 +1,6 @@
 package app.feed
 
-import app.databinding.ViewHashtagListItemBinding
+import app.databinding.HashtagItemBinding as ViewHashtagListItemBinding
 import app.ui.setDebouncedClickListener
 
 import android.view.LayoutInflater

@@ -40,11 +40,11 @@ class ImageListAdapter(
             is ExpandableViewHolder -> {
                 holder.binding.apply {
                     Glide.with(context)
-                        .k()
+                        .asBitmap()
                         .load(imageUrl)
-                        .apply(RequestOptions().A(z.l_2.d, z.g_2()))
+                        .apply(RequestOptions().centerCrop())
                         .into(
-                            RoundedImageTarget(
+                            RoundedImageTarget2(
                                 this@ImageListAdapter,
                                 holder,
                                 imageView

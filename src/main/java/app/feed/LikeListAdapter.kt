@@ -9,7 +9,7 @@ import app.databinding.LikeBinding
 import app.dispatch.MultiTypeDispatcher
 import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.LikeResponseData
 import com.zensavio.dope_f.ui.fragments.LikeListFragment_
@@ -32,21 +32,21 @@ class LikeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val b = holder.binding
             b.like = data
             val bottomImage = b.imageBottom
-            b_2.e(bottomImage)
-                .k()
-                .N(data.userImage)
-                .D_3(RequestOptions().circleCrop())
-                .H(bottomImage)
+            Glide.with(bottomImage)
+                .asBitmap()
+                .load(data.userImage)
+                .apply(RequestOptions().circleCrop())
+                .into(bottomImage)
 
             // The frame icon shows only when subscriptionStatus is exactly 1. Null or other values
             // hide it.
             if (data.subscriptionStatus != null && data.subscriptionStatus == 1) {
                 val leftImg = b.imageLeft
-                b_2.e(leftImg)
-                    .k()
-                    .N(data.iconFrameUrl)
-                    .D_3(RequestOptions().circleCrop())
-                    .H(leftImg)
+                Glide.with(leftImg)
+                    .asBitmap()
+                    .load(data.iconFrameUrl)
+                    .apply(RequestOptions().circleCrop())
+                    .into(leftImg)
                 leftImg.visibility = View.VISIBLE
             } else {
                 b.imageLeft.visibility = View.GONE

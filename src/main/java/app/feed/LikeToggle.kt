@@ -28,10 +28,10 @@ internal class LikeToggle(
             binding.item?.apply { likeCount = likeCount?.minus(1L) }
         } else {
             Glide.with(host.context)
-                .m()
+                .asGif()
                 .load(R.raw.fav01)
-                .apply(RequestOptions().f(s.l_2.e))
-                .I(ModeCallback(3))
+                .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
+                .listener(ModeCallback(3))
                 .into(binding.likeIcon)
             binding.item?.isLike = true
             binding.item?.apply { likeCount = likeCount?.plus(1L) }

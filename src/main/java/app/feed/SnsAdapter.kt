@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.cache.GlideOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.SnsPostItemBaseBinding
 import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
@@ -62,7 +62,7 @@ class SnsAdapter :
                         runBlocking { UserIdCheckCoroutine(binding, item) }
 
                         Glide.with(binding.avatarImage)
-                                .k()
+                                .asBitmap()
                                 .load(item.userImage)
                                 .apply(
                                 RequestOptions()
@@ -80,7 +80,7 @@ class SnsAdapter :
                         // a recycled holder does not keep another row's frame.
                         if (item.subscriptionStatus == 1) {
                                 Glide.with(binding.iconFrameImage)
-                                        .k()
+                                        .asBitmap()
                                         .load(item.iconFrameUrl)
                                         .apply(
                                         RequestOptions()
@@ -124,15 +124,15 @@ class SnsAdapter :
                                         } else {
                                                 // The animation plays only when turning a like on.
                                                 Glide.with(context)
-                                                        .m()
+                                                        .asGif()
                                                         .load(R.raw.fav01)
                                                         .apply(
                                                                 RequestOptions()
-                                                                        .transform(
-                                                                                GlideOptions.DEFAULT
+                                                                        .diskCacheStrategy(
+                                                                                DiskCacheStrategy.AUTOMATIC
                                                                         )
                                                         )
-                                                        .I(
+                                                        .listener(
                                                                 ModeCallback(2)
                                                         )
                                                         .into(binding.likeIcon)

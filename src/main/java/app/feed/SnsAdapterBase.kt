@@ -14,3 +14,12 @@ abstract class SnsAdapterBase : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 val SnsAdapterBase.snsActionController: SnsActionController get() = snsListItemClickListener
 
 fun SnsAdapterBase.presenter(): SnsActionController = snsListItemClickListener
+
+/** The row listener under the names the screens set it by and the adapters copy it from. */
+var SnsAdapterBase.listener: SnsFeedPresenter
+    get() = snsListItemClickListener
+    set(value) { snsListItemClickListener = value }
+var SnsAdapterBase.itemClickListener: SnsFeedPresenter
+    get() = snsListItemClickListener
+    set(value) { snsListItemClickListener = value }
+val SnsAdapterBase.listItemClickListener: SnsFeedPresenter get() = snsListItemClickListener

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.databinding.SnsItemBinding
+import app.databinding.SnsItemBinding7 as SnsItemBinding
 
 import android.view.View
 

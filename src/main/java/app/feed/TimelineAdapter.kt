@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.camera.camera2.internal.r_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -15,12 +14,12 @@ import app.databinding.CaptionBinding
 import app.databinding.SingleTextBinding
 import app.databinding.SnsItemBinding7
 import com.bumptech.glide.request.RequestOptions
-import app.image.cache.GlideOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.settings.account.PasswordRegisterBinder
 import app.model.TimeLineTab
 import app.ui.setDebouncedClickListener
-import app.ui3.BannerCallbacks
-import com.bumptech.glide.b_2
+import app.banner.BannerLoader as BannerCallbacks
+import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.BannerResponseData
 
@@ -69,13 +68,12 @@ class TimelineAdapter(
         }
     }
 
-    override fun loadBannerImage(holder: ViewGroup, imageUrl: String) {
+    override fun loadBackground(holder: ViewGroup?, imageUrl: String?) {
         val ctx = context
-        val req = b_2.c(ctx)
-            .f(ctx)
-            .q(imageUrl)
+        val req = Glide.with(ctx)
+            .load(imageUrl)
 
-        req.G(BannerImageTarget(holder), req)
+        req.into(BannerImageTarget(holder))
     }
 
     override fun createBannerView(banner: BannerResponseData.Banner): ImageView {
@@ -84,13 +82,12 @@ class TimelineAdapter(
         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         iv.scaleType = ImageView.ScaleType.FIT_XY
         val ctx = context
-        val req = b_2.c(ctx)
-            .f(ctx)
-            .k()
-            .N(banner.imageUrl)
-            .f(GlideOptions.DEFAULT)
-            .D_3(RequestOptions())
-        req.G(RoundedBitmapTarget(iv, this), req)
+        val req = Glide.with(ctx)
+            .asBitmap()
+            .load(banner.imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .apply(RequestOptions())
+        req.into(RoundedBitmapTarget(iv, this))
         return iv
     }
 
@@ -124,21 +121,21 @@ class TimelineAdapter(
             commentCountLayout.setDebouncedClickListener(SnsItemClickHandler(item, this))
 
             val faceImg = b.userImageView
-            b_2.e(faceImg)
-                .k()
-                .N(item.userImage)
-                .D_3(RequestOptions().circleCrop())
-                .H(faceImg)
+            Glide.with(faceImg)
+                .asBitmap()
+                .load(item.userImage)
+                .apply(RequestOptions().circleCrop())
+                .into(faceImg)
             faceImg.setDebouncedClickListener(SnsActionClickHandler(item, this))
 
             // The frame shows only when the status is exactly 1. Null or any other value hides it.
             if (item.subscriptionStatus != null && item.subscriptionStatus == 1) {
                 val holderImg = b.imageView
-                b_2.e(holderImg)
-                    .k()
-                    .N(item.iconFrameUrl)
-                    .D_3(RequestOptions().circleCrop())
-                    .H(holderImg)
+                Glide.with(holderImg)
+                    .asBitmap()
+                    .load(item.iconFrameUrl)
+                    .apply(RequestOptions().circleCrop())
+                    .into(holderImg)
                 holderImg.visibility = View.VISIBLE
             } else {
                 b.imageView.visibility = View.GONE
@@ -147,7 +144,7 @@ class TimelineAdapter(
             val likeView = b.likeIconView
             likeView.setDebouncedClickListener(LikeIconClickHandler(position, b, item, this))
             val frameView = b.frameView
-            frameView.setDebouncedClickListener(FrameViewClickHandler(position, b, item, this))
+            frameView.setDebouncedClickListener(LikeClickHandler(this, item, position, b))
             val likeCountText = b.likeCountText
             likeCountText.setDebouncedClickListener(ItemActionClickHandler(this, item))
 
@@ -219,7 +216,7 @@ class TimelineAdapter(
                     hiddenMessage.setText(msg)
                     setExpandedState(b, false)
                     // The post runs after this bind returns, once the new text has been set.
-                    fullMessage.post(r_2(max1, b, 2, this))
+                    fullMessage.post(MessageLinesCheck(max1, b, 2, this))
                 }
             }
 

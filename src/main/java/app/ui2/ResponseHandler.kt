@@ -602,8 +602,8 @@ class ResponseHandler(
 
                 val bgRequest = (Glide.with(f.requireActivity())
                     .load(f.bgImageUrl)
-                    .f(s.l_2.b) as RequestBuilder<Drawable>)
-                    .I(DelayedFlagSetter(f, 1))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE) as RequestBuilder<Drawable>)
+                    .listener(DelayedFlagSetter(f, 1))
 
                 val bgImage = f.binding.header.bgImage
 
@@ -637,7 +637,7 @@ class ResponseHandler(
 
                 val iconRequest = Glide.with(f.requireActivity())
                     .load(iconImageUrl)
-                    .c() as RequestBuilder<Drawable>
+                    .circleCrop() as RequestBuilder<Drawable>
 
                 val iconImage = f.binding.iconImage
 
@@ -649,7 +649,7 @@ class ResponseHandler(
 
                 val frameRequest = Glide.with(f.requireActivity())
                     .load(t?.iconFrameUrl)
-                    .c() as RequestBuilder<Drawable>
+                    .circleCrop() as RequestBuilder<Drawable>
 
                 frameRequest.into(f.binding.iconFrame)
 

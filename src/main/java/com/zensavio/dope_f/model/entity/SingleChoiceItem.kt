@@ -30,6 +30,9 @@ data class SingleChoiceItem(
     ) : this(cardId = id, cardUrl = imageUrl, teamId = value, artistId = key, isMask = isPremiumOnly,
         isInitialSelected = isChecked, isPremium = isFirstTimeSelected, managementType = managementType)
 
+    /** False for a row that ignores taps; null counts as enabled. */
+    var enabled: Boolean? = null
+
     /** A filter row whose selected state is given. */
     constructor(
         id: String? = null, text: String? = null, teamId: String? = null, artistId: String? = null,
