@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.content.DialogInterface
-import com.bumptech.glide.c_2
 
 class DismissListener(private val activity: BaseComposeActivity, private val what: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {

@@ -48,7 +48,6 @@ class DispatchLambda(
         when(inputType){
             // PremiumEventCodeActivity
             0 -> {
-                PremiumEventCodeActivity.stabilityFlag
                 val context = target as PremiumEventCodeActivity
                 val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val text = item as String

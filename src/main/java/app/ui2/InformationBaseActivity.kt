@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.databinding.ViewDataBinding
+import app.databinding.MainActivityBinding2
 import android.os.Bundle
 import android.view.Menu
 import androidx.activity.viewModels
@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * activity_information を表示するドロワー付き画面のベースとなるActivity
  */
-abstract class InformationBaseActivity() : BindingActivity<ViewDataBinding>(R.layout.activity_information),PurchasesUpdatedListener{
+abstract class InformationBaseActivity() : BindingActivity<MainActivityBinding2>(R.layout.activity_information),PurchasesUpdatedListener{
     /**
      * viewModels() scopes this to the activity, so it is created on first access and kept across
      * configuration changes.
@@ -98,6 +98,12 @@ abstract class InformationBaseActivity() : BindingActivity<ViewDataBinding>(R.la
             )
         }
     }
+
+    /** The drawer header's log-in and log-out buttons: the profile is loaded again. */
+    fun navigateToPage() = loadProfile()
+
+    /** The drawer header's edit button. */
+    fun navigateToAltPage() = reEnterRegister()
 
     final override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         return

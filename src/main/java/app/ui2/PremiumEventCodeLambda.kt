@@ -38,7 +38,7 @@ class PremiumEventCodeLambda(
             // PremiumEventCodeApi失敗時
             1 -> {
                 val errorResult = p1 as ApiErrorResult
-                Logger2.log("PremiumEventCodeApiが失敗: ${errorResult.response.a.m}")
+                Logger2.log("PremiumEventCodeApiが失敗: ${errorResult.response.raw().message}")
                 // Falls back to a fixed message when errorData or its message is null.
                 val message = errorResult.errorData?.message ?: "通信に失敗しました"
                 showConfirmDialog(activity, message = message, listener = PremiumEventDialogClick(activity, 0))
@@ -58,9 +58,9 @@ class PremiumEventCodeLambda(
                 handleApiResult(
                     result = response,
                     onSuccess = CallbackDispatcher(
-                        successCallback = 3,
-                        response = response,
-                        activity = activity
+                        kind = 3,
+                        target = response,
+                        argument = activity
                     ),
                     onApiError = PremiumEventCodeLambda(
                         activity = activity,

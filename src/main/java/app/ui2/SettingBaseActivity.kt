@@ -17,7 +17,7 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 
-abstract class SettingBaseActivity : BindingActivity<ViewDataBinding>(R.layout.activity_setting),
+abstract class SettingBaseActivity : BindingActivity<MainDrawerBinding>(R.layout.activity_setting),
     PurchasesUpdatedListener {
 
     private val viewModel: BaseViewModel by viewModels()
@@ -39,7 +39,7 @@ abstract class SettingBaseActivity : BindingActivity<ViewDataBinding>(R.layout.a
         }
         activityBinding.navHeader.logoutButton.setOnClickListener {
             activityBinding.drawer.closeDrawers()
-            (application as DopefApplication).viewModel.logout()
+            app.session.forceLogout(this@SettingBaseActivity, viewModel)
         }
         activityBinding.navHeader.editProfileButton.setOnClickListener {
             activityBinding.drawer.closeDrawers()
@@ -125,4 +125,10 @@ abstract class SettingBaseActivity : BindingActivity<ViewDataBinding>(R.layout.a
 
     }
 
+
+    /** The drawer's first two items: the log-in screen. */
+    fun onDrawerItemSelected() = openLogin()
+
+    /** The drawer's other item: profile registration again. */
+    fun onDrawerOtherItemSelected() = reEnterRegister()
 }

@@ -128,4 +128,7 @@ abstract class ShopBaseActivity : BindingActivity<ViewDataBinding>(R.layout.acti
         }
 
     }
+
+    /** The drawer's log-in and log-out buttons: the profile and its premium state are loaded again. */
+    fun loadShopData() = loadProfile()
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.withContext
  *  ViewModelの処理をIOスレッドで実行するコルーチン処理
  */
 suspend fun loadSubscriptionProducts(activity: SubscriptionActivity) {
-    SubscriptionActivity.stabilityParameter
     val viewModel = activity.getViewModel()
     // Runs FetchSubscriptionProductJob on the IO dispatcher and suspends the caller until it
     // completes.

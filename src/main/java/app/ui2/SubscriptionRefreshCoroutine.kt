@@ -7,7 +7,6 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
  *  ViewModelのデータ読み込みを行うコルーチン処理
  */
 suspend fun refreshSubscription(activity: SubscriptionActivity) {
-    SubscriptionActivity.stabilityParameter
     val viewModel: BaseViewModel = activity.getViewModel()
     // SubscriptionListLambda calls this from a coroutine on Dispatchers.IO.
     viewModel.loadData(false)

@@ -61,7 +61,7 @@ class SubscriptionResultHandler(
                 // branch 1, network error to branch 2, and the last case does nothing.
                 3 -> {
                     p1 as ApiResponse
-                    (p1.value).handleApiResult(
+                    p1.handleApiResult(
                         SubscriptionRegisterHandler(this),
                         SubscriptionResultHandler(this, 1),
                         SubscriptionResultHandler(this, 2),
@@ -71,9 +71,9 @@ class SubscriptionResultHandler(
 
                 4 -> {
                     p1 as ApiErrorResult
-                    Logger2.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw.message}")
+                    Logger2.log("[定期購入] Dopefの復元Apiが失敗: ${p1.response.raw().message}")
                     // Uses a fixed message when the error body carries none.
-                    showConfirmDialog(this, message = p1.errorResponse?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
+                    showConfirmDialog(this, message = p1.errorData?.message ?: "復元に失敗しました", listener = SubscriptionDialogAction(this, 3))
                 }
 
                 // Unlike the registration branches, restore errors leave subscriptionRegistering
@@ -86,7 +86,7 @@ class SubscriptionResultHandler(
 
                 6 -> {
                     p1 as ApiResponse
-                    (p1.value).handleApiResult(
+                    p1.handleApiResult(
                         SubscriptionRestoreHandler(this),
                         SubscriptionResultHandler(this, 4),
                         SubscriptionResultHandler(this, 5),

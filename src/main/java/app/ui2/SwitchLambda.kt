@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.view.View
@@ -22,7 +24,7 @@ class SwitchLambda : () -> Any? {
     val second: Any?
     val third: Any?
 
-    constructor(owner: V3.e, certificates: List<*>, hostname: String) {
+    constructor(owner: okhttp3.CertificatePinner, certificates: List<*>, hostname: String) {
         kind = 1
         first = owner
         second = certificates
@@ -60,8 +62,8 @@ class SwitchLambda : () -> Any? {
             1 -> {
                 // When b is null the list passes through unchanged. Every element must be an
                 // X509Certificate or the cast throws.
-                val cleaner = (first as V3.e).b
-                (second as List<*>).let { list -> cleaner?.c(third as String, list) ?: list }.map { (it as Certificate) as X509Certificate }
+                val cleaner = (first as okhttp3.CertificatePinner).certificateChainCleaner
+                (second as List<*>).let { list -> cleaner?.clean(list as List<Certificate>, third as String) ?: list }.map { (it as Certificate) as X509Certificate }
             }
             // Kinds 2 to 4 pass the same view and SnsItem fields. Only the fragment type and
             // view-model getter differ.
@@ -113,9 +115,9 @@ class SwitchLambda : () -> Any? {
             else -> {
                 // Reached for any kind other than 0 to 6. Unlike kind 1, b must be non-null here,
                 // or !! throws.
-                val cleaner = (third as V3.e).b!!
-                val chain = (first as V3.l_2).a()
-                cleaner.c((second as V3.a).a_2.e, chain)
+                val cleaner = (third as okhttp3.CertificatePinner).certificateChainCleaner!!
+                val chain = (first as okhttp3.Handshake).peerCertificates
+                cleaner.clean(chain, (second as okhttp3.Address).url.host)
             }
         }
 }

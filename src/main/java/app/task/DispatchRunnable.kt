@@ -1,0 +1,47 @@
+package app.task
+
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.os.bundleOf
+import app.info.InformationFragmentArgs
+import app.ui2.InformationBaseActivity
+import app.ui2.SerialCodeCameraActivity
+import com.google.common.util.concurrent.ListenableFuture
+import com.zensavio.dope_f.ui.fragments.information.InformationFragment_
+import com.zensavio.paradoxtribe.R
+
+/**
+ * Main-thread work chosen by [kind]: 3 shows the information list with its arguments in the
+ * information activity; 4 binds the serial code camera's preview once its provider is ready.
+ */
+class DispatchRunnable(private val kind: Int, private val owner: Any, private val arg: Any?) : Runnable {
+    override fun run() {
+        when (kind) {
+            3 -> {
+                val activity = owner as InformationBaseActivity
+                val args = arg as InformationFragmentArgs
+                val fragment = InformationFragment_()
+                fragment.arguments = bundleOf("appInformationId" to args.appInformationId)
+                activity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.navigation_fragment_information, fragment)
+                    .commit()
+            }
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val provider = (arg as ListenableFuture<ProcessCameraProvider>).get()
+                val activity = owner as SerialCodeCameraActivity
+                val preview = Preview.Builder().build()
+                preview.setSurfaceProvider(activity.binding.previewView.surfaceProvider)
+                // A failed bind leaves the screen without a preview, as in the other camera screens.
+                try {
+                    provider.unbindAll()
+                    provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+                } catch (e: Exception) {
+                }
+            }
+            // A BaseCameraFragment binds its camera in its own provider listener.
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui2
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.databinding.ViewDataBinding
+import app.databinding.DrawerProfileBinding
+import app.databinding.MainActivityBinding2
+import app.databinding.MainDrawerBinding
+import app.databinding.PurchaseStatusCardBinding
+import app.date.BadgeUtils
+import com.zensavio.dope_f.constant.Constants
+import kotlinx.coroutines.CoroutineScope
+
+// The handlers of this package under the names their callers use.
+typealias HeaderClickListener = DrawerClickListener2
+typealias PositiveButtonAction = StoreLinkFunction
+typealias DialogButtonAction = DismissListener
+
+/** Records that the information page has been opened, so its badge clears. */
+fun InformationCoroutine(arity: Int): suspend CoroutineScope.() -> Unit = {
+    BadgeUtils.saveOpenTime(Constants.NotificationBadgeType.INFORMATION)
+}
+
+/** A fragment whose layout has a drawer, with the two actions of its drawer header. */
+abstract class BaseFragment : Fragment() {
+    abstract val binding: ViewDataBinding
+
+    open fun onPrimaryClick() {}
+
+    open fun onSecondaryClick() {}
+}
+
+fun InformationBaseActivity.getBinding(): MainActivityBinding2 = binding
+
+// The drawer bindings' logged-in flag (the generated name is drawerOpen).
+var MainActivityBinding2.isDrawerOpen: Boolean
+    get() = drawerOpen
+    set(value) = setDrawerOpen(value)
+var DrawerProfileBinding.drawerOpen: Boolean
+    get() = mDrawerOpen
+    set(value) = setDrawerOpen(value)
+var MainDrawerBinding.loggedIn: Boolean
+    get() = mLoggedIn
+    set(value) = setLoggedIn(value)
+
+// The drawer header's buttons as the information screen names them.
+val PurchaseStatusCardBinding.profileButton: View get() = loginButton
+val PurchaseStatusCardBinding.settingsButton: View get() = logoutButton
+val PurchaseStatusCardBinding.closeButton: View get() = editProfileButton
+
+// The view models of the SNS screens under the getter names the report actions call.
+fun app.ui.support.SearchFragment.getTimeLineViewModel() = viewModel
+fun app.ui.support.TimeLineFragment.getTimeLineViewModel() = viewModel
+fun app.ui.support.SearchResultFragment.getSearchResultViewModel() = timeLineViewModel
+fun app.ui.support.SnsBaseFragment.getSnsViewModel() = snsViewModel
+
+typealias SubscriptionDialogAction = SubscriptionDialogClick
+
+/** The boxed result of a subscription registration or restore call. */
+typealias ApiResponse = Result<retrofit2.Response<com.zensavio.dope_f.model.json.SubscriptionGoogleResponseData>>
+
+/** Stores whether the profile has an active subscription. */
+fun SaveSubscriptionStatus(profile: com.zensavio.dope_f.model.json.ProfileResponseData): suspend CoroutineScope.() -> Unit = {
+    com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.save(
+        com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.IS_PURCHASED,
+        profile.subscriptionStatus == 1
+    )
+}
+
+// The subscription screen's state under the names its handlers use.
+val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionStatus get() = termsAccepted
+val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionPlan get() = selectedPlan
+val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.platformType get() = purchasedOs
+val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionRegistering get() = subscriptionState
+
+/** One product of the subscription product list. */
+typealias SubscriptionDataRes = com.zensavio.dope_f.model.json.SubscriptionProductListResponseData.SubscriptionProductResponseData
+typealias ConnectionListener = PurchaseFlowListener
+
+/** Reads the stored product group id of the subscription products. */
+fun SubscriptionCoroutineLambda(arity: Int): suspend CoroutineScope.() -> String = { loadProductGroupId() }
+
+// The SNS screen's launcher and bound parent post under the names the post-edit action reads.
+val app.ui.support.SnsBaseFragment.replyLauncher get() = replayLauncher
+val app.ui.support.SnsBaseFragment.parentSnsItem get() = boundSnsItem
+
+// The chosen plan of the subscription screen.
+val com.zensavio.dope_f.ui.activities.SubscriptionActivity.isYearlySelected: Boolean
+    get() = getViewModel().selectedPlan.get() == Constants.SubscriptionPlan.YEARLY.value
+val com.zensavio.dope_f.ui.activities.SubscriptionActivity.selectedBasePlanIdYearly: String?
+    get() = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerToken == selectedOfferTokenYearly }?.basePlanId
+val com.zensavio.dope_f.ui.activities.SubscriptionActivity.selectedBasePlanIdMonthly: String?
+    get() = productDetails?.subscriptionOfferDetails?.firstOrNull { it.offerToken == selectedOfferTokenMonthly }?.basePlanId
+
+var app.databinding.MainActivityBaseBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.MainViewModel?
+    get() = mViewModel
+    set(value) { mViewModel = value }
+/** While loading, the drawer header does not show the member state yet. */
+var app.databinding.MainActivityBaseBinding.isLoading: Boolean
+    get() = !mIsDrawerOpen
+    set(value) = setIsDrawerOpen(!value)
+
+// The scan screens' views under the names the activities use.
+val app.databinding.BooleanButtonBinding.btnOpenSetting get() = button
+val app.databinding.QrScanBinding.textCancel get() = submitButton
+val app.databinding.QrScanBinding.close get() = iconView
+val app.databinding.AbstractCodeScanBinding.btnDone get() = submitButton
+val app.databinding.AbstractCodeScanBinding.layoutResult get() = controlsLayout
+val app.databinding.AbstractCodeScanBinding.codeInput get() = permissionBinding
