@@ -168,3 +168,26 @@ val FanClubItemBinding.checkedImage: View get() = fanClubLimited
 var GalleryPictureItem.bootCamera: Boolean
     get() = isBootCamera
     set(value) { isBootCamera = value }
+
+/** Plays the like animation once: the loaded GIF is set to a single loop. */
+class GifPlayOnceListener : com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+    override fun onLoadFailed(
+        e: com.bumptech.glide.load.engine.GlideException?,
+        model: Any?,
+        target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
+        isFirstResource: Boolean
+    ): Boolean = false
+
+    override fun onResourceReady(
+        resource: com.bumptech.glide.load.resource.gif.GifDrawable,
+        model: Any,
+        target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>?,
+        dataSource: com.bumptech.glide.load.DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+        resource.setLoopCount(1)
+        return false
+    }
+}
+
+fun app.ui.support.LikeListFragment.getViewModel() = viewModel

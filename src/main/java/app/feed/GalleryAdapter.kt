@@ -35,7 +35,7 @@ class GalleryAdapter(
      * Must stay below viewMode: properties initialise in order, and getItemViewType reads
      * viewMode.
      */
-    private val firstItemViewType = getItemViewType(0)
+    val firstItemViewType = getItemViewType(0)
     var lastSelected = -1
     val selectedIndexList = ArrayList<Int>(initialCapacity)
     lateinit var listener: MultiTypeDispatcher

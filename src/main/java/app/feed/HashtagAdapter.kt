@@ -23,7 +23,7 @@ class HashtagAdapter(
      * Must be assigned before any hashtag tap; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: ImageActionListener
+    lateinit var listener: ConnectionCallback
 
     /**
      * アダプタの大きさを返す

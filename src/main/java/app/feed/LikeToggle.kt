@@ -31,7 +31,7 @@ internal class LikeToggle(
                 .asGif()
                 .load(R.raw.fav01)
                 .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
-                .listener(ModeCallback(3))
+                .listener(GifPlayOnceListener())
                 .into(binding.likeIcon)
             binding.item?.isLike = true
             binding.item?.apply { likeCount = likeCount?.plus(1L) }

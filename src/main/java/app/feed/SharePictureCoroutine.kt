@@ -15,7 +15,7 @@ suspend fun SharePictureCoroutine(
     // target must be a GalleryPictureFragment or the cast throws.
     if (!path.isBlank()) {
         val images = arrayListOf(path)
-        (fragment as GalleryPictureFragment).viewModel.openPicturePreviewDefault(
+        (fragment as GalleryPictureFragment).viewModel.openPicturePreview(
             view,
             images
         )

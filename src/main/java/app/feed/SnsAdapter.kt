@@ -133,7 +133,7 @@ class SnsAdapter :
                                                                         )
                                                         )
                                                         .listener(
-                                                                ModeCallback(2)
+                                                                GifPlayOnceListener()
                                                         )
                                                         .into(binding.likeIcon)
                                                 binding.item?.isLike = true

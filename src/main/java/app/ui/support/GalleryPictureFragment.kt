@@ -41,7 +41,7 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
     /** The picture list's adapter; set by initViews before any callback reads it. */
     val galleryPicturesAdapter: GalleryAdapter get() = adapter!!
 
-    private val viewModel: GalleryPictureViewModel by viewModels()
+    val viewModel: GalleryPictureViewModel by viewModels()
 
     private val navArgs: GalleryFragmentArgs by navArgs()
 
