@@ -33,4 +33,9 @@ public abstract class BattleFooterBaseBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.layoutRoot = layoutRoot;
   }
+
+    public static BattleFooterBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zensavio.paradoxtribe.R.layout.view_list_section_header, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

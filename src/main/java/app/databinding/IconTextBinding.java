@@ -18,4 +18,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.checkMark = checkMark;
         this.labelView = labelView;
     }
+
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zensavio.paradoxtribe.R.layout.view_list_single_choice, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

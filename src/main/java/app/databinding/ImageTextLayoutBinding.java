@@ -37,4 +37,9 @@ public abstract class ImageTextLayoutBinding extends ViewDataBinding {
 	
 	@androidx.annotation.NonNull
 	public final ConstraintLayout containerLayout;
+
+    public static ImageTextLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zensavio.paradoxtribe.R.layout.view_list_reason, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

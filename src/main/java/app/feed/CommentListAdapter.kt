@@ -70,7 +70,7 @@ class CommentListAdapter : SnsAdapterBase() {
             if (!images.isNullOrEmpty()) {
                 recycler.visibility = View.VISIBLE
                 // images cannot be null here because the empty check above has passed.
-                recycler.adapter = ImageAdapter(item.images!!)
+                recycler.adapter = ImageAdapter(item.images!!.filterNotNull())
                 (recycler.adapter as ImageAdapter).listener =
                     ListItemImageCallback(this, item)
                 pager.attachToRecyclerView(recycler, manager)

@@ -69,7 +69,7 @@ typealias MemberCardTarget = RoundedImageTarget
 typealias BannerImageTarget = app.ui.support.BackgroundTarget
 typealias CommentLabelClickHandler = ImageSelectLambda
 typealias NameTextClickHandler = SnsImagesLambda
-typealias LikeIconClickHandler = SnsLikeClickHandler
+internal typealias LikeIconClickHandler = SnsLikeClickHandler
 typealias ListItemOpenClickHandler = SnsItemOpenClickHandler
 
 /** Opens the poster's profile of a comment row. */
@@ -191,3 +191,7 @@ class GifPlayOnceListener : com.bumptech.glide.request.RequestListener<com.bumpt
 }
 
 fun app.ui.support.LikeListFragment.getViewModel() = viewModel
+
+// The comment row's reply area and the "more replies" row's button.
+val SnsItemBinding.replyToComment get() = actionLayout
+val CountBinding.showReplyButton get() = countText

@@ -184,7 +184,7 @@ class SnsAdapter :
                         } else {
                                 recyclerView.visibility = View.VISIBLE
                                 recyclerView.adapter = ImageListAdapter(
-                                        item.images!!
+                                        item.images!!.filterNotNull()
                                 )
 
                                 (recyclerView.adapter as ImageListAdapter).listener =

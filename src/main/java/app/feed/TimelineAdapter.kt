@@ -165,8 +165,8 @@ class TimelineAdapter(
             val pageControlView = b.pageControlView
             if (images != null && images.isNotEmpty()) {
                 recyclerView.visibility = View.VISIBLE
-                recyclerView.adapter = ImageAdapter(item.images!!)
-                (recyclerView.adapter as ImageAdapter).listener = SnsImageActions(item, this)
+                recyclerView.adapter = ImageAdapter(item.images!!.filterNotNull())
+                (recyclerView.adapter as ImageAdapter).listener = SnsImageActions(this, item)
                 pageControlView.attachToRecyclerView(recyclerView, layoutManager)
                 hiddenLayout.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the indicator's space for a single image.

@@ -29,7 +29,7 @@ class GlobalLayoutAction(private val type: Int, private val badge: Any, private 
                 val scheduleViewModel = scheduleFragment.binding.scheduleViewModel
                 if (scheduleViewModel != null) {
                     // Skipped when no view model is bound yet.
-                    scheduleViewModel.calendarHeaderHeight = calendarHeaderHolder.binding.rootView.getHeight()
+                    scheduleViewModel.calendarHeaderHeight = calendarHeaderHolder.binding.root.getHeight()
                 }
             }
         }

@@ -43,9 +43,8 @@ class LoginStateCheck(private val activity: LoginActivity) : suspend (CoroutineS
         if (hasAccessToken && !registerUserName) {
             val navController =
                 activity.findNavController(R.id.navigation_fragment_login)
-            navController.setGraph(
+            navController.graph =
                 navController.navInflater.inflate(R.navigation.navigation_graph_login)
-            )
         }
     }
 }

@@ -102,7 +102,7 @@ class NestedScrollContent(
                         val premiumResponseData = activity.responseData
                         val premiumDetail = premiumResponseData?.premiumDetail
                         // The numeric ID is turned into a string before M3.j_2.D is applied.
-                        val premiumId =  premiumDetail?.premiumId?.toString()?.let { M3.j_2.D(it) }.orEmpty()
+                        val premiumId =  premiumDetail?.premiumId?.toString()?.trim().orEmpty()
 
                         IdCopyLayout(premiumId)
                     }

@@ -1,7 +1,7 @@
 package app.ui2
 
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
-import app.coroutine.jobs.FetchPremiumEventCodeTask
+import app.coroutine.jobs.fetchPremiumEventCodeTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,6 @@ class PremiumEventCodeFetch(
         // suspends until the task returns.
         withContext(
             Dispatchers.IO,
-            FetchPremiumEventCodeTask(activity.viewModel)
-        )
+        ) { fetchPremiumEventCodeTask(activity.viewModel) }
     }
 }

@@ -18,28 +18,28 @@ import app.ui.fadeOut
 import app.ui.setDebouncedClickListener
 import app.feed.CommentListAdapter
 import app.feed.LikeListAdapter
-import app.helper.LoadMoreCallback
+import app.date.ActionLambda as LoadMoreCallback
 import com.zensavio.autolink.CommentLinkData
 import com.zensavio.autolink.LinkType
 import com.zensavio.autolink.UrlActionView
-import app.deeplink.ClickListener
+import app.dispatch.MultiTypeDispatcher as ClickListener
 import app.log.Logger2
-import app.login.LoginWithTokenCoroutine
-import app.login.restoreLoginView
+import app.login.loginWithToken
+import app.login.LoginFragmentBase.Companion.resetLoginState as restoreLoginView
 import app.order.MasterDataComparator
 import app.model.SnsType
-import app.ui.settings.DelayedFollowFlip
-import app.ui.settings.RestoreToggleStateCoroutine
+import app.ui.settings.delayedFollowFlip
+import app.ui.settings.restoreToggleState
 import app.ui.support.CommentItemListener
 import app.ui.support.DelayedFlagSetter
 import app.ui.support.EndlessScrollListener
 import app.ui.support.LikeToggleAction
-import app.ui.support.OpenCommentCoroutine
+import app.ui.support.CommentFragment
 import app.ui.support.PopBackStackAction
 import app.ui.support.ProfileFragmentCallback
 import app.ui.support.ProfileTextSizeFitter
 import app.ui.support.SnsBaseFragment
-import app.ui.support.SnsItemOwnerCheck
+import app.ui.support.isOwnSnsItem
 import app.ui.support.TimeLineRefreshJob
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -211,7 +211,7 @@ class ResponseHandler(
                     f.binding.setLiked(
                         runBlocking(
                             EmptyCoroutineContext,
-                            SnsItemOwnerCheck(sns, null)
+                            { isOwnSnsItem(sns) }
                         ) as Boolean?
                     )
 
@@ -357,7 +357,7 @@ class ResponseHandler(
                 // sees earlier pages on the next call.
                 vm.itemList =
                     (vm.itemList as Collection<SnsDetailResponseData?>)
-                        .plus(t) as MutableList<SnsDetailResponseData?>
+                        .plus(t) as MutableList<SnsItem>
 
                 // allComments grows across calls. commentList holds only the current page.
                 f.allComments.addAll(f.commentList)
@@ -396,7 +396,7 @@ class ResponseHandler(
 
                 if (!vm.likes.isNullOrEmpty() || !vm.isRefreshing) {
 
-                    val adapter = likeTarget.likeListRecyclerAdapter
+                    val adapter = likeTarget.adapter!!
                     val likeList = likeTarget.items
 
                     if (!vm.isRefreshing) {
@@ -428,8 +428,8 @@ class ResponseHandler(
                     rv.layoutManager = manager
 
                     val adapter = LikeListAdapter()
-                    adapter.items = likeList
-                    likeTarget.likeListRecyclerAdapter = adapter
+                    adapter.items = likeList as ArrayList<LikeResponseData>
+                    likeTarget.adapter = adapter
                     rv.adapter = adapter
                     (rv.adapter as LikeListAdapter).listener = ClickListener(likeTarget, 20)
                     // Old scroll listeners are removed first, so only the listener added below
@@ -499,28 +499,28 @@ class ResponseHandler(
                     ProfileItem(
                         userId = t?.userId,
                         nickname = t?.nickname,
-                        introduction = t?.description,
-                        twitterUrl = t?.twitterAccount,
+                        description = t?.description,
+                        twitterAccount = t?.twitterAccount,
                         iconUrl = t?.iconImageUrl,
                         iconId = t?.iconImageId,
-                        framId = t?.iconFrameId,
-                        framUrl = t?.iconFrameUrl,
+                        frameId = t?.iconFrameId,
+                        frameUrl = t?.iconFrameUrl,
                         bgUrl = t?.bgImageUrl,
                         bgId = t?.bgImageId,
                         titleId = t?.titleId,
                         titleName = t?.titleName,
-                        idolId = t?.favArtistId,
+                        favArtistId = t?.favArtistId,
                         isProfileUserBlocked = t?.isProfileUserBlocked,
                         isLoginUserBlocked = t?.isLoginUserBlocked,
-                        lastLogin = t?.lastLoginDatetime,
+                        lastLoginDatetime = t?.lastLoginDatetime,
                         isBan = t?.isBan,
                         isArtist = t?.isArtist,
                         isFollow = t?.isFollow,
-                        isPremiumUser = t?.premiumDetail != null,
-                        premiumId = t?.premiumDetail
+                        isPremium = t?.premiumDetail != null,
+                        premiumMemberId = t?.premiumDetail
                             ?.premiumId
                             ?.toString()
-                            ?.let { M3.j_2.D(it) } ?: ""
+                            ?.trim() ?: ""
                     )
                 )
 
@@ -677,11 +677,10 @@ class ResponseHandler(
                 if (linkType == CommentLinkData) {
 
                     runBlocking(
-                        block = OpenCommentCoroutine(
+                        block = { openCommentLink(
                             f,
                             link,
-                            null
-                        )
+                        ) }
                     )
 
                 } else if (linkType == UrlActionView) {
@@ -709,15 +708,14 @@ class ResponseHandler(
 
                 val item = target as SnsItem
 
-                val itemBinding = owner as SnsFragmentBinding
+                val itemBinding = owner as app.databinding.ParentTimelineBinding
 
                 runBlocking(
-                    block = LikeToggleAction(
+                    block = { LikeToggleAction(
                         fragment,
                         itemBinding,
                         item,
-                        null
-                    )
+                    ).run() }
                 )
 
             }
@@ -748,11 +746,10 @@ class ResponseHandler(
                         ?.let { userId ->
 
                             f.viewLifecycleOwner.lifecycleScope.launch(
-                                block = LoginWithTokenCoroutine(
+                                block = { loginWithToken(
                                     vm,
                                     userId,
-                                    null
-                                )
+                                ) }
                             )
                         }
 
@@ -806,11 +803,10 @@ class ResponseHandler(
                     // dispatcher.
                     f.viewLifecycleOwner.lifecycleScope.launch(
                         Dispatchers.Main,
-                        block = DelayedFollowFlip(
+                        block = { delayedFollowFlip(
                             item,
                             f,
-                            null
-                        )
+                        ) }
                     )
                 }
             }
@@ -834,12 +830,11 @@ class ResponseHandler(
 
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = RestoreToggleStateCoroutine(
+                    block = { restoreToggleState(
                         fragment,
                         target as NotificationSettingViewModel,
                         final,
-                        null
-                    )
+                    ) }
                 )
             }
 

@@ -107,3 +107,23 @@ val app.databinding.QrScanBinding.close get() = iconView
 val app.databinding.AbstractCodeScanBinding.btnDone get() = submitButton
 val app.databinding.AbstractCodeScanBinding.layoutResult get() = controlsLayout
 val app.databinding.AbstractCodeScanBinding.codeInput get() = permissionBinding
+
+/** The copy button's action: the text goes to the clipboard (DispatchLambda kind 0). */
+typealias ActionLambda = DispatchLambda
+
+/** Click actions of the subscription layout. */
+object ClickActions {
+    /** The loading overlay takes taps so that nothing under it can be pressed. */
+    val loadingOverlayClick: () -> Unit = {}
+}
+
+/** The OK button of an information dialog: the dialog closes itself, nothing else happens. */
+class DialogCallback : android.content.DialogInterface.OnClickListener {
+    override fun onClick(dialog: android.content.DialogInterface?, which: Int) {}
+}
+
+/** A page of the banner pager: its drawable resource id. */
+typealias CompositeItems = Int
+
+fun SerialCodeCameraActivity.drawScanOverlay(holder: android.view.SurfaceHolder, topPercent: Int, leftPercent: Int) =
+    SerialCodeCameraActivity.drawScanOverlay(this, holder, topPercent, leftPercent)

@@ -34,6 +34,12 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     var commentId: Long? = null
     var gestureDetector: GestureDetector? = null
     lateinit var commentListAdapter: CommentListAdapter
+    /** The comments of the page being loaded, each followed by its replies. */
+    var commentList: ArrayList<SnsItem> = ArrayList()
+    /** Every comment loaded so far, across pages. */
+    val allComments: ArrayList<SnsItem> = ArrayList()
+    /** Where the next page of comments starts; null when there is none. */
+    var cursor: Long? = null
 
     /** The comments shown, as held by [commentListAdapter]. */
     val commentItems: ArrayList<SnsItem> get() = commentListAdapter.items

@@ -51,6 +51,9 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     var selectedIndex by this::selectedPosition
     var profileTimelineAdapter by this::profileTimeLineListRecyclerAdapter
     fun getTimeLineViewModel() = timelineViewModel
+
+    /** The profile's background image, loaded into the header. */
+    var bgImageUrl: String = ""
     val viewModel get() = timelineViewModel
     val viewModel3 get() = timelineViewModel
     val profileHelper = ProfileHelper()

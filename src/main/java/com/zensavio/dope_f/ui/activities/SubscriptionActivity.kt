@@ -65,8 +65,6 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
     var purchaseFlagUnused = false
     var messageShown = false
     var purchases: List<Any>? = null
-    /** The Play Billing client, built when the product list arrives. */
-    lateinit var billingClient: com.android.billingclient.api.BillingClient
     var productDetails: com.android.billingclient.api.ProductDetails? = null
     var selectedOfferTokenMonthly: String? = null
     var selectedOfferTokenYearly: String? = null
