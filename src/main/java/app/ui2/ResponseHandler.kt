@@ -18,6 +18,7 @@ import app.ui.fadeOut
 import app.ui.setDebouncedClickListener
 import app.feed.CommentListAdapter
 import app.feed.LikeListAdapter
+import app.feed.listener
 import app.date.ActionLambda as LoadMoreCallback
 import com.zensavio.autolink.CommentLinkData
 import com.zensavio.autolink.LinkType

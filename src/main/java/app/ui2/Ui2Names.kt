@@ -109,7 +109,11 @@ val app.databinding.AbstractCodeScanBinding.layoutResult get() = controlsLayout
 val app.databinding.AbstractCodeScanBinding.codeInput get() = permissionBinding
 
 /** The copy button's action: the text goes to the clipboard (DispatchLambda kind 0). */
-typealias ActionLambda = DispatchLambda
+class ActionLambda(private val kind: Int, private val target: Any?, private val item: Any?) : () -> Unit {
+    override fun invoke() {
+        DispatchLambda(kind, target, item)()
+    }
+}
 
 /** Click actions of the subscription layout. */
 object ClickActions {
@@ -124,6 +128,3 @@ class DialogCallback : android.content.DialogInterface.OnClickListener {
 
 /** A page of the banner pager: its drawable resource id. */
 typealias CompositeItems = Int
-
-fun SerialCodeCameraActivity.drawScanOverlay(holder: android.view.SurfaceHolder, topPercent: Int, leftPercent: Int) =
-    SerialCodeCameraActivity.drawScanOverlay(this, holder, topPercent, leftPercent)

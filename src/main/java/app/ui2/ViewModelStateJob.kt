@@ -6,5 +6,5 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
  * baseViewModel.value must be a non-null BaseViewModel, or the cast throws.
  */
 suspend fun viewModelStateJob(theActivity: BaseComposeActivity) {
-	(theActivity.baseViewModel.value as BaseViewModel).loadData(false)
+	(theActivity.baseViewModel as BaseViewModel).loadData(false)
 }
