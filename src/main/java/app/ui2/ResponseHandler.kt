@@ -643,7 +643,7 @@ class ResponseHandler(
                 val iconImage = f.binding.iconImage
 
                 iconImage.setDebouncedClickListener(
-                    CallbackDispatcher(11, f, iconImageUrl)
+                    { CallbackDispatcher(11, f, iconImageUrl)(it) }
                 )
 
                 iconRequest.into(iconImage)

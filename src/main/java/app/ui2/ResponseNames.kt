@@ -72,9 +72,9 @@ fun SnsFragmentBinding.setIsPremiumOnly(isPremiumOnly: Boolean) {
 
 // The profile screen's views under the names the profile response uses.
 val TimeLineBinding2.blurOverlay get() = userCard
-val TimeLineBinding2.header get() = loadingState
-val TimeLineBinding2.iconImage get() = avatarImage
-val TimeLineBinding2.iconFrame get() = iconOne
+val TimeLineBinding2.header: ProfileBinding2 get() = loadingState!!
+val TimeLineBinding2.iconImage: android.widget.ImageView get() = avatarImage!!
+val TimeLineBinding2.iconFrame: android.widget.ImageView get() = iconOne!!
 val ProfileBinding2.bgImage get() = coverImage
 var TimeLineBinding2.following: Boolean
     get() = mFollowing

@@ -10,6 +10,7 @@ import app.databinding.PurchaseStatusCardBinding
 import app.date.BadgeUtils
 import com.zensavio.dope_f.constant.Constants
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The handlers of this package under the names their callers use.
 typealias HeaderClickListener = DrawerClickListener2
@@ -128,3 +129,44 @@ class DialogCallback : android.content.DialogInterface.OnClickListener {
 
 /** A page of the banner pager: its drawable resource id. */
 typealias CompositeItems = Int
+
+/** The serial code screen's done button: the read code is handed on as the screen's result. */
+class OCRResultCoroutine(private val activity: SerialCodeCameraActivity) {
+    fun submit() = EventCallback(activity, 1).invoke(null)
+}
+
+// The scan window, in percent of the surface, as the other overlay callers draw it.
+val app.databinding.BooleanButtonBinding.safeOffsetPercent: Int get() = 93
+val app.databinding.BooleanButtonBinding.topBarHeight: Int get() = 45
+
+/**
+ * The restore button. With Play Billing connected, the account's subscription purchase is sent
+ * to the restore API (its result reaches the screen through errorMessage); without a
+ * connection, or without a purchase, the matching error is shown.
+ */
+class SubscriptionErrorLambda(
+    private val enabled: Boolean,
+    private val activity: com.zensavio.dope_f.ui.activities.SubscriptionActivity,
+) : () -> Unit {
+    override fun invoke() {
+        if (!enabled) {
+            SubscriptionResultHandler(activity, 7).invoke(true)
+            return
+        }
+        val params = com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+            .setProductType(com.android.billingclient.api.BillingClient.ProductType.SUBS)
+            .build()
+        activity.billingClient.queryPurchasesAsync(params) { _, purchases ->
+            val purchase = purchases.firstOrNull()
+            if (purchase == null) {
+                activity.runOnUiThread { SubscriptionResultHandler(activity, 8).invoke(true) }
+            } else {
+                kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+                    app.coroutine.jobs.restoreSubscriptionJob(
+                        activity.getViewModel(), purchase.purchaseToken, purchase.products.first()
+                    )
+                }
+            }
+        }
+    }
+}
