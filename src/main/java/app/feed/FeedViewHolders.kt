@@ -23,7 +23,6 @@ import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.LikeResponseData
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.view.PageControlView
-import kotlinx.coroutines.CoroutineScope
 
 // View holders of the feed adapters: each keeps the binding of its row layout.
 
@@ -80,7 +79,7 @@ class SnsItemOpenClickHandler(private val adapter: CommentListAdapter, private v
 }
 
 /** Marks a timeline row as the logged-in user's own post (read as isExpanded by the row's menu). */
-fun NewsBindingBase(binding: SnsItemBinding7, item: SnsItem): suspend CoroutineScope.() -> Unit = {
+suspend fun markOwnPost(binding: SnsItemBinding7, item: SnsItem) {
     binding.isExpanded = item.userId == PrefsDataStoreRepository.read(PrefsDataStoreRepository.LOGIN_USER_ID, "0")
 }
 

@@ -113,7 +113,7 @@ class TimelineAdapter(
         val item = items[position] as SnsItem
         if (holder is GalleryViewHolder) {
             val b = holder.binding
-            runBlocking(block = NewsBindingBase(b, item))
+            runBlocking { markOwnPost(b, item) }
             b.item = item
             val commentLabel = b.commentLabel
             commentLabel.visibility = View.GONE

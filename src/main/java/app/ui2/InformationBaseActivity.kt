@@ -34,7 +34,7 @@ abstract class InformationBaseActivity() : BindingActivity<MainActivityBinding2>
         super.onCreate(savedInstanceState)
         // runBlocking returns only after InformationCoroutine(2) completes, so it finishes before
         // any view below is wired.
-        runBlocking(block = InformationCoroutine(2))
+        runBlocking { saveInformationOpenTime() }
         
         setSupportActionBar(binding.toolbar)
         // Clearing the title keeps the activity label off the toolbar.

@@ -619,10 +619,10 @@ class ResponseHandler(
                 // This is tied to the view lifecycle and is cancelled when the fragment's view is
                 // destroyed.
                 f.viewLifecycleOwner.lifecycleScope.launch(
-                    block = TimeLineRefreshJob(
+                    block = { reloadProfileTimeline(
+                        f,
                         target as TimeLineViewModel,
-                        null
-                    )
+                    ) }
                 )
 
                 f.binding.header.headerLayout

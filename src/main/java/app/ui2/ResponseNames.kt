@@ -82,3 +82,8 @@ var TimeLineBinding2.following: Boolean
 
 /** The header's height in pixels. */
 fun TimeLineBinding2.setHeaderHeight(height: Int) = setPosition(height)
+
+/** Loads the profile's timeline again; [viewModel] is the profile screen's timeline model. */
+fun reloadProfileTimeline(fragment: app.ui.support.ProfileFragment, viewModel: com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel) {
+    fragment.reloadTimeline()
+}

@@ -28,7 +28,7 @@ class SubscriptionListLambda(
             }
 
         // 商品ID取得後にクライアント生成
-        val productId = runBlocking(EmptyCoroutineContext, SubscriptionCoroutineLambda(2)) as String
+        val productId = runBlocking { loadProductGroupId() }
         ClientBuilder(
             context = activity.applicationContext
         ).apply {

@@ -36,7 +36,7 @@ class SubscriptionResultHandler(
                     viewModel.platformType.set(p1.premiumDetail?.platformType)
                     // Saving runs on the IO dispatcher in its own scope, apart from the activity's
                     // lifecycle.
-                    CoroutineScope(Dispatchers.IO).launch(block = SaveSubscriptionStatus(p1))
+                    CoroutineScope(Dispatchers.IO).launch { saveSubscriptionStatus(p1) }
                 }
 
                 1 -> {

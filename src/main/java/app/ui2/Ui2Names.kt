@@ -18,7 +18,7 @@ typealias PositiveButtonAction = StoreLinkFunction
 typealias DialogButtonAction = DismissListener
 
 /** Records that the information page has been opened, so its badge clears. */
-fun InformationCoroutine(arity: Int): suspend CoroutineScope.() -> Unit = {
+fun saveInformationOpenTime() {
     BadgeUtils.saveOpenTime(Constants.NotificationBadgeType.INFORMATION)
 }
 
@@ -60,14 +60,6 @@ typealias SubscriptionDialogAction = SubscriptionDialogClick
 /** The boxed result of a subscription registration or restore call. */
 typealias ApiResponse = Result<retrofit2.Response<com.zensavio.dope_f.model.json.SubscriptionGoogleResponseData>>
 
-/** Stores whether the profile has an active subscription. */
-fun SaveSubscriptionStatus(profile: com.zensavio.dope_f.model.json.ProfileResponseData): suspend CoroutineScope.() -> Unit = {
-    com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.save(
-        com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.IS_PURCHASED,
-        profile.subscriptionStatus == 1
-    )
-}
-
 // The subscription screen's state under the names its handlers use.
 val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionStatus get() = termsAccepted
 val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionPlan get() = selectedPlan
@@ -77,9 +69,6 @@ val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionRegisteri
 /** One product of the subscription product list. */
 typealias SubscriptionDataRes = com.zensavio.dope_f.model.json.SubscriptionProductListResponseData.SubscriptionProductResponseData
 typealias ConnectionListener = PurchaseFlowListener
-
-/** Reads the stored product group id of the subscription products. */
-fun SubscriptionCoroutineLambda(arity: Int): suspend CoroutineScope.() -> String = { loadProductGroupId() }
 
 // The SNS screen's launcher and bound parent post under the names the post-edit action reads.
 val app.ui.support.SnsBaseFragment.replyLauncher get() = replayLauncher

@@ -409,6 +409,13 @@ open class NewsDetailsFragment :
         }
     }
 
+    /** A touch on the page goes to the back-swipe gesture detector; it is always consumed. */
+    fun handleGestureTouch(view: android.view.View, event: android.view.MotionEvent): Boolean {
+        gestureDetector.onTouchEvent(event)
+        if (event.action == android.view.MotionEvent.ACTION_UP) view.performClick()
+        return true
+    }
+
     private fun settingGestureBack() {
         gestureDetector = GestureDetector(requireContext(), GestureHandler(this, 3))
 
