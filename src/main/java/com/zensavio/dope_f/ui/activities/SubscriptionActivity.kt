@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import billing.BillingResult
-import billing.DialogButtonAction
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener as DialogButtonAction
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.c_2
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
