@@ -122,6 +122,7 @@ var SnsItemBinding.item: SnsItem?
 var SnsPostItemBaseBinding.item: SnsItem?
     get() = mSnsItem
     set(value) = setSnsItem(value)
+/** The own-post flag (set by UserIdCheckCoroutine), which the row menu reads under both names. */
 var SnsPostItemBaseBinding.liked: Boolean?
     get() = mFlag
     set(value) { mFlag = value }
@@ -167,27 +168,6 @@ val FanClubItemBinding.checkedImage: View get() = fanClubLimited
 var GalleryPictureItem.bootCamera: Boolean
     get() = isBootCamera
     set(value) { isBootCamera = value }
-
-/** Plays the like animation once: the loaded GIF is set to a single loop. */
-class GifPlayOnceListener : com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
-    override fun onLoadFailed(
-        e: com.bumptech.glide.load.engine.GlideException?,
-        model: Any?,
-        target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
-        isFirstResource: Boolean
-    ): Boolean = false
-
-    override fun onResourceReady(
-        resource: com.bumptech.glide.load.resource.gif.GifDrawable,
-        model: Any,
-        target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>?,
-        dataSource: com.bumptech.glide.load.DataSource,
-        isFirstResource: Boolean
-    ): Boolean {
-        resource.setLoopCount(1)
-        return false
-    }
-}
 
 fun app.ui.support.LikeListFragment.getViewModel() = viewModel
 

@@ -3,6 +3,7 @@ package app.feed
 import android.view.View
 import app.databinding.SnsItemBinding7
 import app.ui.support.ModeCallback
+import app.ui.support.LikeAnimationListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -31,7 +32,7 @@ internal class LikeToggle(
                 .asGif()
                 .load(R.raw.fav01)
                 .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC))
-                .listener(GifPlayOnceListener())
+                .listener(LikeAnimationListener(3))
                 .into(binding.likeIcon)
             binding.item?.isLike = true
             binding.item?.apply { likeCount = likeCount?.plus(1L) }

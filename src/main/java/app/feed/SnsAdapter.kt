@@ -16,6 +16,7 @@ import app.databinding.SnsPostItemBaseBinding
 import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import app.ui.support.ModeCallback
+import app.ui.support.LikeAnimationListener
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
@@ -59,7 +60,7 @@ class SnsAdapter :
 
                         binding.item = item
                         // runBlocking makes this check finish before the rest of the bind runs.
-                        runBlocking { UserIdCheckCoroutine(binding, item) }
+                        runBlocking { UserIdCheckCoroutine(binding, item).checkUserId() }
 
                         Glide.with(binding.avatarImage)
                                 .asBitmap()
@@ -133,7 +134,7 @@ class SnsAdapter :
                                                                         )
                                                         )
                                                         .listener(
-                                                                GifPlayOnceListener()
+                                                                LikeAnimationListener(2)
                                                         )
                                                         .into(binding.likeIcon)
                                                 binding.item?.isLike = true
