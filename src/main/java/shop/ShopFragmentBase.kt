@@ -20,7 +20,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesUpdatedListener
 
 open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), PurchasesUpdatedListener {
-    private var helper: BillingClient? = null
+    var helper: BillingClient? = null
     lateinit var binding: ShopBinding
     // Owner of the view model store, resolved once on first use
     private val ownerLazy = lazy(
@@ -67,4 +67,9 @@ open class ShopFragmentBase : BaseBindingFragment(R.layout.fragment_shop), Purch
     }
 
     override fun onPurchasesUpdated(p0: BillingResult, p1: MutableList<Purchase>?) {}
+
+    /** Opens the subscription screen, for users who are not subscribed yet. */
+    fun launchSubscriptionActivity() {
+        startActivity(Intent(requireActivity(), com.zensavio.dope_f.ui.activities.SubscriptionActivity::class.java))
+    }
 }

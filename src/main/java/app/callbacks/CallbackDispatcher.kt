@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zensavio.autolink.AutoLinkEvent
 import com.zensavio.dope_f.DopefApplication
-import app.coroutines.HandlerDispatcher
 import app.databinding.PostBinding
 import app.date.OnceValue
 import app.date.showSimpleMessage
@@ -24,22 +23,22 @@ import com.bumptech.glide.request.RequestOptions
 import app.info.DetailResponseHandler
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
-import app.info.openInformationDetail
+import app.info.InformationFragment
 import app.log.Logger2
-import app.login.SavePolicyAgreeTrue
+import app.login.savePolicyAgreeTrue
 import app.login.SelectFavoriteArtistFragment
 import app.login.SelectFavoriteArtistObserver
 import app.login.SelectNickNameBaseFragment
 import app.login.TermsOfServiceFragment
-import app.news.FetchNewsCoroutine
+import app.news.fetchNews
 import app.news.NewsDetailsAction
-import app.notification.NotificationHistoryBackgroundTask
-import app.notification.NotificationItemClickListener
+import notification.history.saveOpenTimeCoroutine
+import notification.history.NotificationHistoryListener
 import notification.history2.NotificationHistoryAdapter
 import app.util.ResourceHelper
 import app.schedule2.CalendarCellHolder
-import app.schedule2.CalendarUpdateContinuation
-import app.schedule2.PolicyCheckCoroutine
+import app.schedule2.updateCalendarCell
+import app.schedule2.checkPolicy
 import app.schedule2.ScheduleActionHandler
 import app.settings.account.ClearLoadingLambda
 import app.settings.account.EmailChangeClickHandler
@@ -47,7 +46,6 @@ import app.settings.account.EmailRegisterHandler
 import app.settings.account.PasswordChangeHandler
 import app.settings.account.PasswordFlagResetAction
 import app.model.SnsType
-import app.tasks.ResumeTask
 import app.ui.setDebouncedClickListener
 import app.ui.support.FrameListLoadedCallback
 import app.ui.support.FrameSelectionCallback
@@ -56,7 +54,7 @@ import app.ui.support.IconSelectionCallback
 import app.ui.support.LikeListResultHandler
 import app.ui.support.PostToGalleryDirections
 import app.ui.support.SharedActionFunction
-import app.ui.support.SnsItemOwnerCheck
+import app.ui.support.isOwnSnsItem
 import app.ui2.DispatchLambda
 import app.ui2.ResponseHandler
 import com.bumptech.glide.Glide
@@ -95,7 +93,7 @@ import com.zensavio.dope_f.ui.fragments.schedule.ScheduleFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailRegisterFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordChangeFragment_
-import com.zensavio.dope_f.ui.view.adapter.ReplyListRecyclerAdapter
+import app.feed.SnsAdapter as ReplyListRecyclerAdapter
 import com.zensavio.dope_f.ui.viewmodel.LikeListViewModel
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -126,17 +124,6 @@ class CallbackDispatcher(
     val argument: Any?,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        /**
-         * [target] = [WebView], [argument] = [State]
-         */
-        0 -> WebViewDisposableEffect(target as WebView, argument as State<*>)
-        /**
-         * [target] = [HandlerDispatcher], [argument] = the posted [ResumeTask]
-         */
-        1 -> {
-            (target as HandlerDispatcher).handler.removeCallbacks(argument as ResumeTask)
-            Unit
-        }
         /**
          * [p1] = [Context], [target] = [InAppBrowserActivity], [argument] = URL
          */
@@ -179,7 +166,7 @@ class CallbackDispatcher(
             activity.responseData = params
             // postValue can be called from any thread, and the value reaches observers later on
             // the main thread.
-            activity.viewModel.isLoading.postValue(false)
+            activity.viewModel.isLoading.set(false)
         }
         /**
          * [p1] = [Boolean], [target] = [SubscriptionActivity], [argument] = [MutableState]<[Boolean]>
@@ -190,7 +177,7 @@ class CallbackDispatcher(
             // hold the same Boolean.
             val state = argument as MutableState<Boolean>
             state.value = isChecked
-            (target as SubscriptionActivity).viewModel.switchChecked.postValue(state.value)
+            (target as SubscriptionActivity).getViewModel().switchChecked.postValue(state.value)
         }
         /**
          * [p1] = [Result], [target] = [FrameSelectionFragment_], [argument] = [ProfileItem]
@@ -200,7 +187,7 @@ class CallbackDispatcher(
         5 -> {
             // result!! throws NullPointerException when p1 is null, so this kind must only get a
             // non-null Result.
-            val result = p1 as Result<Response<Any>>?
+            val result = p1 as Result<Response<com.zensavio.dope_f.model.json.FrameListResponseData?>>?
             Logger2.log("全フレーム一覧Apiが返却: $result")
             val fragment = target as FrameSelectionFragment_
             // The three handlers are passed in a fixed order, and their position decides which
@@ -299,7 +286,7 @@ class CallbackDispatcher(
             val fragment = target as PostFragment_
             val context = fragment.requireContext()
             val messageEditView = (argument as PostBinding).header.messageEditView
-            com.bumptech.glide.d.i(context, messageEditView)
+            app.util.hideSoftKeyboard(context, messageEditView)
             fragment.findNavController().navigate(PostToGalleryDirections())
         }
         /**
@@ -366,15 +353,15 @@ class CallbackDispatcher(
             // completes.
             val binding = argument as ReplyFragment_
             (binding).binding.setItem(snsItem)
-            (binding).binding.setLiked(runBlocking(EmptyCoroutineContext, SnsItemOwnerCheck(snsItem, null)))
-            (binding).binding.isFollowing = snsItem.isPremiumOnly ?: false
+            (binding).binding.setLiked(runBlocking(EmptyCoroutineContext) { isOwnSnsItem(snsItem) })
+            (binding).binding.setFollowing(snsItem.isPremiumOnly ?: false)
             // The same item is bound to both the collapsed and the expanded parent views, so both
             // show identical content.
             binding.bindSnsItem(snsItem, binding.binding.parentSns)
             binding.bindSnsItem(snsItem, binding.binding.parentSnsOfExpand)
             // A fresh list on every response keeps repeated callbacks from adding the replies
             // twice.
-            binding.replyItems = ArrayList<SnsItem>()
+            binding.setReplyItems(ArrayList<SnsItem>())
             if (data != null) {
                 val replies = data.reply
                 if (replies != null) {
@@ -383,7 +370,7 @@ class CallbackDispatcher(
                     var i = 0
                     for (reply in replies) {
                         i++
-                        binding.replyItems.add(
+                        binding.getReplyItems().add(
                             SnsItem(
                                 snsId = reply.replyId,
                                 userId = reply.replyUserId,
@@ -411,19 +398,19 @@ class CallbackDispatcher(
                     }
                 }
             }
-            val replyItems = binding.replyItems
+            val replyItems = binding.getReplyItems()
             val recyclerView = binding.binding.recyclerView
-            binding.replyItems = replyItems
+            binding.setReplyItems(replyItems)
             // setHasFixedSize tells RecyclerView that changes in adapter content do not change its
             // own size.
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val replyListAdapter = ReplyListRecyclerAdapter()
             replyListAdapter.items = replyItems
-            binding.replyListAdapter = replyListAdapter
+            binding.setReplyListAdapter(replyListAdapter)
             // The cast on the next statement relies on the adapter set here being a
             // ReplyListRecyclerAdapter.
-            recyclerView.adapter = binding.replyListAdapter
+            recyclerView.adapter = binding.getReplyListAdapter()
             (recyclerView.adapter as ReplyListRecyclerAdapter).snsListItemClickListener =
                 MultiTypeDispatcher(binding, 23)
             Unit
@@ -481,13 +468,13 @@ class CallbackDispatcher(
 
                 val f = argument as InformationFragment_
                 // A second tap while the flag is set only clears it
-                if (!f.isClicked) {
+                if (!f.paused) {
                     // The flag alternates on each tap. Taps 1, 2 and 3 open the detail on taps 1
                     // and 3 only.
-                    f.isClicked = true
-                    openInformationDetail(f, item)
+                    f.paused = true
+                    InformationFragment.handleItemClick(f, item)
                 } else {
-                    f.isClicked = false
+                    f.paused = false
                 }
                 Unit
             }
@@ -568,7 +555,7 @@ class CallbackDispatcher(
             Logger2.log("(再同意時)利用規約同意登録Apiが成功: $target")
             val termsOfServiceFragment = argument as TermsOfServiceFragment
             termsOfServiceFragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = SavePolicyAgreeTrue(2, null),
+                block = { savePolicyAgreeTrue() },
             )
             RetrofitClient.updatePostToken("")
             termsOfServiceFragment.requireActivity().finish()
@@ -620,7 +607,7 @@ class CallbackDispatcher(
                         viewModel.masterDataList.add(data)
                     }
                     viewModel.viewModelScope.launch(
-                        block = FetchNewsCoroutine(viewModel, argument as NewsListFragment_, null),
+                        block = { fetchNews(viewModel, argument as NewsListFragment_) },
                     )
                 }
             }
@@ -638,12 +625,12 @@ class CallbackDispatcher(
             // On the first load the adapter and scroll listener are set up
             if (isInitialLoad) {
                 val adapter = NotificationHistoryAdapter(fragment)
-                adapter.itemClickListener = NotificationItemClickListener(fragment)
-                fragment.adapter = adapter
-                fragment.binding.recyclerView.adapter = adapter
+                adapter.listener = NotificationHistoryListener(fragment)
+                fragment.helper = adapter
+                fragment.binding.listView.adapter = adapter
                 // addOnScrollListener adds a listener without removing earlier ones. Running this
                 // setup twice would register scrollListener twice.
-                fragment.binding.recyclerView.addOnScrollListener(fragment.scrollListener)
+                fragment.binding.listView.addOnScrollListener(fragment.scrollListener)
                 // Setup runs once only because this flag is cleared here. If binding.viewModel is
                 // null, the flag stays true and the next call builds another adapter.
                 fragment.binding.viewModel?.isInitialLoad?.set(false)
@@ -651,11 +638,11 @@ class CallbackDispatcher(
                 // This scope is not tied to the fragment or view lifecycle, so the task keeps
                 // running after the fragment is destroyed.
                 CoroutineScope(Dispatchers.Default).launch(
-                    block = NotificationHistoryBackgroundTask(2, null),
+                    block = { saveOpenTimeCoroutine() },
                 )
             }
             // list!! throws on null. If no adapter has been set yet, the items are dropped.
-            fragment.adapter?.setItems(list!!)
+            fragment.helper?.submitList(list!! as List<Any>)
             Unit
         }
 
@@ -684,13 +671,13 @@ class CallbackDispatcher(
             val cellHolder = target as CalendarCellHolder
             // Only cells whose day has dayType 2 and at least one item react to the tap. Other
             // cells do nothing.
-            if (cellHolder.getDay().dayType == 2 && cellHolder.items.isNotEmpty()) {
+            if (cellHolder.day.owner == com.kizitonwose.calendarview.model.DayOwner.THIS_MONTH && cellHolder.items.isNotEmpty()) {
                 val fragment = argument as ScheduleFragment_
                 // The update runs on the main thread and is cancelled when the view lifecycle is
                 // destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = CalendarUpdateContinuation(cellHolder, fragment, null),
+                    block = { fragment.updateCalendarCell(cellHolder) },
                 )
             }
             Unit
@@ -707,7 +694,7 @@ class CallbackDispatcher(
             // The policy check is launched on every call, before and regardless of whether a
             // result is present.
             fragment.viewLifecycleOwner.lifecycleScope.launch(
-                block = PolicyCheckCoroutine(fragment, null),
+                block = { checkPolicy(fragment) },
             )
             val result = onceValue?.consume() as Result<Response<Any>>?
             if (result != null) {

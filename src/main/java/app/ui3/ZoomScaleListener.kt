@@ -55,11 +55,11 @@ class ZoomScaleListener(private val view: ZoomableImageView) : ScaleGestureDetec
             // The snap centres on the view's middle and is posted to run on the next animation
             // frame.
             view.postOnAnimation(
-                ZoomAnimation(
+                DoubleTapZoomRunnable(
                     view,
                     targetScale,
-                    view.viewWidth / 2,
-                    view.viewHeight / 2,
+                    view.viewWidth / 2f,
+                    view.viewHeight / 2f,
                     true
                 )
             )

@@ -42,7 +42,7 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
                     // A new touch stops any running fling before the drag begins.
                     view.callback?.let {
                         ZoomableImageView.applyState(it.view, PointRefreshCoroutine.NONE)
-                        (it.flinger.scroller as OverScroller).forceFinished(true)
+                        (it.scrollState.scroller as OverScroller).forceFinished(true)
                     }
                     ZoomableImageView.applyState(view, PointRefreshCoroutine.DRAG)
                 }
@@ -71,7 +71,7 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
                     if (currScale == 1.0f) {
                         view.callback?.let {
                             ZoomableImageView.applyState(it.view, PointRefreshCoroutine.NONE)
-                            (it.flinger.scroller as OverScroller).forceFinished(true)
+                            (it.scrollState.scroller as OverScroller).forceFinished(true)
                         }
                         val matrixValues = view.matrixValues
                         val transX = matrixValues[Matrix.MTRANS_X]

@@ -203,7 +203,7 @@ internal class CommentCallback(
                 val dotView = fragment.binding.dotView
                 Glide.with(dotView)
                     .load(data.iconImageUrl ?: fragment.getString(R.string.default_user_icon))
-                    .apply(RequestOptions().defaults())
+                    .apply(RequestOptions())
                     .into(dotView)
                 // Only subscriptionStatus 1 counts as subscribed. Any other value, including null,
                 // hides the frame view.
@@ -213,7 +213,7 @@ internal class CommentCallback(
                     Glide.with(iconView)
                         .asGif()
                         .load(data.iconFrameUrl)
-                        .apply(RequestOptions().defaults())
+                        .apply(RequestOptions())
                         .into(iconView)
                     iconView.visibility = View.VISIBLE
                 } else {
@@ -339,7 +339,7 @@ internal class CommentCallback(
                 // fragment has no view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = DpTopSuccessHandler(fragment)
+                    block = CommentDelayedRefresh(fragment)
                 )
                 return
             }
@@ -398,12 +398,12 @@ internal class CommentCallback(
                         message = item.message,
                         likeCount = item.likeCount?.let { it + 1L },
                         commentCount = item.commentCount,
-                        images = mutableListOf<String>().apply {
+                        images = mutableListOf<String?>().apply {
                             item.images?.let { addAll(it) }
                         },
                         isFollow = item.isFollow,
                         isPremiumOnly = item.isPremiumOnly,
-                        isOwnerArtist = fragment.viewModel.isOwnerArtist,
+                        isLoading = fragment.viewModel.isLoading2,
                         createdAt = item.createdAt,
                         type = SnsType.TIMELINE,
                         isLike = true
@@ -470,12 +470,12 @@ internal class CommentCallback(
                         message = item.message,
                         likeCount = item.likeCount?.let { it - 1L },
                         commentCount = item.commentCount,
-                        images = mutableListOf<String>().apply {
+                        images = mutableListOf<String?>().apply {
                             item.images?.let { addAll(it) }
                         },
                         isFollow = item.isFollow,
                         isPremiumOnly = item.isPremiumOnly,
-                        isOwnerArtist = fragment.viewModel.isOwnerArtist,
+                        isLoading = fragment.viewModel.isLoading2,
                         createdAt = item.createdAt,
                         type = SnsType.TIMELINE,
                         isLike = false
@@ -505,3 +505,6 @@ internal class CommentCallback(
         }
     }
 }
+
+/** Reloads the comment list after a block, follow, like or post has gone through. */
+private fun refreshAfterAction(fragment: CommentFragment_) = CommentFragment.refreshComments(fragment)

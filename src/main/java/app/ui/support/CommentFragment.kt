@@ -21,6 +21,9 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.coroutine.jobs.SnsDetailCommentsLoader
 
 /**
  * Binds this fragment as pageState and the viewModel into the comment layout.
@@ -32,7 +35,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     val navArgs: CommentFragmentArgs by navArgs()
     var selectedPosition: Int = -1
     var commentId: Long? = null
-    var gestureDetector: GestureDetector? = null
+    lateinit var gestureDetector: GestureDetector
     lateinit var commentListAdapter: CommentListAdapter
     /** The comments of the page being loaded, each followed by its replies. */
     var commentList: ArrayList<SnsItem> = ArrayList()
@@ -40,6 +43,9 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     val allComments: ArrayList<SnsItem> = ArrayList()
     /** Where the next page of comments starts; null when there is none. */
     var cursor: Long? = null
+
+    /** The adapter the open item menu acts on. */
+    var menuAdapter: CommentListAdapter? = null
 
     /** The comments shown, as held by [commentListAdapter]. */
     val commentItems: ArrayList<SnsItem> get() = commentListAdapter.items
@@ -50,7 +56,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     }
 
     var choiceItems: ArrayList<SingleChoiceItem> = ArrayList()
-    val artistItems: ArrayList<SingleChoiceItem> = ArrayList()
+    val artistItems: ArrayList<SnsItem> get() = commentItems
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,7 +98,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
      */
     private val activityLauncher =
         (registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            ChoiceSelectListener(this, requireActivity(), viewModel).resolve(it)
+            ActivityResultHandler(this, 0).onActivityResult(it)
         })
     /**
      * Comments reload on every resume, including returns from other screens.
@@ -122,6 +128,26 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
         }
     }
 
+    /** The comment a reply is being written to; null writes a new comment on the post. */
+    var replyItem: SnsItem? = null
+
+    fun setReplyTarget(item: SnsItem?) {
+        replyItem = item
+    }
+
+    /** Ends the loading shown while a comment edit settles. */
+    fun onDelayFinished() {
+        viewModel.isLoading.set(false)
+    }
+
+    /** The view model that holds the comment list. */
+    val commentViewModel get() = viewModel
+
+    companion object {
+        /** Reloads [fragment]'s comments from the start. */
+        fun refreshComments(fragment: CommentFragment) = fragment.refreshComments()
+    }
+
     private fun refreshComments() {
         viewModel.viewModelScope.launch(
             block = ResetTimelineCoroutine(
@@ -132,4 +158,27 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
         )
     }
 
+}
+
+/** Loads the post's comments after [lastCommentId] (all from the start when null). */
+fun LoadCommentsCoroutine(
+    viewModel: SnsViewModel,
+    lastCommentId: Long?,
+    fragment: CommentFragment
+): suspend CoroutineScope.() -> Unit = {
+    SnsDetailCommentsLoader(viewModel, fragment.navArgs.snsItem.snsId?.toLongOrNull(), lastCommentId?.toString() ?: "")()
+}
+
+/** Empties the comment screen and loads it again; [clearChoice] also drops the picked items. */
+fun ResetTimelineCoroutine(
+    clearChoice: Boolean,
+    fragment: CommentFragment,
+    viewModel: SnsViewModel
+): suspend CoroutineScope.() -> Unit = {
+    resetTimeline(clearChoice, fragment, viewModel)
+}
+
+/** Opens the comment composer sheet fully. */
+fun CommentFragmentMainCoroutine(fragment: CommentFragment): suspend CoroutineScope.() -> Unit = {
+    BottomSheetBehavior.from(fragment.binding.contentLayout).state = BottomSheetBehavior.STATE_EXPANDED
 }

@@ -1,5 +1,6 @@
 package app.ui.support
 
+import com.zensavio.dope_f.model.entity.SingleChoiceItem
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
 
     val args by navArgs<FrameSelectionFragmentArgs>()
     var isPremium = false
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<SingleChoiceItem>()
     var showFrames = true
     var selectedIconId: String = ""
     var selectedFrameId: String = ""
@@ -52,7 +53,7 @@ open class FrameSelectionFragment : SnsBaseFragment(R.layout.fragment_frame_sele
      * Both icon sources load into badge. The bitmap request starts last, so it wins when both are
      * set. The frame shows only when the item or this fragment is premium.
      */
-    private fun loadImages(
+    fun loadImages(
         profileItem: ProfileItem?
     ) {
         if (profileItem?.iconUrl!=null) {

@@ -25,15 +25,24 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
 
   val viewModel: PostViewModel by viewModels()
 
+  val viewModel2 get() = viewModel
+
+  /** Set when the character before the cursor is a line break. */
+  var newlineTyped = false
+
+  /** The hashtag under the cursor, from its '#' to one past its last character. */
+  var hashStart = 0
+  var hashEnd = 0
+
   private val items = ArrayList<Any>()
 
-  private var pendingText = ""
+  var caption = ""
 
   private var isEdited = false
 
-  private var cursorPosition = 0
+  var count = 0
 
-  private var isPosting = false
+  var isUploading = false
 
   var imageAdapter: ImageListAdapter? = null
 

@@ -15,14 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.ui.support.GestureHandler
 
-import kotlin.jvm.internal.p_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-import zoom.DialogButtonAction
-import zoom.PendingResults
-import zoom.PointRefreshCoroutine
+import app.ui3.FlingZoomRunnable as DialogButtonAction
+import app.ui3.PendingZoom as PendingResults
+import app.ui3.PointRefreshCoroutine
 import app.ui3.ReturnUnitAction
 import app.ui3.ZoomScaleListener
 import app.ui3.ZoomTouchListener
@@ -64,7 +63,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     // endregion
 
     // region Callbacks
-    private var initialValue: p_2 = ReturnUnitAction
+    var initialValue: () -> Any? = ReturnUnitAction
     // endregion
 
     // region Scale limits
@@ -73,6 +72,8 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
      * Limits for ordinary zooming: 1 to 3 times the fitted size.
      */
     private val fitScaleMax = 3.0f
+    val fitMinScale: Float get() = fitScaleMin
+    val fitMaxScale: Float get() = fitScaleMax
     /**
      * Wider limits, 0.5 to 9, used only when zoomAt is called with useGlobalLimits.
      */
@@ -225,6 +226,13 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
         val fixY = clampOffset(y, viewHeight.toFloat(), imageHeight, allowCenter = false)
 
         matrix.postTranslate(fixX, fixY)
+    }
+
+    /** Moves the image by the given offset, kept within the view's bounds. */
+    fun translateBy(dx: Float, dy: Float) {
+        matrix.postTranslate(dx, dy)
+        clampTranslation()
+        imageMatrix = matrix
     }
     // endregion
 

@@ -10,11 +10,13 @@ import com.zensavio.dope_f.model.repository.SubscriptionRepository;
 @StabilityInferred(parameters = 0)
 public final class SubscriptionViewModel extends BaseViewModel {
     public final SubscriptionRepository repository = SubscriptionRepository.INSTANCE;
+    /** The state of the subscription screen's switch, mirrored from its Compose state. */
+    public final MutableLiveData<Boolean> switchChecked = new MutableLiveData<>(false);
     public final ObservableField termsAccepted;
     public final ObservableField selectedPlan;
     public final ObservableField purchasedOs;
-    public final MutableLiveData purchaseResult;
-    public final MutableLiveData subscriptionState;
+    public final MutableLiveData<Boolean> purchaseResult;
+    public final MutableLiveData<Boolean> subscriptionState;
     public final MutableLiveData errorMessage;
     /** Set to true when Google Play billing setup fails. */
     public final MutableLiveData billingErrorOccurred = new MutableLiveData();
@@ -34,8 +36,8 @@ public final class SubscriptionViewModel extends BaseViewModel {
         ObservableField osField = new ObservableField<>(Constants.PurchasedOs.ANDROID.getValue());
         osField.set(null);
         purchasedOs = osField;
-        purchaseResult = new MutableLiveData();
-        subscriptionState = new MutableLiveData();
+        purchaseResult = new MutableLiveData<>();
+        subscriptionState = new MutableLiveData<>();
         errorMessage = new MutableLiveData();
     }
 }
