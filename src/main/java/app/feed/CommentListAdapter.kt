@@ -70,7 +70,7 @@ class CommentListAdapter : SnsAdapterBase() {
             if (!images.isNullOrEmpty()) {
                 recycler.visibility = View.VISIBLE
                 // images cannot be null here because the empty check above has passed.
-                recycler.adapter = ImageAdapter(item.images!!)
+                recycler.adapter = ImageAdapter(item.images!!.filterNotNull())
                 (recycler.adapter as ImageAdapter).listener =
                     ListItemImageCallback(this, item)
                 pager.attachToRecyclerView(recycler, manager)
@@ -81,9 +81,9 @@ class CommentListAdapter : SnsAdapterBase() {
             }
             val iconView = binding.commentIcon
             Glide.with(iconView)
-                .k()
+                .asBitmap()
                 .load(item.userImage)
-                .apply(RequestOptions().c())
+                .apply(RequestOptions().circleCrop())
                 .into(iconView)
             iconView.setDebouncedClickListener(
                 ListItemOpenClickHandler(
@@ -97,9 +97,9 @@ class CommentListAdapter : SnsAdapterBase() {
             // hides it, so a recycled row does not keep an old frame.
             if (item.subscriptionStatus == 1) {
                 Glide.with(imageView)
-                    .k()
+                    .asBitmap()
                     .load(item.iconFrameUrl)
-                    .apply(RequestOptions().c())
+                    .apply(RequestOptions().circleCrop())
                     .into(imageView)
                 imageView.visibility = View.VISIBLE
             } else

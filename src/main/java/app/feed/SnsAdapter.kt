@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.cache.GlideOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.SnsPostItemBaseBinding
 import com.bumptech.glide.request.RequestOptions
 import app.ui.setDebouncedClickListener
 import app.ui.support.ModeCallback
+import app.ui.support.LikeAnimationListener
 import com.bumptech.glide.Glide
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
@@ -59,10 +60,10 @@ class SnsAdapter :
 
                         binding.item = item
                         // runBlocking makes this check finish before the rest of the bind runs.
-                        runBlocking { UserIdCheckCoroutine(binding, item) }
+                        runBlocking { UserIdCheckCoroutine(binding, item).checkUserId() }
 
                         Glide.with(binding.avatarImage)
-                                .k()
+                                .asBitmap()
                                 .load(item.userImage)
                                 .apply(
                                 RequestOptions()
@@ -80,7 +81,7 @@ class SnsAdapter :
                         // a recycled holder does not keep another row's frame.
                         if (item.subscriptionStatus == 1) {
                                 Glide.with(binding.iconFrameImage)
-                                        .k()
+                                        .asBitmap()
                                         .load(item.iconFrameUrl)
                                         .apply(
                                         RequestOptions()
@@ -124,16 +125,16 @@ class SnsAdapter :
                                         } else {
                                                 // The animation plays only when turning a like on.
                                                 Glide.with(context)
-                                                        .m()
+                                                        .asGif()
                                                         .load(R.raw.fav01)
                                                         .apply(
                                                                 RequestOptions()
-                                                                        .transform(
-                                                                                GlideOptions.DEFAULT
+                                                                        .diskCacheStrategy(
+                                                                                DiskCacheStrategy.AUTOMATIC
                                                                         )
                                                         )
-                                                        .I(
-                                                                ModeCallback(2)
+                                                        .listener(
+                                                                LikeAnimationListener(2)
                                                         )
                                                         .into(binding.likeIcon)
                                                 binding.item?.isLike = true
@@ -184,7 +185,7 @@ class SnsAdapter :
                         } else {
                                 recyclerView.visibility = View.VISIBLE
                                 recyclerView.adapter = ImageListAdapter(
-                                        item.images!!
+                                        item.images!!.filterNotNull()
                                 )
 
                                 (recyclerView.adapter as ImageListAdapter).listener =
