@@ -77,4 +77,11 @@ public abstract class BlurOverlayBinding extends ViewDataBinding {
     public void setIsEnabledPointBtn(Boolean enabled) { setEnabledFlag(enabled); }
     public String getCurrentPage() { return mLabel; }
     public void setCurrentPage(String page) { setLabel(page); }
+
+  /** Whether the login user follows the shown user; the including profile layout passes it in. */
+  public boolean mFollowing;
+
+  public void setFollowing(boolean following) {
+    mFollowing = following;
+  }
 }

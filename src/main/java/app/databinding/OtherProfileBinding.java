@@ -435,7 +435,7 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
             if ((dirtyFlags & 0x10000L) != 0L) {
                 titleVisibility = 0;
                 // Nicknames longer than 20 characters are cut and followed by an ellipsis
-                shortNickname = androidx.compose.foundation.layout.a.n(nickname != null ? nickname.substring(0, 20) : null, " \u2026 ");
+                shortNickname = (nickname != null ? nickname.substring(0, 20) : null) + " \u2026 ";
             }
             else {
                 titleVisibility = 0;

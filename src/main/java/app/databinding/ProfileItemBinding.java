@@ -245,7 +245,7 @@ public final class ProfileItemBinding extends ProfileBinding2 {
       onlineVisibility = 0;
     }
     String titleWithName = (dirtyFlags & 0x4000L) != 0L
-        ? androidx.activity.result.b_2.o("title : ", titleName) : null;
+        ? "title : " + titleName : null;
     long titleFlags = 9L & dirtyFlags;
     String titleLabel;
     if (titleFlags != 0L) {

@@ -236,7 +236,7 @@ public final class SearchToolbarBinding extends BlurOverlayBinding {
             // Only reached when the label is longer than 20 characters, so substring(0, 20) cannot
             // go out of range. A 25-character label keeps its first 20.
             labelSubstring020 = label != null ? label.substring(0, 20) : null;
-            stringLabelSubstring020 = androidx.compose.foundation.layout.a.n(labelSubstring020, " \u2026 ");
+            stringLabelSubstring020 = (labelSubstring020) + " \u2026 ";
         }
         // Long labels use the shortened string, and all others use the label unchanged, including
         // null.

@@ -201,8 +201,8 @@ public final class SnsItemBinding2 extends SnsItemBinding {
         }
         // user names longer than 20 characters are cut and followed by an ellipsis
         String truncatedUserName = (dirtyFlags & 0x10L) != 0
-                ? androidx.compose.foundation.layout.a.n(userName != null ? userName.substring(0, 20) : null,
-                " \u2026 ") : null;
+                ? (userName != null ? userName.substring(0, 20) : null) +
+                " \u2026 " : null;
         long bindItem = dirtyFlags & 0x5L;
         String displayedUserName;
         if (bindItem != 0) {

@@ -370,7 +370,7 @@ public final class SnsItemBinding4 extends ParentTimelineBinding {
         // here.
         if ((dirtyFlags & 524288L) != 0L) {
             lockedVisibility = 0;
-            truncatedUserName = androidx.compose.foundation.layout.a.n(userName != null ? userName.substring(0, 20) : null, " \u2026 ");
+            truncatedUserName = (userName != null ? userName.substring(0, 20) : null) + " \u2026 ";
         } else {
             lockedVisibility = 0;
             truncatedUserName = null;

@@ -263,7 +263,7 @@ public final class SnsItemBindingImpl extends SnsItemBinding7 {
       Drawable imagesFrameDrawable = (dirty & 134217728L) != 0L
             ? AppCompatResources.getDrawable(this.userImageView.getContext(), artist ? 2131165501 : 2131165499) : null;
       String truncatedName = (dirty & 524288L) != 0L
-            ? androidx.compose.foundation.layout.a.n(userName != null ? userName.substring(0, 20) : null, " \u2026 ") : null;
+            ? (userName != null ? userName.substring(0, 20) : null) + " \u2026 " : null;
       long bindDirty = dirty & 10L;
       int hiddenVisibility;
       float alpha;

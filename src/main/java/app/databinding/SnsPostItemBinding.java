@@ -208,8 +208,8 @@ public final class SnsPostItemBinding extends SnsPostItemBaseBinding {
     }
     // long user names are cut to their first 20 characters
     String shortUserName = (0x400L & dirtyFlags) != 0L
-            ? androidx.compose.foundation.layout.a.n(userName != null ? userName.substring(0, 20) : null,
-            " \u2026 ") : null;
+            ? (userName != null ? userName.substring(0, 20) : null) +
+            " \u2026 " : null;
     String dateString;
     // Bit 8 is set only when createdAt is non-empty, so the substrings and the resource lookup are
     // skipped for an empty date. A non-empty createdAt must have at least 12 characters.

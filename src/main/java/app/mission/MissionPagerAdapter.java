@@ -7,7 +7,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.zensavio.dope_f.constant.Constants;
 import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_;
-import com.google.android.gms.internal.vision.m_2;
 
 public final class MissionPagerAdapter extends FragmentStateAdapter {
     public final MissionFragment_ fragment;
@@ -26,8 +25,9 @@ public final class MissionPagerAdapter extends FragmentStateAdapter {
         // Pages follow the order of types; the bundle holds getType() of each, not the position.
         args.putInt("MISSION_TYPE", types[position].getType());
         fragment.setArguments(args);
-        // helper is set on the instance directly rather than through the arguments bundle.
-        fragment.helper = new m_2(10, fragment, false, this.fragment);
+        // helper (the parent mission screen) is set on the instance rather than through the
+        // arguments bundle.
+        fragment.setHelper(this.fragment);
         return fragment;
     }
 

@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import blur.BlurActivityHook
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -79,7 +80,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.date.showSimpleMessage
@@ -409,7 +409,7 @@ class ResponseHandler(
                         likeList.forEachIndexed { i, like ->
 
                             if (i > (adapter.items.size - 1))
-                                adapter.items.add(like)
+                                adapter.items.add(like as LikeResponseData)
 
                         }
 
@@ -581,12 +581,12 @@ class ResponseHandler(
                         // assigned to this non-null Drawable.
                         val background: Drawable = rootView.background
 
-                        val blur = blurToolbar.a(content)
-                        blur.w = background
-                        blur.o = P.h_2(activity, 0)
-                        blur.n = 4.0f
-                        blur.i(true)
-                        blur.x = true
+                        val blur = blurToolbar.setupWith(content)
+                        blur.frameClearDrawable = background
+                        blur.blurAlgorithm = BlurActivityHook(activity, 0)
+                        blur.blurRadius = 4.0f
+                        blur.setAutoUpdate(true)
+                        blur.hasFixedTransform = true
                     }
                 }
 
@@ -604,7 +604,7 @@ class ResponseHandler(
                 val bgRequest = (Glide.with(f.requireActivity())
                     .load(f.bgImageUrl)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE) as RequestBuilder<Drawable>)
-                    .listener(DelayedFlagSetter(f, 1))
+                    .listener(app.ui.support.LoadingRequestListener(app.ui.support.LoadingStateCallback(f, 1)))
 
                 val bgImage = f.binding.header.bgImage
 
@@ -842,8 +842,8 @@ class ResponseHandler(
             else -> {
 
                 // Cancellation handler: runs the undelivered-element callback and reports its failure to the context
-                val e = (payload as (Any?) -> Unit)
-                    .callUndeliveredElementCatchingException(owner, null)
+                val e = runCatching { (payload as (Any?) -> Unit)(owner) }
+                    .exceptionOrNull()
 
                 // Only a non-null failure is reported to the context.
                 if (e != null) {

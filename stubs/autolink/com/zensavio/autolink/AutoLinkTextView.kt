@@ -20,6 +20,11 @@ class AutoLinkTextView @JvmOverloads constructor(
 
     private var onAutoLinkClick: ((AutoLinkEvent) -> Unit)? = null
 
+    /** The same click listener as a property; setting it calls [onAutoLinkClick]. */
+    var linkClickListener: ((AutoLinkEvent) -> Unit)?
+        get() = onAutoLinkClick
+        set(value) { if (value != null) onAutoLinkClick(value) }
+
     fun onAutoLinkClick(body: (AutoLinkEvent) -> Unit) {
         onAutoLinkClick = body
         movementMethod = LinkMovementMethod.getInstance()

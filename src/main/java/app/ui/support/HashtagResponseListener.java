@@ -19,7 +19,10 @@ public final class HashtagResponseListener implements ConnectionCallback {
     @Override // app.feed.ConnectionCallback
     public void onSuccess(HashtagResponseData result) {
         try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HashtagShareCoroutine(this.presenter, result, null));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
+                new HashtagShareCoroutine(this.presenter, result).run();
+                return kotlin.Unit.INSTANCE;
+            });
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }

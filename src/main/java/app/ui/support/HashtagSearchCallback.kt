@@ -54,7 +54,7 @@ class HashtagSearchCallback(
                             Logger2.log("投稿編集時ハッシュタグ検索Apiが成功 hashtag.postCount: " + hashtag.postCount)
 
                             // The copy keeps the adapter from sharing the response's list.
-                            val hashtagList = data!!.hashtagList!!.toMutableList()
+                            val hashtagList = ArrayList(data!!.hashtagList!!)
                             val v = fragment.binding.editArea.resultList
 
                             v.layoutManager = LinearLayoutManager(v.context)

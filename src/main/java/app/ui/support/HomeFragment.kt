@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.banner.BannerLoader
 import app.databinding.HomeActivityBaseBinding
 import app.ui.NotificationIconDrawable
@@ -70,6 +72,7 @@ open class HomeFragment :
         return this.binding.root
     }
 
+    @JvmName("timeLineViewModelFn")
     fun getTimeLineViewModel(): TimeLineViewModel = timeLineViewModel
 
     /** Loads the home banners again. */

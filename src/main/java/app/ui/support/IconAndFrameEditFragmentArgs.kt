@@ -10,6 +10,7 @@ import java.io.Serializable
  * Navigation arguments for icon and frame editing; profileItem is optional.
  */
 class IconAndFrameEditFragmentArgs(
+    @JvmField
     val profileItem: ProfileItem?
 ) : NavArgs {
     val profile get() = profileItem

@@ -24,6 +24,7 @@ class ImagePreviewPagerAdapter(
     private val context: Context,
     private val urls: List<Any>,
 ) : PagerAdapter() {
+    @JvmField
     val itemCache = HashMap<Int, Loupe>()
 
     override fun getCount(): Int = urls.size

@@ -26,7 +26,7 @@ open class LikeListFragment : BaseCameraFragment(R.layout.fragment_like_list) {
    */
   var page = 1L
   
-  private var adapter: LikeListAdapter? = null
+  var adapter: LikeListAdapter? = null
   
   override fun onCreateView(
     inflater: LayoutInflater,

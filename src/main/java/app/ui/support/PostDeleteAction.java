@@ -38,11 +38,11 @@ public final class PostDeleteAction implements DialogInterface.OnClickListener {
                 if (userId == null) {
                     userId = "";
                 }
-                profileFragment_.userId = userId;
+                profileFragment_.setUserId(userId.isEmpty() ? 0L : Long.parseLong(userId));
                 // Tied to the view model's scope, so the work outlives the dialog but stops when
                 // the view model is cleared.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(profileFragment_.getViewModel());
-                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileLoadCoroutine2(profileFragment_, null));
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ProfileLoadCoroutine2(profileFragment_).run(cont));
                 return;
             default:
                 ProfileFragment_ profileFragment_2 = this.fragment;

@@ -63,6 +63,7 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
   /** The picked pictures as JPEG data. */
   val selectedImages = ArrayList<ByteArray>()
 
+  @JvmName("viewModel2Fn")
   fun getViewModel2() = viewModel
 
   /** [bitmap] turned upright by the orientation its file [uri] records. */

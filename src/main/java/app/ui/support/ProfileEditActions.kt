@@ -15,3 +15,14 @@ fun ProfileEditFragment.editViewModel() = viewModel
 /** The save button: sends the edited profile (see ProfileEditSaver). */
 fun ProfileEditClickBlock(fragment: ProfileEditFragment): suspend CoroutineScope.() -> Unit =
     { fragment.saveProfile() }
+
+/**
+ * Sends the edited profile: the bound profile fields with the chosen title (originalName), icon
+ * (name, or the picked picture in imagePath, else bio) and frame (link, area).
+ */
+suspend fun ProfileEditFragment.saveProfile() {
+    val edited = (navArgs.profile ?: com.zensavio.dope_f.model.entity.ProfileItem()).copy(
+        titleId = originalName, iconId = name, iconUrl = imagePath ?: bio, frameId = link, frameUrl = area
+    )
+    app.coroutine.jobs.ProfileUpdateAction(viewModel, edited)()
+}

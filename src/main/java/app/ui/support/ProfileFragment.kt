@@ -50,6 +50,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     val items get() = snsItems
     var selectedIndex by this::selectedPosition
     var profileTimelineAdapter by this::profileTimeLineListRecyclerAdapter
+    @JvmName("timeLineViewModelFn")
     fun getTimeLineViewModel() = timelineViewModel
 
     /** The profile's background image, loaded into the header. */
@@ -57,7 +58,6 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     val viewModel get() = timelineViewModel
     val viewModel3 get() = timelineViewModel
     val timeLineViewModel get() = timelineViewModel
-    val userId get() = profileUserId
     /** The edited text of the post being updated. */
     lateinit var updateMessage: String
     /** Where the last load-more was started, so a scroll loads each page once. */

@@ -8,6 +8,6 @@ internal class ProfileLoadCoroutine2(
     suspend fun run() {
         // This is suspend, so it must run in a coroutine. It uses the fragment's userId at the
         // time of the call.
-        fragment.getTimeLineViewModel().likeSns(fragment.userId)
+        fragment.getTimeLineViewModel().likeSns(fragment.userId.toString())
     }
 }

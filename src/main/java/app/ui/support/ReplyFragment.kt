@@ -108,6 +108,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     }
 
     /** The reply row the last action was taken on. */
+    @JvmName("selectedReplyItem")
     fun getSelectedSnsItem(): SnsItem = replyItems[selectedPosition]
 
     /** The picked images as the reply's attachments (see [showSelectedImages]). */

@@ -48,7 +48,7 @@ public final class SearchResultClickListener implements DialogInterface.OnClickL
                 }
                 searchResultFragment_2.userId = userId;
                 CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(searchResultFragment_2.getTimeLineViewModel());
-                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultLoader(searchResultFragment_2, null));
+                BuildersKt.launch(viewModelScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SearchResultLoader.INSTANCE.load(searchResultFragment_2, cont));
                 return;
         }
     }

@@ -42,6 +42,8 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     var searchWord by this::searchText
     /** The id of the post the last row action was on. */
     val snsId get() = selectedSnsItemByProfile.snsId ?: "1"
+    /** The user picked from a result's menu; the menu's follow action reads it. */
+    @JvmField var userId: String = ""
     var pageIndex= 0
     var keyword: String? = null
     var selectedId: Long? = null
@@ -56,6 +58,7 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     /** Where the next result page starts; null when there is none. */
     var nextTime: Long? = null
     fun getViewModel() = timeLineViewModel
+    @JvmName("timeLineViewModelFn")
     fun getTimeLineViewModel() = timeLineViewModel
     // アクティビティランチャーを登録
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

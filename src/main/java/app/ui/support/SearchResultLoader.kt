@@ -8,6 +8,6 @@ object SearchResultLoader {
      */
     suspend fun load(fragment: SearchResultFragment_) {
         val repo = fragment.getTimeLineViewModel()
-        repo.likeSns(fragment.snsId)
+        repo.likeSns(fragment.userId)
     }
 }

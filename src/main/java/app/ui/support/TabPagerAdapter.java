@@ -15,7 +15,7 @@ import java.util.List;
 import app.model.TimeLineTab;
 
 /**
- * Two layouts chosen by type: 0 pages the home fragment's tabTitles, 1 pages a list of MasterData
+ * Two layouts chosen by type: 0 pages the home fragment's tabLabels, 1 pages a list of MasterData
  * news tags. source holds the fragment or the list to match.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public boolean containsItem(long itemId) {
         switch (this.type) {
             case 0:
-                return 0L <= itemId && itemId < ((HomeFragment_) this.source).tabTitles.length;
+                return 0L <= itemId && itemId < ((HomeFragment_) this.source).getTabLabels().length;
             default:
                 return super.containsItem(itemId);
         }
@@ -116,7 +116,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         switch (this.type) {
             case 0:
                 // Read on each call, so the count follows whatever array the fragment holds now.
-                return ((HomeFragment_) source).tabTitles.length;
+                return ((HomeFragment_) source).getTabLabels().length;
             default:
                 return ((List) source).size();
         }

@@ -37,16 +37,11 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     @get:JvmName("viewModel4")
     val viewModel4 get() = viewModel
 
-    /** The user a confirmed dialog acts on, set just before the request starts. */
-    var targetUserId = ""
-
     /** Sends the confirmed request for [targetUserId], as the user-id menu entries do. */
     suspend fun onLoadRequestCollector_() = viewModel.deleteSns(targetUserId)
 
     /** Deletes [item]; the outcome arrives on deleteLiveData. */
     suspend fun refreshAdapter(item: SnsItem) = viewModel.deleteSns(item.snsId ?: "1")
-    /** The id of the post the last item action was on. */
-    val snsId get() = selectedSnsItem.snsId ?: "1"
     /** Loads the timeline again in the view model's scope. */
     val refreshTimeline: () -> Unit = { viewModel.viewModelScope.launch { viewModel.loadTimeline() } }
     private val navArgs by navArgs<TimeLineFragmentArgs>()

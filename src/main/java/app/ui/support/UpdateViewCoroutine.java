@@ -43,9 +43,9 @@ public final class UpdateViewCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // Throws only if getViewModel() returned null, and that happens before the subscription is
+        // Throws only if getSnsViewModel() returned null, and that happens before the subscription is
         // opened.
-        this.viewModel.getViewModel().getClass();
+        this.viewModel.getSnsViewModel().getClass();
         BaseViewModel.openSubscription(this.view);
         return Unit.INSTANCE;
     }

@@ -59,8 +59,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
-    // The encoded picture to upload, and the title choices of the title sheet.
-    var imagePath: String? = null
+    // The title choices of the title sheet.
     val choiceItems = ArrayList<com.zensavio.dope_f.model.entity.SingleChoiceItem>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

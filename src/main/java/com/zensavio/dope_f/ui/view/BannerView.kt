@@ -38,6 +38,7 @@ class BannerView: FrameLayout {
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_banner, this, true)
 	}
 	
+	@JvmName("applyBannerItemInterface")
 	private fun setBannerItemInterface(bannerItemInterface: BannerItemInterface?) {
 		this.bannerItemInterface = bannerItemInterface
 	}

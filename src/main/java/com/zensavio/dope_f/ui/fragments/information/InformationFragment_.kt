@@ -23,6 +23,7 @@ public class InformationFragment_ : InformationFragment(), HasViews, OnViewChang
     public val injector: OnViewChangedNotifier = OnViewChangedNotifier()
 
     // The screen's view model, the one its layout and observers use.
+    @JvmName("viewModelOf")
     fun getViewModel() = ViewModelProvider(this).get(InformationViewModel::class.java)
 
     init {

@@ -36,9 +36,6 @@ class FollowUsersListViewModel : BaseViewModel() {
     /** (추가) 현재 페이지 */
     val page = ObservableField(1)
 
-    /** Loading of the first page. */
-    val isLoading = ObservableBoolean(false)
-
     /** Loading of a page after the first (the first uses isLoading). */
     val loadingMore = ObservableBoolean(false)
 
