@@ -1,0 +1,80 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zensavio.dope_f.ui.activities.SplashActivity_
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.BackendStandIn
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The app's start in its host: launches SplashActivity_ with the backend stand-in up, follows each
+ * activity it opens, and reports the screen it lands on (its visible texts, and target/start/<screen>.png).
+ * Run it with `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+    @Test
+    fun start() {
+        val screen = launch()
+        println("Landed on ${screen.javaClass.name}")
+        visibleTexts(screen).forEach { println("  text: $it") }
+        println("  picture: ${snapshot(screen)}")
+    }
+
+    companion object {
+        /** Starts the backend stand-in on the port the app's strings name, once per test JVM. */
+        val backend: BackendStandIn by lazy { BackendStandIn().also { it.start(8089) } }
+
+        /** Launches SplashActivity_ and follows the activities it starts until one stays. */
+        fun launch(): Activity {
+            backend
+            var activity: Activity = Robolectric.buildActivity(SplashActivity_::class.java).setup().get()
+            while (true) {
+                ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+                val next: Intent = shadowOf(activity).nextStartedActivity ?: return activity
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                activity = Robolectric.buildActivity(cls, next).setup().get()
+            }
+        }
+
+        fun visibleTexts(activity: Activity): List<String> {
+            val out = ArrayList<String>()
+            fun walk(v: View) {
+                if (!v.isShown) return
+                if (v is TextView) {
+                    val t = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
+                    if (t.isNotBlank()) out.add(t)
+                }
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out
+        }
+
+        fun snapshot(activity: Activity): File {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start/${activity.javaClass.simpleName}.png")
+            file.parentFile.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file.absoluteFile
+        }
+    }
+}
