@@ -119,6 +119,11 @@ public final class BackendStandIn {
         return id;
     }
 
+    /** Gives an account its fan-club profile, as registering one does. */
+    public synchronized void addProfile(long userId, String nickname, String favArtistId) {
+        profiles.put(userId, new Profile(userId, nickname, favArtistId));
+    }
+
     private void seedMasters() {
         List<Map<String, String>> artists = new ArrayList<>();
         artists.add(row("id", "1", "name", "Artist A", "artist_name", "Artist A", "full_name", "Artist A",

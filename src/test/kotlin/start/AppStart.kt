@@ -16,12 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import stubs.AndroidKeyStoreStandIn
 import stubs.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The app's start in its host: launches SplashActivity_ with the backend stand-in up, follows each
+ * The app's start in its host: launches SplashActivity_ with the backend and Keystore stand-ins up, follows each
  * activity it opens, and reports the screen it lands on (its visible texts, and target/start/<screen>.png).
  * Run it with `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`.
  */
@@ -44,6 +45,7 @@ class AppStart {
         /** Launches SplashActivity_ and follows the activities it starts until one stays. */
         fun launch(): Activity {
             backend
+            AndroidKeyStoreStandIn.install()
             var activity: Activity = Robolectric.buildActivity(SplashActivity_::class.java).setup().get()
             while (true) {
                 ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)

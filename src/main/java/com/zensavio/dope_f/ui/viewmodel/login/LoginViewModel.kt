@@ -19,14 +19,19 @@ class LoginViewModel() : BaseViewModel() {
 
     val password = ObservableField("")
 
-    @JvmField val isEmailValid = ObservableBoolean(false)
-    @JvmField val isPasswordValid = ObservableBoolean(false)
     /** The message shown under the form after a failed login. */
     @JvmField val errorMessage = ObservableField("")
 
     val isCodeSent = ObservableBoolean(false)
     val authCode = ObservableField("")
     val isVerified = ObservableBoolean(false)
+
+    // The form's flags as the layout reads them. The e-mail watcher writes the address into
+    // password and its format error into isCodeSent; the password watcher writes isVerified.
+    @JvmField val isEmailValid = object : ObservableBoolean(password, isCodeSent) {
+        override fun get() = !password.get().isNullOrEmpty() && !isCodeSent.get()
+    }
+    @JvmField val isPasswordValid = isVerified
 
     val userName = ObservableField("")
     val email = ObservableField("")
