@@ -65,7 +65,7 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     getTimeLineViewModel()
     GlobalScope.launch { loadHomeBanner(this@HomeFragment_) }
     val timeLineModel: TimeLineViewModel = getTimeLineViewModel()
-    timeLineModel.coroutineScope.launch(block = ClearGlideCacheCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    timeLineModel.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ClearGlideCacheCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     // Each value goes through dpToPx and is then truncated toward zero by toInt before it
     // reaches the binding.
     binding.setBannerCount(DopefApplication.dpToPx(requireContext(), 188.0f).toInt())
