@@ -1,6 +1,5 @@
 package app.util
 
-import android.content.Context
 import android.util.Size
 import com.zensavio.dope_f.DopefApplication
 
@@ -9,6 +8,3 @@ fun displaySize(): Size {
     val metrics = DopefApplication.instance.resources.displayMetrics
     return Size(metrics.widthPixels, metrics.heightPixels)
 }
-
-/** [dp] in pixels for [context]'s display. */
-fun dpToPx(context: Context, dp: Float): Float = DopefApplication.dpToPx(context, dp)

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import androidx.transition.R
 import app.log.Logger2
 import app.util.displaySize
-import app.util.dpToPx
+import com.zensavio.dope_f.DopefApplication.Companion.dpToPx
 import com.zensavio.dope_f.model.json.BannerResponseData
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 

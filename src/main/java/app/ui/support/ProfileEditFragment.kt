@@ -16,7 +16,7 @@ import com.zensavio.dope_f.model.entity.ProfileItem
 import com.zensavio.dope_f.ui.viewmodel.ProfileEditViewModel
 import com.zensavio.paradoxtribe.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import androidx.navigation.ActionOnlyNavDirections
+import vision.ProfileEditDirections
 
 /**
  * Edited fields start null, while originalName and originalBio start empty.
@@ -78,10 +78,4 @@ open class ProfileEditFragment : BaseCameraFragment(R.layout.fragment_profile_ed
         // this.
         binding.count = Constants.ProfileEditBottomSheetType.NONE.type
     }
-}
-
-/** The profile editor's navigation actions. */
-object ProfileEditDirections {
-    /** Leaves the editor without saving, back to the profile. */
-    fun actionCancelEdit() = ActionOnlyNavDirections(R.id.action_profile_edit_to_profile)
 }
