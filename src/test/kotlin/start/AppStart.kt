@@ -10,7 +10,9 @@ import android.widget.TextView
 import com.zensavio.dope_f.ui.activities.SplashActivity_
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,6 +48,9 @@ class AppStart {
         fun launch(): Activity {
             backend
             AndroidKeyStoreStandIn.install()
+            // A device's ActivityThread starts the manifest's FirebaseInitProvider; Robolectric installs no providers.
+            val app = RuntimeEnvironment.getApplication()
+            if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
             var activity: Activity = Robolectric.buildActivity(SplashActivity_::class.java).setup().get()
             while (true) {
                 ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
