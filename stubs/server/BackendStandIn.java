@@ -124,6 +124,11 @@ public final class BackendStandIn {
         profiles.put(userId, new Profile(userId, nickname, favArtistId));
     }
 
+    /** Moves a notice category's mark (information, mission, schedule) to now, as a new item in it does. */
+    public synchronized void markUpdated(String category) {
+        categoryUpdatedAt.put(category, new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+    }
+
     private void seedMasters() {
         List<Map<String, String>> artists = new ArrayList<>();
         artists.add(row("id", "1", "name", "Artist A", "artist_name", "Artist A", "full_name", "Artist A",

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -95,12 +96,14 @@ object PrefsDataStoreRepository {
     suspend fun <T> read(key: Preferences.Key<T>, defaultValue: T): T =
         dataStore().data.first()[key] ?: defaultValue
 
+    // DataStore runs an edit's transform in the caller's context; edits go through IO so that one
+    // started on the main thread never waits behind a main-thread runBlocking.
     suspend fun <T> save(key: Preferences.Key<T>, value: T) {
-        dataStore().edit { it[key] = value }
+        withContext(Dispatchers.IO) { dataStore().edit { it[key] = value } }
     }
 
     suspend fun <T> remove(key: Preferences.Key<T>) {
-        dataStore().edit { it.remove(key) }
+        withContext(Dispatchers.IO) { dataStore().edit { it.remove(key) } }
     }
 
     suspend fun <T> isExist(key: Preferences.Key<T>): Boolean =

@@ -147,22 +147,22 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         model.viewModelScope.launch { PurchaseStateLoader2(this@ProfileFragment_).load() }
         // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
         // the view is torn down.
-        model.selectedLiveData.observe(this, LiveDataObserver(ProfileActionHandler(this, 16), 12))
+        model.selectedLiveData.observe(this, LiveDataObserver(ProfileFragmentCallback(this, 16), 12))
         model.profileResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 0), 12))
         model.timelineResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 2), 12))
-        model.commentResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 26), 12))
+        model.commentResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 26), 12))
         model.moreResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 0), 12))
         model.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 4), 12))
         model.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 8), 12))
         model.errorLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 6), 12))
         model.resultLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 10), 12))
-        model.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 14), 12))
+        model.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 14), 12))
         val activity: FragmentActivity = requireActivity()
         // The MainViewModel is scoped to the activity, so this fragment shares the same
         // notifications as the activity's other fragments.
         ViewModelProvider(activity).get(MainViewModel::class.java).notifications.observe(
             viewLifecycleOwner,
-            LiveDataObserver(ProfileActionHandler(this, 15), 12),
+            LiveDataObserver(ProfileFragmentCallback(this, 15), 12),
         )
     }
 

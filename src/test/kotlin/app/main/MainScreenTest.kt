@@ -1,0 +1,118 @@
+package app.main
+
+import android.app.Activity
+import app.databinding.MainActivityBaseBinding
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
+import com.zensavio.dope_f.ui.fragments.navigation.container.ContainerProfileFragment
+import com.zensavio.dope_f.ui.fragments.navigation.container.ContainerScheduleFragment
+import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.AppStart
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private fun idle(tenths: Int = 20) = repeat(tenths) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+
+    /** Logs a new member in through the login screen; returns the login screen, the main screen's intent started. */
+    private fun logIn(email: String): LoginActivity_ {
+        val userId = AppStart.backend.addAccount(email, "password3", "member", true)
+        AppStart.backend.addProfile(userId, "member", "1")
+        val activity = AppStart.launch() as LoginActivity_
+        val login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
+        login.binding.emailTextInput.setText(email)
+        login.binding.passwordTextInput.setText("password3")
+        ShadowLooper.idleMainLooper()
+        login.binding.btnLogin.performClick()
+        idle()
+        return activity
+    }
+
+    private fun openMain(email: String): MainActivity_ {
+        val next = shadowOf(logIn(email)).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity_::class.java, next).setup().get().also { idle() }
+    }
+
+    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        fun walk(f: Fragment) { if (f.isAdded && f.isVisible) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) } }
+        activity.supportFragmentManager.fragments.forEach(::walk)
+        return out
+    }
+
+    private fun startedBy(activity: Activity, action: () -> Unit): String? {
+        action()
+        idle(5)
+        return shadowOf(activity).nextStartedActivity?.component?.className?.substringAfterLast(".")
+    }
+
+    @Test
+    fun withAStoredTokenTheStartGoesStraightToTheMainScreen() {
+        logIn("again@example.com")
+
+        assertTrue(AppStart.launch() is MainActivity_)
+    }
+
+    @Test
+    fun theBottomTabsShowTheirContainers() {
+        val main = openMain("tabs@example.com")
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
+        assertTrue(shownFragments(main).any { it is HomeFragment_ })
+
+        tabs.selectedItemId = R.id.navigation_schedule
+        idle()
+        assertTrue(shownFragments(main).any { it is ContainerScheduleFragment })
+
+        tabs.selectedItemId = R.id.navigation_profile
+        idle()
+        assertTrue(shownFragments(main).any { it is ContainerProfileFragment })
+    }
+
+    @Test
+    fun theDrawerAndTheToolbarOpenTheirScreens() {
+        val main = openMain("drawer@example.com")
+        val home = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
+        val toolbar = home.binding.includedPager
+
+        // Robolectric draws no frames, so the drawer's slide stays in its settling state.
+        var drawerState = DrawerLayout.STATE_IDLE
+        (main.binding as MainActivityBaseBinding).drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { drawerState = newState }
+        })
+        toolbar.menuIndicator.performClick()
+        assertEquals(DrawerLayout.STATE_SETTLING, drawerState)
+        val drawer = main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu
+        assertEquals("NewsActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_news, 0) })
+        assertEquals("InformationActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_information, 0) })
+        assertEquals("ShopActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_shop, 0) })
+        assertEquals("SettingActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_setting, 0) })
+
+        assertEquals("MissionActivity_", startedBy(main) { toolbar.missionIcon.performClick() })
+        assertEquals("NotificationActivity_", startedBy(main) { toolbar.notificationIcon.performClick() })
+        assertEquals("SearchActivity_", startedBy(main) { toolbar.searchIcon.performClick() })
+    }
+
+    @Test
+    fun aNewScheduleItemBadgesTheScheduleTab() {
+        AppStart.backend.markUpdated("schedule")
+        val main = openMain("badge@example.com")
+
+        val badge = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.getBadge(R.id.navigation_schedule)
+        assertTrue(badge != null && badge.isVisible)
+    }
+}
