@@ -14,6 +14,8 @@
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
  *   GET    fan-club/master                            -> {master_version_id, masters[{master_name, master_values}]}
  *   GET    fan-club/noti            bearer            -> {news, information, notificationhistory, mission, schedule}
+ *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q -> small HTML pages
+ *          (the terms text names the current terms version)
  * Errors carry the app's error body {status_code, message}; a missing or unknown bearer token
  * gets HTTP 401, on which the app logs in again.
  */
@@ -92,6 +94,7 @@ public final class BackendStandIn {
     private final Map<Long, Profile> profiles = new HashMap<>();
     private final Map<String, List<Map<String, String>>> masters = new LinkedHashMap<>();
     private int masterVersion = 1;
+    private int termsVersion = 1;
     private long nextUserId = 100001;
 
     // Notice marks for GET fan-club/noti: the newest news id, and per category the time of its
@@ -185,6 +188,18 @@ public final class BackendStandIn {
         return server.getAddress().getPort();
     }
 
+    /** Publishes a new version of the terms: every account has to agree again. */
+    public synchronized void publishNewTerms() {
+        termsVersion++;
+        for (Account a : accounts.values()) a.policyAgreed = false;
+    }
+
+    /** Whether the account has agreed to the current terms. */
+    public synchronized boolean hasAgreedTerms(long userId) {
+        Account a = accounts.get(userId);
+        return a != null && a.policyAgreed;
+    }
+
     /** Forgets every issued token, as when sessions expire on the server. */
     public synchronized void expireTokens() {
         tokens.clear();
@@ -214,6 +229,13 @@ public final class BackendStandIn {
                     case "POST fan-club/profile/regist": registerProfile(ex); break;
                     case "GET fan-club/master": master(ex); break;
                     case "GET fan-club/noti": noti(ex); break;
+                    case "GET url_pasch_term_of_service":
+                        page(ex, "Terms of service", "Terms of service, version " + termsVersion + ".");
+                        break;
+                    case "GET url_password_forget":
+                        page(ex, "Password reset", "Enter the e-mail address of your account to reset its password.");
+                        break;
+                    case "GET url_dope_f_a_q": page(ex, "FAQ", "Frequently asked questions."); break;
                     default: error(ex, 404, 404, "No such endpoint: " + route);
                 }
             }
@@ -397,6 +419,18 @@ public final class BackendStandIn {
 
     private static void putIfSet(Map<String, Object> out, String key, String value) {
         if (value != null) out.put(key, value);
+    }
+
+    // ---- web pages the app opens in a WebView or a browser ----
+
+    private void page(HttpExchange ex, String title, String text) throws IOException {
+        byte[] bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
     }
 
     // ---- helpers ----

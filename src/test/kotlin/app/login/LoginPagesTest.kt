@@ -1,0 +1,51 @@
+package app.login
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import com.zensavio.dope_f.DopefApplication
+import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
+import com.zensavio.dope_f.ui.fragments.settings.FAQFragment_
+import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.AppStart
+
+@RunWith(RobolectricTestRunner::class)
+class LoginPagesTest {
+    private fun loginScreen(): Pair<LoginActivity_, LoginFragment_> {
+        val activity = AppStart.launch() as LoginActivity_
+        val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
+        return activity to host.childFragmentManager.fragments.first() as LoginFragment_
+    }
+
+    @Test
+    fun forgottenPasswordOpensThePasswordResetPage() {
+        val (activity, login) = loginScreen()
+
+        login.binding.textForgetPassword.performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(DopefApplication.instance.getString(R.string.url_password_forget), opened.dataString)
+    }
+
+    @Test
+    fun faqShowsTheFaqPageBeforeLogin() {
+        val (activity, login) = loginScreen()
+
+        login.binding.layoutFaq.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
+        val faq = host.childFragmentManager.fragments.last() as FAQFragment_
+        val web: WebView = faq.binding.webView
+        val app = DopefApplication.instance
+        assertEquals(app.getString(R.string.domain_dope_asset, app.getString(R.string.url_dope_f_a_q)), shadowOf(web).lastLoadedUrl)
+    }
+}
