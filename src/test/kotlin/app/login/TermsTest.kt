@@ -30,6 +30,8 @@ class TermsTest {
     private val termsUrl get() = DopefApplication.instance.getString(R.string.url_pasch_term_of_service)
 
     /** Polls the main looper while the stand-in answers on other threads. */
+    init { org.robolectric.shadows.ShadowLog.stream = System.out }
+
     private fun waitUntil(done: () -> Boolean) {
         repeat(50) {
             if (done()) return

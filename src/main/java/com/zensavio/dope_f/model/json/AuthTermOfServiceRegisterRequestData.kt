@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * userId is a non-null Int with no default, so every instance needs one.
  */
 data class AuthTermOfServiceRegisterRequestData(
-    @field:Json(name = "user_id")
+    @Json(name = "user_id")
     var userId: Int
 )
