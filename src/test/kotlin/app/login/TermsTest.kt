@@ -30,8 +30,6 @@ class TermsTest {
     private val termsUrl get() = DopefApplication.instance.getString(R.string.url_pasch_term_of_service)
 
     /** Polls the main looper while the stand-in answers on other threads. */
-    init { org.robolectric.shadows.ShadowLog.stream = System.out }
-
     private fun waitUntil(done: () -> Boolean) {
         repeat(50) {
             if (done()) return
@@ -70,6 +68,7 @@ class TermsTest {
         login.binding.btnAgreeTermOfService.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity_::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(AppStart.backend.hasAgreedTerms(userId))
     }
 
     @Test
