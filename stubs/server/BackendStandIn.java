@@ -185,6 +185,11 @@ public final class BackendStandIn {
         return server.getAddress().getPort();
     }
 
+    /** Publishes new terms for one account: its next login answers pasch_policy_flg false until it agrees again. */
+    public synchronized void requireTermsAgreement(long userId) {
+        accounts.get(userId).policyAgreed = false;
+    }
+
     /** Forgets every issued token, as when sessions expire on the server. */
     public synchronized void expireTokens() {
         tokens.clear();

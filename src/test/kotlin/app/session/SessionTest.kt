@@ -1,0 +1,111 @@
+package app.session
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import app.util.KeyStoreHelper
+import com.zensavio.dope_f.DopefApplication
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.entity.MasterData
+import com.zensavio.dope_f.model.client.RetrofitClient
+import com.zensavio.dope_f.model.repository.AuthRepository
+import com.zensavio.dope_f.model.repository.MainRepository
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
+import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import start.AppStart
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    private val alias get() = DopefApplication.instance.getString(R.string.key_store_alias_home)
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Logs in through the login screen, as LoginTest does. */
+    private fun logIn(email: String, password: String): LoginActivity_ {
+        val activity = AppStart.launch() as LoginActivity_
+        val login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
+        login.binding.emailTextInput.setText(email)
+        login.binding.passwordTextInput.setText(password)
+        ShadowLooper.idleMainLooper()
+        login.binding.btnLogin.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.zensavio.dope_f.ui.activities.MainActivity_", shadowOf(activity).peekNextStartedActivity()?.component?.className)
+        return activity
+    }
+
+    private fun storedToken(): String? = runBlocking {
+        KeyStoreHelper.decrypt(KeyStoreHelper.getKeyStore(alias), alias, PrefsDataStoreRepository.read(PrefsDataStoreRepository.ACCESS_TOKEN, ""))
+    }
+
+    @Test
+    fun aRejectedTokenLogsInAgainWithTheStoredCredentialsAndTheRequestSucceeds() {
+        val userId = AppStart.backend.addAccount("relogin@example.com", "password3", "relogin", true)
+        AppStart.backend.addProfile(userId, "relogin", "1")
+        logIn("relogin@example.com", "password3")
+        idleUntil { storedToken() != null }
+        val firstToken = storedToken()
+        AppStart.backend.requireTermsAgreement(userId)
+        AppStart.backend.expireTokens()
+
+        val response = runBlocking { MainRepository.fetchNotificationInfo() }
+
+        assertTrue(response.isSuccessful)
+        idleUntil { storedToken() != firstToken && !runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_AGREE_POLICY, true) } }
+        assertNotEquals(firstToken, storedToken())
+        assertFalse(runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_AGREE_POLICY, true) })
+        // The new token is the one the client now sends.
+        assertTrue(runBlocking { MainRepository.fetchNotificationInfo() }.isSuccessful)
+    }
+
+    @Test
+    fun threeFailedLoginsWithinTwoSecondsEndTheSessionAndReturnToTheLoginScreen() {
+        val activity: Activity = AppStart.launch()
+
+        runBlocking { repeat(3) { AuthRepository.emailLogin("nobody@example.com", "wrong") } }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(DopefApplication.instance.getString(R.string.msg_error_system_session_expired), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val next: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity_::class.java.name, next.component?.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun theMasterDataFetchedAtTheLoginScreenIsStoredInRoomAndReadBack() {
+        AppStart.launch()
+        @Suppress("UNCHECKED_CAST")
+        val artists = BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO) as LiveData<List<MasterData>>
+        artists.observeForever {}
+
+        idleUntil { artists.value?.size == 3 }
+
+        assertEquals(listOf("Artist A", "Artist B", "Artist C"), artists.value?.map { it.artistName })
+        assertEquals(listOf("#E53935", "#1E88E5", "#43A047"), artists.value?.map { it.colorCode })
+    }
+}
