@@ -45,6 +45,7 @@ class SessionTest {
 
     /** Logs in through the login screen, as LoginTest does. */
     private fun logIn(email: String, password: String): LoginActivity_ {
+        freshClient()
         val activity = AppStart.launch() as LoginActivity_
         val login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
         login.binding.emailTextInput.setText(email)
@@ -54,6 +55,17 @@ class SessionTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("com.zensavio.dope_f.ui.activities.MainActivity_", shadowOf(activity).peekNextStartedActivity()?.component?.className)
         return activity
+    }
+
+    /**
+     * Each test stands for a fresh start of the app, but the RetrofitClient object outlives a test in this JVM: its
+     * gate of one re-login per 3 s may hold an earlier test's attempt, and the main-looper job that clears the failed
+     * login count after 2 s is dropped when Robolectric resets the looper between tests.
+     */
+    private fun freshClient() {
+        for (name in listOf("lastLoginAttemptTime", "loginFailedTime", "loginFailedCount")) {
+            RetrofitClient::class.java.getDeclaredField(name).apply { isAccessible = true }.set(RetrofitClient, if (name == "loginFailedCount") 0 else 0L)
+        }
     }
 
     private fun storedToken(): String? = runBlocking {
@@ -82,6 +94,7 @@ class SessionTest {
 
     @Test
     fun threeFailedLoginsWithinTwoSecondsEndTheSessionAndReturnToTheLoginScreen() {
+        freshClient()
         val activity: Activity = AppStart.launch()
 
         runBlocking { repeat(3) { AuthRepository.emailLogin("nobody@example.com", "wrong") } }
