@@ -63,9 +63,10 @@ class SessionTest {
      * login count after 2 s is dropped when Robolectric resets the looper between tests.
      */
     private fun freshClient() {
-        for (name in listOf("lastLoginAttemptTime", "loginFailedTime", "loginFailedCount")) {
-            RetrofitClient::class.java.getDeclaredField(name).apply { isAccessible = true }.set(RetrofitClient, if (name == "loginFailedCount") 0 else 0L)
-        }
+        fun field(name: String) = RetrofitClient::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("lastLoginAttemptTime").setLong(RetrofitClient, 0L)
+        field("loginFailedTime").setLong(RetrofitClient, 0L)
+        field("loginFailedCount").setInt(RetrofitClient, 0)
     }
 
     private fun storedToken(): String? = runBlocking {
