@@ -108,6 +108,8 @@ class SessionTest {
         val next: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity_::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // Lets the client's own 2-s reset of the failure count run, as it would on a device, before later tests.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
     }
 
     @Test
