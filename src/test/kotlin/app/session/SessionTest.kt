@@ -95,8 +95,10 @@ class SessionTest {
 
     @Test
     fun threeFailedLoginsWithinTwoSecondsEndTheSessionAndReturnToTheLoginScreen() {
-        freshClient()
-        val activity: Activity = AppStart.launch()
+        val userId = AppStart.backend.addAccount("expiry@example.com", "password4", "expiry", true)
+        AppStart.backend.addProfile(userId, "expiry", "1")
+        val activity: Activity = logIn("expiry@example.com", "password4")
+        shadowOf(activity).nextStartedActivity
 
         runBlocking { repeat(3) { AuthRepository.emailLogin("nobody@example.com", "wrong") } }
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -108,6 +110,7 @@ class SessionTest {
         val next: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity_::class.java.name, next.component?.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(runBlocking { PrefsDataStoreRepository.isExist(PrefsDataStoreRepository.PASSWORD) })
         // Lets the client's own 2-s reset of the failure count run, as it would on a device, before later tests.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
     }
