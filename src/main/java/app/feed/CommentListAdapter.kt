@@ -19,6 +19,7 @@ import com.zensavio.dope_f.ui.view.PageControlView
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
 import com.bumptech.glide.request.RequestOptions
+import app.ui.support.item
 
 class CommentListAdapter : SnsAdapterBase() {
     lateinit var items: ArrayList<SnsItem>

@@ -115,9 +115,6 @@ var SnsItemBinding.isEnabled: Boolean
     get() = mFlag
     set(value) { mFlag = value }
 val SnsItemBinding.isExpanded: Boolean get() = mFlag
-var SnsItemBinding.item: SnsItem?
-    get() = mItem
-    set(value) = setItem(value)
 
 var SnsPostItemBaseBinding.item: SnsItem?
     get() = mSnsItem
@@ -138,16 +135,10 @@ val SnsPostItemBaseBinding.nameText get() = userNameText
 val SnsPostItemBaseBinding.imageList get() = postedImagesList
 val SnsPostItemBaseBinding.pageControl: PageControlView get() = pageControlView
 
-var LikeBinding.like: LikeResponseData?
-    get() = mLike
-    set(value) = setLike(value)
 
 var HashtagItemBinding.hashtag: HashtagResponseData?
     get() = mHashtagData
     set(value) = setHashtagData(value)
-var HashtagItemBinding.visible: Boolean
-    get() = mVisible
-    set(value) = setVisible(value)
 
 val UserImageBinding.userImage: ImageView get() = rightIcon
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.paradoxtribe.R
+import app.ui.support.visible
 
 /**
  * ハッシュタグを表示するためのアダプタ

@@ -4,6 +4,7 @@ import android.view.View
 import app.databinding.SnsItemBinding
 import com.zensavio.dope_f.model.entity.SnsItem
 import kotlinx.coroutines.runBlocking
+import app.ui.support.item
 
 internal class LikeClickListener(
     private val position: Int,

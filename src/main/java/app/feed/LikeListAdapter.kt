@@ -14,6 +14,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.LikeResponseData
 import com.zensavio.dope_f.ui.fragments.LikeListFragment_
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
+import app.ui.support.like
 
 class LikeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

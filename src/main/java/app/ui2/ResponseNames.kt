@@ -76,9 +76,6 @@ val TimeLineBinding2.header: ProfileBinding2 get() = loadingState!!
 val TimeLineBinding2.iconImage: android.widget.ImageView get() = avatarImage!!
 val TimeLineBinding2.iconFrame: android.widget.ImageView get() = iconOne!!
 val ProfileBinding2.bgImage get() = coverImage
-var TimeLineBinding2.following: Boolean
-    get() = mFollowing
-    set(value) = setFollowing(value)
 
 /** The header's height in pixels. */
 fun TimeLineBinding2.setHeaderHeight(height: Int) = setPosition(height)

@@ -16,6 +16,7 @@ import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
+import app.ui.support.loggedIn
 
 abstract class SettingBaseActivity : BindingActivity<MainDrawerBinding>(R.layout.activity_setting),
     PurchasesUpdatedListener {

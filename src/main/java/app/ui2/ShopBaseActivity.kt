@@ -16,6 +16,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
+import app.ui.support.drawerOpen
 
 abstract class ShopBaseActivity : BindingActivity<ViewDataBinding>(R.layout.activity_shop), PurchasesUpdatedListener {
 

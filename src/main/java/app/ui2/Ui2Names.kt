@@ -37,12 +37,6 @@ fun InformationBaseActivity.getBinding(): MainActivityBinding2 = binding
 var MainActivityBinding2.isDrawerOpen: Boolean
     get() = drawerOpen
     set(value) = setDrawerOpen(value)
-var DrawerProfileBinding.drawerOpen: Boolean
-    get() = mDrawerOpen
-    set(value) = setDrawerOpen(value)
-var MainDrawerBinding.loggedIn: Boolean
-    get() = mLoggedIn
-    set(value) = setLoggedIn(value)
 
 // The drawer header's buttons as the information screen names them.
 val PurchaseStatusCardBinding.profileButton: View get() = loginButton

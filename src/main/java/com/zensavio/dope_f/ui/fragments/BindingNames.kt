@@ -38,9 +38,6 @@ val app.databinding.AbstractLikeListBinding.blurHeader get() = blurView
 
 val app.databinding.IconListBinding.labelFavoriteArtist get() = titleText
 
-var app.databinding.ProfileBinding.items: app.ui.support.MemberCardEditFragment?
-    get() = mItems
-    set(value) = setItems(value)
 val app.databinding.ProfileBinding.bottomSheetFavoriteArtistSelectionLayout get() = blurView
 val app.databinding.ProfileBinding.labelFavoriteArtist get() = emptyView
 val app.databinding.ProfileBinding.completeFilter get() = footerView
@@ -48,57 +45,12 @@ val app.databinding.ProfileBinding.completeFilter get() = footerView
 val app.databinding.PagerBinding.imageViewPager get() = pager
 val app.ui.support.PicturePreviewFragmentArgs.enableDownload get() = isEnableDownload
 
-var app.databinding.PostBinding.actionHandler: app.ui.support.PostFragment?
-    get() = mActionHandler
-    set(value) = setActionHandler(value)
-var app.databinding.PostBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.PostViewModel?
-    get() = mViewModel
-    set(value) = setViewModel(value)
-var app.databinding.PostBinding.liked: Boolean
-    get() = mLiked
-    set(value) = setLiked(value)
-var app.databinding.PostBinding.following: Boolean
-    get() = mFollowing
-    set(value) = setFollowing(value)
-var app.databinding.PostBinding.expanded: Boolean
-    get() = mExpanded
-    set(value) = setExpanded(value)
-var app.databinding.PostBinding.pinned: Boolean
-    get() = mPinned
-    set(value) = setPinned(value)
-var app.databinding.PostBinding.muted: Boolean
-    get() = mMuted
-    set(value) = setMuted(value)
 val app.databinding.PostEditorBaseBinding.messageInput get() = input
 val app.databinding.PostEditorBaseBinding.photo: android.widget.ImageView get() = root.requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.photo)
 val app.databinding.PostEditorBaseBinding.visibilitySwitch get() = swPostType
 val app.databinding.PostEditorBaseBinding.avatarView: android.widget.ImageView get() = root.requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.user_image)
 val app.databinding.PostEditorBaseBinding.frameView: android.widget.ImageView get() = root.requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.frame)
 
-var app.databinding.PostEditorFragmentBaseBinding.status: app.ui.support.PostEditFragment?
-    get() = mStatus
-    set(value) = setStatus(value)
-var app.databinding.PostEditorFragmentBaseBinding.canSubmit: Boolean
-    get() = mCanSubmit
-    set(value) = setCanSubmit(value)
-var app.databinding.PostEditorFragmentBaseBinding.isAnonymous: Boolean
-    get() = mIsAnonymous
-    set(value) = setIsAnonymous(value)
-var app.databinding.PostEditorFragmentBaseBinding.isPublic: Boolean
-    get() = mIsPublic
-    set(value) = setIsPublic(value)
-var app.databinding.PostEditorFragmentBaseBinding.hasImage: Boolean
-    get() = mHasImage
-    set(value) = setHasImage(value)
-var app.databinding.PostEditorFragmentBaseBinding.showPreview: Boolean
-    get() = mShowPreview
-    set(value) = setShowPreview(value)
-var app.databinding.PostEditorFragmentBaseBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.PostViewModel?
-    get() = mViewModel
-    set(value) = setViewModel(value)
-var app.databinding.PostEditorFragmentBaseBinding.user: com.zensavio.dope_f.model.entity.UserItem?
-    get() = mUser
-    set(value) = setUser(value)
 
 // The icon filter chosen on the filter sheet.
 val com.zensavio.dope_f.ui.viewmodel.IconAndFrameEditViewModel.selectedIconData get() = filterCondition
@@ -159,23 +111,8 @@ val app.databinding.ProfileEditBinding.bottomCancel: android.widget.TextView get
 val app.databinding.ProfileEditBinding.close: android.widget.ImageView get() = getRoot().requireViewById<android.widget.ImageView>(com.zensavio.paradoxtribe.R.id.close)
 
 // The search result screen.
-var app.databinding.TimeLineBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel?
-    get() = mViewModel
-    set(value) = setViewModel(value)
-var app.databinding.TimeLineBinding.handler: app.ui.support.SearchResultFragment?
-    get() = mHandler
-    set(value) = setHandler(value)
-var app.databinding.TimeLineBinding.query: String?
-    get() = mQuery
-    set(value) = setQuery(value)
 val app.databinding.TimeLineBinding.otherProfileBackButton get() = backIcon
 val app.databinding.TimeLineBinding.searchWordClearButton get() = clearIcon
 
 // The block screen.
-var app.databinding.ReportItemBinding.reportItem: app.ui.support.BlockFragment?
-    get() = mReportItem
-    set(value) = setReportItem(value)
-var app.databinding.ReportItemBinding.viewModel: com.zensavio.dope_f.ui.viewmodel.ReportViewModel?
-    get() = mViewModel
-    set(value) = setViewModel(value)
 val app.databinding.ReportItemBinding.blurHeader get() = blurView

@@ -12,6 +12,8 @@ import app.ui.support.BlockFragment
 import app.ui.support.BlockFragmentDirections
 import androidx.activity.OnBackPressedCallback
 import java.util.HashMap
+import app.ui.support.viewModel
+import app.ui.support.reportItem
 
 class BlockFragment_ : BlockFragment(), HasViews, OnViewChangedListener {
     val injector: OnViewChangedNotifier = OnViewChangedNotifier()

@@ -17,6 +17,14 @@ import app.ui.support.HashtagInputDelegate
 import app.ui.support.HashtagSearchCallback
 import app.ui.support.PostEditFragment
 import app.model.SnsType
+import app.ui.support.viewModel
+import app.ui.support.user
+import app.ui.support.isPublic
+import app.ui.support.isAnonymous
+import app.ui.support.status
+import app.ui.support.canSubmit
+import app.ui.support.showPreview
+import app.ui.support.hasImage
 
 class PostEditFragment_ : PostEditFragment(), HasViews,
     OnViewChangedListener {

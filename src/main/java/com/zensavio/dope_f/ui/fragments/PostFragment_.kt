@@ -24,6 +24,13 @@ import app.ui.support.PostFragmentHandler
 import app.ui.support.PostHashtagCallback
 import app.ui.support.PostImagesUpdater
 import app.ui.setDebouncedClickListener
+import app.ui.support.expanded
+import app.ui.support.following
+import app.ui.support.pinned
+import app.ui.support.liked
+import app.ui.support.muted
+import app.ui.support.actionHandler
+import app.ui.support.viewModel
 
 class PostFragment_ : PostFragment(), HasViews,
     OnViewChangedListener {

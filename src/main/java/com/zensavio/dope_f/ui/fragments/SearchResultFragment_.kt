@@ -19,6 +19,9 @@ import app.ui.support.SearchEditorActionListener as SnsEditorActionListener
 import app.ui.support.SnsScrollListener
 import app.ui.applyRefreshStyle
 import app.ui.setDebouncedClickListener
+import app.ui.support.viewModel
+import app.ui.support.handler
+import app.ui.support.query
 
 /**
  * Subclass of SearchResultFragment that runs injection in onCreate, then shows and runs the search
