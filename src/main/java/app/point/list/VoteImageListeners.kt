@@ -10,12 +10,11 @@ import com.bumptech.glide.request.target.Target
 // Glide listeners of the point and vote lists: once a row's picture has loaded or failed, the
 // row's loading indicator goes away. None consumes the event, so Glide still sets the image.
 
-/** Event card of the point list. */
-class ImageLoadListener(private val holder: EventViewHolder) : RequestListener<Drawable> {
+open class LoaderHidingListener(private val hideLoader: () -> Unit) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
-        holder.binding.setLoading(false)
+        hideLoader()
         return false
     }
 
@@ -23,61 +22,19 @@ class ImageLoadListener(private val holder: EventViewHolder) : RequestListener<D
         resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        holder.binding.setLoading(false)
+        hideLoader()
         return false
     }
 }
+
+/** Event card of the point list. */
+class ImageLoadListener(holder: EventViewHolder) : LoaderHidingListener({ holder.binding.setLoading(false) })
 
 /** One choice row of the vote list. */
-class PointVoteCoroutine(private val holder: VoteRowViewHolder) : RequestListener<Drawable> {
-    override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
-    ): Boolean {
-        holder.binding.progressBar.visibility = View.GONE
-        return false
-    }
-
-    override fun onResourceReady(
-        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
-        isFirstResource: Boolean
-    ): Boolean {
-        holder.binding.progressBar.visibility = View.GONE
-        return false
-    }
-}
+class PointVoteCoroutine(holder: VoteRowViewHolder) : LoaderHidingListener({ holder.binding.progressBar.visibility = View.GONE })
 
 /** One choice cell of the vote grid. */
-class VoteGridImageListener(private val holder: VoteGridViewHolder) : RequestListener<Drawable> {
-    override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
-    ): Boolean {
-        holder.binding.progressBar.visibility = View.GONE
-        return false
-    }
-
-    override fun onResourceReady(
-        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
-        isFirstResource: Boolean
-    ): Boolean {
-        holder.binding.progressBar.visibility = View.GONE
-        return false
-    }
-}
+class VoteGridImageListener(holder: VoteGridViewHolder) : LoaderHidingListener({ holder.binding.progressBar.visibility = View.GONE })
 
 /** The banner at the top of the vote list. */
-class VoteBannerImageListener(private val holder: VoteBannerViewHolder) : RequestListener<Drawable> {
-    override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
-    ): Boolean {
-        holder.binding.setLoading(false)
-        return false
-    }
-
-    override fun onResourceReady(
-        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
-        isFirstResource: Boolean
-    ): Boolean {
-        holder.binding.setLoading(false)
-        return false
-    }
-}
+class VoteBannerImageListener(holder: VoteBannerViewHolder) : LoaderHidingListener({ holder.binding.setLoading(false) })
