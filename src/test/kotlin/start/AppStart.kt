@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.activities.SplashActivity_
+import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.firebase.FirebaseApp
@@ -22,6 +24,7 @@ import stubs.AndroidKeyStoreStandIn
 import stubs.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start in its host: launches SplashActivity_ with the backend and Keystore stand-ins up, follows each
@@ -53,11 +56,40 @@ class AppStart {
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
             var activity: Activity = Robolectric.buildActivity(SplashActivity_::class.java).setup().get()
             while (true) {
-                ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
                 val next: Intent = shadowOf(activity).nextStartedActivity ?: return activity
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(cls, next).setup().get()
             }
+        }
+
+        /** Polls the main looper, moving its clock on by stepMillis each time, while the stand-in answers on other threads. */
+        fun idleUntil(stepMillis: Long = 1000, done: () -> Boolean) {
+            repeat(50) {
+                if (done()) return
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS)
+            }
+        }
+
+        /** The login screen the start lands on with nothing stored. */
+        fun loginScreen(): Pair<LoginActivity_, LoginFragment_> {
+            val activity = launch() as LoginActivity_
+            return activity to activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
+        }
+
+        /** Logs in through the login screen; returns once it opens another screen or shows an answer (error, terms). */
+        fun logIn(email: String, password: String): Pair<LoginActivity_, LoginFragment_> {
+            val (activity, login) = loginScreen()
+            login.binding.emailTextInput.setText(email)
+            login.binding.passwordTextInput.setText(password)
+            ShadowLooper.idleMainLooper()
+            login.binding.btnLogin.performClick()
+            idleUntil {
+                shadowOf(activity).peekNextStartedActivity() != null || !login.binding.viewModel!!.phoneNumber.get().isNullOrEmpty() ||
+                    login.binding.blurViewAgree.visibility == View.VISIBLE
+            }
+            return activity to login
         }
 
         fun visibleTexts(activity: Activity): List<String> {

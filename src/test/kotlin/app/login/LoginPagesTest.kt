@@ -4,8 +4,6 @@ import android.content.Intent
 import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import com.zensavio.dope_f.DopefApplication
-import com.zensavio.dope_f.ui.activities.LoginActivity_
-import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.dope_f.ui.fragments.settings.FAQFragment_
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
@@ -18,15 +16,9 @@ import start.AppStart
 
 @RunWith(RobolectricTestRunner::class)
 class LoginPagesTest {
-    private fun loginScreen(): Pair<LoginActivity_, LoginFragment_> {
-        val activity = AppStart.launch() as LoginActivity_
-        val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
-        return activity to host.childFragmentManager.fragments.first() as LoginFragment_
-    }
-
     @Test
     fun forgottenPasswordOpensThePasswordResetPage() {
-        val (activity, login) = loginScreen()
+        val (activity, login) = AppStart.loginScreen()
 
         login.binding.textForgetPassword.performClick()
 
@@ -37,7 +29,7 @@ class LoginPagesTest {
 
     @Test
     fun faqShowsTheFaqPageBeforeLogin() {
-        val (activity, login) = loginScreen()
+        val (activity, login) = AppStart.loginScreen()
 
         login.binding.layoutFaq.performClick()
         ShadowLooper.idleMainLooper()

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.AppStart
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -25,18 +24,7 @@ class LoginTest {
     private lateinit var login: LoginFragment_
 
     private fun typeAndLogIn(email: String, password: String) {
-        activity = AppStart.launch() as LoginActivity_
-        login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
-        login.binding.emailTextInput.setText(email)
-        login.binding.passwordTextInput.setText(password)
-        ShadowLooper.idleMainLooper()
-        login.binding.btnLogin.performClick()
-        // The login runs on the IO dispatcher against the stand-in; its result comes back on the main looper.
-        repeat(40) {
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            if (shadowOf(activity).peekNextStartedActivity() != null || !login.binding.viewModel!!.phoneNumber.get().isNullOrEmpty()) return
-        }
+        AppStart.logIn(email, password).let { activity = it.first; login = it.second }
     }
 
     @Test
@@ -63,8 +51,7 @@ class LoginTest {
 
     @Test
     fun anEmptyPasswordLeavesTheLoginButtonOff() {
-        activity = AppStart.launch() as LoginActivity_
-        login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
+        AppStart.loginScreen().let { activity = it.first; login = it.second }
         login.binding.emailTextInput.setText("fan@example.com")
         ShadowLooper.idleMainLooper()
 

@@ -6,10 +6,8 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
-import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.TermsOfServiceActivity_
-import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.dope_f.ui.fragments.login.TermsOfServiceFragment_
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
@@ -21,41 +19,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import start.AppStart
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
     private val termsUrl get() = DopefApplication.instance.getString(R.string.url_pasch_term_of_service)
-
-    /** Polls the main looper while the stand-in answers on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        }
-    }
-
-    private fun logIn(email: String, password: String): Pair<LoginActivity_, LoginFragment_> {
-        val activity = AppStart.launch() as LoginActivity_
-        val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
-        val login = host.childFragmentManager.fragments.first() as LoginFragment_
-        login.binding.emailTextInput.setText(email)
-        login.binding.passwordTextInput.setText(password)
-        ShadowLooper.idleMainLooper()
-        login.binding.btnLogin.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null || login.binding.blurViewAgree.visibility == View.VISIBLE }
-        return activity to login
-    }
 
     @Test
     fun termsNotAgreedAtLoginAreReadAndAgreedThenTheMainScreenOpens() {
         val userId = AppStart.backend.addAccount("terms-login@example.com", "password3", "termsfan", false)
         AppStart.backend.addProfile(userId, "termsfan", "1")
 
-        val (activity, login) = logIn("terms-login@example.com", "password3")
+        val (activity, login) = AppStart.logIn("terms-login@example.com", "password3")
         assertEquals(View.VISIBLE, login.binding.blurViewAgree.visibility)
         assertFalse(login.binding.btnAgreeTermOfService.isEnabled)
 
@@ -66,7 +41,7 @@ class TermsTest {
         assertTrue(login.binding.btnAgreeTermOfService.isEnabled)
 
         login.binding.btnAgreeTermOfService.performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        AppStart.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity_::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(AppStart.backend.hasAgreedTerms(userId))
     }
@@ -75,14 +50,14 @@ class TermsTest {
     fun theMainScreenAsksAgainForChangedTermsAndRecordsTheAgreement() {
         val userId = AppStart.backend.addAccount("terms-main@example.com", "password4", "mainfan", true)
         AppStart.backend.addProfile(userId, "mainfan", "2")
-        val (activity, _) = logIn("terms-main@example.com", "password4")
+        val (activity, _) = AppStart.logIn("terms-main@example.com", "password4")
         val mainIntent = shadowOf(activity).nextStartedActivity
         // New terms are published; the app learns it as its background login does, under IS_AGREE_POLICY.
         AppStart.backend.publishNewTerms()
         runBlocking { PrefsDataStoreRepository.save(PrefsDataStoreRepository.IS_AGREE_POLICY, false) }
 
         val main: Activity = Robolectric.buildActivity(MainActivity_::class.java, mainIntent).setup().get()
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        AppStart.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val termsIntent = shadowOf(main).nextStartedActivity
         assertEquals(TermsOfServiceActivity_::class.java.name, termsIntent?.component?.className)
 
@@ -92,9 +67,9 @@ class TermsTest {
         assertEquals(termsUrl, shadowOf(fragment.binding.termsWebView).lastLoadedUrl)
 
         fragment.binding.btnNext.performClick()
-        waitUntil { terms.isFinishing }
+        AppStart.idleUntil { terms.isFinishing }
         assertTrue(terms.isFinishing)
-        waitUntil { runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_AGREE_POLICY, false) } }
+        AppStart.idleUntil { runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_AGREE_POLICY, false) } }
         assertTrue(runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_AGREE_POLICY, false) })
         assertTrue(AppStart.backend.hasAgreedTerms(userId))
     }

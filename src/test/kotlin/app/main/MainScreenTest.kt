@@ -10,7 +10,6 @@ import com.google.android.material.navigation.NavigationView
 import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
-import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.dope_f.ui.fragments.navigation.container.ContainerProfileFragment
 import com.zensavio.dope_f.ui.fragments.navigation.container.ContainerScheduleFragment
 import com.zensavio.paradoxtribe.R
@@ -33,14 +32,7 @@ class MainScreenTest {
     private fun logIn(email: String): LoginActivity_ {
         val userId = AppStart.backend.addAccount(email, "password3", "member", true)
         AppStart.backend.addProfile(userId, "member", "1")
-        val activity = AppStart.launch() as LoginActivity_
-        val login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
-        login.binding.emailTextInput.setText(email)
-        login.binding.passwordTextInput.setText("password3")
-        ShadowLooper.idleMainLooper()
-        login.binding.btnLogin.performClick()
-        idle()
-        return activity
+        return AppStart.logIn(email, "password3").first
     }
 
     private fun openMain(email: String): MainActivity_ {

@@ -14,7 +14,6 @@ import com.zensavio.dope_f.model.repository.AuthRepository
 import com.zensavio.dope_f.model.repository.MainRepository
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.activities.LoginActivity_
-import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
@@ -35,24 +34,12 @@ import java.util.concurrent.TimeUnit
 class SessionTest {
     private val alias get() = DopefApplication.instance.getString(R.string.key_store_alias_home)
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = AppStart.idleUntil(100, done)
 
     /** Logs in through the login screen, as LoginTest does. */
     private fun logIn(email: String, password: String): LoginActivity_ {
         freshClient()
-        val activity = AppStart.launch() as LoginActivity_
-        val login = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as LoginFragment_
-        login.binding.emailTextInput.setText(email)
-        login.binding.passwordTextInput.setText(password)
-        ShadowLooper.idleMainLooper()
-        login.binding.btnLogin.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val (activity, _) = AppStart.logIn(email, password)
         assertEquals("com.zensavio.dope_f.ui.activities.MainActivity_", shadowOf(activity).peekNextStartedActivity()?.component?.className)
         return activity
     }
