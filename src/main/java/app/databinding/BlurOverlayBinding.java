@@ -67,8 +67,8 @@ public abstract class BlurOverlayBinding extends ViewDataBinding {
   public abstract void setLabel(String label);
 
     public BlurView getBlurToolbar() { return blurView; }
-    public ImageView getMenuIndicator() { return leftIcon; }
-    public ImageView getMissionIcon() { return centerIcon; }
+    public ImageView getMenuIndicator() { return centerIcon; }
+    public ImageView getMissionIcon() { return leftIcon; }
     public ImageView getNotificationIcon() { return rightIcon; }
     public ImageView getSearchIcon() { return iconView; }
     public ImageView getBackButton() { return closeIcon; }

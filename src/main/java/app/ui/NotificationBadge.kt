@@ -18,9 +18,17 @@ import com.zensavio.paradoxtribe.R
  * Returns null for any type missing from the four lookups below.
  */
 fun createBadgedIcon(type: Constants.NotificationBadgeType, item: MenuItem?, notificationBadge: Drawable): LayerDrawable? {
+    // Callers name the drawer, bell, news and information icons by the types their badges are kept under.
+    val iconType = when (type) {
+        Constants.NotificationBadgeType.HAMBURGER -> Constants.NotificationBadgeType.NOTIFICATION_DRAWER
+        Constants.NotificationBadgeType.NOTIFICATION_HISTORY -> Constants.NotificationBadgeType.NOTIFICATION_BELL
+        Constants.NotificationBadgeType.NEWS -> Constants.NotificationBadgeType.HOMEPAGE_NEWS
+        Constants.NotificationBadgeType.INFORMATION -> Constants.NotificationBadgeType.SUPPORT
+        else -> type
+    }
     // These four lookups must list the same types; a type missing from any one of them makes the
     // function return null.
-    val checkedIconResId: Int = when (type) {
+    val checkedIconResId: Int = when (iconType) {
         Constants.NotificationBadgeType.MISSION -> R.drawable.icon_mission_on
         Constants.NotificationBadgeType.NOTIFICATION_BELL -> R.drawable.icon_noti_on
         Constants.NotificationBadgeType.NOTIFICATION_DRAWER -> R.drawable.icon_drawer_menu_on
@@ -29,7 +37,7 @@ fun createBadgedIcon(type: Constants.NotificationBadgeType, item: MenuItem?, not
         else -> null
     } ?: return null
 
-    val uncheckedIconResId: Int = when (type) {
+    val uncheckedIconResId: Int = when (iconType) {
         Constants.NotificationBadgeType.MISSION -> R.drawable.icon_mission_off
         Constants.NotificationBadgeType.NOTIFICATION_BELL -> R.drawable.icon_noti_off
         Constants.NotificationBadgeType.NOTIFICATION_DRAWER -> R.drawable.icon_drawer_menu_off
@@ -38,7 +46,7 @@ fun createBadgedIcon(type: Constants.NotificationBadgeType, item: MenuItem?, not
         else -> null
     } ?: return null
 
-    val unbadgedIconResId: Int = when (type) {
+    val unbadgedIconResId: Int = when (iconType) {
         Constants.NotificationBadgeType.MISSION -> R.drawable.icon_mission_with_badge
         Constants.NotificationBadgeType.NOTIFICATION_BELL -> R.drawable.icon_noti_with_badge
         Constants.NotificationBadgeType.NOTIFICATION_DRAWER -> R.drawable.icon_hamburger_with_badge
@@ -47,7 +55,7 @@ fun createBadgedIcon(type: Constants.NotificationBadgeType, item: MenuItem?, not
         else -> null
     } ?: return null
 
-    val targetIconResId: Int = when (type) {
+    val targetIconResId: Int = when (iconType) {
         Constants.NotificationBadgeType.MISSION -> R.id.icon_mission
         Constants.NotificationBadgeType.NOTIFICATION_BELL -> R.id.icon_notification
         Constants.NotificationBadgeType.NOTIFICATION_DRAWER -> R.id.icon_hamburger

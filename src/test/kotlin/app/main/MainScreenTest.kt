@@ -1,6 +1,7 @@
 package app.main
 
 import android.app.Activity
+import android.view.View
 import app.databinding.MainActivityBaseBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -47,6 +48,9 @@ class MainScreenTest {
         return out
     }
 
+    /** What a user can see and tap: shown, with a size. */
+    private fun <T : View> visible(view: T): T = view.also { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
+
     private fun startedBy(activity: Activity, action: () -> Unit): String? {
         action()
         idle(5)
@@ -63,14 +67,13 @@ class MainScreenTest {
     @Test
     fun theBottomTabsShowTheirContainers() {
         val main = openMain("tabs@example.com")
-        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
         assertTrue(shownFragments(main).any { it is HomeFragment_ })
 
-        tabs.selectedItemId = R.id.navigation_schedule
+        visible(main.findViewById<View>(R.id.navigation_schedule)!!).performClick()
         idle()
         assertTrue(shownFragments(main).any { it is ContainerScheduleFragment })
 
-        tabs.selectedItemId = R.id.navigation_profile
+        visible(main.findViewById<View>(R.id.navigation_profile)!!).performClick()
         idle()
         assertTrue(shownFragments(main).any { it is ContainerProfileFragment })
     }
@@ -86,7 +89,7 @@ class MainScreenTest {
         (main.binding as MainActivityBaseBinding).drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerStateChanged(newState: Int) { drawerState = newState }
         })
-        toolbar.menuIndicator.performClick()
+        visible(toolbar.menuIndicator).performClick()
         assertEquals(DrawerLayout.STATE_SETTLING, drawerState)
         val drawer = main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu
         assertEquals("NewsActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_news, 0) })
@@ -94,9 +97,9 @@ class MainScreenTest {
         assertEquals("ShopActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_shop, 0) })
         assertEquals("SettingActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_setting, 0) })
 
-        assertEquals("MissionActivity_", startedBy(main) { toolbar.missionIcon.performClick() })
-        assertEquals("NotificationActivity_", startedBy(main) { toolbar.notificationIcon.performClick() })
-        assertEquals("SearchActivity_", startedBy(main) { toolbar.searchIcon.performClick() })
+        assertEquals("MissionActivity_", startedBy(main) { visible(toolbar.missionIcon).performClick() })
+        assertEquals("NotificationActivity_", startedBy(main) { visible(toolbar.notificationIcon).performClick() })
+        assertEquals("SearchActivity_", startedBy(main) { visible(toolbar.searchIcon).performClick() })
     }
 
     @Test

@@ -21,12 +21,6 @@ val TimeLineBinding2.memberStatusIcon get() = iconOne!!
 val TimeLineBinding2.memberStatusIconOther get() = iconTwo!!
 val TimeLineBinding2.otherProfileBackButton get() = iconFive!!
 
-val app.databinding.BlurOverlayBinding.blurToolbar get() = blurView
-val app.databinding.BlurOverlayBinding.menuIndicator get() = centerIcon
-val app.databinding.BlurOverlayBinding.missionIcon get() = iconView
-val app.databinding.BlurOverlayBinding.notificationIcon get() = leftIcon
-val app.databinding.BlurOverlayBinding.searchIcon get() = rightIcon
-
 val app.databinding.HomeActivityBaseBinding.fab get() = floatingActionButton
 val app.databinding.HomeActivityBaseBinding.viewPager get() = pager
 
