@@ -2,6 +2,7 @@ package mission
 
 import com.zensavio.dope_f.ui.viewmodel.mission.MissionViewModel
 import app.api.error.handleApiResult
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 1. 미션 step에 따른 로딩 UI 제어
@@ -33,3 +34,7 @@ suspend fun MissionViewModel.fetchMissionList(missionType: Int) {
         }
     )
 }
+
+/** The list fetch as a coroutine block, for the view model's withContext(IO) call. */
+fun missionListFetch(viewModel: MissionViewModel, missionType: Int): suspend CoroutineScope.() -> Unit =
+    { viewModel.fetchMissionList(missionType) }

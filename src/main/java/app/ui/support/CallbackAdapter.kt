@@ -81,11 +81,11 @@ class CallbackAdapter(
                 if (list.isEmpty()) {
                     Logger2.log("[定期購入]GooglePlayからの購入情報なし（会員ステータス：Normal member）")
                     CoroutineScope(Dispatchers.IO).launch { args.clearPurchaseToken() }
-                    args.viewModel.isPremiumMember.postValue(false)
+                    args.viewModel.newsDetail.postValue(false)
                 } else {
                     Logger2.log("[定期購入]GooglePlayからの購入情報あり（会員ステータス：Premium member）purchaseToken = ${list[0].purchaseToken}")
                     CoroutineScope(Dispatchers.IO).launch { args.savePurchaseToken(list) }
-                    args.viewModel.isPremiumMember.postValue(true)
+                    args.viewModel.newsDetail.postValue(true)
                 }
             }
             else -> {

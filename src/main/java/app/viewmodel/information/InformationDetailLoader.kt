@@ -5,5 +5,5 @@ import app.date.OnceValue
 
 suspend fun informationDetailLoader(viewModel: InformationViewModel, informationId: Int) {
     // A failed fetch is caught and posted like a result, so observers see both.
-    viewModel.detailResult.postValue(OnceValue(runCatching { viewModel.newsRepository.fetchAppInformationDetail(informationId) }))
+    viewModel.newsDetail.postValue(OnceValue(runCatching { viewModel.newsRepository.fetchAppInformationDetail(informationId) }))
 }

@@ -4,6 +4,7 @@ import com.zensavio.dope_f.ui.viewmodel.information.InformationViewModel
 import app.info.FanClubNewsResultHandler
 import app.info.ViewModelResetAction
 import app.api.error.handleApiResult
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun informationListLoader(viewModel: InformationViewModel) {
     /**
@@ -26,3 +27,7 @@ suspend fun informationListLoader(viewModel: InformationViewModel) {
         ViewModelResetAction(viewModel, 1)
     )
 }
+
+/** The list load as a coroutine block, for the view model's withContext(IO) call. */
+fun informationListLoaderBlock(viewModel: InformationViewModel): suspend CoroutineScope.() -> Unit =
+    { informationListLoader(viewModel) }

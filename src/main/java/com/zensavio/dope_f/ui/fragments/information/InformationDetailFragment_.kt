@@ -30,7 +30,7 @@ public class InformationDetailFragment_ : InformationDetailFragment(), HasViews,
         // The loader runs in the view lifecycle scope: it is cancelled when the view is destroyed
         // and launched again on the next bind.
         getViewLifecycleOwner().lifecycleScope.launch { loadInformationDetail(viewModel, this@InformationDetailFragment_) }
-        viewModel.detailResult.observe(getViewLifecycleOwner(), DelegatingObserver(CallbackDispatcher(14, viewModel, this), 11))
+        viewModel.newsDetail.observe(getViewLifecycleOwner(), DelegatingObserver(CallbackDispatcher(14, viewModel, this), 11))
         binding.viewModel = viewModel
     }
 
