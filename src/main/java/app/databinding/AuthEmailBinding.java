@@ -32,7 +32,7 @@ public abstract class AuthEmailBinding extends ViewDataBinding {
      * ProgressBar and TextView precede the component.
      */
     public AuthEmailBinding(View view, ProgressBar progressBar, TextView textView, DataBindingComponent component, MaterialButton button, TextInputEditText editText, TextInputLayout textInputLayout) {
-        // There are two observable slots. The Impl registers viewModel.automaticallySent in slot 0
+        // There are two observable slots. The Impl registers viewModel.isCodeSent in slot 0
         // and viewModel.isLoading in slot 1.
         super((Object) component, view, 2);
         this.sendButton = button;

@@ -124,7 +124,7 @@ public final class AuthEmailBinding2 extends AuthEmailActionBinding {
       if (viewModel != null) {
         // A null view model leaves both flags false: the button is disabled and the progress bar
         // is INVISIBLE.
-        inputValidField = viewModel.isInputValid;
+        inputValidField = viewModel.isEmailValid;
       } else {
         inputValidField = null;
       }

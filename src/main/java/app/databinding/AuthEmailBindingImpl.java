@@ -125,14 +125,14 @@ public final class AuthEmailBindingImpl extends AuthEmailBinding {
         // Any dirty bit re-reads automaticallySent. A null viewModel leaves it false.
         if (viewModelFlags != 0) {
             if (viewModel != null) {
-                automaticallySent = viewModel.automaticallySent;
+                automaticallySent = viewModel.isCodeSent;
             }
             // Registering follows viewModel swaps. Passing null drops the old listener in this
             // slot.
             this.updateRegistration(0, automaticallySent);
 
             if (automaticallySent != null) {
-                // read viewModel.automaticallySent.get()
+                // read viewModel.isCodeSent.get()
                 automaticallySentGet = automaticallySent.get();
             }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Drives the send button's enabled state and the progress and message visibility from the view
- * model's valid, showError and loading observables.
+ * model's isEmailValid, emailTextError and isLoading observables.
  */
 public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
 
@@ -139,8 +139,8 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
         if ((dirtyFlags & 0x1fL) != 0) {
                 ObservableBoolean viewModelValid = null;
                 if (viewModel != null) {
-                    // read viewModel.valid
-                    viewModelValid = viewModel.valid;
+                    // read viewModel.isEmailValid
+                    viewModelValid = viewModel.isEmailValid;
                 }
                 // Registering null removes the listener on an observable from a previous view
                 // model.
@@ -158,8 +158,8 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
                 // reread showError here.
                 if ((dirtyFlags & 0x1bL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.showError
-                        viewModelShowError = viewModel.showError;
+                        // read viewModel.emailTextError
+                        viewModelShowError = viewModel.emailTextError;
                     }
                     updateRegistration(1, viewModelShowError);
                     if (viewModelShowError != null) {
@@ -176,8 +176,8 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
                 // or a full rebind recomputes progress.
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        // read viewModel.isLoading
+                        viewModelLoading = viewModel.isLoading;
                     }
                     updateRegistration(2, viewModelLoading);
                     if (viewModelLoading != null) {
@@ -189,7 +189,7 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
                     else {
                             dirtyFlags |= 0x800L;
                     }
-                    // read viewModel.loading ? View.VISIBLE : View.INVISIBLE
+                    // read viewModel.isLoading ? View.VISIBLE : View.INVISIBLE
                     progressVisibility = viewModelLoadingValue ? View.VISIBLE : View.INVISIBLE;
                 }
         }
@@ -198,7 +198,7 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
         // 0x2000 is set only when valid is false, so canSend = valid || !showError.
         if ((dirtyFlags & 0x2000L) != 0) {
                 if (viewModel != null) {
-                    viewModelShowError = viewModel.showError;
+                    viewModelShowError = viewModel.emailTextError;
                 }
                 updateRegistration(1, viewModelShowError);
                 if (viewModelShowError != null) {
@@ -240,7 +240,7 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
         // 0x40 is set only when canSend is true, so sendEnabled = canSend && !loading.
         if ((dirtyFlags & 0x40L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 updateRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -263,7 +263,7 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
         }
         int messageVisibility = 0;
         if ((dirtyFlags & 0x1bL) != 0) {
-            // read viewModel.showError && !viewModel.valid
+            // read viewModel.emailTextError && !viewModel.isEmailValid
             if (!viewModelShowErrorValue) {
                 messageVisible = false;
             }
@@ -292,6 +292,6 @@ public final class AuthEmailBindingImpl2 extends AuthEmailBinding3  {
             this.messageText.setVisibility(messageVisibility);
         }
     }
-    // dirty flag: 0x1 viewModel.valid, 0x2 viewModel.showError, 0x4 viewModel.loading, 0x8 viewModel, 0x10 full rebind
+    // dirty flag: 0x1 viewModel.isEmailValid, 0x2 viewModel.emailTextError, 0x4 viewModel.isLoading, 0x8 viewModel, 0x10 full rebind
     public long mDirtyFlags;
 }

@@ -9,8 +9,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -120,7 +118,7 @@ class BlockUserBinding private constructor(
         }
         val viewModel = this.viewModel
         var isRefreshingGetValue: Boolean? = null
-        var viewModelIsRefreshing: MutableLiveData<Boolean>? = null
+        var viewModelIsRefreshing: ObservableBoolean? = null
         var isEmptyGetObservableBooleanValue: Boolean
         var errorMessageGetObservableFieldValue: String?
         var errorMessageVisibilityView: Int
@@ -176,11 +174,11 @@ class BlockUserBinding private constructor(
             }
             if ((dirtyFlags and 0x68L) != 0L) {
                 viewModelIsRefreshing = viewModel?.isRefreshing
-                updateLiveDataRegistration(3, viewModelIsRefreshing)
+                updateRegistration(3, viewModelIsRefreshing)
                 if (viewModelIsRefreshing != null) {
-                    isRefreshingGetValue = viewModelIsRefreshing.value
+                    isRefreshingGetValue = viewModelIsRefreshing.get()
                 }
-                // safeUnbox turns a null LiveData value, or a missing view model, into false.
+                // safeUnbox turns a missing view model into false.
                 isRefreshingUnboxed = ViewDataBinding.safeUnbox(isRefreshingGetValue)
             } else {
                 isRefreshingGetValue = null
@@ -200,11 +198,11 @@ class BlockUserBinding private constructor(
         // example, with isLoading true and isEmpty false, 256 is set and the refreshing value is
         // read again here.
         if ((dirtyFlags and 0x4100L) != 0L) {
-            val refreshingLiveData: LiveData<Boolean>? =
+            val refreshingField: ObservableBoolean? =
                 if (viewModel != null) viewModel.isRefreshing else viewModelIsRefreshing
-            updateLiveDataRegistration(3, refreshingLiveData)
+            updateRegistration(3, refreshingField)
             isRefreshingUnboxed = ViewDataBinding.safeUnbox(
-                if (refreshingLiveData != null) refreshingLiveData.value else isRefreshingGetValue
+                if (refreshingField != null) refreshingField.get() else isRefreshingGetValue
             )
             notRefreshing = !isRefreshingUnboxed
         } else {
@@ -300,7 +298,7 @@ class BlockUserBinding private constructor(
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 return onChangeViewModelIsRefreshing(
-                    `object` as MutableLiveData<Boolean>?,
+                    `object` as ObservableBoolean?,
                     mFieldId
                 )
             }
@@ -345,7 +343,7 @@ class BlockUserBinding private constructor(
         return false
     }
     private fun onChangeViewModelIsRefreshing(
-        viewModelIsRefreshing: MutableLiveData<Boolean>?,
+        viewModelIsRefreshing: ObservableBoolean?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * fragment_follow_users_list. Slots: 0 root, 1 swipe refresh, 2 list, 3 top and 4 bottom progress,
- * 5 the included error layout. Dirty bits: 0x1 isFirstPage, 0x2 isRefreshing, 0x4 loadingMore,
+ * 5 the included error layout. Dirty bits: 0x1 isFirstPage, 0x2 isRefreshing, 0x4 isLoading9,
  * 0x8 errorMessage, 0x10 fragment, 0x20 viewModel, 0x40 full invalidation.
  */
 public final class FollowUsersListFragmentBinding extends FollowUsersBinding implements OnRefreshListener.Listener {
@@ -133,8 +133,8 @@ public final class FollowUsersListFragmentBinding extends FollowUsersBinding imp
         FollowUsersListFragmentBase fragment = mListener;
         FollowUsersListViewModel viewModel = mViewModel;
         if (fragment != null && viewModel != null) {
-            viewModel.isRefreshing().set(true);
-            viewModel.getPage().set(1);
+            viewModel.isRefreshing.set(true);
+            viewModel.page.set(1);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()),
                     EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> viewModel.loadFollowUsers(continuation));
@@ -154,10 +154,10 @@ public final class FollowUsersListFragmentBinding extends FollowUsersBinding imp
         boolean loadingMore = false;
         String errorMessage = null;
         if ((dirtyFlags & 0x6fL) != 0) {
-            ObservableBoolean isFirstPage = viewModel != null ? viewModel.isFirstPage() : null;
-            ObservableBoolean isRefreshing = viewModel != null ? viewModel.isRefreshing() : null;
-            ObservableBoolean isLoadingMore = viewModel != null ? viewModel.getLoadingMore() : null;
-            ObservableField<String> message = viewModel != null ? viewModel.getErrorMessage() : null;
+            ObservableBoolean isFirstPage = viewModel != null ? viewModel.isFirstPage : null;
+            ObservableBoolean isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+            ObservableBoolean isLoadingMore = viewModel != null ? viewModel.isLoading9 : null;
+            ObservableField<String> message = viewModel != null ? viewModel.errorMessage : null;
             updateRegistration(0, isFirstPage);
             updateRegistration(1, isRefreshing);
             updateRegistration(2, isLoadingMore);

@@ -79,7 +79,7 @@ public final class PasswordBinding extends PasswordAuthBinding {
                 validationEnabled = null;
                 validationEnabledValue = false;
             }
-            ObservableBoolean passwordValid = authPasswordViewModel != null ? authPasswordViewModel.isPasswordValid : null;
+            ObservableBoolean passwordValid = authPasswordViewModel != null ? authPasswordViewModel.isValid : null;
             updateRegistration(2, passwordValid);
             passwordValidValue = passwordValid != null ? passwordValid.get() : false;
             if ((dirty & 0x3fL) != 0L) {
@@ -87,7 +87,7 @@ public final class PasswordBinding extends PasswordAuthBinding {
             }
             long loadingDirty = dirty & 0x38L;
             if (loadingDirty != 0L) {
-                loading = authPasswordViewModel != null ? authPasswordViewModel.isLoading : null;
+                loading = authPasswordViewModel != null ? authPasswordViewModel.isLoading7 : null;
                 updateRegistration(3, loading);
                 loadingValue = loading != null ? loading.get() : false;
                 if (loadingDirty != 0L) {
@@ -112,7 +112,7 @@ public final class PasswordBinding extends PasswordAuthBinding {
         boolean passwordMatchedValue;
         // passwordMatched is read only when the password is valid. Otherwise it stays false.
         if ((dirty & 524288) != 0) {
-            passwordMatched = authPasswordViewModel != null ? authPasswordViewModel.isPasswordMatched : null;
+            passwordMatched = authPasswordViewModel != null ? authPasswordViewModel.isMatched : null;
             updateRegistration(0, passwordMatched);
             passwordMatchedValue = passwordMatched != null ? passwordMatched.get() : false;
         } else {
@@ -163,7 +163,7 @@ public final class PasswordBinding extends PasswordAuthBinding {
         boolean showMismatch;
         if ((dirty & 32768) != 0) {
             if (authPasswordViewModel != null) {
-                passwordMatched = authPasswordViewModel.isPasswordMatched;
+                passwordMatched = authPasswordViewModel.isMatched;
             }
             updateRegistration(0, passwordMatched);
             showMismatch = !(passwordMatched != null ? passwordMatched.get() : passwordMatchedValue);
@@ -182,7 +182,7 @@ public final class PasswordBinding extends PasswordAuthBinding {
         // Validation off also gives enabled unless loading.
         if ((dirty & 512) != 0) {
             if (authPasswordViewModel != null) {
-                loading = authPasswordViewModel.isLoading;
+                loading = authPasswordViewModel.isLoading7;
             }
             updateRegistration(3, loading);
             if (loading != null) {

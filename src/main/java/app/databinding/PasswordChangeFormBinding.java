@@ -87,7 +87,7 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
                 validationField = null;
                 validation = false;
             }
-            ObservableBoolean newPasswordValidField = viewModel != null ? viewModel.isNewPasswordValid : null;
+            ObservableBoolean newPasswordValidField = viewModel != null ? viewModel.isValid : null;
             updateRegistration(2, newPasswordValidField);
             newPasswordValid = newPasswordValidField != null ? newPasswordValidField.get() : false;
             if ((flags & 0x7fL) != 0L) {
@@ -99,7 +99,7 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
             }
             long loadingDirty = flags & 0x68L;
             if (loadingDirty != 0L) {
-                loadingField = viewModel != null ? viewModel.isLoading : null;
+                loadingField = viewModel != null ? viewModel.isLoading7 : null;
                 updateRegistration(3, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
                 if (loadingDirty != 0L) {
@@ -127,10 +127,10 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
         }
         ObservableBoolean confirmedField;
         int confirmed;
-        // isPasswordConfirmed is read, and observed, only when the new password is valid.
+        // isMatched is read, and observed, only when the new password is valid.
         // Otherwise confirmed stays 0.
         if ((0x4000000L & flags) != 0L) {
-            confirmedField = viewModel != null ? viewModel.isPasswordConfirmed : null;
+            confirmedField = viewModel != null ? viewModel.isMatched : null;
             updateRegistration(4, confirmedField);
             if (confirmedField != null) {
                 confirmed = confirmedField.get() ? 1 : 0;
@@ -157,10 +157,10 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
         }
         ObservableBoolean oldPasswordValidField;
         boolean oldPasswordValid;
-        // isOldPasswordValid is read only after both new password checks pass, so allValid is new
+        // isPasswordVisible is read only after both new password checks pass, so allValid is new
         // valid and confirmed and old valid.
         if ((flags & 0x1000L) != 0L) {
-            oldPasswordValidField = viewModel != null ? viewModel.isOldPasswordValid : null;
+            oldPasswordValidField = viewModel != null ? viewModel.isPasswordVisible : null;
             updateRegistration(0, oldPasswordValidField);
             oldPasswordValid = oldPasswordValidField != null ? oldPasswordValidField.get() : false;
         } else {
@@ -251,7 +251,7 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
             // field is null.
             if ((flags & 0x40000L) != 0L) {
                 if (viewModel != null) {
-                    oldPasswordValidField = viewModel.isOldPasswordValid;
+                    oldPasswordValidField = viewModel.isPasswordVisible;
                 }
                 messageColor = 0;
                 updateRegistration(0, oldPasswordValidField);
@@ -264,7 +264,7 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
             // button stays disabled while loading.
             if ((flags & 0x100L) != 0L) {
                 if (viewModel != null) {
-                    loadingField = viewModel.isLoading;
+                    loadingField = viewModel.isLoading7;
                 }
                 updateRegistration(3, loadingField);
                 if (loadingField != null) {
@@ -308,7 +308,7 @@ public final class PasswordChangeFormBinding extends AuthPasswordBinding {
         // password is valid.
         if ((flags & 0x2000L) != 0L) {
             if (viewModel != null) {
-                confirmedField = viewModel.isPasswordConfirmed;
+                confirmedField = viewModel.isMatched;
             }
             updateRegistration(4, confirmedField);
             int confirmedNow = confirmedField != null ? (confirmedField.get() ? 1 : 0) : confirmed;

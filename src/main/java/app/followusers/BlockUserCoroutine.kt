@@ -9,18 +9,18 @@ suspend fun BlockUserViewModel.block(
     isLoading.set(true)
     // Set before the request so the pending user is known while it runs. resetBlockState clears
     // it.
-    blockedUserId.set(userId)
+    keyword.set(userId)
     runCatching {
-        repository.block(
+        snsRepository5.block(
             userId
         )
     }.let { 
-        blockLiveData.postValue(OnceValue(it))
+        blockResultLiveData.postValue(OnceValue(it))
     }
 }
 
 // Clears the loading flag and the id of the user being blocked or unblocked
 internal fun BlockUserViewModel.resetBlockState() {
     isLoading.set(false)
-    blockedUserId.set(null)
+    keyword.set(null)
 }

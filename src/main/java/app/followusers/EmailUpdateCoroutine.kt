@@ -6,7 +6,7 @@ import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
 suspend fun AuthEmailViewModel.update(email: String, code: String) {
     isLoading.set(true)
     // The Result is posted whether the update succeeded or failed.
-    runCatching { authRepository.updateEmail(email, code) }.let {
-        updateLiveData.postValue(OnceValue(it))
+    runCatching { authRepository9.updateEmail(email, code) }.let {
+        resultLiveData.postValue(OnceValue(it))
     }
 }

@@ -10,11 +10,11 @@ class FollowUserTask(
     suspend fun run() {
         viewModel.isLoading.set(true)
         // Recorded while the request runs. The reset action's non-zero branch clears it.
-        viewModel.pendingUserId.set(userId)
+        viewModel.keyword.set(userId)
         // A thrown exception is posted as a failed Result, not rethrown.
-        viewModel.followResult.postValue(
+        viewModel.followResultLiveData.postValue(
             OnceValue(
-                runCatching { viewModel.repository.follow(userId) }
+                runCatching { viewModel.snsRepository6.follow(userId) }
             )
         )
     }

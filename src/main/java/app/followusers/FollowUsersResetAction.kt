@@ -13,13 +13,13 @@ class FollowUsersResetAction(
         when (branch) {
             0 -> {
                 viewModel.isLoading.set(false)
-                viewModel.loadingMore.set(false)
-                viewModel.refreshDone.postValue(false)
+                viewModel.isLoading9.set(false)
+                viewModel.isRefreshing.set(false)
             }
 
             else -> {
                 viewModel.isLoading.set(false)
-                viewModel.pendingUserId.set(null)
+                viewModel.keyword.set(null)
             }
         }
     }

@@ -23,19 +23,19 @@ class FollowUsersResultHandler(
 
                 // Appends rather than replaces, so each page adds to the users already loaded.
                 data?.followList?.forEach { user ->
-                    viewModel.users.add(user)
+                    viewModel.followUsers.add(user)
                 }
 
                 // Checked after appending, so the message shows only when no page so far has
                 // produced any user.
-                if (viewModel.users.isEmpty()) {
+                if (viewModel.followUsers.isEmpty()) {
                     NavArgsHelper.showMessage(
                         R.string.msg_follow_no_data_found,
                         viewModel.errorMessage
                     )
                 } else {
                     viewModel.errorMessage.set(null)
-                    viewModel.usersLiveData.postValue(viewModel.users)
+                    viewModel.followListLiveData.postValue(viewModel.followUsers)
                 }
             }
 

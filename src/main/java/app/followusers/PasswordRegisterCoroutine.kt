@@ -4,9 +4,9 @@ import app.date.OnceValue
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
 
 suspend fun AuthPasswordViewModel.register(password: String) {
-    isLoading.set(true)
+    isLoading7.set(true)
     // Any failure is captured in the Result rather than propagated.
-    runCatching { authRepository.registerPassword(password) }.let {
-        resultLiveData.postValue(OnceValue(it))
+    runCatching { authRepository10.registerPassword(password) }.let {
+        resultLiveData4.postValue(OnceValue(it))
     }
 }

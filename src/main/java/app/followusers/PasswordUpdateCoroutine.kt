@@ -7,9 +7,9 @@ suspend fun AuthPasswordViewModel.update(
     currentPassword: String,
     newPassword: String
 ) {
-    isLoading.set(true)
+    isLoading7.set(true)
     // Both passwords go to the repository, and its outcome is posted.
-    runCatching { authRepository.updatePassword(currentPassword, newPassword) }.let {
-        resultLiveData.postValue(OnceValue(it))
+    runCatching { authRepository10.updatePassword(currentPassword, newPassword) }.let {
+        resultLiveData4.postValue(OnceValue(it))
     }
 }

@@ -7,13 +7,13 @@ suspend fun BlockUserViewModel.unblock(
     userId: String
 ) {
     isLoading.set(true)
-    // Uses the same blockedUserId and blockLiveData as block, so observers handle both alike.
-    blockedUserId.set(userId)
+    // Uses the same keyword and blockResultLiveData as block, so observers handle both alike.
+    keyword.set(userId)
     runCatching {
-        repository.unblock(
+        snsRepository5.unblock(
             userId
         )
     }.let { 
-        blockLiveData.postValue(OnceValue(it))
+        blockResultLiveData.postValue(OnceValue(it))
     }
 }

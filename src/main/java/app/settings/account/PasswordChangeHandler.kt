@@ -38,9 +38,9 @@ class PasswordChangeHandler(val fragment: PasswordChangeFragment_, val caseId: I
                     if (isSubmitting.get().not()) isSubmitting.set(true)
                 }
 
-                if (fragment.binding.passwordViewModel?.isCurrentPasswordValid?.get() == false
-                    || fragment.binding.passwordViewModel?.isNewPasswordValid?.get() == false
-                    || fragment.binding.passwordViewModel?.isConfirmPasswordValid?.get() == false
+                if (fragment.binding.passwordViewModel?.isPasswordVisible?.get() == false
+                    || fragment.binding.passwordViewModel?.isValid?.get() == false
+                    || fragment.binding.passwordViewModel?.isMatched?.get() == false
                 ) return
 
                 val currentPassword =

@@ -22,7 +22,7 @@ internal suspend fun blockToggleAction(
     view.isSelected = !view.isSelected
 
     // When processingUserId holds a value, only the view's selection changes.
-    if (fragment.binding.viewModel?.blockedUserId?.get() == null) {
+    if (fragment.binding.viewModel?.keyword?.get().isNullOrEmpty()) {
         if (data.isBlock) {
                 fragment.binding.viewModel?.let{
                     val viewModel = it

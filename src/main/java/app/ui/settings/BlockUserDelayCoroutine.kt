@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 suspend fun BlockUsersListLayoutFragment.blockUserDelayCoroutine(){
     delay(1_000)
-    binding.viewModel?.isLoadingMore?.set(false)
+    binding.viewModel?.isLoading8?.set(false)
 }

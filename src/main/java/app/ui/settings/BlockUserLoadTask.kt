@@ -8,5 +8,5 @@ import com.zensavio.dope_f.ui.viewmodel.setting.BlockUserViewModel
 internal suspend fun blockUserLoadTask(
     model: BlockUserViewModel,
 ) {
-    model.loadBlockUsers()
+    model.blockUser()
 }

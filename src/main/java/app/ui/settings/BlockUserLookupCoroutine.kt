@@ -13,11 +13,11 @@ class BlockUserLookupCoroutine(
     val fragment: BlockUsersListFragment_
 ) {
     suspend fun run() {
-        val searchId = vm.blockedUserId.get()
+        val searchId = vm.keyword.get()
         // Does nothing when no search id is set or no listed user has that userId.
         if (searchId != null) {
             // Only the first match is used, and its list index travels with it.
-            val iv = vm.blockUsers.withIndex().firstOrNull { (it.value as BlockUsersResponseItemData).userId == searchId }
+            val iv = vm.blockedUsers.withIndex().firstOrNull { (it.value as BlockUsersResponseItemData).userId == searchId }
             if (iv != null) {
                 // All three handlers share the same entry, told apart by 0, 1 and 2.
                 handleApiResult(

@@ -8,9 +8,9 @@ suspend fun BlockUsersListLayoutFragment.blockUserResetCoroutine(){
             page.set(1)
             hasNextPage.set(false)
             isEmpty.set(false)
-            // Throws if blockUsers is null.
-            blockUsers!!.clear()
-            loadBlockUsers()
+            // Throws if blockedUsers is null.
+            blockedUsers!!.clear()
+            blockUser()
         }
     }
 }

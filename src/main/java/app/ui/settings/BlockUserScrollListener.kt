@@ -14,7 +14,7 @@ class BlockUserScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         fragment.binding.viewModel?.let { vmv ->
-            val loadingMore = vmv.isLoadingMore?.get() ?: return@let
+            val loadingMore = vmv.isLoading8?.get() ?: return@let
             // Direction 1 checks downward scrolling, so false means the list is at its bottom.
             val canScrollVertically = recyclerView.canScrollVertically(1)
             if (canScrollVertically || loadingMore) {
@@ -27,7 +27,7 @@ class BlockUserScrollListener(
                     }
                     // Later scroll events skip loading until the delayed coroutine clears this
                     // flag.
-                    vmv.isLoadingMore?.set(true)
+                    vmv.isLoading8?.set(true)
                     // Tied to the view lifecycle, so the one-second reset is cancelled with the
                     // view.
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

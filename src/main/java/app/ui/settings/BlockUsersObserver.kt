@@ -57,7 +57,7 @@ class BlockUsersObserver : (Any?) -> Unit {
                     fragment.binding.listView.addOnScrollListener(fragment.scrollListener)
                     fragment.binding.listView.adapter = fragment.adapter
                     fragment.binding.viewModel?.isLoading?.set(false)
-                    fragment.binding.viewModel?.isRefreshing?.value = false
+                    fragment.binding.viewModel?.isRefreshing?.set(false)
                 }
                 // Submits copies, so the adapter's list never shares item objects with the
                 // observed list.

@@ -16,8 +16,8 @@ internal suspend fun findUserAndShowMenu(
     target: Any?,
     fragment: FollowUsersListFragment_
 ) {
-    viewModel.pendingUserId.get()?.let { targetUserId ->
-        viewModel.users.withIndex()
+    viewModel.keyword.get()?.let { targetUserId ->
+        viewModel.followUsers.withIndex()
             .firstOrNull { (it.value as FollowUsersResponseItemData).userId == targetUserId }
             ?.let { indexedItem ->
                 handleApiResult(

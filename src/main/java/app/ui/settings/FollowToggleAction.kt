@@ -17,7 +17,7 @@ internal suspend fun followToggleAction(
     // Selection flips before the guard, so the view changes even when no request is sent.
     view.isSelected = !view.isSelected
     // A selected user id skips the request.
-    if (fragment.binding.viewModel?.pendingUserId?.get() != null) return
+    if (!fragment.binding.viewModel?.keyword?.get().isNullOrEmpty()) return
     val row = item.value as FollowUsersResponseItemData
 
     if (row.isFollow) {

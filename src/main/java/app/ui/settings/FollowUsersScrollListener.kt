@@ -12,7 +12,7 @@ class FollowUsersScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val viewModel = fragment.binding.viewModel ?: return
-        if (recyclerView.canScrollVertically(1) || viewModel.loadingMore.get() || !viewModel.hasNext.get()) return
+        if (recyclerView.canScrollVertically(1) || viewModel.isLoading9.get() || !viewModel.hasNext.get()) return
         viewModel.page.set((viewModel.page.get() ?: 1) + 1)
         fragment.viewLifecycleOwner.lifecycleScope.launch { fetchUsersCoroutine(viewModel) }
     }

@@ -25,7 +25,7 @@ val AuthEmailViewModel.changeToVisible get() = isVerified
 
 // Password change: the current password and whether one has been typed.
 val AuthPasswordViewModel.verifyCode get() = currentPassword
-val AuthPasswordViewModel.changePasswordVisible get() = isCurrentPasswordValid
+val AuthPasswordViewModel.changePasswordVisible get() = isPasswordVisible
 
 // Post screens: the editor's text field, the typed-length counter and the hashtag suggestions.
 val app.databinding.PostEditorBaseBinding.editText get() = input

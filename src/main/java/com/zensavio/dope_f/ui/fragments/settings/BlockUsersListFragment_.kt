@@ -32,8 +32,8 @@ public class BlockUsersListFragment_ : BlockUsersListLayoutFragment(), HasViews,
         viewLifecycleOwner.lifecycleScope.launch { blockUserLoadTask(model) }
         // Both observers are tied to the view lifecycle, so a recreated view does not pile up
         // extra observers. The two differ only in argument order; keep each order as written.
-        model.listLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(model, this), 1))
-        model.blockLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(this, model), 1))
+        model.blockListLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(model, this), 1))
+        model.blockResultLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(BlockUsersObserver(this, model), 1))
         dataBinding.setViewModel(model)
         binding.swipeRefresh.applyRefreshStyle()
     }

@@ -35,8 +35,8 @@ public class FollowUsersListFragment_ : FollowUsersListFragmentBase(), HasViews,
         }
         // Both observers end with the view lifecycle. They differ only in argument order, which
         // must stay as written.
-        model.usersLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(this, model), 2))
-        model.followResult.observe(viewLifecycleOwner, FunctionObserverAdapter(UserMenuEventObserver(this, model), 2))
+        model.followListLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(UsersListObserver(this, model), 2))
+        model.followResultLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(UserMenuEventObserver(this, model), 2))
         dataBinding.setViewModel(model)
         binding.swipeRefresh.applyRefreshStyle()
     }

@@ -45,12 +45,12 @@ class EmailChangeConfirmFragment_ : EmailChangeConfirmScreen(), HasViews, OnView
         viewModel.email.set(args.email)
 
         // Confirm results and errors share EmailConfirmCallback, picked by index 0 and 1.
-        viewModel.updateLiveData.observe(
+        viewModel.resultLiveData.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(EmailChangeResultHandler(this, viewModel, 0), 4)
         )
 
-        viewModel.preUpdateLiveData.observe(
+        viewModel.resultLiveData3.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(EmailChangeResultHandler(this, viewModel, 1), 4)
         )

@@ -42,7 +42,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         val viewModel = ViewModelProvider(this)[AuthEmailViewModel::class.java]
 
         // Errors reach CallbackDispatcher only while the view exists.
-        viewModel.preUpdateLiveData.observe(
+        viewModel.resultLiveData3.observe(
             viewLifecycleOwner,
             DelegatingObserver(CallbackDispatcher(27, this, viewModel), 16)
         )

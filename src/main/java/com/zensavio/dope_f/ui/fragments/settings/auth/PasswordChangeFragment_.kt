@@ -38,7 +38,7 @@ class PasswordChangeFragment_ : PasswordChangeFragment(), HasViews, OnViewChange
         val passwordViewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
 
         // Errors reach CallbackDispatcher only while the view exists.
-        passwordViewModel.resultLiveData.observe(
+        passwordViewModel.resultLiveData4.observe(
             viewLifecycleOwner,
             DelegatingObserver(CallbackDispatcher(29, this, passwordViewModel), 18)
         )

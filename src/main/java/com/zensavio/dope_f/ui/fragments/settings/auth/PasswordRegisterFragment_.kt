@@ -38,7 +38,7 @@ class PasswordRegisterFragment_ : PasswordRegisterFragment(), HasViews, OnViewCh
         val viewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
 
         // Errors reach PasswordRegisterCallback only while the view exists.
-        viewModel.resultLiveData.observe(
+        viewModel.resultLiveData4.observe(
             viewLifecycleOwner,
             DelegatingObserver(PasswordRegisterCallback(this, 1), 19)
         )
