@@ -3,9 +3,10 @@
  * for the hosts the app's string resources name (domain_dope, domain_pasch, domain_avex and the
  * terms-of-service host domain_pasch_term_of_service_agree), all pointed at http://127.0.0.1:8089/
  * and told apart by path. Every answer is made from the in-memory state below: accounts that log
- * in, issued tokens, fan-club profiles, master data and the notice update marks.
+ * in, issued tokens, fan-club profiles, master data, the notice update marks, posts, post tokens,
+ * follows, artist accounts and banners.
  *
- * Endpoints so far (start and login jobs):
+ * Endpoints so far (start, login, timeline and posting jobs):
  *   POST   pf/api/auth/login        {email, password} -> {token, user_id, nickname, pasch_policy_flg}
  *   DELETE pf/api/auth/logout       bearer            -> {status_code, message}
  *   POST   pf/terms_agreement       x-api-key, {user_id} -> {success}
@@ -14,6 +15,20 @@
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
  *   GET    fan-club/master                            -> {master_version_id, masters[{master_name, master_values}]}
  *   GET    fan-club/noti            bearer            -> {news, information, notificationhistory, mission, schedule}
+ *   GET    fan-club/sns?time&type&timeline_user_id  bearer
+ *                                  -> {post_token, master_version_id, mission_clear_list, next_time, sns[]}
+ *          type 6 (or 0) all posts, 7 fan-club (premium-only) posts, 2 posts by artists,
+ *          5 posts by users the viewer follows, 4 posts of timeline_user_id; 20 a page, newest
+ *          first, older than the time cursor (a post's sort key); next_time is the last item's
+ *          sort key while older matches remain. Every answer issues the viewer a new post token.
+ *   POST   fan-club/sns/post        bearer, X-Post-Token, {login_user_id, message, images[], is_premium_only}
+ *                                  -> {sns[{sns_id, sns_url}]}; a post token that is not the
+ *                                  user's current one gets HTTP 400 status_code 30000
+ *   POST   fan-club/sns/edit        bearer, {sns_id, message} (author only) -> {status_code, message}
+ *   POST   fan-club/sns/delete      bearer, {sns_id} (author only)          -> {status_code, message}
+ *   GET    fan-club/sns/hashtag?search_hashtag  bearer -> {hashtag_list[{hashtag, post_count}]}
+ *   GET    api/v2/fan_club/banners?fan_club_id&group_key -> {banner_contents[], is_accessible}
+ *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
  *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q -> small HTML pages
  *          (the terms text names the current terms version)
  * Errors carry the app's error body {status_code, message}; a missing or unknown bearer token
@@ -37,12 +52,18 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendStandIn {
 
@@ -51,9 +72,31 @@ public final class BackendStandIn {
     // Server codes the app's ApiErrorResult maps (status_code in the error body).
     static final int CLIENT_VALIDATION = 10000;
     static final int CLIENT_BAD_PARAMETER = 10001;
+    static final int SNS_RESTRICTION = 30000;
     static final int PROFILE_NOT_EXIST = 40000;
     static final int PASCH_LOGIN_ERROR = 50001;
     static final int SYSTEM_SESSION_EXPIRED = 90002;
+
+    /** The header the app's dope client sends its last post token in (api_header_key_dope_post_token). */
+    static final String POST_TOKEN_HEADER = "X-Post-Token";
+    static final int TIMELINE_PAGE_SIZE = 20;
+    static final int MAX_POST_IMAGES = 4;
+
+    // Timeline types (the type query of GET fan-club/sns).
+    static final int TIMELINE_ARTISTS = 2;
+    static final int TIMELINE_USER = 4;
+    static final int TIMELINE_FOLLOWING = 5;
+    static final int TIMELINE_ALL = 6;
+    static final int TIMELINE_FAN_CLUB = 7;
+    /**
+     * The app asks for type 0 where it has no type of its own: the post-token refresh after a
+     * 30000 (PostTokenRefresher) and a timeline type never saved (TIMELINE_CURRENT_TYPE defaults to
+     * 0, and unknown tab indexes save 6). Answered as all posts, so that refresh gets its token.
+     */
+    static final int TIMELINE_DEFAULT = 0;
+
+    /** A '#' (or the full-width '＃' the app also marks) and a word of letters, digits and underscores in any script. */
+    private static final Pattern HASHTAG = Pattern.compile("[#＃]([\\p{L}\\p{M}\\p{N}_]+)");
 
     static final class Account {
         final long userId;
@@ -86,6 +129,60 @@ public final class BackendStandIn {
         }
     }
 
+    static final class Post {
+        final long snsId;
+        final long userId;
+        String message;
+        final List<String> images;
+        final boolean premiumOnly;
+        /** Creation time in millis, strictly increasing over posts: the timeline's order and cursor. */
+        final long sortKey;
+        final String createdAt;
+        String updatedAt;
+        long likeCount;
+        long commentCount;
+
+        Post(long snsId, long userId, String message, List<String> images, boolean premiumOnly, long sortKey, String createdAt) {
+            this.snsId = snsId;
+            this.userId = userId;
+            this.message = message;
+            this.images = images;
+            this.premiumOnly = premiumOnly;
+            this.sortKey = sortKey;
+            this.createdAt = createdAt;
+            this.updatedAt = createdAt;
+        }
+    }
+
+    static final class Banner {
+        final long id;
+        final String groupKey;
+        final long groupId;
+        final String title;
+        final String viewKey;
+        final String transitionKey;
+        final String webUrl;
+        final Long targetId;
+        final long displayPriority;
+        final long startMs;
+        final long endMs;
+
+        Banner(long id, String groupKey, long groupId, String title, String viewKey, String transitionKey, String webUrl,
+                Long targetId, long displayPriority, long startMs, long endMs) {
+            this.id = id;
+            this.groupKey = groupKey;
+            this.groupId = groupId;
+            this.title = title;
+            this.viewKey = viewKey;
+            this.transitionKey = transitionKey;
+            this.webUrl = webUrl;
+            this.targetId = targetId;
+            this.displayPriority = displayPriority;
+            this.startMs = startMs;
+            this.endMs = endMs;
+        }
+    }
+
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
 
@@ -103,9 +200,25 @@ public final class BackendStandIn {
     private final Map<String, String> categoryUpdatedAt = new HashMap<>();
     private final Map<Long, String> historyUpdatedAt = new HashMap<>();
 
+    // Posts by sns id, oldest first; each user's current post token; who follows whom; artists.
+    private final Map<Long, Post> posts = new LinkedHashMap<>();
+    private long nextSnsId = 1;
+    private long lastSortKey;
+    private final Map<Long, String> postTokens = new HashMap<>();
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    private final Set<Long> artists = new HashSet<>();
+
+    // Banners in the order added; each group key gets its own banner_group_id.
+    private final List<Banner> banners = new ArrayList<>();
+    private final Map<String, Long> bannerGroupIds = new LinkedHashMap<>();
+    private long nextBannerId = 1;
+
     private HttpServer server;
 
-    /** One account, fan@example.com / password1, that has agreed to the terms and has no fan-club profile yet. */
+    /**
+     * One account, fan@example.com / password1, that has agreed to the terms and has no fan-club
+     * profile yet; no posts; one home banner that opens the post screen.
+     */
     public BackendStandIn() {
         this("fan@example.com", "password1", "fan");
     }
@@ -113,6 +226,7 @@ public final class BackendStandIn {
     public BackendStandIn(String email, String password, String nickname) {
         addAccount(email, password, nickname, true);
         seedMasters();
+        addBanner("home", "Post to the timeline", "other", "sns_post", null, null);
     }
 
     /** Adds an account that can log in; returns its user id. */
@@ -130,6 +244,53 @@ public final class BackendStandIn {
     /** Moves a notice category's mark (information, mission, schedule) to now, as a new item in it does. */
     public synchronized void markUpdated(String category) {
         categoryUpdatedAt.put(category, new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+    }
+
+    /** Marks an account as an artist's (or not): its posts show is_artist and list under type 2. */
+    public synchronized void setArtist(long userId, boolean artist) {
+        if (artist) artists.add(userId);
+        else artists.remove(userId);
+    }
+
+    /** Makes follower follow followee: followee's posts list under follower's type 5 with is_follow. */
+    public synchronized void follow(long follower, long followee) {
+        follows.computeIfAbsent(follower, k -> new HashSet<>()).add(followee);
+    }
+
+    /** Adds a text post by the user, as posting one does (no post token needed); returns its sns id. */
+    public synchronized long addPost(long userId, String message, boolean premiumOnly) {
+        return createPost(userId, message, 0, premiumOnly).snsId;
+    }
+
+    /** The messages of the user's posts as stored now, newest first. */
+    public synchronized List<String> messagesOf(long userId) {
+        List<String> out = new ArrayList<>();
+        for (Post p : newestFirst()) {
+            if (p.userId == userId) out.add(p.message);
+        }
+        return out;
+    }
+
+    /** The post token the user would have to send now, or null before any GET fan-club/sns of theirs. */
+    public synchronized String postTokenOf(long userId) {
+        return postTokens.get(userId);
+    }
+
+    /**
+     * Adds a banner to a group (home, vote, dope_point...), shown from now for a year after the
+     * group's earlier banners; returns its id. webUrl and targetId may be null.
+     */
+    public synchronized long addBanner(String groupKey, String title, String viewKey, String transitionKey, String webUrl, Long targetId) {
+        long id = nextBannerId++;
+        long groupId = bannerGroupIds.computeIfAbsent(groupKey, k -> (long) bannerGroupIds.size() + 1);
+        long priority = 1;
+        for (Banner b : banners) {
+            if (b.groupKey.equals(groupKey)) priority = Math.max(priority, b.displayPriority + 1);
+        }
+        long now = System.currentTimeMillis();
+        banners.add(new Banner(id, groupKey, groupId, title, viewKey, transitionKey, webUrl, targetId, priority,
+                now, now + 365L * 24 * 60 * 60 * 1000));
+        return id;
     }
 
     private void seedMasters() {
@@ -234,6 +395,12 @@ public final class BackendStandIn {
                     case "POST fan-club/profile/regist": registerProfile(ex); break;
                     case "GET fan-club/master": master(ex); break;
                     case "GET fan-club/noti": noti(ex); break;
+                    case "GET fan-club/sns": timeline(ex); break;
+                    case "POST fan-club/sns/post": postSns(ex); break;
+                    case "POST fan-club/sns/edit": editSns(ex); break;
+                    case "POST fan-club/sns/delete": deleteSns(ex); break;
+                    case "GET fan-club/sns/hashtag": hashtags(ex); break;
+                    case "GET api/v2/fan_club/banners": banners(ex); break;
                     case "GET url_pasch_term_of_service":
                         page(ex, "Terms of service", "Terms of service, version " + termsVersion + ".");
                         break;
@@ -361,7 +528,7 @@ public final class BackendStandIn {
         out.put("description", p.description);
         out.put("twitter_account", "");
         out.put("fav_artist_id", p.favArtistId);
-        out.put("is_artist", false);
+        out.put("is_artist", artists.contains(p.userId));
         out.put("is_ban", false);
         out.put("is_follow", false);
         out.put("is_login_user_blocked", false);
@@ -424,6 +591,273 @@ public final class BackendStandIn {
 
     private static void putIfSet(Map<String, Object> out, String key, String value) {
         if (value != null) out.put(key, value);
+    }
+
+    // ---- posts (dope: fan-club/sns*) ----
+
+    private void timeline(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Map<String, String> q = query(ex);
+        Long time = optionalLong(q, "time");
+        Long typeValue = optionalLong(q, "type");
+        if (typeValue == null) throw new BadRequest("type is required");
+        int type = typeValue.intValue();
+        if (typeValue != type || !(type == TIMELINE_DEFAULT || type == TIMELINE_ARTISTS || type == TIMELINE_USER
+                || type == TIMELINE_FOLLOWING || type == TIMELINE_ALL || type == TIMELINE_FAN_CLUB)) {
+            throw new BadRequest("Unknown timeline type: " + typeValue);
+        }
+        Long timelineUserId = optionalLong(q, "timeline_user_id");
+        if (type == TIMELINE_USER && timelineUserId == null) throw new BadRequest("timeline_user_id is required for type 4");
+
+        List<Post> matching = new ArrayList<>();
+        for (Post p : newestFirst()) {
+            if (time != null && p.sortKey >= time) continue;
+            if (listedUnder(type, p, viewer, timelineUserId)) matching.add(p);
+        }
+        List<Post> page = matching.subList(0, Math.min(TIMELINE_PAGE_SIZE, matching.size()));
+
+        Map<String, Object> out = ok();
+        String postToken = newToken();
+        postTokens.put(viewer, postToken);
+        out.put("post_token", postToken);
+        out.put("master_version_id", String.valueOf(masterVersion));
+        out.put("mission_clear_list", new ArrayList<>());
+        if (matching.size() > page.size()) out.put("next_time", String.valueOf(page.get(page.size() - 1).sortKey));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Post p : page) items.add(snsJson(p, viewer));
+        out.put("sns", items);
+        send(ex, 200, out);
+    }
+
+    /** Whether the post lists under the timeline type for the viewer (premium-only posts list for everyone). */
+    private boolean listedUnder(int type, Post p, long viewer, Long timelineUserId) {
+        switch (type) {
+            case TIMELINE_ARTISTS: return artists.contains(p.userId);
+            case TIMELINE_USER: return p.userId == timelineUserId;
+            case TIMELINE_FOLLOWING: return isFollowing(viewer, p.userId);
+            case TIMELINE_FAN_CLUB: return p.premiumOnly;
+            default: return true; // TIMELINE_ALL, TIMELINE_DEFAULT
+        }
+    }
+
+    private boolean isFollowing(long follower, long followee) {
+        Set<Long> followed = follows.get(follower);
+        return followed != null && followed.contains(followee);
+    }
+
+    /** One timeline item, in SnsResponseData's names; parent_sns_id is left out (null: not a reply). */
+    private Map<String, Object> snsJson(Post p, long viewer) {
+        Profile profile = profiles.get(p.userId);
+        Account account = accounts.get(p.userId);
+        String userName = profile != null ? profile.nickname : account != null ? account.nickname : "";
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (String url : p.images) {
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("image_url", url);
+            images.add(image);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("sns_id", String.valueOf(p.snsId));
+        m.put("user_id", String.valueOf(p.userId));
+        m.put("user_name", userName);
+        m.put("user_image", "");
+        m.put("icon_frame_url", "");
+        m.put("images", images);
+        m.put("message", p.message);
+        m.put("message_type", "text");
+        m.put("is_premium_only", p.premiumOnly);
+        m.put("is_like", false);
+        m.put("like_count", p.likeCount);
+        m.put("comment_count", p.commentCount);
+        m.put("is_follow", isFollowing(viewer, p.userId));
+        m.put("is_artist", artists.contains(p.userId));
+        m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
+        m.put("created_at", p.createdAt);
+        m.put("updated_at", p.updatedAt);
+        return m;
+    }
+
+    private void postSns(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        // The author is the bearer's account; login_user_id (read by the app from its preferences,
+        // "0" when unset) is not trusted.
+        String message = string(body, "message");
+        if (message == null) message = "";
+        JsonElement imagesElement = body.get("images");
+        List<String> images = new ArrayList<>();
+        if (imagesElement != null && !imagesElement.isJsonNull()) {
+            if (!imagesElement.isJsonArray()) throw new BadRequest("images must be a list of base64 strings");
+            for (JsonElement e : imagesElement.getAsJsonArray()) {
+                if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString() || e.getAsString().isBlank()) {
+                    throw new BadRequest("images must be a list of base64 strings");
+                }
+                images.add(e.getAsString());
+            }
+        }
+        if (message.isBlank() && images.isEmpty()) throw new BadRequest("A message or an image is required");
+        if (images.size() > MAX_POST_IMAGES) throw new BadRequest("At most " + MAX_POST_IMAGES + " images can be posted");
+        boolean premiumOnly = flag(body, "is_premium_only");
+
+        String sent = ex.getRequestHeaders().getFirst(POST_TOKEN_HEADER);
+        String current = postTokens.get(userId);
+        if (current == null || !current.equals(sent)) {
+            error(ex, 400, SNS_RESTRICTION, "The post token is not valid; read the timeline for a new one");
+            return;
+        }
+
+        Post p = createPost(userId, message, images.size(), premiumOnly);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("sns_id", String.valueOf(p.snsId));
+        item.put("sns_url", baseUrl() + "sns/" + p.snsId);
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(item);
+        Map<String, Object> out = ok();
+        out.put("sns", list);
+        send(ex, 200, out);
+    }
+
+    /** Stores a post; its images are served (in name only) at /img/sns/<snsId>/<n>.png. */
+    private Post createPost(long userId, String message, int imageCount, boolean premiumOnly) {
+        long snsId = nextSnsId++;
+        long sortKey = Math.max(System.currentTimeMillis(), lastSortKey + 1);
+        lastSortKey = sortKey;
+        List<String> urls = new ArrayList<>();
+        for (int n = 1; n <= imageCount; n++) urls.add(baseUrl() + "img/sns/" + snsId + "/" + n + ".png");
+        Post p = new Post(snsId, userId, message == null ? "" : message, urls, premiumOnly, sortKey,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sortKey)));
+        posts.put(snsId, p);
+        return p;
+    }
+
+    private void editSns(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        String message = string(body, "message");
+        if (message == null || message.isBlank()) throw new BadRequest("message is required");
+        Post p = ownPost(ex, body, userId);
+        if (p == null) return;
+        p.message = message;
+        p.updatedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        send(ex, 200, ok());
+    }
+
+    private void deleteSns(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Post p = ownPost(ex, jsonBody(ex), userId);
+        if (p == null) return;
+        posts.remove(p.snsId);
+        send(ex, 200, ok());
+    }
+
+    /** The body's sns_id post when the user wrote it, or null after answering 400 (10001). */
+    private Post ownPost(HttpExchange ex, JsonObject body, long userId) throws IOException {
+        if (string(body, "sns_id") == null) throw new BadRequest("sns_id is required");
+        Long snsId = number(body, "sns_id");
+        Post p = snsId == null ? null : posts.get(snsId);
+        if (p == null) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such post");
+            return null;
+        }
+        if (p.userId != userId) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "Only the author can change this post");
+            return null;
+        }
+        return p;
+    }
+
+    /**
+     * Hashtags of the stored posts that start with the query (case-insensitive, its leading '#'
+     * ignored), most posts first; each post counts once per tag. A tag is given with its '#', in
+     * the spelling of its oldest post.
+     */
+    private void hashtags(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        String search = query(ex).get("search_hashtag");
+        if (search == null) throw new BadRequest("search_hashtag is required");
+        search = search.trim();
+        if (search.startsWith("#") || search.startsWith("＃")) search = search.substring(1);
+        String prefix = search.toLowerCase(Locale.ROOT);
+
+        Map<String, String> spelling = new LinkedHashMap<>();
+        Map<String, Integer> counts = new HashMap<>();
+        for (Post p : posts.values()) {
+            Set<String> seen = new HashSet<>();
+            Matcher m = HASHTAG.matcher(p.message);
+            while (m.find()) {
+                String tag = m.group(1);
+                String key = tag.toLowerCase(Locale.ROOT);
+                if (!key.startsWith(prefix) || !seen.add(key)) continue;
+                spelling.putIfAbsent(key, tag);
+                counts.merge(key, 1, Integer::sum);
+            }
+        }
+        List<String> keys = new ArrayList<>(spelling.keySet());
+        keys.sort(Comparator.comparing((String k) -> -counts.get(k)).thenComparing(k -> k));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String key : keys) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("hashtag", "#" + spelling.get(key));
+            item.put("post_count", counts.get(key));
+            list.add(item);
+        }
+        Map<String, Object> out = ok();
+        out.put("hashtag_list", list);
+        send(ex, 200, out);
+    }
+
+    /** Every post, newest first. */
+    private List<Post> newestFirst() {
+        List<Post> list = new ArrayList<>(posts.values());
+        list.sort(Comparator.comparingLong((Post p) -> p.sortKey).reversed());
+        return list;
+    }
+
+    // ---- banners (pasch: api/v2/fan_club/banners) ----
+
+    private void banners(HttpExchange ex) throws IOException {
+        // The pasch client sends "Authorization: Bearer <token>" even with no token yet, so it is
+        // not checked.
+        Map<String, String> q = query(ex);
+        if (optionalLong(q, "fan_club_id") == null) throw new BadRequest("fan_club_id is required");
+        String groupKey = q.get("group_key");
+        if (groupKey == null || groupKey.isBlank()) throw new BadRequest("group_key is required");
+        long now = System.currentTimeMillis();
+        List<Banner> shown = new ArrayList<>();
+        for (Banner b : banners) {
+            if (b.groupKey.equals(groupKey) && b.startMs <= now && now < b.endMs) shown.add(b);
+        }
+        shown.sort(Comparator.comparingLong((Banner b) -> b.displayPriority).thenComparingLong(b -> b.id));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Banner b : shown) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", b.id);
+            m.put("title", b.title);
+            m.put("image_url", baseUrl() + "img/banner/" + b.id + ".png");
+            m.put("view_key", b.viewKey);
+            m.put("transition_key", b.transitionKey);
+            m.put("web_transition_url", b.webUrl);
+            m.put("target_id", b.targetId);
+            m.put("display_priority", b.displayPriority);
+            m.put("banner_group_id", b.groupId);
+            m.put("public_range", 1); // AppInformationPublicRange.ALL
+            m.put("start_at", format.format(new Date(b.startMs)));
+            m.put("start_at_date_ms", String.valueOf(b.startMs));
+            m.put("end_at", format.format(new Date(b.endMs)));
+            m.put("end_at_date_ms", String.valueOf(b.endMs));
+            m.put("is_accessible", true);
+            list.add(m);
+        }
+        Map<String, Object> out = ok();
+        out.put("banner_contents", list);
+        out.put("is_accessible", true);
+        send(ex, 200, out);
     }
 
     // ---- web pages the app opens in a WebView or a browser ----
@@ -513,6 +947,32 @@ public final class BackendStandIn {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** A boolean field, false when absent or null; true/false or "true"/"false" only. */
+    private static boolean flag(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        if (e == null || e.isJsonNull()) return false;
+        String s = e.isJsonPrimitive() ? e.getAsString() : "";
+        if (s.equals("true")) return true;
+        if (s.equals("false")) return false;
+        throw new BadRequest(key + " must be true or false");
+    }
+
+    /** A numeric query value, null when absent or empty; anything else is a bad request. */
+    private static Long optionalLong(Map<String, String> query, String key) {
+        String raw = query.get(key);
+        if (raw == null || raw.isEmpty()) return null;
+        try {
+            return Long.valueOf(raw.trim());
+        } catch (NumberFormatException e) {
+            throw new BadRequest(key + " must be a number");
+        }
+    }
+
+    /** http://127.0.0.1:<port>/, the root the stand-in's own links (post pages, images) live under. */
+    private String baseUrl() {
+        return "http://127.0.0.1:" + (server != null ? server.getAddress().getPort() : DEFAULT_PORT) + "/";
     }
 
     private static Map<String, String> query(HttpExchange ex) {

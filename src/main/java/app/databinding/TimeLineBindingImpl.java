@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.model.TimeLineTab;
 import app.ui.support.TimeLineFragment;
-import app.ui.support.TimeLineLoadCoroutineKt;
+import app.ui.support.TimeLineLoadCoroutine2Kt;
 
 /**
  * Binds timeline visibility to tab type, flags and view model state, and starts a reload when the
@@ -298,7 +298,7 @@ public final class TimeLineBindingImpl extends TimeLineBindingBase implements On
         // scope, so it ends when that model is cleared.
         TimeLineFragment presenter = mPresenter;
         if (presenter != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TimeLineLoadCoroutineKt.loadTimeline(presenter.getViewModel(), cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(presenter.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TimeLineLoadCoroutine2Kt.reloadTimeline(presenter, cont));
         }
     }
 }

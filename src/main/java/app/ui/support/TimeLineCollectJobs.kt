@@ -32,5 +32,5 @@ fun dialogFavoriteCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActio
 
 /** A screen opened from the timeline came back with RESULT_OK: load the timeline again. */
 fun snsLogoutCollectJob(viewModel: TimeLineViewModel, fragment: TimeLineFragment) {
-    viewModel.viewModelScope.launch { viewModel.loadTimeline() }
+    viewModel.viewModelScope.launch { fragment.reloadTimeline() }
 }

@@ -43,7 +43,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     /** Deletes [item]; the outcome arrives on deleteLiveData. */
     suspend fun refreshAdapter(item: SnsItem) = viewModel.deleteSns(item.snsId ?: "1")
     /** Loads the timeline again in the view model's scope. */
-    val refreshTimeline: () -> Unit = { viewModel.viewModelScope.launch { viewModel.loadTimeline() } }
+    val refreshTimeline: () -> Unit = { viewModel.viewModelScope.launch { reloadTimeline() } }
     private val navArgs by navArgs<TimeLineFragmentArgs>()
     final override val shouldShownNavigationBack: Boolean get() = true
     lateinit var binding: TimeLineBindingBase
@@ -91,7 +91,7 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
         // to each observer when it becomes active, so registering after the launch loses nothing.
         viewModel.viewModelScope.launch {
             // タイムラインの読込みを行う
-            (viewModel::loadTimeline)()
+            timeLineLoad()
         }
         // タイムライン一覧を監視
         viewModel.timelineResult.observe(viewLifecycleOwner, LiveDataObserver(

@@ -140,6 +140,6 @@ class TimeLineLoadLambda(private val fragment: TimeLineFragment, private val kin
     override fun invoke() {
         val viewModel = fragment.viewModel
         val next = fragment.lastSnsId ?: return
-        viewModel.viewModelScope.launch { viewModel.loadMoreTimeline(next, fragment.categoryCode, "") }
+        viewModel.viewModelScope.launch { viewModel.loadMoreTimeline(next, fragment.categoryCode, null) }
     }
 }

@@ -3,8 +3,16 @@ package app.ui.support
 suspend fun TimeLineFragment.timeLineLoad() {
     // A missing bundle or key makes this cast throw instead of using a default.
     categoryCode = arguments?.get("ARGS_TYPE") as Int
-    getBinding().setIsLoading(true)
-    getBinding().setCategory(mapCategory())
+    binding.setLoadingVisible(true)
+    binding.setTabType(TimeLineFragment.mapCategory(this))
     val userId: Long? = null
-    getTimeLineViewModel().loadMoreTimeline(userId, categoryCode, startDate = null)
+    timelineViewModel.loadMoreTimeline(userId, categoryCode, null)
+}
+
+/** Pull to refresh, or back from a screen that changed a post: the list starts again from its first page. */
+suspend fun TimeLineFragment.reloadTimeline() {
+    timelineItems.clear()
+    viewModel.itemList.clear()
+    viewModel.isRefreshing = true
+    timeLineLoad()
 }

@@ -116,7 +116,7 @@ open class TimeLineViewModel : SnsViewModel() {
     /**
      * startSortKey may be null and goes to the repository unchanged. When it is omitted, it is 0.
      */
-    suspend fun loadMoreTimeline(startSortKey: Long? = 0, page: Int, action: String) {
+    suspend fun loadMoreTimeline(startSortKey: Long? = 0, page: Int, action: String?) {
         withContext(Dispatchers.IO) {
             moreResult.postResult(
                 runCatching {
