@@ -142,9 +142,11 @@ var HashtagItemBinding.hashtag: HashtagResponseData?
 
 val UserImageBinding.userImage: ImageView get() = rightIcon
 
-val ExpandableBinding.imageView: ImageView get() = leftIcon
-val ExpandableBinding.image: ImageView get() = leftIcon
-val ExpandableBinding.imageRemove: ImageView get() = rightIcon
+// The picture is the imageView (slot 3, rightIcon); slot 2 (leftIcon) is the remove mark,
+// which ImageRemoveBinding shows only while isExpanded (removable) is set.
+val ExpandableBinding.imageView: ImageView get() = rightIcon
+val ExpandableBinding.image: ImageView get() = rightIcon
+val ExpandableBinding.imageRemove: ImageView get() = leftIcon
 var ExpandableBinding.isExpanded: Boolean
     get() = expanded
     set(value) = setExpanded(value)
