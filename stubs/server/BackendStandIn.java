@@ -23,7 +23,7 @@
  *          sort key while older matches remain. Every answer issues the viewer a new post token.
  *   POST   fan-club/sns/post        bearer, X-Post-Token, {login_user_id, message, images[], is_premium_only}
  *                                  -> {sns[{sns_id, sns_url}]}; a post token that is not the
- *                                  user's current one gets HTTP 400 status_code 30000
+ *                                  user's current one (used up by a post) gets HTTP 400 status_code 30010
  *   POST   fan-club/sns/edit        bearer, {sns_id, message} (author only) -> {status_code, message}
  *   POST   fan-club/sns/delete      bearer, {sns_id} (author only)          -> {status_code, message}
  *   GET    fan-club/sns/hashtag?search_hashtag  bearer -> {hashtag_list[{hashtag, post_count}]}
@@ -72,7 +72,7 @@ public final class BackendStandIn {
     // Server codes the app's ApiErrorResult maps (status_code in the error body).
     static final int CLIENT_VALIDATION = 10000;
     static final int CLIENT_BAD_PARAMETER = 10001;
-    static final int SNS_RESTRICTION = 30000;
+    static final int SNS_POST_DUPLICATE = 30010;
     static final int PROFILE_NOT_EXIST = 40000;
     static final int PASCH_LOGIN_ERROR = 50001;
     static final int SYSTEM_SESSION_EXPIRED = 90002;
@@ -90,7 +90,7 @@ public final class BackendStandIn {
     static final int TIMELINE_FAN_CLUB = 7;
     /**
      * The app asks for type 0 where it has no type of its own: the post-token refresh after a
-     * 30000 (PostTokenRefresher) and a timeline type never saved (TIMELINE_CURRENT_TYPE defaults to
+     * 30010 (PostTokenRefresher) and a timeline type never saved (TIMELINE_CURRENT_TYPE defaults to
      * 0, and unknown tab indexes save 6). Answered as all posts, so that refresh gets its token.
      */
     static final int TIMELINE_DEFAULT = 0;
@@ -701,11 +701,15 @@ public final class BackendStandIn {
         if (images.size() > MAX_POST_IMAGES) throw new BadRequest("At most " + MAX_POST_IMAGES + " images can be posted");
         boolean premiumOnly = flag(body, "is_premium_only");
 
+        // A post token guards against sending the same post twice: a post without one is taken, one with
+        // the user's current token uses it up, and any other token counts as a repeated post.
         String sent = ex.getRequestHeaders().getFirst(POST_TOKEN_HEADER);
-        String current = postTokens.get(userId);
-        if (current == null || !current.equals(sent)) {
-            error(ex, 400, SNS_RESTRICTION, "The post token is not valid; read the timeline for a new one");
-            return;
+        if (sent != null && !sent.isEmpty()) {
+            if (!sent.equals(postTokens.get(userId))) {
+                error(ex, 400, SNS_POST_DUPLICATE, "This post was already sent; read the timeline for a new post token");
+                return;
+            }
+            postTokens.remove(userId);
         }
 
         Post p = createPost(userId, message, images.size(), premiumOnly);
@@ -727,7 +731,7 @@ public final class BackendStandIn {
         List<String> urls = new ArrayList<>();
         for (int n = 1; n <= imageCount; n++) urls.add(baseUrl() + "img/sns/" + snsId + "/" + n + ".png");
         Post p = new Post(snsId, userId, message == null ? "" : message, urls, premiumOnly, sortKey,
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sortKey)));
+                new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(sortKey)));
         posts.put(snsId, p);
         return p;
     }
@@ -741,7 +745,7 @@ public final class BackendStandIn {
         Post p = ownPost(ex, body, userId);
         if (p == null) return;
         p.message = message;
-        p.updatedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        p.updatedAt = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
         send(ex, 200, ok());
     }
 

@@ -7,7 +7,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.SplashActivity_
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import org.junit.Test
@@ -90,6 +93,26 @@ class AppStart {
                     login.binding.blurViewAgree.visibility == View.VISIBLE
             }
             return activity to login
+        }
+
+        /** Lets the stand-in answer on its threads while the main looper's clock moves on a second per tenth. */
+        fun idle(tenths: Int = 20) = repeat(tenths) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+
+        /** A new member with a fan-club profile ([before] sets up more of its state) logs in through the login screen; returns the main screen it opens. */
+        fun openMain(email: String, before: (userId: Long) -> Unit = {}): MainActivity_ {
+            val userId = backend.addAccount(email, "password3", "member", true)
+            backend.addProfile(userId, "member", "1")
+            before(userId)
+            val next = shadowOf(logIn(email, "password3").first).nextStartedActivity
+            return Robolectric.buildActivity(MainActivity_::class.java, next).setup().get().also { idle() }
+        }
+
+        /** The fragments a user sees, nested ones included. */
+        fun shownFragments(activity: FragmentActivity): List<Fragment> {
+            val out = ArrayList<Fragment>()
+            fun walk(f: Fragment) { if (f.isAdded && f.isVisible) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) } }
+            activity.supportFragmentManager.fragments.forEach(::walk)
+            return out
         }
 
         fun visibleTexts(activity: Activity): List<String> {

@@ -108,7 +108,8 @@ fun SnsAdapterBase.getSnsListItemClickListener(): SnsFeedPresenter = snsListItem
 val SnsItemBinding7.fullMessage get() = bodyText
 val SnsItemBinding7.hiddenMessage get() = fullMessageText
 val SnsItemBinding7.messageText get() = messageLayout
-val SnsItemBinding7.likeIconView get() = likeIcon
+// likeIconView opens the row's menu (its handler hands on whether the post is mine, as showItemMenu takes it); frameView is the like area
+val SnsItemBinding7.likeIconView get() = menuIcon
 val SnsItemBinding7.frameView get() = frame
 
 var SnsItemBinding.isEnabled: Boolean

@@ -116,7 +116,8 @@ interface SnsActionController {
     fun openItemMenu(view: View, item: SnsItem) {}
     fun openGallery(view: View, images: ArrayList<String>, position: Int) {}
     fun onItemClick(view: View, item: SnsItem) {}
-    fun onLikeClick(view: View, item: SnsItem, isExpanded: Boolean, position: Int) {}
+    /** The timeline row's menu icon: the post's menu, mine or another's. */
+    fun onLikeClick(view: View, item: SnsItem, isExpanded: Boolean, position: Int) = openComment(view, item, isExpanded, position)
     fun like(view: View, item: SnsItem, position: Int) {}
     fun toggleLike(view: View, item: SnsItem, position: Int) {}
 }

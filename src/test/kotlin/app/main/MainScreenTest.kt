@@ -4,11 +4,8 @@ import android.app.Activity
 import android.view.View
 import app.databinding.MainActivityBaseBinding
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import com.zensavio.dope_f.ui.fragments.navigation.container.ContainerProfileFragment
@@ -18,36 +15,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import start.AppStart
-import java.util.concurrent.TimeUnit
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shownFragments
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private fun idle(tenths: Int = 20) = repeat(tenths) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
-
-    /** Logs a new member in through the login screen; returns the login screen, the main screen's intent started. */
-    private fun logIn(email: String): LoginActivity_ {
-        val userId = AppStart.backend.addAccount(email, "password3", "member", true)
-        AppStart.backend.addProfile(userId, "member", "1")
-        return AppStart.logIn(email, "password3").first
-    }
-
-    private fun openMain(email: String): MainActivity_ {
-        val next = shadowOf(logIn(email)).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity_::class.java, next).setup().get().also { idle() }
-    }
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        val out = ArrayList<Fragment>()
-        fun walk(f: Fragment) { if (f.isAdded && f.isVisible) { out.add(f); f.childFragmentManager.fragments.forEach(::walk) } }
-        activity.supportFragmentManager.fragments.forEach(::walk)
-        return out
-    }
-
     /** What a user can see and tap: shown, with a size. */
     private fun <T : View> visible(view: T): T = view.also { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
 
@@ -59,7 +35,9 @@ class MainScreenTest {
 
     @Test
     fun withAStoredTokenTheStartGoesStraightToTheMainScreen() {
-        logIn("again@example.com")
+        val userId = AppStart.backend.addAccount("again@example.com", "password3", "member", true)
+        AppStart.backend.addProfile(userId, "member", "1")
+        AppStart.logIn("again@example.com", "password3")
 
         assertTrue(AppStart.launch() is MainActivity_)
     }

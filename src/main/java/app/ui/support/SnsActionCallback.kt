@@ -177,6 +177,8 @@ class SnsActionCallback(
                     // For example, with 5 items, position 5 is skipped rather than throwing
                     // IndexOutOfBoundsException.
                     fragment.timelineItems.removeAt(fragment.selectedPosition)
+                    // The adapter holds its own copy of the rows (TimeLineLambda), so the row leaves it too.
+                    fragment.timeLineListRecyclerAdapter.items.removeAt(fragment.selectedPosition)
                     // The item is removed from the list first so the adapter sees the new size
                     // when notified.
                     fragment.timeLineListRecyclerAdapter.notifyItemRemoved(fragment.selectedPosition)

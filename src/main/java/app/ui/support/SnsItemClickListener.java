@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Dialog button handler for a timeline post. Type 0 starts LoadSnsCoroutine for the item; other
+ * Dialog button handler for a timeline post. Type 0 deletes the item; other
  * types record the item's user as the target, then start TimelineLoadCoroutine.
  */
 public final class SnsItemClickListener implements DialogInterface.OnClickListener {
@@ -35,7 +35,7 @@ public final class SnsItemClickListener implements DialogInterface.OnClickListen
                 // The work lives in that view model's scope, so it stops when the view model is
                 // cleared, not when the dialog closes.
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(timeLineFragment.getViewModel6());
-                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SnsUserIdCoroutineKt.snsUserIdCoroutine(timeLineFragment, snsItem, cont));
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> timeLineFragment.refreshAdapter(snsItem, cont));
                 return;
             default:
                 TimeLineFragment timeLineFragment2 = this.viewModel;

@@ -1,8 +1,6 @@
 package app.ui.support
 
-import androidx.lifecycle.viewModelScope
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
-import kotlinx.coroutines.launch
 
 // The timeline screen's LiveData observers, each handing the value to the callback for its API
 // (SnsActionCallback codes as listed there; TimeLineLambda for timeline pages).
@@ -12,9 +10,8 @@ fun snsOrientationCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActio
 
 fun timeLineLambda(viewModel: TimeLineViewModel, fragment: TimeLineFragment) = TimeLineLambda(viewModel, fragment)
 
-/** Tagged timeline load. */
-fun generalTimelineResponseCollectJob(value: Any?, fragment: TimeLineFragment) =
-    TimeLineLambda(fragment.viewModel, fragment)(value)
+/** Post edit result (loadTimelineWithTag sends the edit). */
+fun generalTimelineResponseCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActionCallback(fragment, 14)(value as Any)
 
 /** Next page. */
 fun timelineMoreLoadCollectJob(value: Any?, fragment: TimeLineFragment) =
@@ -29,8 +26,3 @@ fun postMessageFailureError(value: Any?, fragment: TimeLineFragment) = SnsAction
 
 /** Unfollow result. */
 fun dialogFavoriteCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActionCallback(fragment, 3)(value as Any)
-
-/** A screen opened from the timeline came back with RESULT_OK: load the timeline again. */
-fun snsLogoutCollectJob(viewModel: TimeLineViewModel, fragment: TimeLineFragment) {
-    viewModel.viewModelScope.launch { fragment.reloadTimeline() }
-}

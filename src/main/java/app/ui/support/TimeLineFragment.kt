@@ -54,7 +54,8 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
 
     lateinit var timeLineListRecyclerAdapter: TimelineAdapter
     val timelineItems: ArrayList<Any> = arrayListOf()
-    lateinit var updateMessage: String
+    // The post editor's text arrives as updatedMessage (CallbackAdapter); the edit sends it under this name.
+    var updateMessage: String by this::updatedMessage
     lateinit var selectedSnsItemTimeline: SnsItem
     var selectedPosition: Int = -1
     /**
@@ -200,11 +201,8 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
      */
     val launcher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                // Runs the logout handling only when the launched activity returns RESULT_OK.
-                if (it.resultCode == Activity.RESULT_OK) snsLogoutCollectJob(
-                        viewModel,
-                        this
-                )
+                // The post editor returns RESULT_OK with the new text, which is then sent.
+                if (it.resultCode == Activity.RESULT_OK) CallbackAdapter(this, 0).onActivityResult(it)
             }
 
     val followItems: ArrayList<SnsItem> = arrayListOf()

@@ -398,17 +398,17 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
 }
 
 /**
- * Reads and writes a Kotlin class that has a no-argument constructor (a data class whose
- * parameters all have defaults) through its fields, from the subclass up, as Moshi does for Java
- * classes. A field's JSON name is its `@Json` on the field, else on the Kotlin property or
- * constructor parameter, else its own name. Other classes are left to the next factory.
+ * Writes a Kotlin class through its fields, from the subclass up, as Moshi does for Java classes,
+ * and reads one that has a no-argument constructor (a data class whose parameters all have
+ * defaults) the same way; one without is read by the next factory. A field's JSON name is its
+ * `@Json` on the field, else on the Kotlin property or constructor parameter, else its own name.
  */
 internal object FieldJsonAdapterFactory : JsonAdapter.Factory {
   override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
     if (type !is Class<*> || annotations.isNotEmpty() || !type.isAnnotationPresent(Metadata::class.java)) return null
     if (type.isInterface || type.isEnum || Modifier.isAbstract(type.modifiers) || type.name.startsWith("kotlin")) return null
-    val constructor = type.declaredConstructors.firstOrNull { it.parameterCount == 0 } ?: return null
-    constructor.isAccessible = true
+    val constructor = type.declaredConstructors.firstOrNull { it.parameterCount == 0 }?.also { it.isAccessible = true }
+    val next = if (constructor == null) moshi.nextAdapter<Any>(this, type, annotations) else null
 
     val bindings = LinkedHashMap<String, Pair<Field, JsonAdapter<Any?>>>()
     var owner: Class<*>? = type
@@ -425,6 +425,7 @@ internal object FieldJsonAdapterFactory : JsonAdapter.Factory {
 
     return object : JsonAdapter<Any>() {
       override fun fromJson(reader: JsonReader): Any {
+        if (constructor == null) return next!!.fromJson(reader)!!
         val value = constructor.newInstance()
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,0 +1,211 @@
+package app.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.TimelineAdapter
+import app.ui.support.TimeLineFragment
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.PostFragment_
+import com.zensavio.dope_f.ui.fragments.fab
+import com.zensavio.dope_f.ui.fragments.viewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shownFragments
+import android.app.Activity
+import android.content.DialogInterface
+import app.feed.DialogItemViewHolder
+import app.feed.GalleryViewHolder
+import app.feed.likeIconView
+import com.zensavio.dope_f.ui.activities.PostActivity_
+import com.zensavio.dope_f.ui.activities.PostEditActivity_
+import com.zensavio.dope_f.ui.fragments.PostEditFragment_
+import com.zensavio.paradoxtribe.R
+import androidx.viewpager.widget.ViewPager
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTimelineTest {
+    private val backend get() = AppStart.backend
+
+    private fun member(email: String, nickname: String): Long =
+        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
+
+    private fun home(main: MainActivity_) = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
+
+    /** The timeline page the home pager shows. */
+    private fun page(main: MainActivity_): TimeLineFragment {
+        val home = home(main)
+        return home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
+    }
+
+    /** The rows the page's list holds, as the adapter binds them: messages, then "END" for the end marker. */
+    private fun rows(page: TimeLineFragment): List<String?> =
+        (page.binding.recyclerView.adapter as TimelineAdapter).items.map { if ((it as SnsItem).isEndData) "END" else it.message }
+
+    /** Taps the menu icon of the row that shows [message]. */
+    private fun openMenuOf(page: TimeLineFragment, message: String) {
+        val index = rows(page).indexOf(message)
+        page.binding.recyclerView.scrollToPosition(index)
+        idle(2)
+        val row = page.binding.recyclerView.findViewHolderForAdapterPosition(index) as GalleryViewHolder
+        row.binding.likeIconView.performClick()
+        idle(2)
+    }
+
+    /** Picks entry [index] of the list dialog that is open. */
+    private fun choose(index: Int) {
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
+        (list.findViewHolderForAdapterPosition(index) as DialogItemViewHolder).binding.container.performClick()
+        idle(2)
+    }
+
+    /** The edit screen opened for result from the timeline: [text] typed and saved, the success dialog confirmed. */
+    private fun editTo(main: MainActivity_, text: String): PostEditActivity_ {
+        val request = shadowOf(main).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
+        val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
+        form.textEditor.setText(text)
+        form.saveButton.performClick()
+        idle(2)
+        return editor
+    }
+
+    @Test
+    fun theHomeTabsListTheirPostsNewestFirst() {
+        val fan = member("fan-b@example.com", "fanb")
+        val artist = member("artist-b@example.com", "artistb")
+        backend.setArtist(artist, true)
+        backend.addPost(fan, "Plain post B1", false)
+        backend.addPost(artist, "Artist post B2", false)
+        backend.addPost(fan, "Fan club post B3", true)
+
+        val main = openMain("browse@example.com")
+        val all = rows(page(main))
+        assertTrue(all.indexOf("Fan club post B3") in 0 until all.indexOf("Artist post B2"))
+        assertTrue(all.indexOf("Artist post B2") < all.indexOf("Plain post B1"))
+
+        home(main).binding.tabs.getTabAt(2)!!.select()
+        idle()
+        val artists = rows(page(main))
+        assertTrue("Artist post B2" in artists)
+        assertFalse("Plain post B1" in artists)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPageAndMarksTheEnd() {
+        val fan = member("fan-c@example.com", "fanc")
+        for (i in 1..25) backend.addPost(fan, "Paged post C$i", false)
+
+        val main = openMain("paging@example.com")
+        val page = page(main)
+        assertEquals(20, rows(page).size)
+        repeat(10) {
+            page.binding.recyclerView.scrollBy(0, 100000)
+            idle(5)
+        }
+        val all = rows(page)
+        assertTrue((1..25).all { "Paged post C$it" in all })
+        assertEquals("END", all.last())
+    }
+
+    @Test
+    fun pullingToRefreshShowsANewPost() {
+        val fan = member("fan-d@example.com", "fand")
+        backend.addPost(fan, "Before refresh D1", false)
+        val main = openMain("refresh@example.com")
+        val page = page(main)
+        backend.addPost(fan, "After refresh D2", false)
+
+        val field = page.binding.refreshLayout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(page.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+
+        assertEquals("After refresh D2", rows(page(main)).first())
+    }
+
+    @Test
+    fun aPostFromTheFloatingButtonReachesTheTimeline() {
+        val main = openMain("poster-e@example.com")
+        home(main).binding.fab.performClick()
+        idle()
+        val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        post.binding.header.messageField.setText("My first post E1 #hello")
+        post.binding.header.saveButton.performClick()
+        idle()
+
+        // The post screen closes and the main screen opens again on its "all" tab.
+        assertTrue(shownFragments(main).none { it is PostFragment_ })
+        val next = shadowOf(main).nextStartedActivity
+        val again = Robolectric.buildActivity(MainActivity_::class.java, next).setup().get().also { idle() }
+        assertEquals("My first post E1 #hello", rows(page(again)).first())
+    }
+
+    @Test
+    fun editingMyPostChangesItsTextInTheTimeline() {
+        var me = 0L
+        val main = openMain("editor-f@example.com") { me = it; backend.addPost(it, "Typo in my post F1", false) }
+        val page = page(main)
+        openMenuOf(page, "Typo in my post F1")
+        choose(0)
+        val editor = editTo(main, "Fixed text F2")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+        val result = shadowOf(editor)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(main).receiveResult(shadowOf(main).peekNextStartedActivity() ?: editor.intent, result.resultCode, result.resultIntent)
+        idle()
+
+        assertTrue("Fixed text F2" in rows(page))
+        assertEquals(listOf("Fixed text F2"), backend.messagesOf(me))
+    }
+
+    @Test
+    fun anEmptyEditIsRefusedBeforeItIsSent() {
+        var me = 0L
+        val main = openMain("editor-g@example.com") { me = it; backend.addPost(it, "Keep me G1", false) }
+        openMenuOf(page(main), "Keep me G1")
+        choose(0)
+        editTo(main, "")
+
+        assertEquals(main.getString(R.string.msg_empty_edit_text), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(listOf("Keep me G1"), backend.messagesOf(me))
+    }
+
+    @Test
+    fun deletingMyPostAfterTheConfirmTakesItOut() {
+        var me = 0L
+        val main = openMain("deleter-h@example.com") { me = it; backend.addPost(it, "Delete me H1", false) }
+        val page = page(main)
+        openMenuOf(page, "Delete me H1")
+        choose(1)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertFalse("Delete me H1" in rows(page))
+        assertTrue(backend.messagesOf(me).isEmpty())
+    }
+
+    @Test
+    fun theHomeBannerOpensWhereItLeads() {
+        val main = openMain("banner@example.com")
+        val pager = home(main).binding.bannerView.findViewById<ViewPager>(R.id.banner_pager)!!
+        // The stand-in holds one home banner, so every page of the wrapping pager shows it.
+        val banner = pager.getChildAt(0)
+        assertTrue(banner.isShown && banner.width > 0)
+
+        banner.performClick()
+        idle(5)
+        assertEquals(PostActivity_::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
