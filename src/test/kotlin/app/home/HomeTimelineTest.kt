@@ -2,6 +2,7 @@ package app.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.HashtagAdapter
 import app.feed.TimelineAdapter
 import app.ui.support.TimeLineFragment
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -136,10 +137,16 @@ class HomeTimelineTest {
 
     @Test
     fun aPostFromTheFloatingButtonReachesTheTimeline() {
-        val main = openMain("poster-e@example.com")
+        val main = openMain("poster-e@example.com") { backend.addPost(member("fan-e@example.com", "fane"), "Say #hello_e", false) }
         home(main).binding.fab.performClick()
         idle()
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        // A hashtag being typed brings suggestions from the tags already posted.
+        post.binding.header.messageField.setText("#hello_")
+        idle(5)
+        val suggested = (post.binding.header.hashtagRecyclerView.adapter as HashtagAdapter).items.map { it.hashtag }
+        assertEquals(listOf("#hello_e"), suggested)
+
         post.binding.header.messageField.setText("My first post E1 #hello")
         post.binding.header.saveButton.performClick()
         idle()
