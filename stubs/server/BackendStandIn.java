@@ -29,6 +29,7 @@
  *   GET    fan-club/sns/hashtag?search_hashtag  bearer -> {hashtag_list[{hashtag, post_count}]}
  *   GET    api/v2/fan_club/banners?fan_club_id&group_key -> {banner_contents[], is_accessible}
  *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
+ *   GET    img/banner/..., img/sns/...  -> one-colour PNG placeholders for the picture addresses above
  *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q -> small HTML pages
  *          (the terms text names the current terms version)
  * Errors carry the app's error body {status_code, message}; a missing or unknown bearer token
@@ -43,6 +44,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -64,6 +69,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class BackendStandIn {
 
@@ -385,6 +391,10 @@ public final class BackendStandIn {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             String route = ex.getRequestMethod() + " " + path;
+            if (path.startsWith("img/")) {
+                placeholderImage(ex, path);
+                return;
+            }
             synchronized (this) {
                 switch (route) {
                     case "POST pf/api/auth/login": login(ex); break;
@@ -870,6 +880,29 @@ public final class BackendStandIn {
         byte[] bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    // ---- pictures ----
+
+    /**
+     * The picture addresses the answers give (img/banner/..., img/sns/...) are served as plain one-colour
+     * PNG placeholders: 16:9 amber for banners, square teal for the rest.
+     */
+    private static void placeholderImage(HttpExchange ex, String path) throws IOException {
+        boolean banner = path.startsWith("img/banner/");
+        BufferedImage image = new BufferedImage(banner ? 320 : 240, banner ? 180 : 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(banner ? new Color(0xFFB300) : new Color(0x26A69A));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        byte[] bytes = out.toByteArray();
+        ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
