@@ -71,6 +71,11 @@ class HomeTimelineTest {
         idle(2)
     }
 
+    /** Taps the positive button of the dialog that is open. */
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     /** The edit screen opened for result from the timeline: [text] typed and saved, the success dialog confirmed. */
     private fun editTo(main: MainActivity_, text: String): PostEditActivity_ {
         val request = shadowOf(main).nextStartedActivityForResult
@@ -166,7 +171,7 @@ class HomeTimelineTest {
         openMenuOf(page, "Typo in my post F1")
         choose(0)
         val editor = editTo(main, "Fixed text F2")
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         idle(2)
         val result = shadowOf(editor)
         assertEquals(Activity.RESULT_OK, result.resultCode)
@@ -196,7 +201,7 @@ class HomeTimelineTest {
         val page = page(main)
         openMenuOf(page, "Delete me H1")
         choose(1)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm()
         idle()
 
         assertFalse("Delete me H1" in rows(page))
