@@ -34,6 +34,9 @@ import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.paradoxtribe.R
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.shadows.ShadowDialog
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTimelineTest {
@@ -106,6 +109,15 @@ class HomeTimelineTest {
         val artists = rows(page(main))
         assertTrue("Artist post B2" in artists)
         assertFalse("Plain post B1" in artists)
+    }
+
+    @Test
+    fun theFirstTabIsTheOneTheSettingNames() {
+        val main = openMain("first-tab@example.com") {
+            runBlocking { PrefsDataStoreRepository.save(PrefsDataStoreRepository.SNS_INITIAL_VIEW_TYPE, Constants.SnsInitialViewType.ARTIST.index) }
+        }
+        val tabs = home(main).binding.tabs
+        assertEquals(main.getString(R.string.label_artist), tabs.getTabAt(tabs.selectedTabPosition)!!.text)
     }
 
     @Test

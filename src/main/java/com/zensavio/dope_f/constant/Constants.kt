@@ -217,12 +217,12 @@ object Constants {
         USER_DELETE("user_delete", false),
     }
 
-    /** Home timeline tab shown first. */
+    /** Home timeline tab shown first; the index is its page in the home pager. */
     enum class SnsInitialViewType(val index: Int) {
         ALL(0),
-        ARTIST(1),
-        FAVORITE(2),
-        FAN_CLUB(3),
+        FAN_CLUB(1),
+        ARTIST(2),
+        FAVORITE(3),
     }
 
     enum class SubscriptionPlan(val value: String) {
