@@ -27,6 +27,15 @@
  *   POST   fan-club/sns/edit        bearer, {sns_id, message} (author only) -> {status_code, message}
  *   POST   fan-club/sns/delete      bearer, {sns_id} (author only)          -> {status_code, message}
  *   GET    fan-club/sns/hashtag?search_hashtag  bearer -> {hashtag_list[{hashtag, post_count}]}
+ *   POST   fan-club/sns/like, likecancel  bearer, {sns_id} (post, comment or reply) -> {status_code, message};
+ *                                  liking twice, or taking back no like, gets HTTP 400 status_code 10001
+ *   GET    fan-club/sns/likelist?sns_id&page  bearer -> {like[{user_id, user_name, ...}]} (20 a page from 1)
+ *   GET    fan-club/sns/detail?sns_id&time    bearer -> {sns[post], comment[... reply[]], next_time}
+ *          (20 comments a page, oldest first, after the time cursor; each with all its replies)
+ *   GET    fan-club/sns/detail/comment?comment_id  bearer -> the comment with reply[] and reply_count
+ *   POST   fan-club/sns/comment     bearer, {login_user_id, sns_id, message, images[<=1]}     -> {status_code, message}
+ *   POST   fan-club/sns/reply       bearer, {login_user_id, comment_id, message, images[<=1]} -> {status_code, message}
+ *          (comments and replies are edited and deleted by sns_id like posts; deleting takes what is under it)
  *   GET    api/v2/fan_club/banners?fan_club_id&group_key -> {banner_contents[], is_accessible}
  *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
  *   GET    img/banner/..., img/sns/...  -> one-colour PNG placeholders for the picture addresses above
@@ -57,12 +66,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -135,8 +146,10 @@ public final class BackendStandIn {
         }
     }
 
+    /** A post, or a comment on one (parentId its post), or a reply to a comment (parentId the comment). */
     static final class Post {
         final long snsId;
+        final long parentId;
         final long userId;
         String message;
         final List<String> images;
@@ -145,11 +158,12 @@ public final class BackendStandIn {
         final long sortKey;
         final String createdAt;
         String updatedAt;
-        long likeCount;
-        long commentCount;
+        /** Who liked it, in the order they did. */
+        final Set<Long> likedBy = new LinkedHashSet<>();
 
-        Post(long snsId, long userId, String message, List<String> images, boolean premiumOnly, long sortKey, String createdAt) {
+        Post(long snsId, long parentId, long userId, String message, List<String> images, boolean premiumOnly, long sortKey, String createdAt) {
             this.snsId = snsId;
+            this.parentId = parentId;
             this.userId = userId;
             this.message = message;
             this.images = images;
@@ -265,7 +279,29 @@ public final class BackendStandIn {
 
     /** Adds a text post by the user, as posting one does (no post token needed); returns its sns id. */
     public synchronized long addPost(long userId, String message, boolean premiumOnly) {
-        return createPost(userId, message, 0, premiumOnly).snsId;
+        return createPost(0, userId, message, 0, premiumOnly).snsId;
+    }
+
+    /** Adds a comment on a post, or a reply to a comment, as sending one does; returns its sns id. */
+    public synchronized long addComment(long userId, long parentId, String message) {
+        return createPost(parentId, userId, message, 0, posts.get(parentId).premiumOnly).snsId;
+    }
+
+    /** Makes the user like a post, comment or reply, as liking it does. */
+    public synchronized void like(long userId, long snsId) {
+        posts.get(snsId).likedBy.add(userId);
+    }
+
+    /** Who likes the post, comment or reply now, in the order they liked it. */
+    public synchronized List<Long> likersOf(long snsId) {
+        return new ArrayList<>(posts.get(snsId).likedBy);
+    }
+
+    /** The messages of a post's comments, or of a comment's replies, as stored now, oldest first. */
+    public synchronized List<String> messagesUnder(long parentId) {
+        List<String> out = new ArrayList<>();
+        for (Post p : childrenOf(posts.get(parentId))) out.add(p.message);
+        return out;
     }
 
     /** The messages of the user's posts as stored now, newest first. */
@@ -410,6 +446,13 @@ public final class BackendStandIn {
                     case "POST fan-club/sns/edit": editSns(ex); break;
                     case "POST fan-club/sns/delete": deleteSns(ex); break;
                     case "GET fan-club/sns/hashtag": hashtags(ex); break;
+                    case "POST fan-club/sns/like": like(ex, true); break;
+                    case "POST fan-club/sns/likecancel": like(ex, false); break;
+                    case "GET fan-club/sns/likelist": likeList(ex); break;
+                    case "GET fan-club/sns/detail": detail(ex); break;
+                    case "GET fan-club/sns/detail/comment": detailComment(ex); break;
+                    case "POST fan-club/sns/comment": comment(ex, "sns_id"); break;
+                    case "POST fan-club/sns/reply": comment(ex, "comment_id"); break;
                     case "GET api/v2/fan_club/banners": banners(ex); break;
                     case "GET url_pasch_term_of_service":
                         page(ex, "Terms of service", "Terms of service, version " + termsVersion + ".");
@@ -677,9 +720,9 @@ public final class BackendStandIn {
         m.put("message", p.message);
         m.put("message_type", "text");
         m.put("is_premium_only", p.premiumOnly);
-        m.put("is_like", false);
-        m.put("like_count", p.likeCount);
-        m.put("comment_count", p.commentCount);
+        m.put("is_like", p.likedBy.contains(viewer));
+        m.put("like_count", p.likedBy.size());
+        m.put("comment_count", childrenOf(p).size());
         m.put("is_follow", isFollowing(viewer, p.userId));
         m.put("is_artist", artists.contains(p.userId));
         m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
@@ -722,7 +765,7 @@ public final class BackendStandIn {
             postTokens.remove(userId);
         }
 
-        Post p = createPost(userId, message, images.size(), premiumOnly);
+        Post p = createPost(0, userId, message, images.size(), premiumOnly);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("sns_id", String.valueOf(p.snsId));
         item.put("sns_url", baseUrl() + "sns/" + p.snsId);
@@ -733,14 +776,14 @@ public final class BackendStandIn {
         send(ex, 200, out);
     }
 
-    /** Stores a post; its images are served (in name only) at /img/sns/<snsId>/<n>.png. */
-    private Post createPost(long userId, String message, int imageCount, boolean premiumOnly) {
+    /** Stores a post, comment or reply; its images are served (in name only) at /img/sns/<snsId>/<n>.png. */
+    private Post createPost(long parentId, long userId, String message, int imageCount, boolean premiumOnly) {
         long snsId = nextSnsId++;
         long sortKey = Math.max(System.currentTimeMillis(), lastSortKey + 1);
         lastSortKey = sortKey;
         List<String> urls = new ArrayList<>();
         for (int n = 1; n <= imageCount; n++) urls.add(baseUrl() + "img/sns/" + snsId + "/" + n + ".png");
-        Post p = new Post(snsId, userId, message == null ? "" : message, urls, premiumOnly, sortKey,
+        Post p = new Post(snsId, parentId, userId, message == null ? "" : message, urls, premiumOnly, sortKey,
                 new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(sortKey)));
         posts.put(snsId, p);
         return p;
@@ -764,7 +807,7 @@ public final class BackendStandIn {
         if (userId == null) return;
         Post p = ownPost(ex, jsonBody(ex), userId);
         if (p == null) return;
-        posts.remove(p.snsId);
+        remove(p);
         send(ex, 200, ok());
     }
 
@@ -800,7 +843,7 @@ public final class BackendStandIn {
 
         Map<String, String> spelling = new LinkedHashMap<>();
         Map<String, Integer> counts = new HashMap<>();
-        for (Post p : posts.values()) {
+        for (Post p : newestFirst()) {
             Set<String> seen = new HashSet<>();
             Matcher m = HASHTAG.matcher(p.message);
             while (m.find()) {
@@ -825,11 +868,187 @@ public final class BackendStandIn {
         send(ex, 200, out);
     }
 
-    /** Every post, newest first. */
+    /** Every post (not comments or replies), newest first. */
     private List<Post> newestFirst() {
-        List<Post> list = new ArrayList<>(posts.values());
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) if (p.parentId == 0) list.add(p);
         list.sort(Comparator.comparingLong((Post p) -> p.sortKey).reversed());
         return list;
+    }
+
+    /** The comments of a post, or the replies to a comment, oldest first. */
+    private List<Post> childrenOf(Post parent) {
+        List<Post> list = new ArrayList<>();
+        for (Post p : posts.values()) if (p.parentId == parent.snsId) list.add(p);
+        return list;
+    }
+
+    /** Removes a post, comment or reply with everything under it. */
+    private void remove(Post p) {
+        for (Post child : childrenOf(p)) remove(child);
+        posts.remove(p.snsId);
+    }
+
+    // ---- likes, comments and replies (fan-club/sns/like*, detail*, comment, reply) ----
+
+    /** Likes (or takes back the like of) a post, comment or reply; liking twice, or taking back no like, is refused. */
+    private void like(HttpExchange ex, boolean like) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Post p = postOf(ex, jsonBody(ex), "sns_id");
+        if (p == null) return;
+        if (like ? !p.likedBy.add(userId) : !p.likedBy.remove(userId)) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, like ? "You already like this" : "You do not like this");
+            return;
+        }
+        send(ex, 200, ok());
+    }
+
+    /** GET fan-club/sns/likelist?sns_id&page: who liked it, 20 a page from page 1, latest like first. */
+    private void likeList(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Map<String, String> q = query(ex);
+        Long snsId = optionalLong(q, "sns_id");
+        Long pageNo = optionalLong(q, "page");
+        if (snsId == null || pageNo == null || pageNo < 1) throw new BadRequest("sns_id and page (from 1) are required");
+        Post p = posts.get(snsId);
+        if (p == null) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such post");
+            return;
+        }
+        List<Long> likers = new ArrayList<>(p.likedBy);
+        Collections.reverse(likers);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (int) ((pageNo - 1) * TIMELINE_PAGE_SIZE); i < Math.min(likers.size(), pageNo * TIMELINE_PAGE_SIZE); i++) {
+            long userId = likers.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_id", String.valueOf(userId));
+            m.put("user_name", nicknameOf(userId));
+            m.put("user_image", "");
+            m.put("icon_frame_url", "");
+            m.put("is_artist", artists.contains(userId));
+            Profile profile = profiles.get(userId);
+            m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
+            list.add(m);
+        }
+        Map<String, Object> out = ok();
+        out.put("like", list);
+        send(ex, 200, out);
+    }
+
+    /** GET fan-club/sns/detail?sns_id&time: the post and its comments (each with all its replies), 20 a page, oldest first, after the time cursor. */
+    private void detail(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Map<String, String> q = query(ex);
+        Long snsId = optionalLong(q, "sns_id");
+        if (snsId == null) throw new BadRequest("sns_id is required");
+        Post p = posts.get(snsId);
+        if (p == null || p.parentId != 0) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such post");
+            return;
+        }
+        Long time = optionalLong(q, "time");
+        List<Post> comments = new ArrayList<>();
+        for (Post c : childrenOf(p)) if (time == null || c.sortKey > time) comments.add(c);
+        List<Post> page = comments.subList(0, Math.min(TIMELINE_PAGE_SIZE, comments.size()));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Post c : page) list.add(childJson(c, viewer, "comment"));
+        Map<String, Object> out = ok();
+        out.put("sns", Collections.singletonList(snsJson(p, viewer)));
+        out.put("comment", list);
+        if (comments.size() > page.size()) out.put("next_time", String.valueOf(page.get(page.size() - 1).sortKey));
+        send(ex, 200, out);
+    }
+
+    /** GET fan-club/sns/detail/comment?comment_id: the comment with all its replies. */
+    private void detailComment(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Long commentId = optionalLong(query(ex), "comment_id");
+        if (commentId == null) throw new BadRequest("comment_id is required");
+        Post c = posts.get(commentId);
+        if (c == null || !isComment(c)) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such comment");
+            return;
+        }
+        Map<String, Object> out = ok();
+        out.putAll(childJson(c, viewer, "comment"));
+        send(ex, 200, out);
+    }
+
+    private boolean isComment(Post p) {
+        Post parent = posts.get(p.parentId);
+        return parent != null && parent.parentId == 0;
+    }
+
+    /** A comment (kind "comment", with its replies) or a reply (kind "reply"), in CommentResponseData's or ReplyResponseData's names. */
+    private Map<String, Object> childJson(Post c, long viewer, String kind) {
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (String url : c.images) images.add(Collections.singletonMap(kind + "_image_url", url));
+        Profile profile = profiles.get(c.userId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(kind + "_id", String.valueOf(c.snsId));
+        m.put(kind + "_user_id", String.valueOf(c.userId));
+        m.put(kind + "_user_name", nicknameOf(c.userId));
+        m.put(kind + "_user_image", "");
+        m.put(kind + "_message", c.message);
+        m.put(kind + "_images", images);
+        m.put(kind + "_like_count", c.likedBy.size());
+        m.put("is_like_" + kind, c.likedBy.contains(viewer));
+        m.put("is_artist_" + kind, artists.contains(c.userId));
+        m.put("is_follow", isFollowing(viewer, c.userId));
+        m.put("is_premium_only", c.premiumOnly);
+        m.put("icon_frame_url", "");
+        m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
+        m.put(kind.equals("comment") ? "commented_at" : "replied_at", c.createdAt);
+        m.put(kind + "_updated_at", c.updatedAt);
+        if (kind.equals("comment")) {
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (Post r : childrenOf(c)) replies.add(childJson(r, viewer, "reply"));
+            m.put("reply", replies);
+            m.put("reply_count", replies.size());
+        }
+        return m;
+    }
+
+    /** POST fan-club/sns/comment {sns_id, message, images} and fan-club/sns/reply {comment_id, ...}: a text, a picture or both. */
+    private void comment(HttpExchange ex, String parentKey) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        Post parent = postOf(ex, body, parentKey);
+        if (parent == null) return;
+        if (parentKey.equals("comment_id") != isComment(parent)) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such " + (parentKey.equals("comment_id") ? "comment" : "post"));
+            return;
+        }
+        String message = string(body, "message");
+        int imageCount = 0;
+        JsonElement images = body.get("images");
+        if (images != null && images.isJsonArray()) {
+            for (JsonElement e : images.getAsJsonArray()) if (e.isJsonPrimitive() && !e.getAsString().isBlank()) imageCount++;
+        }
+        if ((message == null || message.isBlank()) && imageCount == 0) throw new BadRequest("A message or an image is required");
+        if (imageCount > 1) throw new BadRequest("At most one image can be sent");
+        createPost(parent.snsId, userId, message, imageCount, parent.premiumOnly);
+        send(ex, 200, ok());
+    }
+
+    /** The post, comment or reply the body names under key, or null after answering 400 (10001). */
+    private Post postOf(HttpExchange ex, JsonObject body, String key) throws IOException {
+        if (string(body, key) == null) throw new BadRequest(key + " is required");
+        Long id = number(body, key);
+        Post p = id == null ? null : posts.get(id);
+        if (p == null) error(ex, 400, CLIENT_BAD_PARAMETER, "No such post");
+        return p;
+    }
+
+    private String nicknameOf(long userId) {
+        Profile profile = profiles.get(userId);
+        Account account = accounts.get(userId);
+        return profile != null ? profile.nickname : account != null ? account.nickname : "";
     }
 
     // ---- banners (pasch: api/v2/fan_club/banners) ----

@@ -113,11 +113,13 @@ interface SnsActionController {
 
     // names other listeners were written with
     fun onFeatureClick(view: View) {}
-    fun openItemMenu(view: View, item: SnsItem) {}
-    fun openGallery(view: View, images: ArrayList<String>, position: Int) {}
-    fun onItemClick(view: View, item: SnsItem) {}
+    /** The timeline row's like count. */
+    fun openItemMenu(view: View, item: SnsItem) = showLikeList(view, item)
+    fun openGallery(view: View, images: ArrayList<String>, position: Int) = openImageGallery(view, images, position)
+    /** The timeline row's comment count. */
+    fun onItemClick(view: View, item: SnsItem) = showDetail(view, item)
     /** The timeline row's menu icon: the post's menu, mine or another's. */
     fun onLikeClick(view: View, item: SnsItem, isExpanded: Boolean, position: Int) = openComment(view, item, isExpanded, position)
-    fun like(view: View, item: SnsItem, position: Int) {}
-    fun toggleLike(view: View, item: SnsItem, position: Int) {}
+    fun like(view: View, item: SnsItem, position: Int) = updateLikeState(view, item, position)
+    fun toggleLike(view: View, item: SnsItem, position: Int) = updateLikeState(view, item, position)
 }

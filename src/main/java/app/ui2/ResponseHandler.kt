@@ -395,12 +395,12 @@ class ResponseHandler(
 
                 } else vm.showEmptyView.set(vm.likes.isEmpty())
 
-                if (!vm.likes.isNullOrEmpty() || !vm.isRefreshing) {
+                if (!vm.likes.isNullOrEmpty() || !vm.hasMore) {
 
                     val adapter = likeTarget.adapter!!
                     val likeList = likeTarget.items
 
-                    if (!vm.isRefreshing) {
+                    if (!vm.hasMore) {
 
                         // Only indices past the adapter's current size are added, which keeps
                         // items already shown from being duplicated. For example, with 20 items in
@@ -453,7 +453,7 @@ class ResponseHandler(
                 vm.likes =
                     (vm.likes as Collection<LikeListResponseData?>)
                         .plus(t) as MutableList<LikeListResponseData?>
-                vm.isRefreshing = false
+                vm.hasMore = false
             }
 
             4 -> {

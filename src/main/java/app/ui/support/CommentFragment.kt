@@ -23,7 +23,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.coroutine.jobs.SnsDetailCommentsLoader
+import app.livedata.postResult
 
 /**
  * Binds this fragment as pageState and the viewModel into the comment layout.
@@ -160,13 +160,15 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
 
 }
 
-/** Loads the post's comments after [lastCommentId] (all from the start when null). */
+/** Loads the post and its comments after [lastCommentId] (all from the start when null); the result arrives on timelineLiveData. */
 fun LoadCommentsCoroutine(
     viewModel: SnsViewModel,
     lastCommentId: Long?,
     fragment: CommentFragment
 ): suspend CoroutineScope.() -> Unit = {
-    SnsDetailCommentsLoader(viewModel, fragment.navArgs.snsItem.snsId?.toLongOrNull(), lastCommentId?.toString() ?: "")()
+    viewModel.timelineLiveData.postResult(runCatching {
+        viewModel.snsRepository2.fetchSnsDetailData(fragment.navArgs.snsItem.snsId?.toLongOrNull(), lastCommentId?.toString())
+    })
 }
 
 /** Empties the comment screen and loads it again; [clearChoice] also drops the picked items. */

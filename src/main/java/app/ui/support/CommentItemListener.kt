@@ -56,7 +56,7 @@ class CommentItemListener(
                     ) {
                         // 投稿編集へ
                         val intent = Intent(v.context, PostEditActivity_::class.java)
-                            .putExtra(Constants.IntentArgs.TIMELINE_ITEM.type, item)
+                            .putExtra("snsItem", item)
                         // Launched through replayLauncher, so a refresh result is passed on to the
                         // host activity.
                         fragment.replayLauncher.launch(intent)
@@ -115,7 +115,7 @@ class CommentItemListener(
         fragment.selectedPosition = position
         // The animation plays only when isLike is exactly false. toggleLike always runs.
         if (item.isLike == false) {
-            val likeView: ImageView = v.findViewById<ImageView>(R.id.like_icon_view)!!
+            val likeView: ImageView = v.findViewById<ImageView>(R.id.like_icon)!!
             fragment.showLikeAnimation(likeView)
         }
         fragment.viewModel.toggleLike(v, item)

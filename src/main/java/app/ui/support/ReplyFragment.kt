@@ -54,7 +54,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     ): View {
         binding = FragmentReplyBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroy() {
@@ -103,7 +103,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     /** Posts [reply] to the comment [commentId]; the result arrives on hashtagLiveData. */
     fun submitReply(commentId: String, reply: String) {
         viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            viewModel.hashtagLiveData.postResult(runCatching { viewModel.snsRepository2.postReply(commentId, reply, emptyList()) })
+            app.coroutine.jobs.SnsReplyPostAction(viewModel, commentId, reply, ArrayList(loadedImages.map { app.ui.encodeBitmap(it) }))()
         }
     }
 

@@ -37,6 +37,8 @@ public final class ReplyTextWatcher implements TextWatcher {
                     // A null sequence leaves inputText null rather than empty.
                     String text = s != null ? s.toString() : null;
                     this.fragment.inputText = text;
+                    // The reply bar's post icon shows while there is text to post.
+                    this.fragment.binding.setFollowing(text != null && !text.trim().isEmpty());
                     return;
                 }
             default:

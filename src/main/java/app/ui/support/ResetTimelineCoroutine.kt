@@ -19,5 +19,5 @@ suspend fun resetTimeline(
         fragment.binding.progressBar.visibility = if (clearChoice) View.GONE else View.VISIBLE
         fragment.setReplyTarget(null)
         // Runs last, so the reload starts from the already cleared comment state.
-        timelineViewModel.loadData(false)
+        fragment.loadComments(null)
     }

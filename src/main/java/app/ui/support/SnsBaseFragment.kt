@@ -1,5 +1,7 @@
 package app.ui.support
 
+import app.coroutine.jobs.SnsCommentPostAction
+import app.ui.encodeBitmap
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -197,6 +199,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         snsViewModel.viewModelScope.launch {
             isSubmitting = true
             updatedMessage = message
+            SnsCommentPostAction(snsViewModel, snsId, message, ArrayList(loadedImages.map { encodeBitmap(it) }))()
         }
     }
 

@@ -107,7 +107,7 @@ object Constants {
     enum class IntentArgs(val type: String) {
         LAUNCH_BY_NOTIFICATION("launch_by_notification"),
         INTENT_HANDLER("intent_handler"),
-        TIMELINE_ITEM("timeline_item"),
+        TIMELINE_ITEM("timeLineItem"),
         APP_INFORMATION_ITEM("app_information_item"),
         REFRESH("refresh"),
     }

@@ -28,6 +28,13 @@ import app.model.SnsType
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.GalleryActivity_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
+import app.api.error.handleApiResult
+import app.ui.support.CommentCallback
+import app.ui.support.CommentFragmentCallback
+import app.ui2.LiveDataObserver
+import app.ui2.ResponseHandler
+import com.zensavio.dope_f.model.json.SnsDetailResponseData
+import retrofit2.Response
 
 class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
     val injector: OnViewChangedNotifier = OnViewChangedNotifier()
@@ -38,13 +45,8 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
 
     // The comment screen's actions on its view model, for the post it was opened on.
     private val SnsItem.posterId get() = snsId
-    private suspend fun SnsViewModel.fetchSnsItem(snsId: String?) = loadSnsDetail(null, snsId ?: "")
     private val SnsViewModel.likeToggleLiveData get() = likeLiveData
-    private fun SnsViewModel.postReply(comment: String) {
-        viewModelScope.launch {
-            resultLiveData2.postResult(runCatching { snsRepository2.postComment(navArgs.snsItem.snsId ?: "", comment, emptyList()) })
-        }
-    }
+    private fun SnsViewModel.postReply(comment: String) = sendComment(navArgs.snsItem.snsId.toString(), comment)
     private fun SnsViewModel.removePicture() {
         binding.headerTitle.imageRemove.visibility = View.GONE
     }
@@ -134,9 +136,10 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         })
 
         val model = viewModel
-        // This runs in the view's scope and is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fetchSnsItem(navArgs.snsItem.posterId)
+        // The post and its comments load on every resume (CommentFragment.onResume).
+        model.timelineLiveData.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            handleApiResult(it as Result<Response<SnsDetailResponseData>>, ResponseHandler(it, this, 2, model), CommentCallback(this, 14), CommentCallback(this, 15))
         }
 
         model.selectedLiveData.observe(this) {
@@ -149,21 +152,15 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             if ((it as List<*>).isEmpty()) model.isRefreshing = false
         }
 
-        model.searchLiveData.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isRefreshing = false
-        }
+        model.searchLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentCallback(this, 19), 0))
 
         model.profileLiveData.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = false
         }
 
-        model.unlikeLiveData.observe(viewLifecycleOwner) {
-            binding.snsItem = it
-        }
+        model.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentFragmentCallback(this, 1), 0))
 
-        model.deleteLiveData.observe(viewLifecycleOwner) {
-            findNavController().navigateUp()
-        }
+        model.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentCallback(this, 23), 0))
 
         model.pictureLiveData.observe(viewLifecycleOwner) {
             binding.headerTitle.imageRemove.visibility = View.VISIBLE
@@ -186,9 +183,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
         }
 
-        model.likeToggleLiveData.observe(viewLifecycleOwner) {
-            binding.snsItem = it
-        }
+        model.likeToggleLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentCallback(this, 27), 0))
 
         setKeyboardVisibilityListener(requireActivity()) { isOpen ->
             if (!isOpen) binding.headerTitle.commentEditText.clearFocus()
@@ -209,6 +204,8 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             override fun afterTextChanged(s: Editable?) {
                 // Blank or whitespace-only text, e.g. "  ", keeps the post button disabled.
                 binding.headerTitle.post.isEnabled = !s.isNullOrBlank()
+                // The post icons (reply bar and sheet) show while there is text to post.
+                binding.setLoading(!s.isNullOrBlank())
             }
         })
 

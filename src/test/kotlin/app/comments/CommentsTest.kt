@@ -1,0 +1,213 @@
+package app.comments
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.feed.CommentListAdapter
+import app.feed.CommentViewHolder
+import app.feed.GalleryViewHolder
+import app.feed.TimelineAdapter
+import app.feed.frameView
+import app.feed.replyToComment
+import app.ui.support.TimeLineFragment
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.CommentActivity_
+import com.zensavio.dope_f.ui.activities.LikeListActivity_
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.ReplyActivity_
+import com.zensavio.dope_f.ui.fragments.CommentFragment_
+import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.ReplyFragment_
+import com.zensavio.dope_f.ui.fragments.commentEditText
+import com.zensavio.dope_f.ui.fragments.contentSection
+import com.zensavio.dope_f.ui.fragments.post
+import com.zensavio.dope_f.ui.fragments.replyText
+import com.zensavio.dope_f.ui.fragments.viewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.AppStart
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.visibleTexts
+
+/** Likes, the like list, a post's comments and a comment's replies, reached from the home timeline. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest {
+    private val backend get() = AppStart.backend
+
+    private fun member(email: String, nickname: String): Long =
+        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
+
+    /** The first row of the home timeline's shown page. */
+    private fun firstRow(main: MainActivity_): GalleryViewHolder {
+        val home = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
+        val page = home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
+        return page.binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
+    }
+
+    /** Starts the activity [from] asked for last, as the system would. */
+    private fun next(from: Activity): FragmentActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get().also { idle(5) }
+    }
+
+    /** The comment screen of the first timeline post, opened from its comment count. */
+    private fun comments(main: MainActivity_): CommentFragment_ {
+        firstRow(main).binding.commentCountLayout.performClick()
+        idle(2)
+        val screen = next(main)
+        assertTrue(screen is CommentActivity_)
+        return shownFragments(screen).filterIsInstance<CommentFragment_>().single()
+    }
+
+    private fun rows(screen: CommentFragment_): List<String?> =
+        (screen.binding.recyclerView.adapter as CommentListAdapter).items.map { (it as SnsItem).message }
+
+    @Test
+    fun theHeartLikesAPostAndTakesTheLikeBack() {
+        var me = 0L
+        var post = 0L
+        val main = openMain("liker@example.com") { me = it; post = backend.addPost(member("poster-a@example.com", "postera"), "Like me A1", false) }
+        val row = firstRow(main)
+
+        row.binding.frameView.performClick()
+        // A tap within a second of the last one is dropped (DebouncedClickListener, wall-clock time).
+        idle(11)
+        assertEquals(listOf(me), backend.likersOf(post))
+        assertEquals(true to 1L, row.binding.item!!.isLike to row.binding.item!!.likeCount)
+
+        row.binding.frameView.performClick()
+        idle(2)
+        assertTrue(backend.likersOf(post).isEmpty())
+        assertEquals(false to 0L, row.binding.item!!.isLike to row.binding.item!!.likeCount)
+    }
+
+    @Test
+    fun theLikeCountListsWhoLiked() {
+        val main = openMain("viewer-b@example.com") {
+            val post = backend.addPost(member("poster-b@example.com", "posterb"), "Liked post B1", false)
+            backend.like(member("fan-b1@example.com", "fanbone"), post)
+            backend.like(member("fan-b2@example.com", "fanbtwo"), post)
+        }
+        firstRow(main).binding.likeCountText.performClick()
+        idle(2)
+        val list = next(main)
+
+        assertTrue(list is LikeListActivity_)
+        assertTrue(visibleTexts(list).containsAll(listOf("fanbone", "fanbtwo")))
+    }
+
+    @Test
+    fun theCommentCountOpensThePostWithItsCommentsAndReplies() {
+        val main = openMain("reader-c@example.com") {
+            val poster = member("poster-c@example.com", "posterc")
+            val post = backend.addPost(poster, "Post with comments C1", false)
+            backend.addComment(poster, backend.addComment(poster, post, "Comment C2"), "Reply C3")
+        }
+        val screen = comments(main)
+
+        assertEquals(listOf("Comment C2", "Reply C3"), rows(screen))
+        assertTrue("Post with comments C1" in visibleTexts(screen.requireActivity()))
+    }
+
+    @Test
+    fun aCommentIsSentAndListed() {
+        var post = 0L
+        val main = openMain("commenter-d@example.com") { post = backend.addPost(member("poster-d@example.com", "posterd"), "Comment on me D1", false) }
+        val screen = comments(main)
+        val input = screen.binding.headerTitle
+
+        input.commentEditText.setText("My comment D2")
+        idle(2)
+        assertTrue(input.post.isShown && input.post.isEnabled)
+        input.post.performClick()
+        idle()
+
+        assertEquals(listOf("My comment D2"), backend.messagesUnder(post))
+        assertEquals(listOf("My comment D2"), rows(screen))
+    }
+
+    @Test
+    fun anEmptyCommentCannotBeSent() {
+        var post = 0L
+        val main = openMain("commenter-e@example.com") { post = backend.addPost(member("poster-e@example.com", "postere"), "Comment on me E1", false) }
+        val input = comments(main).binding.headerTitle
+
+        input.commentEditText.setText("   ")
+        idle(2)
+        assertFalse(input.post.isEnabled)
+        assertFalse(input.post.isShown)
+        assertTrue(backend.messagesUnder(post).isEmpty())
+    }
+
+    @Test
+    fun aCommentOpensItsRepliesAndAReplyIsSent() {
+        var comment = 0L
+        val main = openMain("replier-f@example.com") {
+            val poster = member("poster-f@example.com", "posterf")
+            comment = backend.addComment(poster, backend.addPost(poster, "Post F1", false), "Comment F2")
+            backend.addComment(poster, comment, "Earlier reply F3")
+        }
+        val screen = comments(main)
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment.performClick()
+        idle(2)
+        val replies = next(screen.requireActivity())
+        assertTrue(replies is ReplyActivity_)
+        assertTrue(visibleTexts(replies).containsAll(listOf("Comment F2", "Earlier reply F3")))
+
+        val input = shownFragments(replies).filterIsInstance<ReplyFragment_>().single().binding.contentSection
+        input.replyText.setText("My reply F4")
+        idle(2)
+        input.post.performClick()
+        idle()
+
+        assertEquals(listOf("Earlier reply F3", "My reply F4"), backend.messagesUnder(comment))
+        assertTrue("My reply F4" in visibleTexts(replies))
+    }
+
+    @Test
+    fun myCommentIsDeletedFromItsMenuAfterTheConfirm() {
+        var post = 0L
+        val main = openMain("deleter-h@example.com") {
+            post = backend.addPost(member("poster-h@example.com", "posterh"), "Post H1", false)
+            backend.addComment(it, post, "Delete me H2")
+        }
+        val screen = comments(main)
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
+        idle(2)
+        val menu = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.zensavio.paradoxtribe.R.id.recyclerView_dialog)!!
+        (menu.findViewHolderForAdapterPosition(menu.adapter!!.itemCount - 1) as app.feed.DialogItemViewHolder).binding.container.performClick()
+        idle(2)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertTrue(backend.messagesUnder(post).isEmpty())
+        assertTrue(rows(screen).isEmpty())
+    }
+
+    @Test
+    fun likingACommentTwiceIsRefused() {
+        var me = 0L
+        var comment = 0L
+        val main = openMain("liker-g@example.com") {
+            me = it
+            val poster = member("poster-g@example.com", "posterg")
+            comment = backend.addComment(poster, backend.addPost(poster, "Post G1", false), "Comment G2")
+        }
+        val screen = comments(main)
+        // Liked elsewhere after the list was loaded: the row still shows the heart empty.
+        backend.like(me, comment)
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.badgeFrame.performClick()
+        idle(2)
+
+        assertEquals("You already like this", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(listOf(me), backend.likersOf(comment))
+    }
+}
