@@ -23,7 +23,6 @@ import java.util.HashMap
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
-import app.livedata.postResult
 import app.model.SnsType
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.GalleryActivity_
@@ -44,7 +43,6 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
     var onBackPressedCallback: OnBackPressedCallback? = null
 
     // The comment screen's actions on its view model, for the post it was opened on.
-    private val SnsItem.posterId get() = snsId
     private val SnsViewModel.likeToggleLiveData get() = likeLiveData
     private fun SnsViewModel.postReply(comment: String) = sendComment(navArgs.snsItem.snsId.toString(), comment)
     private fun SnsViewModel.removePicture() {
