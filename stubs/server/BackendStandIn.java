@@ -29,6 +29,7 @@
  *   GET    fan-club/sns/hashtag?search_hashtag  bearer -> {hashtag_list[{hashtag, post_count}]}
  *   POST   fan-club/sns/like, likecancel  bearer, {sns_id} (post, comment or reply) -> {status_code, message};
  *                                  liking twice, or taking back no like, gets HTTP 400 status_code 10001
+ *   POST   fan-club/sns/follow, unfollow  bearer, {follow_user_id} -> {status_code, message}
  *   GET    fan-club/sns/likelist?sns_id&page  bearer -> {like[{user_id, user_name, ...}]} (20 a page from 1)
  *   GET    fan-club/sns/detail?sns_id&time    bearer -> {sns[post], comment[... reply[]], next_time}
  *          (20 comments a page, oldest first, after the time cursor; each with all its replies)
@@ -447,6 +448,8 @@ public final class BackendStandIn {
                     case "POST fan-club/sns/delete": deleteSns(ex); break;
                     case "GET fan-club/sns/hashtag": hashtags(ex); break;
                     case "POST fan-club/sns/like": like(ex, true); break;
+                    case "POST fan-club/sns/follow": follow(ex, true); break;
+                    case "POST fan-club/sns/unfollow": follow(ex, false); break;
                     case "POST fan-club/sns/likecancel": like(ex, false); break;
                     case "GET fan-club/sns/likelist": likeList(ex); break;
                     case "GET fan-club/sns/detail": detail(ex); break;
@@ -694,7 +697,7 @@ public final class BackendStandIn {
         }
     }
 
-    private boolean isFollowing(long follower, long followee) {
+    public synchronized boolean isFollowing(long follower, long followee) {
         Set<Long> followed = follows.get(follower);
         return followed != null && followed.contains(followee);
     }
@@ -901,6 +904,22 @@ public final class BackendStandIn {
             error(ex, 400, CLIENT_BAD_PARAMETER, like ? "You already like this" : "You do not like this");
             return;
         }
+        send(ex, 200, ok());
+    }
+
+    /** POST fan-club/sns/follow and unfollow {follow_user_id}: an existing user other than oneself. */
+    private void follow(HttpExchange ex, boolean follow) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        if (string(body, "follow_user_id") == null) throw new BadRequest("follow_user_id is required");
+        Long followee = number(body, "follow_user_id");
+        if (followee == null || !accounts.containsKey(followee) || followee.equals(userId)) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such user to follow");
+            return;
+        }
+        if (follow) follow(userId, followee);
+        else if (follows.containsKey(userId)) follows.get(userId).remove(followee);
         send(ex, 200, ok());
     }
 

@@ -28,7 +28,7 @@ class SnsItemActionHandler(
                 val viewModel = fragment.getViewModel6()
 
                 viewModel.viewModelScope.launch {
-                    item.snsId?.let { viewModel.deleteSns(it) }
+                    item.userId?.let { app.coroutine.jobs.SnsFollowAction(viewModel, it)() }
                 }
             }
             else -> {
