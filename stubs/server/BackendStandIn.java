@@ -1039,8 +1039,9 @@ public final class BackendStandIn {
         JsonObject body = jsonBody(ex);
         Post parent = postOf(ex, body, parentKey);
         if (parent == null) return;
-        if (parentKey.equals("comment_id") != isComment(parent)) {
-            error(ex, 400, CLIENT_BAD_PARAMETER, "No such " + (parentKey.equals("comment_id") ? "comment" : "post"));
+        boolean reply = parentKey.equals("comment_id");
+        if (reply ? !isComment(parent) : parent.parentId != 0) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such " + (reply ? "comment" : "post"));
             return;
         }
         String message = string(body, "message");

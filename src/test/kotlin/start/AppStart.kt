@@ -1,6 +1,15 @@
 package start
 
 import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.DialogItemViewHolder
+import app.ui.support.TimeLineFragment
+import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.viewPager
+import com.zensavio.paradoxtribe.R
+import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -127,6 +136,24 @@ class AppStart {
             }
             walk(activity.window.decorView)
             return out
+        }
+
+        /** The timeline page the home tab's pager shows. */
+        fun homePage(main: MainActivity_): TimeLineFragment {
+            val home = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
+            return home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
+        }
+
+        /** Picks entry [index] of the list dialog that is open (a post's or comment's menu). */
+        fun choose(index: Int) {
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
+            (list.findViewHolderForAdapterPosition(index) as DialogItemViewHolder).binding.container.performClick()
+            idle(2)
+        }
+
+        /** Taps the positive button of the dialog that is open. */
+        fun confirm() {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
 
         fun snapshot(activity: Activity): File {

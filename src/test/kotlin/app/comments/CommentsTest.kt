@@ -8,20 +8,17 @@ import app.feed.GalleryViewHolder
 import app.feed.TimelineAdapter
 import app.feed.frameView
 import app.feed.replyToComment
-import app.ui.support.TimeLineFragment
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.CommentActivity_
 import com.zensavio.dope_f.ui.activities.LikeListActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.ReplyActivity_
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
-import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.dope_f.ui.fragments.commentEditText
 import com.zensavio.dope_f.ui.fragments.contentSection
 import com.zensavio.dope_f.ui.fragments.post
 import com.zensavio.dope_f.ui.fragments.replyText
-import com.zensavio.dope_f.ui.fragments.viewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
+import start.AppStart.Companion.choose
+import start.AppStart.Companion.confirm
+import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
@@ -46,11 +46,8 @@ class CommentsTest {
         backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
 
     /** The first row of the home timeline's shown page. */
-    private fun firstRow(main: MainActivity_): GalleryViewHolder {
-        val home = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
-        val page = home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
-        return page.binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
-    }
+    private fun firstRow(main: MainActivity_): GalleryViewHolder =
+        homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
 
     /** Starts the activity [from] asked for last, as the system would. */
     private fun next(from: Activity): FragmentActivity {
@@ -182,10 +179,9 @@ class CommentsTest {
         val screen = comments(main)
         (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
         idle(2)
-        val menu = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.zensavio.paradoxtribe.R.id.recyclerView_dialog)!!
-        (menu.findViewHolderForAdapterPosition(menu.adapter!!.itemCount - 1) as app.feed.DialogItemViewHolder).binding.container.performClick()
-        idle(2)
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // My comment's menu: edit, then delete.
+        choose(1)
+        confirm()
         idle()
 
         assertTrue(backend.messagesUnder(post).isEmpty())

@@ -1,24 +1,18 @@
 package app.follow
 
-import androidx.recyclerview.widget.RecyclerView
-import app.feed.DialogItemViewHolder
 import app.feed.GalleryViewHolder
 import app.feed.likeIconView
-import app.ui.support.TimeLineFragment
 import com.zensavio.dope_f.ui.activities.MainActivity_
-import com.zensavio.dope_f.ui.fragments.HomeFragment_
-import com.zensavio.dope_f.ui.fragments.viewPager
-import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import start.AppStart
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openMain
-import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.choose
+import start.AppStart.Companion.homePage
 
 /** Following and unfollowing a poster from a timeline post's menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,13 +21,9 @@ class FollowTest {
 
     /** Opens the first timeline row's menu and picks its first entry (follow or unfollow). */
     private fun firstMenuEntry(main: MainActivity_) {
-        val home = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
-        val page = home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
-        (page.binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
+        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
         idle(2)
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
-        (list.findViewHolderForAdapterPosition(0) as DialogItemViewHolder).binding.container.performClick()
-        idle(2)
+        choose(0)
     }
 
     @Test

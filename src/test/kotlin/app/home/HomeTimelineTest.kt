@@ -1,7 +1,6 @@
 package app.home
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.feed.HashtagAdapter
 import app.feed.TimelineAdapter
 import app.ui.support.TimeLineFragment
@@ -10,7 +9,6 @@ import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import com.zensavio.dope_f.ui.fragments.fab
-import com.zensavio.dope_f.ui.fragments.viewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,11 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.choose
+import start.AppStart.Companion.confirm
+import start.AppStart.Companion.homePage
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
 import android.app.Activity
-import android.content.DialogInterface
-import app.feed.DialogItemViewHolder
 import app.feed.GalleryViewHolder
 import app.feed.likeIconView
 import com.zensavio.dope_f.ui.activities.PostActivity_
@@ -47,12 +46,6 @@ class HomeTimelineTest {
 
     private fun home(main: MainActivity_) = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
 
-    /** The timeline page the home pager shows. */
-    private fun page(main: MainActivity_): TimeLineFragment {
-        val home = home(main)
-        return home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
-    }
-
     /** The rows the page's list holds, as the adapter binds them: messages, then "END" for the end marker. */
     private fun rows(page: TimeLineFragment): List<String?> =
         (page.binding.recyclerView.adapter as TimelineAdapter).items.map { if ((it as SnsItem).isEndData) "END" else it.message }
@@ -65,18 +58,6 @@ class HomeTimelineTest {
         val row = page.binding.recyclerView.findViewHolderForAdapterPosition(index) as GalleryViewHolder
         row.binding.likeIconView.performClick()
         idle(2)
-    }
-
-    /** Picks entry [index] of the list dialog that is open. */
-    private fun choose(index: Int) {
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
-        (list.findViewHolderForAdapterPosition(index) as DialogItemViewHolder).binding.container.performClick()
-        idle(2)
-    }
-
-    /** Taps the positive button of the dialog that is open. */
-    private fun confirm() {
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     /** The edit screen opened for result from the timeline: [text] typed and saved, the success dialog confirmed. */
@@ -100,13 +81,13 @@ class HomeTimelineTest {
         backend.addPost(fan, "Fan club post B3", true)
 
         val main = openMain("browse@example.com")
-        val all = rows(page(main))
+        val all = rows(homePage(main))
         assertTrue(all.indexOf("Fan club post B3") in 0 until all.indexOf("Artist post B2"))
         assertTrue(all.indexOf("Artist post B2") < all.indexOf("Plain post B1"))
 
         home(main).binding.tabs.getTabAt(2)!!.select()
         idle()
-        val artists = rows(page(main))
+        val artists = rows(homePage(main))
         assertTrue("Artist post B2" in artists)
         assertFalse("Plain post B1" in artists)
     }
@@ -126,7 +107,7 @@ class HomeTimelineTest {
         for (i in 1..25) backend.addPost(fan, "Paged post C$i", false)
 
         val main = openMain("paging@example.com")
-        val page = page(main)
+        val page = homePage(main)
         assertEquals(20, rows(page).size)
         repeat(10) {
             page.binding.recyclerView.scrollBy(0, 100000)
@@ -142,14 +123,14 @@ class HomeTimelineTest {
         val fan = member("fan-d@example.com", "fand")
         backend.addPost(fan, "Before refresh D1", false)
         val main = openMain("refresh@example.com")
-        val page = page(main)
+        val page = homePage(main)
         backend.addPost(fan, "After refresh D2", false)
 
         val field = page.binding.refreshLayout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(page.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
 
-        assertEquals("After refresh D2", rows(page(main)).first())
+        assertEquals("After refresh D2", rows(homePage(main)).first())
     }
 
     @Test
@@ -172,14 +153,14 @@ class HomeTimelineTest {
         assertTrue(shownFragments(main).none { it is PostFragment_ })
         val next = shadowOf(main).nextStartedActivity
         val again = Robolectric.buildActivity(MainActivity_::class.java, next).setup().get().also { idle() }
-        assertEquals("My first post E1 #hello", rows(page(again)).first())
+        assertEquals("My first post E1 #hello", rows(homePage(again)).first())
     }
 
     @Test
     fun editingMyPostChangesItsTextInTheTimeline() {
         var me = 0L
         val main = openMain("editor-f@example.com") { me = it; backend.addPost(it, "Typo in my post F1", false) }
-        val page = page(main)
+        val page = homePage(main)
         openMenuOf(page, "Typo in my post F1")
         choose(0)
         val editor = editTo(main, "Fixed text F2")
@@ -198,7 +179,7 @@ class HomeTimelineTest {
     fun anEmptyEditIsRefusedBeforeItIsSent() {
         var me = 0L
         val main = openMain("editor-g@example.com") { me = it; backend.addPost(it, "Keep me G1", false) }
-        openMenuOf(page(main), "Keep me G1")
+        openMenuOf(homePage(main), "Keep me G1")
         choose(0)
         editTo(main, "")
 
@@ -210,7 +191,7 @@ class HomeTimelineTest {
     fun deletingMyPostAfterTheConfirmTakesItOut() {
         var me = 0L
         val main = openMain("deleter-h@example.com") { me = it; backend.addPost(it, "Delete me H1", false) }
-        val page = page(main)
+        val page = homePage(main)
         openMenuOf(page, "Delete me H1")
         choose(1)
         confirm()

@@ -19,7 +19,8 @@ import app.ui2.BaseMainActivity as SharedListHolder
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
-import app.livedata.postResult
+import app.coroutine.jobs.SnsReplyPostAction
+import app.ui.encodeBitmap
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -103,7 +104,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     /** Posts [reply] to the comment [commentId]; the result arrives on hashtagLiveData. */
     fun submitReply(commentId: String, reply: String) {
         viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            app.coroutine.jobs.SnsReplyPostAction(viewModel, commentId, reply, ArrayList(loadedImages.map { app.ui.encodeBitmap(it) }))()
+            SnsReplyPostAction(viewModel, commentId, reply, ArrayList(loadedImages.map { encodeBitmap(it) }))()
         }
     }
 

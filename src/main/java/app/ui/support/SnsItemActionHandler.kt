@@ -1,6 +1,7 @@
 package app.ui.support
 
 import androidx.lifecycle.viewModelScope
+import app.coroutine.jobs.SnsFollowAction
 import app.date.showConfirmDialog
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.paradoxtribe.R
@@ -12,7 +13,7 @@ class SnsItemActionHandler(
     private val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        // Mode 0 deletes by user ID, mode 1 runs deleteSnsCoroutine, and other modes ask for block
+        // Mode 0 unfollows the item's user, mode 1 follows them, and other modes ask for block
         // confirmation first.
         when (mode) {
             0 -> {
@@ -28,7 +29,7 @@ class SnsItemActionHandler(
                 val viewModel = fragment.getViewModel6()
 
                 viewModel.viewModelScope.launch {
-                    item.userId?.let { app.coroutine.jobs.SnsFollowAction(viewModel, it)() }
+                    item.userId?.let { SnsFollowAction(viewModel, it)() }
                 }
             }
             else -> {

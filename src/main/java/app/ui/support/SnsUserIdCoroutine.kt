@@ -1,10 +1,11 @@
 package app.ui.support
 
+import app.coroutine.jobs.SnsUnfollowAction
 import com.zensavio.dope_f.model.entity.SnsItem
 
 suspend fun snsUserIdCoroutine(fragment: TimeLineFragment, item: SnsItem) {
-    // With a null userId nothing is deleted and the call is skipped.
+    // Unfollows the item's user; with a null userId the call is skipped.
     item.userId?.let { userId ->
-        app.coroutine.jobs.SnsUnfollowAction(fragment.getViewModel6(), userId)()
+        SnsUnfollowAction(fragment.getViewModel6(), userId)()
     }
 }

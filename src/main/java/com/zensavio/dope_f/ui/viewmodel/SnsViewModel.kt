@@ -22,6 +22,7 @@ import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.paradoxtribe.R
 import app.model.SnsType
 import app.livedata.postResult
+import app.coroutine.jobs.SnsDetailCommentsLoader
 import app.coroutine.jobs.SnsFollowAction
 import app.coroutine.jobs.SnsUnfollowAction
 import com.zensavio.dope_f.ui.activities.CommentActivity_
@@ -272,9 +273,7 @@ open class SnsViewModel : BaseViewModel() {
      */
     suspend fun sendReply(snsId: Long?, fragment: ReplyFragment) {
         val commentId = snsId ?: fragment.navArgs.commentItem.snsId?.toLongOrNull()
-        withContext(Dispatchers.IO) {
-            commentLiveData.postResult(runCatching { snsRepository2.fetchSnsDetailCommentData(commentId, null) })
-        }
+        withContext(Dispatchers.IO) { SnsDetailCommentsLoader(this@SnsViewModel, commentId, "")() }
     }
 
     /** Reloads the reply screen's comment and replies (after a block, for example). */
