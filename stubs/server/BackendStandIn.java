@@ -30,6 +30,8 @@
  *   POST   fan-club/sns/like, likecancel  bearer, {sns_id} (post, comment or reply) -> {status_code, message};
  *                                  liking twice, or taking back no like, gets HTTP 400 status_code 10001
  *   POST   fan-club/sns/follow, unfollow  bearer, {follow_user_id} -> {status_code, message}
+ *   POST   fan-club/sns/block, unblock    bearer, {block_user_id} -> {status_code, message} (a blocked user's posts leave the timelines)
+ *   POST   fan-club/sns/report          bearer, {report_subject_id, report_type 1 user | 2 post, report_reason (report_category id), report_text}
  *   GET    fan-club/sns/likelist?sns_id&page  bearer -> {like[{user_id, user_name, ...}]} (20 a page from 1)
  *   GET    fan-club/sns/detail?sns_id&time    bearer -> {sns[post], comment[... reply[]], next_time}
  *          (20 comments a page, oldest first, after the time cursor; each with all its replies)
@@ -39,7 +41,8 @@
  *          (comments and replies are edited and deleted by sns_id like posts; deleting takes what is under it)
  *   GET    api/v2/fan_club/banners?fan_club_id&group_key -> {banner_contents[], is_accessible}
  *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
- *   GET    img/banner/..., img/sns/...  -> one-colour PNG placeholders for the picture addresses above
+ *   GET    img/sns/...                -> the pictures sent with posts, comments and replies
+ *   GET    img/banner/...             -> one-colour PNG placeholders for the banner pictures
  *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q -> small HTML pages
  *          (the terms text names the current terms version)
  * Errors carry the app's error body {status_code, message}; a missing or unknown bearer token
@@ -67,6 +70,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -223,10 +227,16 @@ public final class BackendStandIn {
 
     // Posts by sns id, oldest first; each user's current post token; who follows whom; artists.
     private final Map<Long, Post> posts = new LinkedHashMap<>();
+    /** Pictures sent with posts, comments and replies, by their img/sns/... path. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
     private long nextSnsId = 1;
     private long lastSortKey;
     private final Map<Long, String> postTokens = new HashMap<>();
     private final Map<Long, Set<Long>> follows = new HashMap<>();
+    /** Who each account blocks: their posts leave its timelines. */
+    private final Map<Long, Set<Long>> blocks = new HashMap<>();
+    /** Reports sent, each "<reporter> <type> <subject id> <reason id> <text>". */
+    private final List<String> reports = new ArrayList<>();
     private final Set<Long> artists = new HashSet<>();
 
     // Banners in the order added; each group key gets its own banner_group_id.
@@ -280,12 +290,12 @@ public final class BackendStandIn {
 
     /** Adds a text post by the user, as posting one does (no post token needed); returns its sns id. */
     public synchronized long addPost(long userId, String message, boolean premiumOnly) {
-        return createPost(0, userId, message, 0, premiumOnly).snsId;
+        return createPost(0, userId, message, List.of(), premiumOnly).snsId;
     }
 
     /** Adds a comment on a post, or a reply to a comment, as sending one does; returns its sns id. */
     public synchronized long addComment(long userId, long parentId, String message) {
-        return createPost(parentId, userId, message, 0, posts.get(parentId).premiumOnly).snsId;
+        return createPost(parentId, userId, message, List.of(), posts.get(parentId).premiumOnly).snsId;
     }
 
     /** Makes the user like a post, comment or reply, as liking it does. */
@@ -306,6 +316,13 @@ public final class BackendStandIn {
     }
 
     /** The messages of the user's posts as stored now, newest first. */
+    /** The pictures sent with a post, comment or reply, in order. */
+    public synchronized List<byte[]> picturesOf(long snsId) {
+        List<byte[]> out = new ArrayList<>();
+        for (String url : posts.get(snsId).images) out.add(pictures.get(url.substring(baseUrl().length())));
+        return out;
+    }
+
     public synchronized List<String> messagesOf(long userId) {
         List<String> out = new ArrayList<>();
         for (Post p : newestFirst()) {
@@ -449,6 +466,9 @@ public final class BackendStandIn {
                     case "GET fan-club/sns/hashtag": hashtags(ex); break;
                     case "POST fan-club/sns/like": like(ex, true); break;
                     case "POST fan-club/sns/follow": follow(ex, true); break;
+                    case "POST fan-club/sns/block": block(ex, true); break;
+                    case "POST fan-club/sns/report": report(ex); break;
+                    case "POST fan-club/sns/unblock": block(ex, false); break;
                     case "POST fan-club/sns/unfollow": follow(ex, false); break;
                     case "POST fan-club/sns/likecancel": like(ex, false); break;
                     case "GET fan-club/sns/likelist": likeList(ex); break;
@@ -669,6 +689,7 @@ public final class BackendStandIn {
         List<Post> matching = new ArrayList<>();
         for (Post p : newestFirst()) {
             if (time != null && p.sortKey >= time) continue;
+            if (isBlocking(viewer, p.userId)) continue;
             if (listedUnder(type, p, viewer, timelineUserId)) matching.add(p);
         }
         List<Post> page = matching.subList(0, Math.min(TIMELINE_PAGE_SIZE, matching.size()));
@@ -742,17 +763,7 @@ public final class BackendStandIn {
         // "0" when unset) is not trusted.
         String message = string(body, "message");
         if (message == null) message = "";
-        JsonElement imagesElement = body.get("images");
-        List<String> images = new ArrayList<>();
-        if (imagesElement != null && !imagesElement.isJsonNull()) {
-            if (!imagesElement.isJsonArray()) throw new BadRequest("images must be a list of base64 strings");
-            for (JsonElement e : imagesElement.getAsJsonArray()) {
-                if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString() || e.getAsString().isBlank()) {
-                    throw new BadRequest("images must be a list of base64 strings");
-                }
-                images.add(e.getAsString());
-            }
-        }
+        List<byte[]> images = pictures(body);
         if (message.isBlank() && images.isEmpty()) throw new BadRequest("A message or an image is required");
         if (images.size() > MAX_POST_IMAGES) throw new BadRequest("At most " + MAX_POST_IMAGES + " images can be posted");
         boolean premiumOnly = flag(body, "is_premium_only");
@@ -768,7 +779,7 @@ public final class BackendStandIn {
             postTokens.remove(userId);
         }
 
-        Post p = createPost(0, userId, message, images.size(), premiumOnly);
+        Post p = createPost(0, userId, message, images, premiumOnly);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("sns_id", String.valueOf(p.snsId));
         item.put("sns_url", baseUrl() + "sns/" + p.snsId);
@@ -779,17 +790,40 @@ public final class BackendStandIn {
         send(ex, 200, out);
     }
 
-    /** Stores a post, comment or reply; its images are served (in name only) at /img/sns/<snsId>/<n>.png. */
-    private Post createPost(long parentId, long userId, String message, int imageCount, boolean premiumOnly) {
+    /** Stores a post, comment or reply; its pictures are served at /img/sns/<snsId>/<n>.jpg. */
+    private Post createPost(long parentId, long userId, String message, List<byte[]> images, boolean premiumOnly) {
         long snsId = nextSnsId++;
         long sortKey = Math.max(System.currentTimeMillis(), lastSortKey + 1);
         lastSortKey = sortKey;
         List<String> urls = new ArrayList<>();
-        for (int n = 1; n <= imageCount; n++) urls.add(baseUrl() + "img/sns/" + snsId + "/" + n + ".png");
+        for (int n = 1; n <= images.size(); n++) {
+            urls.add(baseUrl() + "img/sns/" + snsId + "/" + n + ".jpg");
+            pictures.put("img/sns/" + snsId + "/" + n + ".jpg", images.get(n - 1));
+        }
         Post p = new Post(snsId, parentId, userId, message == null ? "" : message, urls, premiumOnly, sortKey,
                 new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date(sortKey)));
         posts.put(snsId, p);
         return p;
+    }
+
+    /** The body's "images": each "<type>;<base64>" (or bare base64) decoded; 400 when one is not. */
+    private static List<byte[]> pictures(JsonObject body) {
+        JsonElement element = body.get("images");
+        List<byte[]> images = new ArrayList<>();
+        if (element == null || element.isJsonNull()) return images;
+        if (!element.isJsonArray()) throw new BadRequest("images must be a list of base64 strings");
+        for (JsonElement e : element.getAsJsonArray()) {
+            if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString() || e.getAsString().isBlank()) {
+                throw new BadRequest("images must be a list of base64 strings");
+            }
+            String data = e.getAsString();
+            try {
+                images.add(Base64.getMimeDecoder().decode(data.substring(data.indexOf(';') + 1)));
+            } catch (IllegalArgumentException bad) {
+                throw new BadRequest("images must be a list of base64 strings");
+            }
+        }
+        return images;
     }
 
     private void editSns(HttpExchange ex) throws IOException {
@@ -923,6 +957,49 @@ public final class BackendStandIn {
         send(ex, 200, ok());
     }
 
+    /** POST fan-club/sns/block | unblock {block_user_id}. */
+    private void block(HttpExchange ex, boolean block) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Long other = number(jsonBody(ex), "block_user_id");
+        if (other == null || !accounts.containsKey(other) || other.equals(userId)) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No such user to block");
+            return;
+        }
+        if (block) blocks.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(other);
+        else if (blocks.containsKey(userId)) blocks.get(userId).remove(other);
+        send(ex, 200, ok());
+    }
+
+    /** POST fan-club/sns/report {report_subject_id, report_type (1 user, 2 post), report_reason (a report_category id), report_text}. */
+    private void report(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        Long subject = number(body, "report_subject_id");
+        Long type = number(body, "report_type");
+        String reason = string(body, "report_reason");
+        boolean known = false;
+        for (Map<String, String> category : masters.get("report_category")) known |= category.get("id").equals(reason);
+        if (!known) throw new BadRequest("report_reason must be a report category");
+        if (subject == null || type == null || (type == 1 ? !accounts.containsKey(subject) : type != 2 || !posts.containsKey(subject))) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "Nothing to report");
+            return;
+        }
+        String text = string(body, "report_text");
+        reports.add(userId + " " + type + " " + subject + " " + reason + " " + (text == null ? "" : text));
+        send(ex, 200, ok());
+    }
+
+    public synchronized List<String> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    public synchronized boolean isBlocking(long userId, long other) {
+        Set<Long> blocked = blocks.get(userId);
+        return blocked != null && blocked.contains(other);
+    }
+
     /** GET fan-club/sns/likelist?sns_id&page: who liked it, 20 a page from page 1, latest like first. */
     private void likeList(HttpExchange ex) throws IOException {
         Long viewer = authorise(ex);
@@ -1045,14 +1122,10 @@ public final class BackendStandIn {
             return;
         }
         String message = string(body, "message");
-        int imageCount = 0;
-        JsonElement images = body.get("images");
-        if (images != null && images.isJsonArray()) {
-            for (JsonElement e : images.getAsJsonArray()) if (e.isJsonPrimitive() && !e.getAsString().isBlank()) imageCount++;
-        }
-        if ((message == null || message.isBlank()) && imageCount == 0) throw new BadRequest("A message or an image is required");
-        if (imageCount > 1) throw new BadRequest("At most one image can be sent");
-        createPost(parent.snsId, userId, message, imageCount, parent.premiumOnly);
+        List<byte[]> images = pictures(body);
+        if ((message == null || message.isBlank()) && images.isEmpty()) throw new BadRequest("A message or an image is required");
+        if (images.size() > 1) throw new BadRequest("At most one image can be sent");
+        createPost(parent.snsId, userId, message, images, parent.premiumOnly);
         send(ex, 200, ok());
     }
 
@@ -1128,10 +1201,22 @@ public final class BackendStandIn {
     // ---- pictures ----
 
     /**
-     * The picture addresses the answers give (img/banner/..., img/sns/...) are served as plain one-colour
-     * PNG placeholders: 16:9 amber for banners, square teal for the rest.
+     * A picture that was sent is served as it came; the other addresses the answers give (img/banner/...)
+     * are plain one-colour PNG placeholders: 16:9 amber for banners, square teal for the rest.
      */
-    private static void placeholderImage(HttpExchange ex, String path) throws IOException {
+    private void placeholderImage(HttpExchange ex, String path) throws IOException {
+        byte[] uploaded;
+        synchronized (this) {
+            uploaded = pictures.get(path);
+        }
+        if (uploaded != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, uploaded.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(uploaded);
+            }
+            return;
+        }
         boolean banner = path.startsWith("img/banner/");
         BufferedImage image = new BufferedImage(banner ? 320 : 240, banner ? 180 : 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

@@ -34,8 +34,10 @@ class ContainerFragmentNavigator(
             }
             transaction.setPrimaryNavigationFragment(fragment)
             transaction.setReorderingAllowed(true)
-            transaction.commitNow()
+            // Committed after the entry is on the back stack, as FragmentNavigator does, so the new
+            // fragment's view finds its own entry current (its SavedStateHandle carries results back).
             state.push(entry)
+            transaction.commit()
         }
     }
 

@@ -12,8 +12,12 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.CommentActivity_
 import com.zensavio.dope_f.ui.activities.LikeListActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
+import app.ui.support.snsItem
+import app.ui2.parentSns
+import com.zensavio.dope_f.ui.activities.PostEditActivity_
 import com.zensavio.dope_f.ui.activities.ReplyActivity_
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
+import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.dope_f.ui.fragments.commentEditText
 import com.zensavio.dope_f.ui.fragments.contentSection
@@ -205,5 +209,45 @@ class CommentsTest {
 
         assertEquals("You already like this", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(listOf(me), backend.likersOf(comment))
+    }
+
+    @Test
+    fun theHeartAboveTheCommentsLikesThePost() {
+        var me = 0L
+        var post = 0L
+        val main = openMain("liker-i@example.com") { me = it; post = backend.addPost(member("poster-i@example.com", "posteri"), "Post I1", false) }
+        val screen = comments(main)
+        screen.binding.parentSns.likeIcon.performClick()
+        idle(2)
+
+        assertEquals(listOf(me), backend.likersOf(post))
+        assertEquals(true, screen.binding.snsItem!!.isLike)
+        assertEquals(1L, screen.binding.snsItem!!.likeCount)
+    }
+
+    @Test
+    fun myCommentIsEditedFromItsMenu() {
+        var post = 0L
+        val main = openMain("editor-j@example.com") {
+            post = backend.addPost(member("poster-j@example.com", "posterj"), "Post J1", false)
+            backend.addComment(it, post, "Typo comment J2")
+        }
+        val screen = comments(main)
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
+        idle(2)
+        choose(0)
+        val request = shadowOf(screen.requireActivity()).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
+        val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
+        form.textEditor.setText("Fixed comment J3")
+        form.saveButton.performClick()
+        idle(2)
+        confirm()
+        idle(2)
+        shadowOf(screen.requireActivity()).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle()
+
+        assertEquals(listOf("Fixed comment J3"), backend.messagesUnder(post))
+        assertEquals(listOf("Fixed comment J3"), rows(screen))
     }
 }

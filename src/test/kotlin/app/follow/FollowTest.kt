@@ -1,8 +1,17 @@
 package app.follow
 
 import app.feed.GalleryViewHolder
+import app.feed.TimelineAdapter
+import com.zensavio.dope_f.model.entity.SnsItem
 import app.feed.likeIconView
 import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.ReportActivity_
+import com.zensavio.dope_f.ui.fragments.BlockFragment_
+import com.zensavio.dope_f.ui.fragments.ReportFragment_
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import start.AppStart.Companion.shownFragments
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,9 +21,10 @@ import start.AppStart
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.choose
+import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
 
-/** Following and unfollowing a poster from a timeline post's menu. */
+/** Following, unfollowing, reporting and blocking a poster from a timeline post's menu. */
 @RunWith(RobolectricTestRunner::class)
 class FollowTest {
     private val backend get() = AppStart.backend
@@ -39,6 +49,48 @@ class FollowTest {
         val again = openMainAgain(main)
         firstMenuEntry(again)
         assertFalse(backend.isFollowing(me, poster))
+    }
+
+    @Test
+    fun blockingFromThePostMenuTakesTheirPostsOffMyTimeline() {
+        var me = 0L
+        val poster = backend.addAccount("poster-b@example.com", "password3", "posterb", true).also { backend.addProfile(it, "posterb", "1") }
+        val main = openMain("blocker@example.com") { me = it; backend.addPost(poster, "Block me B1", false) }
+        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
+        idle(2)
+        // Another member's post: follow, report, block; the block asks first.
+        choose(2)
+        confirm()
+        idle()
+
+        assertTrue(backend.isBlocking(me, poster))
+        assertTrue((homePage(main).binding.recyclerView.adapter as TimelineAdapter).items.none { (it as SnsItem).message == "Block me B1" })
+    }
+
+    @Test
+    fun aReportNeedsAReasonAndThenOffersToBlock() {
+        var me = 0L
+        var post = 0L
+        val poster = backend.addAccount("poster-c@example.com", "password3", "posterc", true).also { backend.addProfile(it, "posterc", "1") }
+        val main = openMain("reporter@example.com") { me = it; post = backend.addPost(poster, "Report me C1", false) }
+        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
+        idle(2)
+        choose(1)
+        val screen = Robolectric.buildActivity(ReportActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+        val form = shownFragments(screen).filterIsInstance<ReportFragment_>().single()
+        // Nothing can be sent before a reason (from the master data) is picked.
+        assertFalse(form.binding.submitButton.isEnabled)
+        form.binding.reasonList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        form.binding.reasonInput.setText("Spam link")
+        idle(2)
+        form.binding.submitButton.performClick()
+        idle()
+        assertEquals(listOf("$me 2 $post 1 Spam link"), backend.reports())
+
+        // The next page offers to block the poster too.
+        shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.iconView.performClick()
+        idle()
+        assertTrue(backend.isBlocking(me, poster))
     }
 
     /** A fresh main screen (its rows carry the follow state the server now has). */

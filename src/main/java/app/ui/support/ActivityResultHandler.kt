@@ -57,7 +57,7 @@ class ActivityResultHandler(
 
 }
 
-/** Reloads the items under the screen's post; on the comment screen these are its comments. */
+/** On the comment screen, sends the edited text of the chosen comment (the list reloads on resume). */
 fun LoadChildSnsItemsCoroutine(fragment: SnsBaseFragment): suspend CoroutineScope.() -> Unit = {
-    (fragment as? CommentFragment)?.let { CommentFragment.refreshComments(it) }
+    (fragment as? CommentFragment)?.let { it.viewModel.editSns(it.selectedSnsItem.snsId ?: "", it.updatedMessage) }
 }

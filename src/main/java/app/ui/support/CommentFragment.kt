@@ -98,7 +98,7 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
      */
     val activityLauncher =
         (registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            ActivityResultHandler(this, 0).onActivityResult(it)
+            ActivityResultHandler(this, 1).onActivityResult(it)
         })
     /**
      * Comments reload on every resume, including returns from other screens.

@@ -54,12 +54,8 @@ class CommentItemListener(
                         title = ResourceHelper.getString(fragment.requireContext(), R.string.label_edit_sns),
                         icon = R.drawable.icon_edit_post
                     ) {
-                        // 投稿編集へ
-                        val intent = Intent(v.context, PostEditActivity_::class.java)
-                            .putExtra("snsItem", item)
-                        // Launched through replayLauncher, so a refresh result is passed on to the
-                        // host activity.
-                        fragment.replayLauncher.launch(intent)
+                        // 投稿編集へ: the new text comes back to the fragment's activityLauncher.
+                        LaunchPostEditAction(fragment, v, item)()
                     }
                 )
             }

@@ -16,6 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import app.dispatch.MultiTypeDispatcher
 import app.databinding.ImageButtonListBinding
 import app.feed.GalleryAdapter
 import app.ui2.BaseMainActivity
@@ -72,6 +74,19 @@ open class GalleryPictureFragment : BaseCameraFragment(R.layout.fragment_gallery
 
         // 撮影ボタンのクリック設定
         binding.captureButton.setDebouncedClickListener(GalleryActionHandler(this, 1))
+
+        // The picture grid, three a row; the last row in sight loads the next page.
+        galleryPictureList = ArrayList()
+        adapter = GalleryAdapter(galleryPictureList, navArgs.limitCount).apply {
+            listener = MultiTypeDispatcher(this@GalleryPictureFragment, 0)
+        }
+        val layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.listView.layoutManager = layoutManager
+        binding.listView.adapter = adapter
+        binding.listView.addOnScrollListener(GalleryScrollListener(layoutManager, this))
+        // Done hands the choice back; close leaves with none.
+        binding.listContent.titleText.setDebouncedClickListener(GalleryActionHandler(this, 3))
+        binding.listContent.closeButton.setDebouncedClickListener(GalleryActionHandler(this, 4))
     }
 
     /**

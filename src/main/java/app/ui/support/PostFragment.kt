@@ -15,8 +15,7 @@ import app.feed.ImageListAdapter
 import app.ui2.BaseMainActivity
 import app.ui2.NoOpClickListener
 import androidx.exifinterface.media.ExifInterface
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.zensavio.dope_f.ui.fragments.PostFragment_
 import com.zensavio.dope_f.ui.viewmodel.PostViewModel
 import com.zensavio.paradoxtribe.R
 
@@ -57,11 +56,10 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
   /** Whether a hashtag search answer is still awaited. */
   var isRequesting = false
 
-  /** The picked pictures' paths, sent with the post. */
-  val mediaList get() = BaseMainActivity.sharedList
-
-  /** The picked pictures as JPEG data. */
-  val selectedImages = ArrayList<ByteArray>()
+  /** The picked pictures, each "jpg;" and its Base64 JPEG: sent with the post. */
+  val selectedImages = ArrayList<String>()
+  val imgs get() = selectedImages
+  val mediaList get() = selectedImages
 
   @JvmName("viewModel2Fn")
   fun getViewModel2() = viewModel
@@ -81,12 +79,8 @@ open class PostFragment : SnsBaseFragment(R.layout.fragment_post) {
     return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
   }
 
-  /** Keeps [bitmap] as JPEG data for the upload. */
-  suspend fun addJpegImage(bitmap: android.graphics.Bitmap) = withContext(Dispatchers.Default) {
-    val out = java.io.ByteArrayOutputStream()
-    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out)
-    selectedImages.add(out.toByteArray())
-  }
+  /** Keeps [bitmap] for the upload. */
+  suspend fun addJpegImage(bitmap: android.graphics.Bitmap) = AddJpegImageJob(this as PostFragment_, bitmap)
 
   override fun onCreateView(
     inflater: LayoutInflater,

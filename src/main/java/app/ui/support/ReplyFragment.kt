@@ -104,7 +104,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     /** Posts [reply] to the comment [commentId]; the result arrives on hashtagLiveData. */
     fun submitReply(commentId: String, reply: String) {
         viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            SnsReplyPostAction(viewModel, commentId, reply, ArrayList(loadedImages.map { encodeBitmap(it) }))()
+            SnsReplyPostAction(viewModel, commentId, reply, ArrayList(loadedImages.map { "jpg;${encodeBitmap(it)}" }))()
         }
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ParentTimelineBinding
+import app.ui2.ResponseHandler
 import app.databinding.SnsBinding as SnsLayoutBinding3
 import app.date.showConfirmDialog
 import app.date.showListDialog
@@ -199,7 +200,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         snsViewModel.viewModelScope.launch {
             isSubmitting = true
             updatedMessage = message
-            SnsCommentPostAction(snsViewModel, snsId, message, ArrayList(loadedImages.map { encodeBitmap(it) }))()
+            SnsCommentPostAction(snsViewModel, snsId, message, ArrayList(loadedImages.map { "jpg;${encodeBitmap(it)}" }))()
         }
     }
 
@@ -347,6 +348,9 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
                 pageControl.visibility = View.VISIBLE
             }
         }
+
+        // The heart likes the post or takes the like back (ResponseHandler 7).
+        parentSns.likeIcon.setDebouncedClickListener { ResponseHandler(this, parentSns, 7, snsItem)(it) }
 
         parentSns.shareIcon.apply {
             setDebouncedClickListener {

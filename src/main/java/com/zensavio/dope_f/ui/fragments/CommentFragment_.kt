@@ -20,12 +20,9 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import kotlinx.coroutines.launch
 import app.ui.support.CommentFragment
 import java.util.HashMap
-import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
-import app.model.SnsType
 import com.zensavio.dope_f.model.entity.SnsItem
-import com.zensavio.dope_f.ui.activities.GalleryActivity_
 import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import app.api.error.handleApiResult
 import app.ui.support.CommentCallback
@@ -45,17 +42,10 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
     // The comment screen's actions on its view model, for the post it was opened on.
     private val SnsViewModel.likeToggleLiveData get() = likeLiveData
     private fun SnsViewModel.postReply(comment: String) = sendComment(navArgs.snsItem.snsId.toString(), comment)
-    private fun SnsViewModel.removePicture() {
-        binding.headerTitle.imageRemove.visibility = View.GONE
-    }
+    private fun SnsViewModel.removePicture() = CommentFragmentCallback(this@CommentFragment_, 15)(null)
 
     /** Opens the gallery for one picture to attach to the comment. */
-    fun pickPhoto() {
-        hideKeyboard()
-        startActivity(Intent(requireContext(), GalleryActivity_::class.java)
-            .putExtra("selection_limit", 1)
-            .putExtra("sns_type", SnsType.COMMENT.name))
-    }
+    fun pickPhoto() = CommentFragmentCallback(this, 13)(null)
     /** The text last typed into the reply box (set by the text watchers). */
     @JvmField var inputText: String? = null
 
@@ -159,6 +149,8 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
         model.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentFragmentCallback(this, 1), 0))
 
         model.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentCallback(this, 23), 0))
+
+        model.editLiveData.observe(viewLifecycleOwner, LiveDataObserver(CommentFragmentCallback(this, 9), 0))
 
         model.pictureLiveData.observe(viewLifecycleOwner) {
             binding.headerTitle.imageRemove.visibility = View.VISIBLE

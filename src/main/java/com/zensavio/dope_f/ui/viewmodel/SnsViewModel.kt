@@ -59,6 +59,7 @@ open class SnsViewModel : BaseViewModel() {
     val likeLiveData: MutableLiveData<Any> = MutableLiveData()
     val unlikeLiveData: MutableLiveData<Any> = MutableLiveData()
     val deleteLiveData: MutableLiveData<Any> = MutableLiveData()
+    val editLiveData: MutableLiveData<Any> = MutableLiveData()
 
     val errorLiveData2 = MutableLiveData<Any>()
     val messageLiveData2 = MutableLiveData<Any>()
@@ -126,6 +127,13 @@ open class SnsViewModel : BaseViewModel() {
             viewModelScope.launch { unlikeSns(item.snsId!!) }
         } else {
             viewModelScope.launch { likeSns(item.snsId!!) }
+        }
+    }
+
+    /** Sends the new text of a post, comment or reply; the outcome arrives on editLiveData. */
+    suspend fun editSns(snsId: String, message: String) {
+        withContext(Dispatchers.IO) {
+            editLiveData.postResult(runCatching { snsRepository2.editSns(snsId, message) })
         }
     }
 

@@ -35,8 +35,8 @@ open class TimeLineViewModel : SnsViewModel() {
     val topicResult = MutableLiveData<Any>()
     val searchResult = MutableLiveData<Any>()
     val hashtagResult = MutableLiveData<Any>()
-    /** Result of blocking a post's author. */
-    val blockResult = MutableLiveData<Any>()
+    /** Result of blocking a post's author: where the timeline observes it (SnsActionCallback 26). */
+    val blockResult get() = errorLiveData2
 
 
     val timelineRepository: SnsRepository = SnsRepository()

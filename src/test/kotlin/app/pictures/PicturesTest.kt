@@ -1,0 +1,139 @@
+package app.pictures
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import app.feed.CommentListAdapter
+import app.feed.GalleryItemViewHolder
+import app.feed.GalleryViewHolder
+import app.feed.TimelineAdapter
+import app.ui.support.GalleryPictureFragment
+import app.ui2.BaseMainActivity
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.CommentActivity_
+import com.zensavio.dope_f.ui.activities.GalleryActivity_
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.fragments.CommentFragment_
+import com.zensavio.dope_f.ui.fragments.commentEditText
+import com.zensavio.dope_f.ui.fragments.post
+import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.PostFragment_
+import com.zensavio.dope_f.ui.fragments.fab
+import com.zensavio.dope_f.ui.fragments.photo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.AppStart.Companion.homePage
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shownFragments
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class PicturesTest {
+    private val backend get() = AppStart.backend
+
+    /** The device's MediaStore as the gallery queries it: each picture's _ID, newest first. */
+    class DevicePictures : ContentProvider() {
+        var ids = listOf<Long>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { ids.forEach { addRow(arrayOf(it)) } }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Puts JPEG pictures of the given sizes on the device (the first is the newest); returns their sizes. */
+    private fun devicePictures(vararg sizes: Pair<Int, Int>): List<Pair<Int, Int>> {
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        sizes.forEachIndexed { i, (w, h) ->
+            val out = ByteArrayOutputStream()
+            ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "jpg", out)
+            val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${i + 1}").build()
+            resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(out.toByteArray()) }
+        }
+        Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY).ids = sizes.indices.map { it + 1L }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // A fresh process: no pictures picked yet.
+        BaseMainActivity.sharedList.clear()
+        return sizes.toList()
+    }
+
+    /** Taps the gallery's tiles at [positions] (0 is the camera) and then its done button. */
+    private fun pick(gallery: GalleryPictureFragment, vararg positions: Int) {
+        for (p in positions) (gallery.binding.listView.findViewHolderForAdapterPosition(p) as GalleryItemViewHolder).binding.iconThird.performClick()
+        gallery.binding.listContent.titleText.performClick()
+        idle(5)
+    }
+
+    @Test
+    fun twoPicturesPickedFromTheGalleryGoWithThePost() {
+        val sizes = devicePictures(320 to 240, 200 to 300)
+        var me = 0L
+        val main = openMain("pictures-a@example.com") { me = it }
+        (shownFragments(main).first { it is HomeFragment_ } as HomeFragment_).binding.fab.performClick()
+        idle()
+        shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo.performClick()
+        idle(5)
+        pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1, 2)
+
+        // Back on the post screen the two pictures stand above the text and go with it.
+        val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        assertEquals(2, post.binding.header.imageList.adapter!!.itemCount)
+        post.binding.header.messageField.setText("Two pictures A1")
+        post.binding.header.saveButton.performClick()
+        idle()
+
+        val again = Robolectric.buildActivity(MainActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
+        val mine = (homePage(again).binding.recyclerView.adapter as TimelineAdapter).items.first() as SnsItem
+        assertEquals("Two pictures A1", mine.message)
+        assertEquals(2, mine.images!!.size)
+        val received = backend.picturesOf(mine.snsId!!.toLong()).map { ImageIO.read(ByteArrayInputStream(it)).let { i -> i.width to i.height } }
+        assertEquals(sizes, received)
+    }
+
+    @Test
+    fun aCommentTakesOnePictureFromTheGallery() {
+        val sizes = devicePictures(240 to 160)
+        val main = openMain("pictures-b@example.com") { backend.addPost(it, "Post B1", false) }
+        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.commentCountLayout.performClick()
+        idle(2)
+        val screen = Robolectric.buildActivity(CommentActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+        val comments = shownFragments(screen).filterIsInstance<CommentFragment_>().single()
+        comments.binding.headerTitle.photo.performClick()
+        idle(2)
+
+        // The gallery opens for one picture and hands it back to the comment screen.
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(GalleryActivity_::class.java, request.intent).setup().get().also { idle(5) }
+        pick(shownFragments(gallery).filterIsInstance<GalleryPictureFragment>().single(), 1)
+        assertTrue(gallery.isFinishing)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        idle(5)
+        assertEquals(android.view.View.VISIBLE, comments.binding.headerTitle.imagePhotoArea.visibility)
+
+        comments.binding.headerTitle.commentEditText.setText("With a picture B2")
+        idle(2)
+        comments.binding.headerTitle.post.performClick()
+        idle()
+        val mine = (comments.binding.recyclerView.adapter as CommentListAdapter).items.single() as SnsItem
+        assertEquals("With a picture B2", mine.message)
+        val received = backend.picturesOf(mine.snsId!!.toLong()).map { ImageIO.read(ByteArrayInputStream(it)).let { i -> i.width to i.height } }
+        assertEquals(sizes, received)
+    }
+}
+
