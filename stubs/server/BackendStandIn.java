@@ -31,6 +31,7 @@
  *                                  liking twice, or taking back no like, gets HTTP 400 status_code 10001
  *   POST   fan-club/sns/follow, unfollow  bearer, {follow_user_id} -> {status_code, message}
  *   POST   fan-club/sns/block, unblock    bearer, {block_user_id} -> {status_code, message} (a blocked user's posts leave the timelines)
+ *   GET    fan-club/sns/followlist, blocklist?page  bearer -> {follow_list[] | block[], has_next} (20 a page from 1, latest first)
  *   POST   fan-club/sns/report          bearer, {report_subject_id, report_type 1 user | 2 post, report_reason (report_category id), report_text}
  *   GET    fan-club/sns/likelist?sns_id&page  bearer -> {like[{user_id, user_name, ...}]} (20 a page from 1)
  *   GET    fan-club/sns/detail?sns_id&time    bearer -> {sns[post], comment[... reply[]], next_time}
@@ -285,7 +286,7 @@ public final class BackendStandIn {
 
     /** Makes follower follow followee: followee's posts list under follower's type 5 with is_follow. */
     public synchronized void follow(long follower, long followee) {
-        follows.computeIfAbsent(follower, k -> new HashSet<>()).add(followee);
+        follows.computeIfAbsent(follower, k -> new LinkedHashSet<>()).add(followee);
     }
 
     /** Adds a text post by the user, as posting one does (no post token needed); returns its sns id. */
@@ -468,6 +469,8 @@ public final class BackendStandIn {
                     case "POST fan-club/sns/follow": follow(ex, true); break;
                     case "POST fan-club/sns/block": block(ex, true); break;
                     case "POST fan-club/sns/report": report(ex); break;
+                    case "GET fan-club/sns/followlist": userList(ex, follows, "follow_list"); break;
+                    case "GET fan-club/sns/blocklist": userList(ex, blocks, "block"); break;
                     case "POST fan-club/sns/unblock": block(ex, false); break;
                     case "POST fan-club/sns/unfollow": follow(ex, false); break;
                     case "POST fan-club/sns/likecancel": like(ex, false); break;
@@ -993,6 +996,37 @@ public final class BackendStandIn {
 
     public synchronized List<String> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** GET fan-club/sns/followlist | blocklist?page: the members the caller follows or blocks, 20 a page from 1, latest first. */
+    private void userList(HttpExchange ex, Map<Long, Set<Long>> lists, String key) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Long pageNo = optionalLong(query(ex), "page");
+        if (pageNo == null || pageNo < 1) throw new BadRequest("page (from 1) is required");
+        List<Long> users = new ArrayList<>(lists.getOrDefault(viewer, Set.of()));
+        Collections.reverse(users);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (int) ((pageNo - 1) * TIMELINE_PAGE_SIZE); i < Math.min(users.size(), pageNo * TIMELINE_PAGE_SIZE); i++) {
+            long userId = users.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_id", String.valueOf(userId));
+            m.put("user_name", nicknameOf(userId));
+            m.put("user_image", "");
+            m.put("icon_frame_url", "");
+            Profile profile = profiles.get(userId);
+            m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
+            m.put("is_artist", artists.contains(userId));
+            list.add(m);
+        }
+        Map<String, Object> out = ok();
+        out.put(key, list);
+        out.put("has_next", users.size() > pageNo * TIMELINE_PAGE_SIZE);
+        send(ex, 200, out);
+    }
+
+    public synchronized void block(long userId, long other) {
+        blocks.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(other);
     }
 
     public synchronized boolean isBlocking(long userId, long other) {

@@ -46,9 +46,9 @@ class BlockUsersObserver : (Any?) -> Unit {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val data = value as List<BlockUsersResponseItemData>?
-                if (model.isLoading.get()) {
-                    // Builds the adapter only while isLoading is true. Clearing isLoading below
-                    // means later updates only resubmit the list.
+                if (fragment.adapter == null) {
+                    // The first list builds the adapter (the load has already cleared isLoading by
+                    // the time a posted list arrives); later updates only resubmit the list.
                     val adapter = BlockUsersAdapter()
                     // A null list throws here.
                     adapter.listener = UserRowHost(data!!, fragment)

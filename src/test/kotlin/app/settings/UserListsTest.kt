@@ -1,0 +1,84 @@
+package app.settings
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.follow.list.BlockUsersAdapter
+import app.follow.list.FollowUsersAdapter
+import com.google.android.material.navigation.NavigationView
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.SettingActivity_
+import com.zensavio.dope_f.ui.fragments.settings.BlockUsersListFragment_
+import com.zensavio.dope_f.ui.fragments.settings.FollowUsersListFragment_
+import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
+import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shownFragments
+
+/** The follow and block lists of Settings, opened from the main screen's drawer. */
+@RunWith(RobolectricTestRunner::class)
+class UserListsTest {
+    private val backend get() = AppStart.backend
+
+    private fun member(email: String, nickname: String): Long =
+        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
+
+    /** Settings from the drawer, then the row of [type]. */
+    private fun openSettingsRow(main: MainActivity_, type: Constants.SettingType): FragmentActivity {
+        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_setting, 0)
+        idle(5)
+        val settings = Robolectric.buildActivity(SettingActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+        val rows = shownFragments(settings).filterIsInstance<SettingFragment_>().single().binding.recyclerView
+        rows.findViewWithTag<android.view.View>(type.title).performClick()
+        idle(5)
+        return settings
+    }
+
+    /** Taps the follow/block button of the list's first row. */
+    private fun toggleFirstRow(list: RecyclerView, button: (RecyclerView.ViewHolder) -> android.view.View) {
+        button(list.findViewHolderForAdapterPosition(0)!!).performClick()
+        idle(11)
+    }
+
+    @Test
+    fun theFollowListUnfollowsAndFollowsAgain() {
+        var me = 0L
+        val star = member("star-a@example.com", "star")
+        val main = openMain("fan-a@example.com") { me = it; backend.follow(it, star) }
+        val screen = shownFragments(openSettingsRow(main, Constants.SettingType.FOLLOW_USERS)).filterIsInstance<FollowUsersListFragment_>().single()
+        val list = screen.binding.recyclerView
+        assertEquals(listOf("star"), (list.adapter as FollowUsersAdapter).items.map { (it as com.zensavio.dope_f.model.json.FollowUsersResponseItemData).userName })
+
+        toggleFirstRow(list) { (it as app.follow.list.FollowUserViewHolder).binding.followBtn }
+        assertFalse(backend.isFollowing(me, star))
+        toggleFirstRow(list) { (it as app.follow.list.FollowUserViewHolder).binding.followBtn }
+        assertTrue(backend.isFollowing(me, star))
+    }
+
+    @Test
+    fun theBlockListUnblocksAndBlocksAgain() {
+        var me = 0L
+        val troll = member("troll-b@example.com", "troll")
+        val main = openMain("fan-b@example.com") { me = it }
+        // Blocked from the server side before the list opens (the list reads the server).
+        backend.block(me, troll)
+        val screen = shownFragments(openSettingsRow(main, Constants.SettingType.BLOCK_USERS)).filterIsInstance<BlockUsersListFragment_>().single()
+        val list = screen.binding.listView
+        assertEquals(1, (list.adapter as BlockUsersAdapter).itemCount)
+
+        toggleFirstRow(list) { (it as app.follow.list.BlockUserViewHolder).binding.blockBtn }
+        assertFalse(backend.isBlocking(me, troll))
+        toggleFirstRow(list) { (it as app.follow.list.BlockUserViewHolder).binding.blockBtn }
+        assertTrue(backend.isBlocking(me, troll))
+    }
+}
