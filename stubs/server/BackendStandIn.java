@@ -1006,6 +1006,14 @@ public final class BackendStandIn {
         if (pageNo == null || pageNo < 1) throw new BadRequest("page (from 1) is required");
         List<Long> users = new ArrayList<>(lists.getOrDefault(viewer, Set.of()));
         Collections.reverse(users);
+        Map<String, Object> out = ok();
+        out.put(key, userPage(users, pageNo));
+        out.put("has_next", users.size() > pageNo * TIMELINE_PAGE_SIZE);
+        send(ex, 200, out);
+    }
+
+    /** Page pageNo (from 1, 20 a page) of users, each as the user lists name them. */
+    private List<Map<String, Object>> userPage(List<Long> users, long pageNo) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = (int) ((pageNo - 1) * TIMELINE_PAGE_SIZE); i < Math.min(users.size(), pageNo * TIMELINE_PAGE_SIZE); i++) {
             long userId = users.get(i);
@@ -1014,15 +1022,12 @@ public final class BackendStandIn {
             m.put("user_name", nicknameOf(userId));
             m.put("user_image", "");
             m.put("icon_frame_url", "");
+            m.put("is_artist", artists.contains(userId));
             Profile profile = profiles.get(userId);
             m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
-            m.put("is_artist", artists.contains(userId));
             list.add(m);
         }
-        Map<String, Object> out = ok();
-        out.put(key, list);
-        out.put("has_next", users.size() > pageNo * TIMELINE_PAGE_SIZE);
-        send(ex, 200, out);
+        return list;
     }
 
     public synchronized void block(long userId, long other) {
@@ -1049,21 +1054,8 @@ public final class BackendStandIn {
         }
         List<Long> likers = new ArrayList<>(p.likedBy);
         Collections.reverse(likers);
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = (int) ((pageNo - 1) * TIMELINE_PAGE_SIZE); i < Math.min(likers.size(), pageNo * TIMELINE_PAGE_SIZE); i++) {
-            long userId = likers.get(i);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("user_id", String.valueOf(userId));
-            m.put("user_name", nicknameOf(userId));
-            m.put("user_image", "");
-            m.put("icon_frame_url", "");
-            m.put("is_artist", artists.contains(userId));
-            Profile profile = profiles.get(userId);
-            m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
-            list.add(m);
-        }
         Map<String, Object> out = ok();
-        out.put("like", list);
+        out.put("like", userPage(likers, pageNo));
         send(ex, 200, out);
     }
 

@@ -68,6 +68,12 @@ class CommentsTest {
         return shownFragments(screen).filterIsInstance<CommentFragment_>().single()
     }
 
+    /** Opens the first comment's menu (mine: edit, then delete). */
+    private fun openMenuOfFirstComment(screen: CommentFragment_) {
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
+        idle(2)
+    }
+
     private fun rows(screen: CommentFragment_): List<String?> =
         (screen.binding.recyclerView.adapter as CommentListAdapter).items.map { (it as SnsItem).message }
 
@@ -181,9 +187,7 @@ class CommentsTest {
             backend.addComment(it, post, "Delete me H2")
         }
         val screen = comments(main)
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
-        idle(2)
-        // My comment's menu: edit, then delete.
+        openMenuOfFirstComment(screen)
         choose(1)
         confirm()
         idle()
@@ -233,8 +237,7 @@ class CommentsTest {
             backend.addComment(it, post, "Typo comment J2")
         }
         val screen = comments(main)
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
-        idle(2)
+        openMenuOfFirstComment(screen)
         choose(0)
         val request = shadowOf(screen.requireActivity()).nextStartedActivityForResult
         val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }

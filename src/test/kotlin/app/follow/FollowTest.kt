@@ -29,10 +29,15 @@ import start.AppStart.Companion.homePage
 class FollowTest {
     private val backend get() = AppStart.backend
 
-    /** Opens the first timeline row's menu and picks its first entry (follow or unfollow). */
-    private fun firstMenuEntry(main: MainActivity_) {
+    /** Opens the first timeline row's menu (another member's post: follow, report, block). */
+    private fun openFirstPostMenu(main: MainActivity_) {
         (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
         idle(2)
+    }
+
+    /** Opens the first timeline row's menu and picks its first entry (follow or unfollow). */
+    private fun firstMenuEntry(main: MainActivity_) {
+        openFirstPostMenu(main)
         choose(0)
     }
 
@@ -56,9 +61,8 @@ class FollowTest {
         var me = 0L
         val poster = backend.addAccount("poster-b@example.com", "password3", "posterb", true).also { backend.addProfile(it, "posterb", "1") }
         val main = openMain("blocker@example.com") { me = it; backend.addPost(poster, "Block me B1", false) }
-        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
-        idle(2)
-        // Another member's post: follow, report, block; the block asks first.
+        openFirstPostMenu(main)
+        // The block asks first.
         choose(2)
         confirm()
         idle()
@@ -73,8 +77,7 @@ class FollowTest {
         var post = 0L
         val poster = backend.addAccount("poster-c@example.com", "password3", "posterc", true).also { backend.addProfile(it, "posterc", "1") }
         val main = openMain("reporter@example.com") { me = it; post = backend.addPost(poster, "Report me C1", false) }
-        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
-        idle(2)
+        openFirstPostMenu(main)
         choose(1)
         val screen = Robolectric.buildActivity(ReportActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         val form = shownFragments(screen).filterIsInstance<ReportFragment_>().single()
