@@ -128,8 +128,8 @@ var SnsPostItemBaseBinding.isMyPost: Boolean?
     get() = mFlag
     set(value) { mFlag = value }
 val SnsPostItemBaseBinding.avatarImage get() = userImage
-val SnsPostItemBaseBinding.iconFrameImage get() = frameImage
-val SnsPostItemBaseBinding.thumbnailImage get() = likeLayout
+val SnsPostItemBaseBinding.iconFrameImage get() = backgroundColorView
+val SnsPostItemBaseBinding.thumbnailImage get() = imageMenuLayout
 val SnsPostItemBaseBinding.contentFrame get() = frame
 val SnsPostItemBaseBinding.likeIcon get() = likedIcon
 val SnsPostItemBaseBinding.nameText get() = userNameText

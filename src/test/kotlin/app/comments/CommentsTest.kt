@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.feed.CommentListAdapter
 import app.feed.CommentViewHolder
 import app.feed.GalleryViewHolder
+import app.feed.ReplyViewHolder
 import app.feed.TimelineAdapter
 import app.feed.frameView
 import app.feed.replyToComment
@@ -239,18 +240,71 @@ class CommentsTest {
         val screen = comments(main)
         openMenuOfFirstComment(screen)
         choose(0)
-        val request = shadowOf(screen.requireActivity()).nextStartedActivityForResult
+        answerEditor(screen.requireActivity(), "Fixed comment J3")
+
+        assertEquals(listOf("Fixed comment J3"), backend.messagesUnder(post))
+        assertEquals(listOf("Fixed comment J3"), rows(screen))
+    }
+
+    /** Saves [text] in the post editor that [from] started for a result, and hands the result back. */
+    private fun answerEditor(from: Activity, text: String) {
+        val request = shadowOf(from).nextStartedActivityForResult
         val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
         val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
-        form.textEditor.setText("Fixed comment J3")
+        form.textEditor.setText(text)
         form.saveButton.performClick()
         idle(2)
         confirm()
         idle(2)
-        shadowOf(screen.requireActivity()).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        shadowOf(from).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         idle()
+    }
 
-        assertEquals(listOf("Fixed comment J3"), backend.messagesUnder(post))
-        assertEquals(listOf("Fixed comment J3"), rows(screen))
+    @Test
+    fun myReplyIsEditedThenDeletedFromItsMenu() {
+        var comment = 0L
+        val main = openMain("replier-k@example.com") {
+            val poster = member("poster-k@example.com", "posterk")
+            comment = backend.addComment(poster, backend.addPost(poster, "Post K1", false), "Comment K2")
+            backend.addComment(it, comment, "Typo reply K3")
+        }
+        val screen = comments(main)
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment.performClick()
+        idle(2)
+        val replies = next(screen.requireActivity())
+        val replyScreen = shownFragments(replies).filterIsInstance<ReplyFragment_>().single()
+        val openMenuOfFirstReply = {
+            (replyScreen.binding.recyclerView.findViewHolderForAdapterPosition(0) as ReplyViewHolder).binding.imageMenuLayout.performClick()
+            idle(2)
+        }
+        openMenuOfFirstReply()
+        choose(0)
+        answerEditor(replies, "Fixed reply K4")
+
+        assertEquals(listOf("Fixed reply K4"), backend.messagesUnder(comment))
+        assertEquals(listOf("Fixed reply K4"), replyScreen.getReplyItems().map { it.message })
+
+        idle(11)
+        openMenuOfFirstReply()
+        choose(1)
+        confirm()
+        idle()
+        assertTrue(backend.messagesUnder(comment).isEmpty())
+        assertTrue(replyScreen.getReplyItems().isEmpty())
+    }
+
+    @Test
+    fun theCommentsPageOnAtTheBottom() {
+        val main = openMain("reader-l@example.com") {
+            val poster = member("poster-l@example.com", "posterl")
+            val post = backend.addPost(poster, "Post L1", false)
+            repeat(25) { n -> backend.addComment(poster, post, "Comment L$n") }
+        }
+        val screen = comments(main)
+        assertEquals(20, rows(screen).size)
+
+        screen.binding.scrollView.run { scrollTo(0, getChildAt(0).height) }
+        idle()
+        assertEquals((0 until 25).map { "Comment L$it" }, rows(screen))
     }
 }

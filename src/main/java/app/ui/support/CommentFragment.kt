@@ -41,8 +41,8 @@ open class CommentFragment : SnsBaseFragment(R.layout.fragment_comment) {
     var commentList: ArrayList<SnsItem> = ArrayList()
     /** Every comment loaded so far, across pages. */
     val allComments: ArrayList<SnsItem> = ArrayList()
-    /** Where the next page of comments starts; null when there is none. */
-    var cursor: Long? = null
+    /** Where the next page of comments starts (the same value as [commentId]); null when there is none. */
+    var cursor by this::commentId
 
     /** The adapter the open item menu acts on. */
     var menuAdapter: CommentListAdapter? = null

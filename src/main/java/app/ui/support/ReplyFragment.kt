@@ -42,11 +42,14 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
     /**
      * The launcher is registered in a property initializer so the registration happens before the
      * fragment is created, as registerForActivityResult requires. Only RESULT_OK results are
-     * looked at.
+     * looked at: the edited text is sent for the chosen reply, and the row follows on editLiveData.
      */
     val replyLauncher2: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            result.data
+            result.data?.getStringExtra("MESSAGE")?.let { message ->
+                updatedMessage = message
+                viewModel.viewModelScope.launch { viewModel.editSns(getSelectedSnsItem().snsId ?: "", message) }
+            }
         }
     }
 

@@ -27,6 +27,7 @@ import com.zensavio.dope_f.ui.viewmodel.SnsViewModel
 import app.api.error.handleApiResult
 import app.ui.support.CommentCallback
 import app.ui.support.CommentFragmentCallback
+import app.ui.support.SnsScrollListener
 import app.ui2.LiveDataObserver
 import app.ui2.ResponseHandler
 import com.zensavio.dope_f.model.json.SnsDetailResponseData
@@ -100,9 +101,11 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
 
         binding.imageRemoveOfExpand.setDebouncedClickListener { viewModel.removePicture() }
 
-        // Any real scroll movement drops focus from the comment field.
-        binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+        // Any real scroll movement drops focus from the comment field; the bottom loads the next page.
+        val pager = SnsScrollListener(this, 0)
+        binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY != oldScrollY) binding.headerTitle.commentEditText.clearFocus()
+            pager.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
 
         binding.headerTitle.expandEditReplyButton.setDebouncedClickListener {

@@ -115,13 +115,13 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
         )
         model.pictureLiveData
             .observe(viewLifecycleOwner, Observer(ReplyFragmentCallback(this, 27)))
-        model.reportLiveData
+        model.editLiveData
             .observe(viewLifecycleOwner, Observer(ReplyActionCallback(this, 1)))
-        model.profileLiveData
-            .observe(viewLifecycleOwner, Observer(ReplyActionCallback(this, 5)))
-        model.unlikeLiveData
-            .observe(viewLifecycleOwner, Observer(ReplyActionCallback(this, 9)))
         model.deleteLiveData
+            .observe(viewLifecycleOwner, Observer(ReplyActionCallback(this, 5)))
+        model.likeLiveData
+            .observe(viewLifecycleOwner, Observer(ReplyActionCallback(this, 9)))
+        model.unlikeLiveData
             .observe(viewLifecycleOwner, Observer(ReplyActionCallback(this, 13)))
         model.errorLiveData
             .observe(viewLifecycleOwner, Observer(ReplyFragmentCallback(this, 7)))
