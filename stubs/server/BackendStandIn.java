@@ -278,6 +278,11 @@ public final class BackendStandIn {
         categoryUpdatedAt.put(category, new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
     }
 
+    /** Sets an account's membership (subscription_status 1 a member); only a test's own call does, nothing else in the stand-in pays. */
+    public synchronized void setSubscriptionStatus(long userId, int status) {
+        profiles.get(userId).subscriptionStatus = status;
+    }
+
     /** Marks an account as an artist's (or not): its posts show is_artist and list under type 2. */
     public synchronized void setArtist(long userId, boolean artist) {
         if (artist) artists.add(userId);

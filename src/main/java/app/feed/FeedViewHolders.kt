@@ -21,7 +21,6 @@ import com.zensavio.dope_f.model.entity.GalleryPictureItem
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.HashtagResponseData
 import com.zensavio.dope_f.model.json.LikeResponseData
-import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.view.PageControlView
 
 // View holders of the feed adapters: each keeps the binding of its row layout.
@@ -76,11 +75,6 @@ class SnsItemOpenClickHandler(private val adapter: CommentListAdapter, private v
     override fun invoke(view: View) {
         kotlinx.coroutines.runBlocking { adapter.snsListItemClickListener.openProfile(view, item) }
     }
-}
-
-/** Marks a timeline row as the logged-in user's own post (read as isExpanded by the row's menu). */
-suspend fun markOwnPost(binding: SnsItemBinding7, item: SnsItem) {
-    binding.isExpanded = item.userId == PrefsDataStoreRepository.read(PrefsDataStoreRepository.LOGIN_USER_ID, "0")
 }
 
 /** Posts after layout: collapses a message that needs more than [maxLines] lines. */

@@ -1,13 +1,13 @@
 package app.feed
 
-import app.databinding.SnsItemBinding
+import app.databinding.SnsItemBinding7
 import app.databinding.SnsItemBindingImpl
 
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 
 internal class PurchaseStatusSyncCoroutine(
-    private val binding: SnsItemBinding,
+    private val binding: SnsItemBinding7,
     private val item: SnsItem
 ) {
     suspend fun run() {

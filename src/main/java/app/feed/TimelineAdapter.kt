@@ -113,7 +113,7 @@ class TimelineAdapter(
         val item = items[position] as SnsItem
         if (holder is GalleryViewHolder) {
             val b = holder.binding
-            runBlocking { markOwnPost(b, item) }
+            runBlocking { PurchaseStatusSyncCoroutine(b, item).run() }
             b.item = item
             val commentLabel = b.commentLabel
             commentLabel.visibility = View.GONE

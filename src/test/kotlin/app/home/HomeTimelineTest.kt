@@ -139,6 +139,7 @@ class HomeTimelineTest {
         home(main).binding.fab.performClick()
         idle()
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        assertFalse(post.binding.header.swPostType.isEnabled) // members-only posting is for members
         // A hashtag being typed brings suggestions from the tags already posted.
         post.binding.header.messageField.setText("#hello_")
         idle(5)
@@ -154,6 +155,27 @@ class HomeTimelineTest {
         val next = shadowOf(main).nextStartedActivity
         val again = Robolectric.buildActivity(MainActivity_::class.java, next).setup().get().also { idle() }
         assertEquals("My first post E1 #hello", rows(homePage(again)).first())
+    }
+
+    @Test
+    fun aMemberPostsForMembersOnly() {
+        val main = openMain("member-m@example.com") { backend.setSubscriptionStatus(it, 1) }
+        home(main).binding.fab.performClick()
+        idle()
+        val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        assertTrue(post.binding.header.swPostType.isEnabled)
+        post.binding.header.swPostType.isChecked = true
+        post.binding.header.messageField.setText("Members only M1")
+        post.binding.header.saveButton.performClick()
+        idle()
+
+        val again = Robolectric.buildActivity(MainActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
+        home(again).binding.tabs.getTabAt(1)!!.select()
+        idle()
+        val fanClub = homePage(again)
+        assertEquals("Members only M1", rows(fanClub).first())
+        val row = fanClub.binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
+        assertFalse(row.binding.dividerLayout.isShown) // not locked for a member
     }
 
     @Test
