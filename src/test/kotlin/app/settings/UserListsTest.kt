@@ -66,6 +66,25 @@ class UserListsTest {
     }
 
     @Test
+    fun bothListsLoadTheirNextPageAtTheEnd() {
+        var me = 0L
+        val main = openMain("fan-c@example.com") { me = it }
+        (1..25).forEach {
+            backend.follow(me, member("star-c$it@example.com", "starc$it"))
+            backend.block(me, member("troll-c$it@example.com", "trollc$it"))
+        }
+        for ((type, list) in listOf<Pair<Constants.SettingType, (FragmentActivity) -> RecyclerView>>(
+            Constants.SettingType.FOLLOW_USERS to { shownFragments(it).filterIsInstance<FollowUsersListFragment_>().single().binding.recyclerView },
+            Constants.SettingType.BLOCK_USERS to { shownFragments(it).filterIsInstance<BlockUsersListFragment_>().single().binding.listView })) {
+            val rows = list(openSettingsRow(main, type))
+            assertEquals(20, rows.adapter!!.itemCount)
+            rows.smoothScrollToPosition(19)
+            idle()
+            assertEquals(25, rows.adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun theBlockListUnblocksAndBlocksAgain() {
         var me = 0L
         val troll = member("troll-b@example.com", "troll")
