@@ -10,7 +10,8 @@ internal class SnsShareCoroutine(
     private val viewModel: TimelineAdapter
 ) {
     /**
-     * Passes view and item straight to onShareClick, with no purchase check.
+     * Passes view and item to the poster's-icon action (openItem, which reaches onShareClick and
+     * its other names), with no purchase check.
      */
-    suspend fun run() = viewModel.snsActionController.onShareClick(view, item)
+    suspend fun run() = viewModel.snsActionController.openItem(view, item)
 }

@@ -117,7 +117,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
         // Runs in the view model's scope, so it is not cancelled when the view is destroyed.
         // collectLatest drops work for an older emission when a newer one arrives.
         model.viewModelScope.launch {
-            model.loadTimeline()
+            TimeLineLoader(this@ProfileFragment, model).run()
         }
     }
 

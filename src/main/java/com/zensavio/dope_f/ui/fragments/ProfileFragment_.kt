@@ -96,38 +96,38 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
             binding.isLoadingMore = true
         }
         binding.fab?.setDebouncedClickListener(
-            ProfileFragmentCallback(this, 9),
+            ProfileActionHandler(this, 9),
         )
         binding.isFollowing = true
         binding.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
         binding.profileChangeButton.setDebouncedClickListener(
-            ProfileFragmentCallback(this, 10),
+            ProfileActionHandler(this, 10),
         )
 
         // メニューアイコンとタッチ領域は同じハンドラを使う
-        val menuHandler = ProfileFragmentCallback(this, 13)
+        val menuHandler = ProfileActionHandler(this, 13)
         binding.menuIcon.setDebouncedClickListener(ViewClickHandler(menuHandler, 0))
         binding.menuTouchArea.setDebouncedClickListener(ViewClickHandler(menuHandler, 1))
 
         val countText = binding.countText
         countText?.setDebouncedClickListener(ActionLambda2(countText, 17))
         binding.fanclubRegistrationButton.setDebouncedClickListener(
-            ProfileFragmentCallback(this, 11),
+            ProfileActionHandler(this, 11),
         )
         binding.memberStatusIcon.setDebouncedClickListener(
-            ProfileFragmentCallback(this, 12),
+            ProfileActionHandler(this, 12),
         )
         binding.memberStatusIconOther.setDebouncedClickListener(
-            ProfileActionHandler(this, 0),
+            ProfileFragmentCallback(this, 0),
         )
         binding.otherProfileBackButton.setDebouncedClickListener(
-            ProfileActionHandler(this, 1),
+            ProfileFragmentCallback(this, 1),
         )
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = ProfileActionHandler(this, 2),
+            onBackPressed = ProfileFragmentCallback(this, 2),
         )
         binding.scrollView?.setOnScrollChangeListener(SnsScrollListener(this, 1))
         val model: TimeLineViewModel = viewModel
@@ -151,11 +151,12 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         model.profileResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 0), 12))
         model.timelineResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 2), 12))
         model.commentResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 26), 12))
-        model.moreResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 0), 12))
-        model.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 4), 12))
-        model.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 8), 12))
-        model.errorLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 6), 12))
-        model.resultLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 10), 12))
+        // The profile's pages (TimeLineLoader, timeLineLoadMore) arrive on moreResult.
+        model.moreResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 2), 12))
+        model.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 4), 12))
+        model.deleteLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileActionHandler(this, 8), 12))
+        model.errorLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 6), 12))
+        model.resultLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 10), 12))
         model.stateLiveData2.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 14), 12))
         val activity: FragmentActivity = requireActivity()
         // The MainViewModel is scoped to the activity, so this fragment shares the same
