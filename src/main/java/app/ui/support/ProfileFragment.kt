@@ -115,7 +115,7 @@ open class ProfileFragment : SnsBaseFragment(R.layout.fragment_profile) {
     fun reloadTimeline() {
         val model = timelineViewModel
         // Runs in the view model's scope, so it is not cancelled when the view is destroyed.
-        // collectLatest drops work for an older emission when a newer one arrives.
+        // TimeLineLoader asks for the profile and its first page of posts.
         model.viewModelScope.launch {
             TimeLineLoader(this@ProfileFragment, model).run()
         }
