@@ -4,6 +4,7 @@ import app.databinding.MainActivityBaseBinding
 import app.feed.GalleryViewHolder
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
+import com.zensavio.dope_f.ui.fragments.PostFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertFalse
@@ -40,6 +41,11 @@ class ProfileTest {
         val texts = visibleTexts(main)
         assertTrue("My post A1" in texts)
         assertFalse("Their post A2" in texts)
+
+        // The post button opens the post screen in the tab.
+        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.fab!!.performClick()
+        idle()
+        assertTrue(shownFragments(main).any { it is PostFragment_ })
     }
 
     @Test
