@@ -7,6 +7,7 @@ import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,5 +69,19 @@ class ProfileTest {
         idle(2)
         choose(0)
         assertTrue(backend.isFollowing(me, poster))
+    }
+
+    @Test
+    fun myProfilesPostsPageOnAtTheBottom() {
+        val main = openMain("me-c@example.com") { me -> (1..25).forEach { backend.addPost(me, "Post C$it", false) } }
+        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
+        idle()
+        val profile = shownFragments(main).filterIsInstance<ProfileFragment_>().single()
+        val rows = { (profile.binding.timeLineList!!.adapter as app.feed.TimelineAdapter).items.map { (it as com.zensavio.dope_f.model.entity.SnsItem).message } }
+        assertEquals((25 downTo 6).map { "Post C$it" }, rows())
+
+        profile.binding.scrollView!!.run { scrollTo(0, getChildAt(0).height) }
+        idle()
+        assertEquals((25 downTo 1).map { "Post C$it" }, rows().filterNotNull())
     }
 }
