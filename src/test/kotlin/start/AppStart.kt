@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.PostEditActivity_
+import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.dope_f.ui.activities.SplashActivity_
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
 import org.junit.Test
@@ -106,6 +108,21 @@ class AppStart {
 
         /** Lets the stand-in answer on its threads while the main looper's clock moves on a second per tenth. */
         fun idle(tenths: Int = 20) = repeat(tenths) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+
+        /** Another member with a fan-club profile (password "password3"); returns its user id. */
+        fun member(email: String, nickname: String): Long =
+            backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
+
+        /** The post editor [from] started for a result: [text] typed and saved (its dialog still open). */
+        fun saveInPostEditor(from: Activity, text: String): PostEditActivity_ {
+            val request = shadowOf(from).nextStartedActivityForResult
+            val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
+            val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
+            form.textEditor.setText(text)
+            form.saveButton.performClick()
+            idle(2)
+            return editor
+        }
 
         /** A new member with a fan-club profile ([before] sets up more of its state) logs in through the login screen; returns the main screen it opens. */
         fun openMain(email: String, before: (userId: Long) -> Unit = {}): MainActivity_ {

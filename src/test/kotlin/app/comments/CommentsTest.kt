@@ -15,10 +15,8 @@ import com.zensavio.dope_f.ui.activities.LikeListActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import app.ui.support.snsItem
 import app.ui2.parentSns
-import com.zensavio.dope_f.ui.activities.PostEditActivity_
 import com.zensavio.dope_f.ui.activities.ReplyActivity_
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
-import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.dope_f.ui.fragments.ReplyFragment_
 import com.zensavio.dope_f.ui.fragments.commentEditText
 import com.zensavio.dope_f.ui.fragments.contentSection
@@ -38,6 +36,8 @@ import start.AppStart.Companion.choose
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.member
+import start.AppStart.Companion.saveInPostEditor
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
 import start.AppStart.Companion.visibleTexts
@@ -46,9 +46,6 @@ import start.AppStart.Companion.visibleTexts
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
     private val backend get() = AppStart.backend
-
-    private fun member(email: String, nickname: String): Long =
-        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
 
     /** The first row of the home timeline's shown page. */
     private fun firstRow(main: MainActivity_): GalleryViewHolder =
@@ -73,6 +70,13 @@ class CommentsTest {
     private fun openMenuOfFirstComment(screen: CommentFragment_) {
         (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
         idle(2)
+    }
+
+    /** The reply screen of the first comment, opened from its reply button. */
+    private fun repliesOfFirstComment(screen: CommentFragment_): FragmentActivity {
+        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment.performClick()
+        idle(2)
+        return next(screen.requireActivity())
     }
 
     private fun rows(screen: CommentFragment_): List<String?> =
@@ -163,10 +167,7 @@ class CommentsTest {
             comment = backend.addComment(poster, backend.addPost(poster, "Post F1", false), "Comment F2")
             backend.addComment(poster, comment, "Earlier reply F3")
         }
-        val screen = comments(main)
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment.performClick()
-        idle(2)
-        val replies = next(screen.requireActivity())
+        val replies = repliesOfFirstComment(comments(main))
         assertTrue(replies is ReplyActivity_)
         assertTrue(visibleTexts(replies).containsAll(listOf("Comment F2", "Earlier reply F3")))
 
@@ -248,12 +249,8 @@ class CommentsTest {
 
     /** Saves [text] in the post editor that [from] started for a result, and hands the result back. */
     private fun answerEditor(from: Activity, text: String) {
-        val request = shadowOf(from).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
-        val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
-        form.textEditor.setText(text)
-        form.saveButton.performClick()
-        idle(2)
+        val request = shadowOf(from).peekNextStartedActivityForResult()
+        val editor = saveInPostEditor(from, text)
         confirm()
         idle(2)
         shadowOf(from).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
@@ -268,10 +265,7 @@ class CommentsTest {
             comment = backend.addComment(poster, backend.addPost(poster, "Post K1", false), "Comment K2")
             backend.addComment(it, comment, "Typo reply K3")
         }
-        val screen = comments(main)
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment.performClick()
-        idle(2)
-        val replies = next(screen.requireActivity())
+        val replies = repliesOfFirstComment(comments(main))
         val replyScreen = shownFragments(replies).filterIsInstance<ReplyFragment_>().single()
         val openMenuOfFirstReply = {
             (replyScreen.binding.recyclerView.findViewHolderForAdapterPosition(0) as ReplyViewHolder).binding.imageMenuLayout.performClick()

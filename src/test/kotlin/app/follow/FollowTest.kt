@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppStart
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.choose
 import start.AppStart.Companion.confirm
@@ -44,7 +45,7 @@ class FollowTest {
     @Test
     fun thePostMenuFollowsAndUnfollowsItsPoster() {
         var me = 0L
-        val poster = backend.addAccount("poster-a@example.com", "password3", "postera", true).also { backend.addProfile(it, "postera", "1") }
+        val poster = member("poster-a@example.com", "postera")
         val main = openMain("follower@example.com") { me = it; backend.addPost(poster, "Follow me A1", false) }
 
         firstMenuEntry(main)
@@ -59,7 +60,7 @@ class FollowTest {
     @Test
     fun blockingFromThePostMenuTakesTheirPostsOffMyTimeline() {
         var me = 0L
-        val poster = backend.addAccount("poster-b@example.com", "password3", "posterb", true).also { backend.addProfile(it, "posterb", "1") }
+        val poster = member("poster-b@example.com", "posterb")
         val main = openMain("blocker@example.com") { me = it; backend.addPost(poster, "Block me B1", false) }
         openFirstPostMenu(main)
         // The block asks first.
@@ -75,7 +76,7 @@ class FollowTest {
     fun aReportNeedsAReasonAndThenOffersToBlock() {
         var me = 0L
         var post = 0L
-        val poster = backend.addAccount("poster-c@example.com", "password3", "posterc", true).also { backend.addProfile(it, "posterc", "1") }
+        val poster = member("poster-c@example.com", "posterc")
         val main = openMain("reporter@example.com") { me = it; post = backend.addPost(poster, "Report me C1", false) }
         openFirstPostMenu(main)
         choose(1)

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.member
+import start.AppStart.Companion.saveInPostEditor
 import start.AppStart.Companion.choose
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
@@ -28,8 +30,6 @@ import android.app.Activity
 import app.feed.GalleryViewHolder
 import app.feed.likeIconView
 import com.zensavio.dope_f.ui.activities.PostActivity_
-import com.zensavio.dope_f.ui.activities.PostEditActivity_
-import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.paradoxtribe.R
 import androidx.viewpager.widget.ViewPager
 import org.robolectric.shadows.ShadowDialog
@@ -40,9 +40,6 @@ import kotlinx.coroutines.runBlocking
 @RunWith(RobolectricTestRunner::class)
 class HomeTimelineTest {
     private val backend get() = AppStart.backend
-
-    private fun member(email: String, nickname: String): Long =
-        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
 
     private fun home(main: MainActivity_) = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
 
@@ -58,17 +55,6 @@ class HomeTimelineTest {
         val row = page.binding.recyclerView.findViewHolderForAdapterPosition(index) as GalleryViewHolder
         row.binding.likeIconView.performClick()
         idle(2)
-    }
-
-    /** The edit screen opened for result from the timeline: [text] typed and saved, the success dialog confirmed. */
-    private fun editTo(main: MainActivity_, text: String): PostEditActivity_ {
-        val request = shadowOf(main).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
-        val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
-        form.textEditor.setText(text)
-        form.saveButton.performClick()
-        idle(2)
-        return editor
     }
 
     @Test
@@ -185,7 +171,7 @@ class HomeTimelineTest {
         val page = homePage(main)
         openMenuOf(page, "Typo in my post F1")
         choose(0)
-        val editor = editTo(main, "Fixed text F2")
+        val editor = saveInPostEditor(main, "Fixed text F2")
         confirm()
         idle(2)
         val result = shadowOf(editor)
@@ -203,7 +189,7 @@ class HomeTimelineTest {
         val main = openMain("editor-g@example.com") { me = it; backend.addPost(it, "Keep me G1", false) }
         openMenuOf(homePage(main), "Keep me G1")
         choose(0)
-        editTo(main, "")
+        saveInPostEditor(main, "")
 
         assertEquals(main.getString(R.string.msg_empty_edit_text), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertEquals(listOf("Keep me G1"), backend.messagesOf(me))

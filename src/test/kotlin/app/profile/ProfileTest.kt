@@ -19,6 +19,7 @@ import start.AppStart
 import start.AppStart.Companion.choose
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
 import start.AppStart.Companion.visibleTexts
@@ -27,9 +28,6 @@ import start.AppStart.Companion.visibleTexts
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val backend get() = AppStart.backend
-
-    private fun member(email: String, nickname: String): Long =
-        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
 
     @Test
     fun theProfileTabShowsMeAndMyPosts() {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
 
@@ -29,9 +30,6 @@ import start.AppStart.Companion.shownFragments
 @RunWith(RobolectricTestRunner::class)
 class UserListsTest {
     private val backend get() = AppStart.backend
-
-    private fun member(email: String, nickname: String): Long =
-        backend.addAccount(email, "password3", nickname, true).also { backend.addProfile(it, nickname, "1") }
 
     /** Settings from the drawer, then the row of [type]. */
     private fun openSettingsRow(main: MainActivity_, type: Constants.SettingType): FragmentActivity {

@@ -34,6 +34,7 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
      */
     val viewModel by viewModels<SnsViewModel>(ownerProducer = { requireActivity() })
     val replyViewModel get() = viewModel
+    override val screenViewModel get() = viewModel
     val navArgs: ReplyFragmentArgs by navArgs()
     private lateinit var replyListRecyclerAdapter: SnsAdapter
     private lateinit var replyItems: MutableList<SnsItem>

@@ -224,10 +224,13 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
     /** Blocks the user of [item]; the outcome arrives on the view model's errorLiveData2. */
     fun blockSns(item: SnsItem) = snsViewModel.followOrUnfollow(item, 2)
 
-    /** Asks before deleting [item], then deletes it (on the reply screen, through the view model its screen observes). */
+    /** The view model whose results the screen observes (the reply screen shares its activity's). */
+    open val screenViewModel: SnsViewModel get() = snsViewModel
+
+    /** Asks before deleting [item], then deletes it; the outcome arrives on [screenViewModel]. */
     fun confirmDeleteSns(item: SnsItem) {
         showConfirmDialog(requireContext(), message = getString(R.string.msg_delete_sns), buttonText = R.string.delete,
-            listener = { _, _ -> ((this as? ReplyFragment)?.viewModel ?: snsViewModel).let { vm -> vm.viewModelScope.launch { vm.deleteSns(item.snsId ?: "1") } } })
+            listener = { _, _ -> screenViewModel.viewModelScope.launch { screenViewModel.deleteSns(item.snsId ?: "1") } })
     }
 
     fun openGallery(snsType: SnsType, replyInputBinding: SnsLayoutBinding3) {
