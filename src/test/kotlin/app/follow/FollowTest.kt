@@ -6,6 +6,7 @@ import com.zensavio.dope_f.model.entity.SnsItem
 import app.feed.likeIconView
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.ReportActivity_
+import com.zensavio.dope_f.ui.activities.SettingActivity_
 import com.zensavio.dope_f.ui.fragments.BlockFragment_
 import com.zensavio.dope_f.ui.fragments.ReportFragment_
 import org.junit.Assert.assertEquals
@@ -72,12 +73,8 @@ class FollowTest {
         assertTrue((homePage(main).binding.recyclerView.adapter as TimelineAdapter).items.none { (it as SnsItem).message == "Block me B1" })
     }
 
-    @Test
-    fun aReportNeedsAReasonAndThenOffersToBlock() {
-        var me = 0L
-        var post = 0L
-        val poster = member("poster-c@example.com", "posterc")
-        val main = openMain("reporter@example.com") { me = it; post = backend.addPost(poster, "Report me C1", false) }
+    /** Reports the first timeline post (another member's) with a reason; returns the report screen. */
+    private fun reportFirstPost(main: MainActivity_): ReportActivity_ {
         openFirstPostMenu(main)
         choose(1)
         val screen = Robolectric.buildActivity(ReportActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
@@ -89,12 +86,34 @@ class FollowTest {
         idle(2)
         form.binding.submitButton.performClick()
         idle()
+        return screen
+    }
+
+    @Test
+    fun aReportNeedsAReasonAndThenOffersToBlock() {
+        var me = 0L
+        var post = 0L
+        val poster = member("poster-c@example.com", "posterc")
+        val main = openMain("reporter@example.com") { me = it; post = backend.addPost(poster, "Report me C1", false) }
+        val screen = reportFirstPost(main)
         assertEquals(listOf("$me 2 $post 1 Spam link"), backend.reports())
 
         // The next page offers to block the poster too.
         shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.iconView.performClick()
         idle()
         assertTrue(backend.isBlocking(me, poster))
+    }
+
+    @Test
+    fun theBlockPagesOtherButtonLeavesWithoutBlocking() {
+        var me = 0L
+        val poster = member("poster-d@example.com", "posterd")
+        val main = openMain("reporter-d@example.com") { me = it; backend.addPost(poster, "Report me D1", false) }
+        val screen = reportFirstPost(main)
+        shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.avatarView.performClick()
+        idle()
+        assertFalse(backend.isBlocking(me, poster))
+        assertEquals(SettingActivity_::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     /** A fresh main screen (its rows carry the follow state the server now has). */

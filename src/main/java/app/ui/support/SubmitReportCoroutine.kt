@@ -11,6 +11,8 @@ suspend fun submitReport(
     viewModel.reportUser(userId?:"")
 }
 
-/** Blocks the reported user; the outcome arrives on errorLiveData2. */
-fun ReportViewModel.reportUser(userId: String) =
-    followOrUnfollow(com.zensavio.dope_f.model.entity.SnsItem(userId = userId), 2)
+/**
+ * The block page's other button: the report went out from the form, so this leaves the page
+ * without blocking [userId], the way a block's outcome on blockResult leaves it.
+ */
+fun ReportViewModel.reportUser(userId: String) = blockResult.postValue(Result.success(userId))
