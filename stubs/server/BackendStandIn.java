@@ -13,6 +13,9 @@
  *   GET    fan-club/profile?user_id bearer            -> profile
  *   GET    fan-club/profile/me      bearer            -> profile
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
+ *   POST   fan-club/profile/update  bearer, {nickname, description, twitter_account, title_id, fav_artist_id, ...} -> profile
+ *          (the fields sent replace the stored ones; an empty nickname gets HTTP 400)
+ *   GET    fan-club/title/list      bearer -> {titles[{title_id, title_name, title_category_id, title_category_name}]}
  *   GET    fan-club/master                            -> {master_version_id, masters[{master_name, master_values}]}
  *   GET    fan-club/noti            bearer            -> {news, information, notificationhistory, mission, schedule}
  *   GET    fan-club/sns?time&type&timeline_user_id  bearer
@@ -27,6 +30,9 @@
  *   POST   fan-club/sns/edit        bearer, {sns_id, message} (author only) -> {status_code, message}
  *   POST   fan-club/sns/delete      bearer, {sns_id} (author only)          -> {status_code, message}
  *   GET    fan-club/sns/hashtag?search_hashtag  bearer -> {hashtag_list[{hashtag, post_count}]}
+ *   GET    fan-club/sns/topic       bearer -> {hashtag_list (most used first), sns (the newest 20), artist_user_profile_list}
+ *   GET    fan-club/sns/search?search_word&time  bearer -> {next_time, post_count, sns[]} (posts whose
+ *          message holds the word, any case; paged as the timeline; an empty word gets HTTP 400)
  *   POST   fan-club/sns/like, likecancel  bearer, {sns_id} (post, comment or reply) -> {status_code, message};
  *                                  liking twice, or taking back no like, gets HTTP 400 status_code 10001
  *   POST   fan-club/sns/follow, unfollow  bearer, {follow_user_id} -> {status_code, message}
@@ -143,6 +149,8 @@ public final class BackendStandIn {
         String nickname;
         String favArtistId;
         String description = "";
+        String twitterAccount = "";
+        String titleId;
         int subscriptionStatus;
 
         Profile(long userId, String nickname, String favArtistId) {
@@ -463,6 +471,8 @@ public final class BackendStandIn {
                     case "GET fan-club/profile": profile(ex); break;
                     case "GET fan-club/profile/me": profileMe(ex); break;
                     case "POST fan-club/profile/regist": registerProfile(ex); break;
+                    case "POST fan-club/profile/update": updateProfile(ex); break;
+                    case "GET fan-club/title/list": titles(ex); break;
                     case "GET fan-club/master": master(ex); break;
                     case "GET fan-club/noti": noti(ex); break;
                     case "GET fan-club/sns": timeline(ex); break;
@@ -470,6 +480,8 @@ public final class BackendStandIn {
                     case "POST fan-club/sns/edit": editSns(ex); break;
                     case "POST fan-club/sns/delete": deleteSns(ex); break;
                     case "GET fan-club/sns/hashtag": hashtags(ex); break;
+                    case "GET fan-club/sns/topic": topic(ex); break;
+                    case "GET fan-club/sns/search": search(ex); break;
                     case "POST fan-club/sns/like": like(ex, true); break;
                     case "POST fan-club/sns/follow": follow(ex, true); break;
                     case "POST fan-club/sns/block": block(ex, true); break;
@@ -610,7 +622,13 @@ public final class BackendStandIn {
         out.put("user_id", String.valueOf(p.userId));
         out.put("nickname", p.nickname);
         out.put("description", p.description);
-        out.put("twitter_account", "");
+        out.put("twitter_account", p.twitterAccount);
+        for (String[] title : TITLES) {
+            if (title[0].equals(p.titleId)) {
+                out.put("title_id", title[0]);
+                out.put("title_name", title[1]);
+            }
+        }
         out.put("fav_artist_id", p.favArtistId);
         out.put("is_artist", artists.contains(p.userId));
         out.put("is_ban", false);
@@ -621,6 +639,46 @@ public final class BackendStandIn {
         if (a != null && a.lastLogin != null) out.put("last_login_datetime", a.lastLogin);
         out.put("subscription_status", p.subscriptionStatus);
         return out;
+    }
+
+    /** The titles a profile may wear: id, name, category id, category name. */
+    private static final String[][] TITLES = {
+        {"1", "Newcomer", "1", "Beginner"}, {"2", "Regular", "1", "Beginner"}, {"3", "Superfan", "2", "Veteran"}};
+
+    private void titles(HttpExchange ex) throws IOException {
+        if (authorise(ex) == null) return;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] t : TITLES) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("title_id", t[0]);
+            item.put("title_name", t[1]);
+            item.put("title_category_id", t[2]);
+            item.put("title_category_name", t[3]);
+            list.add(item);
+        }
+        Map<String, Object> out = ok();
+        out.put("titles", list);
+        send(ex, 200, out);
+    }
+
+    /** Changes the caller's profile: each field sent replaces the stored one; an empty nickname is refused. */
+    private void updateProfile(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Profile p = profiles.get(userId);
+        if (p == null) {
+            error(ex, 400, PROFILE_NOT_EXIST, "No fan-club profile for this user");
+            return;
+        }
+        JsonObject body = jsonBody(ex);
+        String nickname = string(body, "nickname");
+        if (nickname != null && nickname.isBlank()) throw new BadRequest("nickname must not be empty");
+        if (nickname != null) p.nickname = nickname;
+        if (string(body, "description") != null) p.description = string(body, "description");
+        if (string(body, "twitter_account") != null) p.twitterAccount = string(body, "twitter_account");
+        if (string(body, "title_id") != null) p.titleId = string(body, "title_id");
+        if (string(body, "fav_artist_id") != null) p.favArtistId = string(body, "fav_artist_id");
+        send(ex, 200, profileJson(p));
     }
 
     private void registerProfile(HttpExchange ex) throws IOException {
@@ -884,8 +942,13 @@ public final class BackendStandIn {
         if (search == null) throw new BadRequest("search_hashtag is required");
         search = search.trim();
         if (search.startsWith("#") || search.startsWith("＃")) search = search.substring(1);
-        String prefix = search.toLowerCase(Locale.ROOT);
+        Map<String, Object> out = ok();
+        out.put("hashtag_list", hashtagList(search.toLowerCase(Locale.ROOT)));
+        send(ex, 200, out);
+    }
 
+    /** The hashtags of the posts that start with the prefix, most used first. */
+    private List<Map<String, Object>> hashtagList(String prefix) {
         Map<String, String> spelling = new LinkedHashMap<>();
         Map<String, Integer> counts = new HashMap<>();
         for (Post p : newestFirst()) {
@@ -908,8 +971,51 @@ public final class BackendStandIn {
             item.put("post_count", counts.get(key));
             list.add(item);
         }
+        return list;
+    }
+
+    private void topic(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        List<Map<String, Object>> sns = new ArrayList<>();
+        for (Post p : newestFirst()) {
+            if (sns.size() < TIMELINE_PAGE_SIZE && !isBlocking(viewer, p.userId)) sns.add(snsJson(p, viewer));
+        }
+        List<Map<String, Object>> artistProfiles = new ArrayList<>();
+        for (Profile p : profiles.values()) {
+            if (!artists.contains(p.userId)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("user_id", String.valueOf(p.userId));
+            item.put("nickname", p.nickname);
+            item.put("is_artist", true);
+            artistProfiles.add(item);
+        }
         Map<String, Object> out = ok();
-        out.put("hashtag_list", list);
+        out.put("hashtag_list", hashtagList(""));
+        out.put("sns", sns);
+        out.put("artist_user_profile_list", artistProfiles);
+        send(ex, 200, out);
+    }
+
+    private void search(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Map<String, String> q = query(ex);
+        String word = q.getOrDefault("search_word", "").trim().toLowerCase(Locale.ROOT);
+        if (word.isEmpty()) throw new BadRequest("search_word is required");
+        Long time = optionalLong(q, "time");
+        List<Post> matching = new ArrayList<>();
+        for (Post p : newestFirst()) {
+            if (isBlocking(viewer, p.userId) || !p.message.toLowerCase(Locale.ROOT).contains(word)) continue;
+            if (time == null || p.sortKey < time) matching.add(p);
+        }
+        List<Post> page = matching.subList(0, Math.min(TIMELINE_PAGE_SIZE, matching.size()));
+        Map<String, Object> out = ok();
+        if (matching.size() > page.size()) out.put("next_time", String.valueOf(page.get(page.size() - 1).sortKey));
+        out.put("post_count", matching.size());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Post p : page) items.add(snsJson(p, viewer));
+        out.put("sns", items);
         send(ex, 200, out);
     }
 

@@ -15,6 +15,8 @@ object AppCoroutines {
 
     /** Loads the posts tagged with the result screen's search text into hashtagResult. */
     suspend fun runSearchHashtagResult(fragment: app.ui.support.SearchResultFragment, viewModel: TimeLineViewModel) {
+        fragment.items.clear()
+        viewModel.searchSns(fragment.searchText, null)
         viewModel.loadHashtag(fragment.searchText)
     }
 }

@@ -153,3 +153,6 @@ class SubscriptionErrorLambda(
         }
     }
 }
+
+/** The search result menu's report entry: SwitchLambda kind 4 with (fragment, view, 4, item). */
+fun ReportSnsAction(owner: Any?, target: Any?, kind: Int, item: Any?): () -> Unit = { SwitchLambda(owner, target, kind, item)() }

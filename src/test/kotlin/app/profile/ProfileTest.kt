@@ -4,6 +4,7 @@ import app.databinding.MainActivityBaseBinding
 import app.feed.GalleryViewHolder
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
+import com.zensavio.dope_f.ui.activities.ReportActivity_
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.paradoxtribe.R
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.choose
+import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
@@ -48,7 +50,7 @@ class ProfileTest {
     }
 
     @Test
-    fun aPostersIconOpensTheirProfileWhoseMenuFollowsThem() {
+    fun aPostersIconOpensTheirProfileWhoseMenuFollowsReportsAndBlocksThem() {
         var me = 0L
         val poster = member("poster-b@example.com", "posterb")
         val main = openMain("me-b@example.com") {
@@ -63,10 +65,19 @@ class ProfileTest {
         assertTrue(texts.containsAll(listOf("posterb", "Their post B2")))
         assertFalse("My post B1" in texts)
 
-        shownFragments(profile).filterIsInstance<ProfileFragment_>().single().view!!.findViewById<android.view.View>(R.id.menu_icon)!!.performClick()
-        idle(2)
+        val menu = { idle(11); shownFragments(profile).filterIsInstance<ProfileFragment_>().single().view!!.findViewById<android.view.View>(R.id.menu_icon)!!.performClick(); idle(2) }
+        menu()
         choose(0)
         assertTrue(backend.isFollowing(me, poster))
+        // The same menu reports them (the report screen) and blocks them, once confirmed.
+        menu()
+        choose(1)
+        assertEquals(ReportActivity_::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        menu()
+        choose(2)
+        confirm()
+        idle()
+        assertTrue(backend.isBlocking(me, poster))
     }
 
     @Test

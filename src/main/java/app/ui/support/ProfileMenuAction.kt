@@ -12,14 +12,12 @@ import kotlinx.coroutines.launch
 class ProfileMenuAction(
     private val fragment: SearchFragment,
     private val snsItem: SnsItem,
-    private val actionType: Int // 0: deleteSns, 1: launchSnsUser, else: block confirmation
+    private val actionType: Int // 0: unfollow, 1: launchSnsUser, else: block confirmation
 ) : () -> Unit {
     override fun invoke() {
         when (actionType) {
-            0 -> fragment.snsViewModel.viewModelScope.launch {
-                // Nothing is deleted when userId is null.
-                snsItem.userId?.let { fragment.snsViewModel.deleteSns(it) }
-            }
+            // The outcome arrives on the screen's stateLiveData2; nothing is sent when userId is null.
+            0 -> fragment.viewModel.followOrUnfollow(snsItem, 0)
             1 -> fragment.snsViewModel.viewModelScope.launch {
                 // A null userId returns before isFollow changes.
                 val userId = snsItem.userId ?: return@launch

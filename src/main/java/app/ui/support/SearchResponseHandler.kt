@@ -36,10 +36,11 @@ class SearchResponseHandler(
         }
     }
 
-    /** Appends the found posts to the list; the next page starts at the response's next time. */
+    /** Appends the found posts to the list and shows it; the next page starts at the response's next time. */
     private fun showPosts(data: SearchSnsResponseData?) {
         val found = data?.sns.orEmpty()
-        viewModel.isEmptyVisible.set(found.isEmpty() && fragment.items.isEmpty())
+        // The binding shows the no-result line (and hides the rest) while isLoading is set.
+        viewModel.isLoading.set(found.isEmpty() && fragment.items.isEmpty())
         found.forEach { sns ->
             fragment.items.add(
                 SnsItem(
@@ -63,6 +64,8 @@ class SearchResponseHandler(
             )
         }
         fragment.nextTime = data?.nextTime?.toLongOrNull()
+        fragment.binding.showLoading = true
+        fragment.binding.pageCount = data?.postCount
         fragment.binding.refreshLayout.isRefreshing = false
         fragment.binding.timeline.adapter?.notifyDataSetChanged()
     }

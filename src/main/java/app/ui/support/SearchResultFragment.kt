@@ -51,6 +51,10 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
     val args get() = navArgs
     fun selectedSnsItem() = selectedSnsItemByProfile
     fun getSelectedSnsItem3() = selectedSnsItemByProfile
+    /** The item whose row menu was opened last, as the result list's listener stores it. */
+    var selectedSnsItem3: SnsItem
+        @JvmName("selectedSnsItem3Value") get() = selectedSnsItemByProfile
+        set(value) { selectedSnsItemByProfile = value }
     /** The edited text of the post being updated. */
     lateinit var updateMessage: String
     /** Scroll bottom at the last load-more, so one scroll past the end loads one page. */
@@ -94,6 +98,9 @@ open class SearchResultFragment : BaseCameraFragment(R.layout.fragment_search_re
             result.data?.getIntExtra(com.zensavio.dope_f.constant.Constants.IntentArgs.REFRESH.type, 0) == 1
         ) search()
     }
+
+    /** Before the menu of my own post opens. */
+    fun prepareOwnPostMenu() = hideKeyboard()
 
     /** Leaves the result screen when it was not opened from the search top. */
     fun closeSearch() {

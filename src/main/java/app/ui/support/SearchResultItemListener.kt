@@ -130,33 +130,7 @@ class SearchResultItemListener(
     }
 
     override fun onRepostClick(view: View, item: SnsItem) {
-        val images = ArrayList<String?>()
-        item.images?.forEach { images.add(it) }
-        // This builds a new item with the tapped post as its repost source. Its author, text,
-        // counts and images move into the repost fields, and both snsId and repostSnsId carry the
-        // original id.
-        fragment.timeLineViewModel.openComments(view, fragment.requireActivity(), SnsItem(
-            snsId = item.snsId,
-            repostSnsId = item.snsId,
-            repostUserId = item.userId,
-            iconFrameUrl = item.iconFrameUrl,
-            subscriptionStatus = item.subscriptionStatus,
-            repostUserName = item.userName,
-            repostUserImg = item.userImage,
-            repostIsArtist = item.isArtist,
-            repostMessage = item.message,
-            repostIsLike = item.isLike,
-            repostLikeCount = item.likeCount,
-            repostCommentCount = item.commentCount,
-            repostImages = ArrayList<String?>().apply {
-                // A fresh list receives the images, so the new item does not hold the original's
-                // list. Null images give an empty list.
-                item.images?.forEach { this.add(it) }
-            },
-            createdAt = item.createdAt,
-            type = SnsType.TIMELINE
-
-        ))
+        fragment.timeLineViewModel.openComments(view, fragment.requireActivity(), item)
     }
 
     override fun onShareClick(view: View, item: SnsItem) {

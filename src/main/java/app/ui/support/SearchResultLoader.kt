@@ -4,10 +4,11 @@ import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 
 object SearchResultLoader {
     /**
-     * This must run inside a coroutine, and it reads the fragment's snsId at call time.
+     * This must run inside a coroutine, and it blocks the fragment's userId read at call time; the
+     * outcome arrives on errorLiveData2.
      */
     suspend fun load(fragment: SearchResultFragment_) {
         val repo = fragment.getTimeLineViewModel()
-        repo.likeSns(fragment.userId)
+        repo.followOrUnfollow(com.zensavio.dope_f.model.entity.SnsItem(userId = fragment.userId), 2)
     }
 }

@@ -35,12 +35,12 @@ val com.zensavio.dope_f.ui.viewmodel.SnsViewModel.textLength get() = countField
 suspend fun com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel.getSugues(tag: com.zensavio.dope_f.model.entity.RegexMatchedItem) =
     loadHashtag(tag.transformedText)
 
-// Search result screen: the loading flag is stored in mLoading, and a typed word starts a search.
+// Search result screen: the loading flag is stored in mLoading, and a typed word looks up its hashtags.
 var app.databinding.TimeLineBinding.showLoading: Boolean
     get() = mLoading
     set(value) = setShowLoading(value)
 
-suspend fun com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel.getSearchData(search: String) = searchSns(search, null)
+suspend fun com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel.getSearchData(search: String) = loadHashtag(search)
 
 // The post screen's editor under the names the hashtag input delegate reads.
 val app.databinding.PostBinding.postArea get() = header

@@ -14,6 +14,9 @@ import app.ui.support.FragmentTextWatcher
 import app.ui.support.SearchResponseHandler
 import app.ui.support.SearchResultCallback
 import app.ui.support.SearchResultFragment
+import app.ui.support.SearchResultItemListener
+import app.feed.TimelineAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.support.HashtagInputDelegate as SnsAccessibilityDelegate
 import app.ui.support.SearchEditorActionListener as SnsEditorActionListener
 import app.ui.support.SnsScrollListener
@@ -68,6 +71,11 @@ class SearchResultFragment_ : SearchResultFragment(), HasViews, OnViewChangedLis
         // The text watcher is added only after this setText, so filling in the initial word does
         // not trigger it.
         binding.searchInput.setText(searchInput)
+        // The found posts' list, over items, with the rows' actions.
+        searchTimeLineListRecyclerAdapter = TimelineAdapter(@Suppress("UNCHECKED_CAST") (items as ArrayList<Any>))
+        searchTimeLineListRecyclerAdapter.snsListItemClickListener = SearchResultItemListener(this)
+        binding.timeline.layoutManager = LinearLayoutManager(requireContext())
+        binding.timeline.adapter = searchTimeLineListRecyclerAdapter
         // Runs before the result observers are registered. LiveData still delivers its latest
         // value once they become active.
         search()
@@ -97,19 +105,19 @@ class SearchResultFragment_ : SearchResultFragment(), HasViews, OnViewChangedLis
             .observe(viewLifecycleOwner, Observer(SearchResponseHandler(this, model, 1)))
         model.hashtagResult
             .observe(viewLifecycleOwner, Observer(SearchResponseHandler(this, model, 2)))
-        model.commentResult
-            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 16)))
-        model.moreResult
-            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 20)))
-        model.unlikeLiveData
-            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 24)))
         model.deleteLiveData
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 16)))
+        model.editLiveData
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 20)))
+        model.likeLiveData
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 24)))
+        model.unlikeLiveData
             .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 28)))
-        model.errorLiveData
+        model.errorLiveData2
             .observe(viewLifecycleOwner, Observer(BlockFollowResultHandler(this, 2)))
-        model.resultLiveData
+        model.resultLiveData2
             .observe(viewLifecycleOwner, Observer(BlockFollowResultHandler(this, 6)))
-        model.stateLiveData
+        model.stateLiveData2
             .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 6)))
     }
 

@@ -1,0 +1,100 @@
+package app.search
+
+import android.view.inputmethod.EditorInfo
+import app.feed.GalleryViewHolder
+import app.feed.HashtagAdapter
+import app.feed.TimelineAdapter
+import app.feed.likeIconView
+import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.ReportActivity_
+import com.zensavio.dope_f.ui.activities.SearchActivity_
+import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.SearchFragment_
+import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.AppStart.Companion.choose
+import start.AppStart.Companion.confirm
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.member
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shownFragments
+
+/** Searching posts from the home toolbar's search icon, and acting on what is found. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private val backend get() = AppStart.backend
+
+    /** Taps the home toolbar's search icon and opens the search screen it starts. */
+    private fun openSearch(main: MainActivity_): SearchActivity_ {
+        shownFragments(main).filterIsInstance<HomeFragment_>().single().binding.includedPager.searchIcon.performClick()
+        idle(2)
+        return Robolectric.buildActivity(SearchActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+    }
+
+    /** Types the word in the search top's field and sends it with the keyboard's search key. */
+    private fun search(screen: SearchActivity_, word: String): SearchResultFragment_ {
+        val field = shownFragments(screen).filterIsInstance<SearchFragment_>().single().binding!!.searchField
+        field.setText(word)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle(5)
+        return shownFragments(screen).filterIsInstance<SearchResultFragment_>().single()
+    }
+
+    private fun foundMessages(result: SearchResultFragment_) =
+        (result.binding.timeline.adapter as TimelineAdapter).items.map { (it as SnsItem).message }
+
+    @Test
+    fun theTopShowsTopicsAndAWordFindsThePostsThatHoldIt() {
+        val poster = member("searched@example.com", "searched")
+        val main = openMain("searcher@example.com") {
+            backend.addPost(poster, "Concert tonight #live", false)
+            backend.addPost(poster, "Nothing to see", false)
+        }
+        val screen = openSearch(main)
+        val top = shownFragments(screen).filterIsInstance<SearchFragment_>().single().binding!!
+        assertTrue("#live" in (top.listView.adapter as HashtagAdapter).items.map { it.hashtag })
+        assertTrue((top.bottomList.adapter as TimelineAdapter).items.map { (it as SnsItem).message }
+            .containsAll(listOf("Nothing to see", "Concert tonight #live")))
+
+        val result = search(screen, "concert")
+        assertEquals(listOf("Concert tonight #live"), foundMessages(result))
+        assertTrue(result.binding.timeline.findViewHolderForAdapterPosition(0) != null)
+    }
+
+    @Test
+    fun aFoundPostsMenuFollowsReportsAndBlocksItsPoster() {
+        var me = 0L
+        val poster = member("found@example.com", "found")
+        val main = openMain("finder@example.com") { me = it; backend.addPost(poster, "Find me F1", false) }
+        val screen = openSearch(main)
+        val result = search(screen, "find me")
+        fun openMenu() {
+            (result.binding.timeline.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
+            idle(2)
+        }
+
+        openMenu()
+        choose(0)
+        assertTrue(backend.isFollowing(me, poster))
+
+        idle(11)
+        openMenu()
+        choose(1)
+        assertEquals(ReportActivity_::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        idle(11)
+        openMenu()
+        choose(2)
+        confirm()
+        idle()
+        assertTrue(backend.isBlocking(me, poster))
+    }
+}
