@@ -16,6 +16,8 @@
  *   POST   fan-club/profile/update  bearer, {nickname, description, twitter_account, title_id, fav_artist_id, ...} -> profile
  *          (the fields sent replace the stored ones; an empty nickname gets HTTP 400)
  *   GET    fan-club/title/list      bearer -> {titles[{title_id, title_name, title_category_id, title_category_name}]}
+ *   GET    fan-club/icon-image/list-all, icon-frame-image/list-all, bg-image/list-all  bearer
+ *          -> {icon_images | icon_frame_images | bg_images [{<kind>_id, _name, _url, management_type (1 members only), order_no}]}
  *   GET    fan-club/master                            -> {master_version_id, masters[{master_name, master_values}]}
  *   GET    fan-club/noti            bearer            -> {news, information, notificationhistory, mission, schedule}
  *   GET    fan-club/sns?time&type&timeline_user_id  bearer
@@ -151,6 +153,8 @@ public final class BackendStandIn {
         String description = "";
         String twitterAccount = "";
         String titleId;
+        /** The chosen preset pictures (ids of PRESET_PICTURES), or null. */
+        String bgImageId, iconImageId, iconFrameId;
         int subscriptionStatus;
 
         Profile(long userId, String nickname, String favArtistId) {
@@ -473,6 +477,9 @@ public final class BackendStandIn {
                     case "POST fan-club/profile/regist": registerProfile(ex); break;
                     case "POST fan-club/profile/update": updateProfile(ex); break;
                     case "GET fan-club/title/list": titles(ex); break;
+                    case "GET fan-club/icon-image/list-all": pictureList(ex, "icon_images", "icon_image"); break;
+                    case "GET fan-club/icon-frame-image/list-all": pictureList(ex, "icon_frame_images", "icon_frame"); break;
+                    case "GET fan-club/bg-image/list-all": pictureList(ex, "bg_images", "bg_image"); break;
                     case "GET fan-club/master": master(ex); break;
                     case "GET fan-club/noti": noti(ex); break;
                     case "GET fan-club/sns": timeline(ex); break;
@@ -638,6 +645,9 @@ public final class BackendStandIn {
         Account a = accounts.get(p.userId);
         if (a != null && a.lastLogin != null) out.put("last_login_datetime", a.lastLogin);
         out.put("subscription_status", p.subscriptionStatus);
+        presetPicture(out, "bg_image", p.bgImageId);
+        presetPicture(out, "icon_image", p.iconImageId);
+        presetPicture(out, "icon_frame", p.iconFrameId);
         return out;
     }
 
@@ -661,6 +671,35 @@ public final class BackendStandIn {
         send(ex, 200, out);
     }
 
+    /** The preset pictures of each list (icons, frames, member-card backgrounds): id, name, management type (1 members only). */
+    private static final String[][] PRESET_PICTURES = {{"1", "Plain", "0"}, {"2", "Stage", "0"}, {"3", "Gold", "1"}};
+
+    /** The chosen preset picture's id and address (<kind>_id, <kind>_url), when one is chosen. */
+    private void presetPicture(Map<String, Object> out, String kind, String id) {
+        if (id == null) return;
+        out.put(kind + "_id", id);
+        out.put(kind + "_url", baseUrl() + "img/" + kind + "/" + id + ".png");
+    }
+
+    /** A preset picture list under its key, each item's fields named with the prefix (icon_frame_id ...). */
+    private void pictureList(HttpExchange ex, String listKey, String prefix) throws IOException {
+        if (authorise(ex) == null) return;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < PRESET_PICTURES.length; i++) {
+            String[] p = PRESET_PICTURES[i];
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put(prefix + "_id", p[0]);
+            item.put(prefix + "_name", p[1]);
+            item.put(prefix + "_url", baseUrl() + "img/" + prefix + "/" + p[0] + ".png");
+            item.put("management_type", Integer.parseInt(p[2]));
+            item.put("order_no", i + 1);
+            list.add(item);
+        }
+        Map<String, Object> out = ok();
+        out.put(listKey, list);
+        send(ex, 200, out);
+    }
+
     /** Changes the caller's profile: each field sent replaces the stored one; an empty nickname is refused. */
     private void updateProfile(HttpExchange ex) throws IOException {
         Long userId = authorise(ex);
@@ -678,6 +717,11 @@ public final class BackendStandIn {
         if (string(body, "twitter_account") != null) p.twitterAccount = string(body, "twitter_account");
         if (string(body, "title_id") != null) p.titleId = string(body, "title_id");
         if (string(body, "fav_artist_id") != null) p.favArtistId = string(body, "fav_artist_id");
+        // An empty picture id keeps the current choice.
+        String bg = string(body, "bg_image_id"), icon = string(body, "icon_image_id"), frame = string(body, "icon_frame_id");
+        if (bg != null && !bg.isEmpty()) p.bgImageId = bg;
+        if (icon != null && !icon.isEmpty()) p.iconImageId = icon;
+        if (frame != null && !frame.isEmpty()) p.iconFrameId = frame;
         send(ex, 200, profileJson(p));
     }
 

@@ -1,12 +1,19 @@
 package app.profile
 
+import android.view.View
 import app.databinding.MainActivityBaseBinding
 import app.feed.GalleryViewHolder
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.OtherProfileActivity_
 import com.zensavio.dope_f.ui.activities.ReportActivity_
 import com.zensavio.dope_f.ui.fragments.PostFragment_
+import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
+import com.zensavio.dope_f.ui.fragments.memberCardCameraIcon
+import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
+import com.zensavio.dope_f.ui.fragments.profileChangeButton
+import com.zensavio.dope_f.ui.fragments.labelTitle
+import app.ui.support.rvTitleList
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,5 +99,61 @@ class ProfileTest {
         profile.binding.scrollView!!.run { scrollTo(0, getChildAt(0).height) }
         idle()
         assertEquals((25 downTo 1).map { "Post C$it" }, rows().filterNotNull())
+    }
+
+    @Test
+    fun theEditButtonSavesMyNewNicknameButNotAnEmptyOne() {
+        val main = openMain("me-d@example.com")
+        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
+        idle()
+        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
+        idle()
+        val edit = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding
+        // An empty nickname can't be saved: the greyed save lies over the button.
+        edit.phoneInput.setText("")
+        idle(2)
+        assertEquals(View.VISIBLE, edit.locationView.visibility)
+
+        edit.phoneInput.setText("renamed-d")
+        edit.emailInput.setText("renamed_x")
+        edit.nicknameInput.setText("About me D")
+        // A title from the server's list, in the title sheet.
+        edit.labelTitle.performClick()
+        idle(2)
+        val regular = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().choiceItems.indexOfFirst { it.text == "Regular" }
+        edit.rvTitleList.scrollToPosition(regular)
+        idle(2)
+        edit.rvTitleList.findViewHolderForAdapterPosition(regular)!!.itemView.performClick()
+        idle(2)
+        assertEquals("Regular", edit.statusView.text.toString())
+        assertEquals(View.GONE, edit.locationView.visibility)
+        edit.bioView.performClick()
+        idle()
+        assertTrue(visibleTexts(main).containsAll(listOf("renamed-d", "About me D")))
+        // The title and the X account come back from the server into the next edit.
+        idle(11)
+        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
+        idle()
+        val again = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding
+        assertEquals(listOf("Regular", "renamed_x"), listOf(again.statusView.text.toString(), again.emailInput.text.toString()))
+    }
+
+    @Test
+    fun aMemberCardPickedInTheEditorIsSaved() {
+        val main = openMain("me-e@example.com")
+        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
+        idle()
+        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
+        idle()
+        shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.memberCardCameraIcon.performClick()
+        idle()
+        val cards = shownFragments(main).filterIsInstance<MemberCardEditFragment_>().single()
+        cards.binding.gridView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(2)
+        cards.binding.subtitleView.performClick()
+        idle()
+        shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.bioView.performClick()
+        idle()
+        assertEquals("2", shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileItem!!.bgId)
     }
 }

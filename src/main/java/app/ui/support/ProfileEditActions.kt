@@ -17,11 +17,14 @@ fun ProfileEditClickBlock(fragment: ProfileEditFragment): suspend CoroutineScope
     { fragment.saveProfile() }
 
 /**
- * Sends the edited profile: the bound profile fields with the chosen title (originalName), icon
- * (name, or the picked picture in imagePath, else bio) and frame (link, area).
+ * Sends the edited profile: the typed nickname (phoneInput), about-me (nicknameInput) and X account
+ * (emailInput), with the chosen title (originalName), icon (name, or the picked picture in
+ * imagePath, else bio) and frame (link, area).
  */
 suspend fun ProfileEditFragment.saveProfile() {
     val edited = (navArgs.profile ?: com.zensavio.dope_f.model.entity.ProfileItem()).copy(
+        nickname = binding.phoneInput.text.toString(), description = binding.nicknameInput.text.toString(),
+        twitterAccount = binding.emailInput.text.toString(),
         titleId = originalName, iconId = name, iconUrl = imagePath ?: bio, frameId = link, frameUrl = area
     )
     app.coroutine.jobs.ProfileUpdateAction(viewModel, edited)()

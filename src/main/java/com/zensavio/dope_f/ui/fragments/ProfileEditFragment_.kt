@@ -72,6 +72,9 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         this.binding.setEditState(this)
         this.binding.setViewModel(this.viewModel)
         this.binding.setProfile(this.navArgs.profile)
+        // The binding's one-time listeners go on now, so the screen's own listeners below replace
+        // them on the views both set (the member card's camera icon).
+        this.binding.executePendingBindings()
         Logger2.log("[プロフィール]編集画面にて受け取ったargs:".plus(this.navArgs.profile))
         this.viewModel.count.set(this.navArgs.profile?.nickname?.length)
         this.viewModel.maxCount.set(this.navArgs.profile?.twitterAccount?.length)
