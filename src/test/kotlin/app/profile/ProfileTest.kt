@@ -38,20 +38,33 @@ import start.AppStart.Companion.visibleTexts
 class ProfileTest {
     private val backend get() = AppStart.backend
 
+    /** Selects the Profile tab and returns its screen. */
+    private fun profileTab(main: MainActivity_): ProfileFragment_ {
+        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
+        idle()
+        return shownFragments(main).filterIsInstance<ProfileFragment_>().single()
+    }
+
+    /** Taps the profile's edit button and returns the edit screen it opens. */
+    private fun openEditor(main: MainActivity_): ProfileEditFragment_ {
+        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
+        idle()
+        return shownFragments(main).filterIsInstance<ProfileEditFragment_>().single()
+    }
+
     @Test
     fun theProfileTabShowsMeAndMyPosts() {
         val main = openMain("me-a@example.com") {
             backend.addPost(it, "My post A1", false)
             backend.addPost(member("other-a@example.com", "othera"), "Their post A2", false)
         }
-        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
-        idle()
+        val profile = profileTab(main)
         val texts = visibleTexts(main)
         assertTrue("My post A1" in texts)
         assertFalse("Their post A2" in texts)
 
         // The post button opens the post screen in the tab.
-        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.fab!!.performClick()
+        profile.binding.fab!!.performClick()
         idle()
         assertTrue(shownFragments(main).any { it is PostFragment_ })
     }
@@ -90,9 +103,7 @@ class ProfileTest {
     @Test
     fun myProfilesPostsPageOnAtTheBottom() {
         val main = openMain("me-c@example.com") { me -> (1..25).forEach { backend.addPost(me, "Post C$it", false) } }
-        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
-        idle()
-        val profile = shownFragments(main).filterIsInstance<ProfileFragment_>().single()
+        val profile = profileTab(main)
         val rows = { (profile.binding.timeLineList!!.adapter as app.feed.TimelineAdapter).items.map { (it as com.zensavio.dope_f.model.entity.SnsItem).message } }
         assertEquals((25 downTo 6).map { "Post C$it" }, rows())
 
@@ -104,11 +115,9 @@ class ProfileTest {
     @Test
     fun theEditButtonSavesMyNewNicknameButNotAnEmptyOne() {
         val main = openMain("me-d@example.com")
-        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
-        idle()
-        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
-        idle()
-        val edit = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding
+        profileTab(main)
+        val editor = openEditor(main)
+        val edit = editor.binding
         // An empty nickname can't be saved: the greyed save lies over the button.
         edit.phoneInput.setText("")
         idle(2)
@@ -120,7 +129,7 @@ class ProfileTest {
         // A title from the server's list, in the title sheet.
         edit.labelTitle.performClick()
         idle(2)
-        val regular = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().choiceItems.indexOfFirst { it.text == "Regular" }
+        val regular = editor.choiceItems.indexOfFirst { it.text == "Regular" }
         edit.rvTitleList.scrollToPosition(regular)
         idle(2)
         edit.rvTitleList.findViewHolderForAdapterPosition(regular)!!.itemView.performClick()
@@ -132,20 +141,15 @@ class ProfileTest {
         assertTrue(visibleTexts(main).containsAll(listOf("renamed-d", "About me D")))
         // The title and the X account come back from the server into the next edit.
         idle(11)
-        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
-        idle()
-        val again = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding
+        val again = openEditor(main).binding
         assertEquals(listOf("Regular", "renamed_x"), listOf(again.statusView.text.toString(), again.emailInput.text.toString()))
     }
 
     @Test
     fun aMemberCardPickedInTheEditorIsSaved() {
         val main = openMain("me-e@example.com")
-        (main.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
-        idle()
-        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
-        idle()
-        shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.memberCardCameraIcon.performClick()
+        profileTab(main)
+        openEditor(main).binding.memberCardCameraIcon.performClick()
         idle()
         val cards = shownFragments(main).filterIsInstance<MemberCardEditFragment_>().single()
         cards.binding.gridView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

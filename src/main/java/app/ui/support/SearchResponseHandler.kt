@@ -64,6 +64,7 @@ class SearchResponseHandler(
             )
         }
         fragment.nextTime = data?.nextTime?.toLongOrNull()
+        // The binding's showLoading shows the found posts' list (with its divider and heading).
         fragment.binding.showLoading = true
         fragment.binding.pageCount = data?.postCount
         fragment.binding.refreshLayout.isRefreshing = false
