@@ -11,10 +11,11 @@
  *   DELETE pf/api/auth/logout       bearer            -> {status_code, message}
  *   POST   pf/terms_agreement       x-api-key, {user_id} -> {success}
  *   GET    fan-club/profile?user_id bearer            -> profile
- *   GET    fan-club/profile/me      bearer            -> profile
+ *   GET    fan-club/profile/me      bearer            -> profile (with premium_detail while subscribed)
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
  *   POST   fan-club/profile/update  bearer, {nickname, description, twitter_account, title_id, fav_artist_id, ...} -> profile
- *          (the fields sent replace the stored ones; an empty nickname gets HTTP 400)
+ *          (the fields sent replace the stored ones; an empty nickname gets HTTP 400; icon_image_base64,
+ *          "<type>;<base64>" sent without an icon_image_id, becomes the icon at img/icon/<user id>.jpg)
  *   GET    fan-club/title/list      bearer -> {titles[{title_id, title_name, title_category_id, title_category_name}]}
  *   GET    fan-club/icon-image/list-all, icon-frame-image/list-all, bg-image/list-all  bearer
  *          -> {icon_images | icon_frame_images | bg_images [{<kind>_id, _name, _url, management_type (1 members only), order_no}]}
@@ -155,6 +156,8 @@ public final class BackendStandIn {
         String titleId;
         /** The chosen preset pictures (ids of PRESET_PICTURES), or null. */
         String bgImageId, iconImageId, iconFrameId;
+        /** Whether the icon is the user's own picture, sent as icon_image_base64 (img/icon/<user id>.jpg). */
+        boolean ownIcon;
         int subscriptionStatus;
 
         Profile(long userId, String nickname, String favArtistId) {
@@ -311,6 +314,11 @@ public final class BackendStandIn {
         return createPost(0, userId, message, List.of(), premiumOnly).snsId;
     }
 
+    /** A post with pictures (their bytes, served as they are); returns its sns id. */
+    public synchronized long addPost(long userId, String message, List<byte[]> pictures) {
+        return createPost(0, userId, message, pictures, false).snsId;
+    }
+
     /** Adds a comment on a post, or a reply to a comment, as sending one does; returns its sns id. */
     public synchronized long addComment(long userId, long parentId, String message) {
         return createPost(parentId, userId, message, List.of(), posts.get(parentId).premiumOnly).snsId;
@@ -333,7 +341,6 @@ public final class BackendStandIn {
         return out;
     }
 
-    /** The messages of the user's posts as stored now, newest first. */
     /** The pictures sent with a post, comment or reply, in order. */
     public synchronized List<byte[]> picturesOf(long snsId) {
         List<byte[]> out = new ArrayList<>();
@@ -341,6 +348,7 @@ public final class BackendStandIn {
         return out;
     }
 
+    /** The messages of the user's posts as stored now, newest first. */
     public synchronized List<String> messagesOf(long userId) {
         List<String> out = new ArrayList<>();
         for (Post p : newestFirst()) {
@@ -645,8 +653,10 @@ public final class BackendStandIn {
         Account a = accounts.get(p.userId);
         if (a != null && a.lastLogin != null) out.put("last_login_datetime", a.lastLogin);
         out.put("subscription_status", p.subscriptionStatus);
+        if (p.subscriptionStatus == 1) out.put("premium_detail", Map.of("premium_id", p.userId, "platform_type", "google"));
         presetPicture(out, "bg_image", p.bgImageId);
         presetPicture(out, "icon_image", p.iconImageId);
+        if (p.ownIcon) out.put("icon_image_url", baseUrl() + "img/icon/" + p.userId + ".jpg");
         presetPicture(out, "icon_frame", p.iconFrameId);
         return out;
     }
@@ -720,7 +730,15 @@ public final class BackendStandIn {
         // An empty picture id keeps the current choice.
         String bg = string(body, "bg_image_id"), icon = string(body, "icon_image_id"), frame = string(body, "icon_frame_id");
         if (bg != null && !bg.isEmpty()) p.bgImageId = bg;
-        if (icon != null && !icon.isEmpty()) p.iconImageId = icon;
+        if (icon != null && !icon.isEmpty()) {
+            p.iconImageId = icon;
+            p.ownIcon = false;
+        } else if (string(body, "icon_image_base64") != null && !string(body, "icon_image_base64").isEmpty()) {
+            String data = string(body, "icon_image_base64");
+            pictures.put("img/icon/" + userId + ".jpg", Base64.getMimeDecoder().decode(data.substring(data.indexOf(';') + 1)));
+            p.iconImageId = null;
+            p.ownIcon = true;
+        }
         if (frame != null && !frame.isEmpty()) p.iconFrameId = frame;
         send(ex, 200, profileJson(p));
     }

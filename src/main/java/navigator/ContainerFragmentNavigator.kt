@@ -2,14 +2,15 @@ package navigator
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
- * Fragment navigator for the tab containers: the fragment of each destination is kept and only
- * hidden when another is shown, so a tab comes back with its own back stack and scroll state.
+ * Fragment navigator for the tab containers: the fragment of each destination is kept, hidden and
+ * stopped when another is shown, so a tab comes back with its own back stack.
  */
 @Navigator.Name("fragment")
 class ContainerFragmentNavigator(
@@ -23,14 +24,16 @@ class ContainerFragmentNavigator(
         for (entry in entries) {
             val destination = entry.destination as Destination
             val transaction = manager.beginTransaction()
-            manager.primaryNavigationFragment?.let { transaction.hide(it) }
+            // The covered destination stops, as with FragmentNavigator, so the results set on its
+            // entry reach it when it is shown again.
+            manager.primaryNavigationFragment?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.CREATED) }
             var fragment = manager.findFragmentByTag(entry.id)
             if (fragment == null) {
                 fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
                 fragment.arguments = entry.arguments
                 transaction.add(containerId, fragment, entry.id)
             } else {
-                transaction.show(fragment)
+                transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             }
             transaction.setPrimaryNavigationFragment(fragment)
             transaction.setReorderingAllowed(true)
@@ -52,13 +55,14 @@ class ContainerFragmentNavigator(
         }
         backStack.getOrNull(index - 1)?.let { previous ->
             manager.findFragmentByTag(previous.id)?.let {
-                transaction.show(it)
+                transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
                 transaction.setPrimaryNavigationFragment(it)
             }
         }
         transaction.setReorderingAllowed(true)
-        transaction.commitNow()
+        // Popped first, so the shown fragment's view finds its own entry current.
         state.pop(popUpTo, savedState)
+        transaction.commit()
     }
 
 }

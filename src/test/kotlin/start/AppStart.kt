@@ -1,6 +1,19 @@
 package start
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import app.feed.GalleryItemViewHolder
+import app.ui.support.GalleryPictureFragment
+import app.ui2.BaseMainActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +71,41 @@ class AppStart {
     }
 
     companion object {
+        /** The device's MediaStore as the gallery queries it: each picture's _ID, newest first. */
+        class DevicePictures : ContentProvider() {
+            var ids = listOf<Long>()
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+                MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { ids.forEach { addRow(arrayOf(it)) } }
+            override fun getType(uri: Uri) = "image/jpeg"
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        }
+
+        /** Puts JPEG pictures of the given sizes on the device (the first is the newest); returns their sizes. */
+        fun devicePictures(vararg sizes: Pair<Int, Int>): List<Pair<Int, Int>> {
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            sizes.forEachIndexed { i, (w, h) ->
+                val out = ByteArrayOutputStream()
+                ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "jpg", out)
+                val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${i + 1}").build()
+                resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(out.toByteArray()) }
+            }
+            Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY).ids = sizes.indices.map { it + 1L }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+            // A fresh process: no pictures picked yet.
+            BaseMainActivity.sharedList.clear()
+            return sizes.toList()
+        }
+
+        /** Taps the gallery's tiles at [positions] (0 is the camera) and then its done button. */
+        fun pick(gallery: GalleryPictureFragment, vararg positions: Int) {
+            for (p in positions) (gallery.binding.listView.findViewHolderForAdapterPosition(p) as GalleryItemViewHolder).binding.iconThird.performClick()
+            gallery.binding.listContent.titleText.performClick()
+            idle(5)
+        }
+
         /** Starts the backend stand-in on the port the app's strings name, once per test JVM. */
         val backend: BackendStandIn by lazy { BackendStandIn().also { it.start(8089) } }
 

@@ -24,13 +24,13 @@ import kotlinx.coroutines.Dispatchers
  * The os array holds the views found by mapBindings, indexed by slot: 0 is the root layout, 1 and
  * 2 are the two buttons, 3 is the zoomable image, 5 is the pager and 6 is the page control.
  */
-class PreviewImageBinding private constructor(component:DataBindingComponent, view:View, os:Array<Any?>) : PagerBinding(component, view, os[1] as ImageView?, os[2] as ImageView?, os[5] as ViewPager?, os[6] as PageControlView?, os[3] as ZoomableImageView?), OnClickListener.Listener {
+class PreviewImageBinding private constructor(component:DataBindingComponent?, view:View, os:Array<Any?>) : PagerBinding(component, view, os[1] as ImageView?, os[2] as ImageView?, os[5] as ViewPager?, os[6] as PageControlView?, os[3] as ZoomableImageView?), OnClickListener.Listener {
     var dirtyFlags : Long = 0
 
     val backListener: OnClickListener;
     val downloadListener: OnClickListener;
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds)) {
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds)) {
     }
 
     init {

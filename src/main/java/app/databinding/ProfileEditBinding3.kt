@@ -182,8 +182,8 @@ class ProfileEditBinding3 private constructor(
                     val selectedFrameId = feed.selectedFrameId
                     val iconBitmap = feed.iconBitmap
                     val fromMedia: Boolean? = feed.args.profileItem?.isIconFromDeviceMedia
-                    // Title and search keyword are kept only for premium profiles. Everyone else
-                    // gets empty strings.
+                    // The frame's id and url (selectedTitle, searchKeyword) are kept only for
+                    // premium profiles. Everyone else gets empty strings.
                     val premiumTitle = if (feed.args.profileItem?.isPremium == true) {
                         feed.selectedTitle
                     } else {

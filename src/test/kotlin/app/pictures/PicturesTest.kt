@@ -1,21 +1,17 @@
 package app.pictures
 
-import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.MediaStore
 import app.feed.CommentListAdapter
-import app.feed.GalleryItemViewHolder
+import app.feed.ExpandableViewHolder
 import app.feed.GalleryViewHolder
+import app.feed.imageView
 import app.feed.TimelineAdapter
 import app.ui.support.GalleryPictureFragment
-import app.ui2.BaseMainActivity
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.CommentActivity_
 import com.zensavio.dope_f.ui.activities.GalleryActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.activities.PicturePreviewActivity_
+import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
 import com.zensavio.dope_f.ui.fragments.commentEditText
 import com.zensavio.dope_f.ui.fragments.post
@@ -29,12 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
+import start.AppStart.Companion.devicePictures
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.idleUntil
 import start.AppStart.Companion.openMain
+import start.AppStart.Companion.pick
 import start.AppStart.Companion.shownFragments
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -44,41 +42,6 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class PicturesTest {
     private val backend get() = AppStart.backend
-
-    /** The device's MediaStore as the gallery queries it: each picture's _ID, newest first. */
-    class DevicePictures : ContentProvider() {
-        var ids = listOf<Long>()
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
-            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { ids.forEach { addRow(arrayOf(it)) } }
-        override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
-    /** Puts JPEG pictures of the given sizes on the device (the first is the newest); returns their sizes. */
-    private fun devicePictures(vararg sizes: Pair<Int, Int>): List<Pair<Int, Int>> {
-        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        sizes.forEachIndexed { i, (w, h) ->
-            val out = ByteArrayOutputStream()
-            ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "jpg", out)
-            val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${i + 1}").build()
-            resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(out.toByteArray()) }
-        }
-        Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY).ids = sizes.indices.map { it + 1L }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        // A fresh process: no pictures picked yet.
-        BaseMainActivity.sharedList.clear()
-        return sizes.toList()
-    }
-
-    /** Taps the gallery's tiles at [positions] (0 is the camera) and then its done button. */
-    private fun pick(gallery: GalleryPictureFragment, vararg positions: Int) {
-        for (p in positions) (gallery.binding.listView.findViewHolderForAdapterPosition(p) as GalleryItemViewHolder).binding.iconThird.performClick()
-        gallery.binding.listContent.titleText.performClick()
-        idle(5)
-    }
 
     @Test
     fun twoPicturesPickedFromTheGalleryGoWithThePost() {
@@ -135,5 +98,26 @@ class PicturesTest {
         val received = backend.picturesOf(mine.snsId!!.toLong()).map { ImageIO.read(ByteArrayInputStream(it)).let { i -> i.width to i.height } }
         assertEquals(sizes, received)
     }
-}
 
+    @Test
+    fun aPostsPictureOpensFullScreenAndThePageShownIsSaved() {
+        val jpegs = listOf(200 to 100, 120 to 160).map { (w, h) ->
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        }
+        val main = openMain("pictures-c@example.com") { backend.addPost(it, "Two pictures C1", jpegs) }
+        val row = homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
+        (row.binding.postedImagesList.findViewHolderForAdapterPosition(0) as ExpandableViewHolder).binding.imageView.performClick()
+        idle(2)
+        val screen = Robolectric.buildActivity(PicturePreviewActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+        val preview = shownFragments(screen).filterIsInstance<PicturePreviewFragment_>().single()
+        assertEquals(2, preview.binding.pager.adapter!!.count)
+
+        // Paged on to the second picture, the save button keeps that one on the device.
+        preview.binding.pager.currentItem = 1
+        idle()
+        preview.binding.nextButton.performClick()
+        idleUntil { preview.getOutputDirectory().listFiles()!!.any { it.name.endsWith(".jpg") } }
+        val saved = ImageIO.read(preview.getOutputDirectory().listFiles()!!.single { it.name.endsWith(".jpg") })
+        assertEquals(120 to 160, saved.width to saved.height)
+    }
+}

@@ -9,16 +9,25 @@ import com.zensavio.dope_f.ui.activities.ReportActivity_
 import com.zensavio.dope_f.ui.fragments.PostFragment_
 import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 import com.zensavio.dope_f.ui.fragments.memberCardCameraIcon
+import com.zensavio.dope_f.ui.fragments.profileIconCameraIcon
+import com.zensavio.dope_f.ui.fragments.CropImageFragment_
+import com.zensavio.dope_f.ui.fragments.FrameSelectionFragment_
+import com.zensavio.dope_f.ui.fragments.IconAndFrameEditFragment_
+import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileEditFragment_
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import com.zensavio.dope_f.ui.fragments.profileChangeButton
 import com.zensavio.dope_f.ui.fragments.labelTitle
+import app.ui.support.GalleryPictureFragment
 import app.ui.support.rvTitleList
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.choose
 import start.AppStart.Companion.confirm
+import start.AppStart.Companion.devicePictures
+import start.AppStart.Companion.idleUntil
+import start.AppStart.Companion.pick
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
@@ -50,6 +62,72 @@ class ProfileTest {
         shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
         idle()
         return shownFragments(main).filterIsInstance<ProfileEditFragment_>().single()
+    }
+
+    /**
+     * Opens the icon and frame screen from the editor, taps the icon and the frame at the given
+     * grid positions (null: none), saves there and then in the editor, and returns the profile
+     * the Profile tab shows.
+     */
+    private fun pickIconAndFrame(main: MainActivity_, icon: Int?, frame: Int?): com.zensavio.dope_f.model.entity.ProfileItem {
+        profileTab(main)
+        openEditor(main).binding.profileIconCameraIcon.performClick()
+        idle()
+        val picker = shownFragments(main).filterIsInstance<IconAndFrameEditFragment_>().single()
+        val grids = picker.childFragmentManager.fragments
+        if (icon != null) {
+            grids.filterIsInstance<IconSelectionFragment_>().single().binding.itemList.findViewHolderForAdapterPosition(icon)!!.itemView.performClick()
+            idle(2)
+        }
+        if (frame != null) {
+            picker.binding.tabs.getTabAt(1)!!.select()
+            idle()
+            grids.filterIsInstance<FrameSelectionFragment_>().single().binding.recyclerView.findViewHolderForAdapterPosition(frame)!!.itemView.performClick()
+            idle(2)
+        }
+        picker.binding.dateText.performClick()
+        idle()
+        shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.bioView.performClick()
+        idle()
+        return shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileItem!!
+    }
+
+    @Test
+    fun aPresetIconIsSavedButAFrameIsRefusedToANonMember() {
+        val saved = pickIconAndFrame(openMain("me-f@example.com"), icon = 1, frame = 1)
+        assertEquals("2", saved.iconId)
+        assertNull(saved.frameId)
+    }
+
+    @Test
+    fun aMembersFrameIsSaved() {
+        val saved = pickIconAndFrame(openMain("me-g@example.com") { backend.setSubscriptionStatus(it, 1) }, icon = null, frame = 1)
+        assertEquals("2", saved.frameId)
+    }
+
+    @Test
+    fun aPictureOfMyOwnCroppedBecomesMyIcon() {
+        devicePictures(300 to 200)
+        var me = 0L
+        val main = openMain("me-h@example.com") { me = it }
+        profileTab(main)
+        openEditor(main).binding.profileIconCameraIcon.performClick()
+        idle()
+        shownFragments(main).filterIsInstance<IconAndFrameEditFragment_>().single().binding.librarySelection.performClick()
+        idle(5)
+        pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1)
+        shownFragments(main).filterIsInstance<CropImageFragment_>().single().binding.cropLabelView.performClick()
+        idle()
+        val editor = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single()
+        idleUntil { editor.imagePath != null }
+        editor.binding.bioView.performClick()
+        idle()
+
+        // The server keeps the cropped square as my icon.
+        val url = shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileItem!!.iconUrl!!
+        assertTrue(url.endsWith("img/icon/$me.jpg"))
+        val icon = ImageIO.read(URL(url))
+        assertTrue(icon.width == icon.height && icon.width < 300)
     }
 
     @Test

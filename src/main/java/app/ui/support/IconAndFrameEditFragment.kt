@@ -46,11 +46,15 @@ open class IconAndFrameEditFragment : SnsBaseFragment(R.layout.fragment_icon_and
      */
     var pageSize = 1000.toString()
     var categoryFilter = "All"
-    var searchKeyword = ""
-    var selectedIconId = ""
-    var selectedFrameId = ""
-    var selectedTitle = ""
-    var iconBitmap: Bitmap? = null
+    /**
+     * The save button sends these as the icon id, the icon url, the frame id (selectedTitle) and
+     * the frame url (searchKeyword): they are the picks the icon and frame tabs hand in below.
+     */
+    var selectedIconId by this::iconId
+    var selectedFrameId by this::iconImage
+    var selectedTitle by this::frameId
+    var searchKeyword by this::frameImage
+    var iconBitmap by this::bitmap
     /** The filter sheet's rows: fixed entries, then groups, teams and each team's artists. */
     val filterItems: ArrayList<SingleChoiceItem> = ArrayList()
     val groupItems: ArrayList<SingleChoiceItem> = ArrayList()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.log.Logger2
 
 /**
- * Kind 0 applies a filter and kind 1 flags an icon change. Kind 2 shows an API error result. Any
+ * Kind 0 applies a filter and kind 1 opens the filter sheet. Kind 2 shows an API error result. Any
  * other kind expects an ApiError.
  */
 class IconSelectionCallback(
@@ -27,7 +27,7 @@ class IconSelectionCallback(
                     fragment.applyFilterCondition(item)
                 }
             }
-            1 -> fragment.iconAndFrameEditViewModel.iconChangeClicked.value = true
+            1 -> fragment.iconAndFrameEditViewModel.iconState.value = true
             2 -> {
                 val error = arg as ApiErrorResult
                 Logger2.debug("\u5168\u30a2\u30a4\u30b3\u30f3\u4e00\u89a7Api\u304c\u5931\u6557: $error")

@@ -33,6 +33,8 @@ class ImagePreviewPagerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val frame = FrameLayout(context)
+        // Loupe fades this background while the picture is swiped away.
+        frame.setBackgroundColor(android.graphics.Color.BLACK)
         val image = ImageView(context)
         frame.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         container.addView(frame)

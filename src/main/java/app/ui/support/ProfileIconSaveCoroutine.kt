@@ -5,17 +5,17 @@ import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.fragments.IconSelectionFragment_
 
 suspend fun saveProfileIcon(fragment: IconSelectionFragment_,premium: Boolean) {
-    val packCode = fragment.defaultIconCode
+    val packCode = fragment.selectedIconId
     // The icon code is saved before the bitmap loads, so it stays saved even if loading throws.
     PrefsDataStoreRepository.save(PrefsDataStoreRepository.SELECTED_ICON_ID, packCode)
-    val searchQuery = fragment.searchQuery
+    val searchQuery = fragment.selectedIconUrl
     val iconBitmap = IconSelectionBaseFragment.loadIconBitmap(fragment, searchQuery)
     // Copies the nav-argument profile with the new icon, query and bitmap. Fields absent there
     // become empty strings, and userActive is always true.
     fragment.iconAndFrameEditViewModel.selectedIcon.value =
         ProfileItem(
             fragment.getNavArgs().profileItem?.userId ?: "", fragment.getNavArgs().profileItem?.nickname ?: "", fragment.getNavArgs().profileItem?.description ?: "",
-            fragment.getNavArgs().profileItem?.twitterAccount ?: "", fragment.searchQuery, fragment.defaultIconCode, iconBitmap = iconBitmap,
+            fragment.getNavArgs().profileItem?.twitterAccount ?: "", searchQuery, packCode, iconBitmap = iconBitmap,
             isPremium = premium, bgUrl = fragment.getNavArgs().profileItem?.bgUrl ?: "",
             bgId = fragment.getNavArgs().profileItem?.bgId ?: "", titleId = fragment.getNavArgs().profileItem?.titleId ?: "",
             titleName = fragment.getNavArgs().profileItem?.titleName ?: "", favArtistId = fragment.getNavArgs().profileItem?.favArtistId ?: "",

@@ -10,7 +10,7 @@ suspend fun saveProfileImage(
 ) {
     val encoded = encodeBitmap(bitmap)
 
-    // The path field holds the encoded text with "jpg;" appended after it.
+    // The path field holds the encoded text after a "jpg;" tag, as the post pictures are sent.
     editor.imagePath =
-        "${encoded}jpg;"
+        "jpg;${encoded}"
 }

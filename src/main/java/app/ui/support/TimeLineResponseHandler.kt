@@ -157,7 +157,8 @@ class SuccessCallback(
                 bgUrl = data.bgImageUrl, titleId = data.titleId, titleName = data.titleName,
                 favArtistId = data.favArtistId, lastLoginDatetime = data.lastLoginDatetime,
                 isArtist = data.isArtist(), isFollow = data.isFollow(), isBan = data.isBan(),
-                isProfileUserBlocked = data.isProfileUserBlocked(), isLoginUserBlocked = data.isLoginUserBlocked()
+                isProfileUserBlocked = data.isProfileUserBlocked(), isLoginUserBlocked = data.isLoginUserBlocked(),
+                isPremium = data.premiumDetail != null
             )
         )
         fragment.profileUserId = data.userId ?: ""

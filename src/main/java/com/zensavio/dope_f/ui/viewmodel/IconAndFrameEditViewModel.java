@@ -18,15 +18,19 @@ public final class IconAndFrameEditViewModel extends SnsViewModel implements Lif
     public final MutableLiveData frameState = new MutableLiveData();
     public final MutableLiveData saveResult = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
-    /** The filter sheet's choice, the last picked device picture, and the chosen icon and frame. */
+    /**
+     * The filter sheet's choice, the last picked device picture, and the chosen icon and frame: the
+     * icon tab posts its pick on saveResult and the frame tab on errorMessage, which the edit
+     * screen observes.
+     */
     public final MutableLiveData<FilterConditionItem> filterCondition = new MutableLiveData<>();
     /** The profile as the icon and frame screen has edited it so far. */
     public final MutableLiveData<ProfileItem> editingProfile = new MutableLiveData<>();
     public final MutableLiveData<String> selectedImageUri = new MutableLiveData<>();
-    public final MutableLiveData<ProfileItem> selectedIcon = new MutableLiveData<>();
-    public final MutableLiveData<ProfileItem> selectedFrame = new MutableLiveData<>();
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<ProfileItem> selectedIcon = saveResult;
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<ProfileItem> selectedFrame = errorMessage;
     public MutableLiveData<ProfileItem> getIconProfileLiveData() { return selectedIcon; }
     public MutableLiveData<ProfileItem> getFrameProfileLiveData() { return selectedFrame; }
-    /** Raised when the user asks to change the icon. */
-    public final MutableLiveData<Boolean> iconChangeClicked = new MutableLiveData<>();
 }
