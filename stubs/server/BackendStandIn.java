@@ -48,6 +48,8 @@
  *   GET    fan-club/sns/detail/comment?comment_id  bearer -> the comment with reply[] and reply_count
  *   POST   fan-club/sns/comment     bearer, {login_user_id, sns_id, message, images[<=1]}     -> {status_code, message}
  *   POST   fan-club/sns/reply       bearer, {login_user_id, comment_id, message, images[<=1]} -> {status_code, message}
+ *   GET    fan-club/user/notificationhistory?page  bearer -> {notification_history_list[], has_next}
+ *          (likes, comments and replies on what the viewer wrote, newest first, 20 a page from 1)
  *          (comments and replies are edited and deleted by sns_id like posts; deleting takes what is under it)
  *   GET    api/v2/fan_club/banners?fan_club_id&group_key -> {banner_contents[], is_accessible}
  *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
@@ -245,7 +247,10 @@ public final class BackendStandIn {
     private final Map<Long, Post> posts = new LinkedHashMap<>();
     /** Pictures sent with posts, comments and replies, by their img/sns/... path. */
     private final Map<String, byte[]> pictures = new HashMap<>();
+    /** Each account's notification history, oldest first: likes, comments and replies on what it wrote. */
+    private final Map<Long, List<Map<String, Object>>> notifications = new HashMap<>();
     private long nextSnsId = 1;
+    private long nextNotificationId = 1;
     private long lastSortKey;
     private final Map<Long, String> postTokens = new HashMap<>();
     private final Map<Long, Set<Long>> follows = new HashMap<>();
@@ -321,12 +326,15 @@ public final class BackendStandIn {
 
     /** Adds a comment on a post, or a reply to a comment, as sending one does; returns its sns id. */
     public synchronized long addComment(long userId, long parentId, String message) {
-        return createPost(parentId, userId, message, List.of(), posts.get(parentId).premiumOnly).snsId;
+        Post parent = posts.get(parentId);
+        long snsId = createPost(parentId, userId, message, List.of(), parent.premiumOnly).snsId;
+        notifyAuthor(parent, userId, parent.parentId == 0 ? "comment" : "reply");
+        return snsId;
     }
 
     /** Makes the user like a post, comment or reply, as liking it does. */
     public synchronized void like(long userId, long snsId) {
-        posts.get(snsId).likedBy.add(userId);
+        if (posts.get(snsId).likedBy.add(userId)) notifyAuthor(posts.get(snsId), userId, "like");
     }
 
     /** Who likes the post, comment or reply now, in the order they liked it. */
@@ -511,6 +519,7 @@ public final class BackendStandIn {
                     case "GET fan-club/sns/detail/comment": detailComment(ex); break;
                     case "POST fan-club/sns/comment": comment(ex, "sns_id"); break;
                     case "POST fan-club/sns/reply": comment(ex, "comment_id"); break;
+                    case "GET fan-club/user/notificationhistory": notificationHistory(ex); break;
                     case "GET api/v2/fan_club/banners": banners(ex); break;
                     case "GET url_pasch_term_of_service":
                         page(ex, "Terms of service", "Terms of service, version " + termsVersion + ".");
@@ -1114,6 +1123,7 @@ public final class BackendStandIn {
             error(ex, 400, CLIENT_BAD_PARAMETER, like ? "You already like this" : "You do not like this");
             return;
         }
+        if (like) notifyAuthor(p, userId, "like");
         send(ex, 200, ok());
     }
 
@@ -1325,7 +1335,50 @@ public final class BackendStandIn {
         if ((message == null || message.isBlank()) && images.isEmpty()) throw new BadRequest("A message or an image is required");
         if (images.size() > 1) throw new BadRequest("At most one image can be sent");
         createPost(parent.snsId, userId, message, images, parent.premiumOnly);
+        notifyAuthor(parent, userId, reply ? "reply" : "comment");
         send(ex, 200, ok());
+    }
+
+    /**
+     * Adds to the author's history that actor liked (type like), commented on (comment) or replied to
+     * (reply) what they wrote. sns_id is what the entry opens: the post for a post or a comment, the
+     * comment for a reply; message_type says what was liked.
+     */
+    private void notifyAuthor(Post target, long actor, String type) {
+        if (target.userId == actor) return;
+        String messageType = target.parentId == 0 ? "post" : isComment(target) ? "comment" : "reply";
+        boolean opensParent = messageType.equals("reply") || (messageType.equals("comment") && !type.equals("reply"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("notification_id", String.valueOf(nextNotificationId++));
+        m.put("user_id", String.valueOf(actor));
+        m.put("notification_title", nicknameOf(actor));
+        m.put("notification_message", nicknameOf(actor) + " " + (type.equals("like") ? "liked your " + messageType : type.equals("comment") ? "commented on your post" : "replied to your comment"));
+        m.put("notification_type", type);
+        m.put("icon_url", "");
+        m.put("icon_frame_url", "");
+        Profile profile = profiles.get(actor);
+        m.put("subscription_status", profile != null ? profile.subscriptionStatus : 0);
+        m.put("sns_id", String.valueOf(opensParent ? target.parentId : target.snsId));
+        m.put("message_type", messageType);
+        m.put("notification_count", 1);
+        m.put("notification_date", new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+        m.put("is_artist", artists.contains(actor));
+        notifications.computeIfAbsent(target.userId, k -> new ArrayList<>()).add(m);
+    }
+
+    /** GET fan-club/user/notificationhistory?page: the viewer's history, newest first, 20 a page from 1. */
+    private void notificationHistory(HttpExchange ex) throws IOException {
+        Long viewer = authorise(ex);
+        if (viewer == null) return;
+        Long pageNo = optionalLong(query(ex), "page");
+        if (pageNo == null || pageNo < 1) throw new BadRequest("page (from 1) is required");
+        List<Map<String, Object>> all = new ArrayList<>(notifications.getOrDefault(viewer, List.of()));
+        Collections.reverse(all);
+        int from = (int) Math.min(all.size(), (pageNo - 1) * TIMELINE_PAGE_SIZE), to = (int) Math.min(all.size(), pageNo * TIMELINE_PAGE_SIZE);
+        Map<String, Object> out = ok();
+        out.put("notification_history_list", all.subList(from, to));
+        out.put("has_next", to < all.size());
+        send(ex, 200, out);
     }
 
     /** The post, comment or reply the body names under key, or null after answering 400 (10001). */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * SwipeRefreshLayout, 2 RecyclerView, 3 and 4 ProgressBars, 5 the included ErrorLayoutBinding.
  */
 class NewsBindingImpl2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<out Any?>
 ) : NewsListBinding(
@@ -44,7 +44,7 @@ class NewsBindingImpl2 private constructor(
     /**
      * The count 6 must match the slots read from os, indices 0 to 5.
      */
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         mapBindings(component, view, 6, includes, null)

@@ -21,7 +21,7 @@ import notification.history.NotificationHistoryBaseFragment
  * ErrorLayoutBinding.
  */
 class NotificationBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<out Any?>
 ) : NotificationHistoryBaseBinding(
@@ -44,7 +44,7 @@ class NotificationBindingImpl private constructor(
     /**
      * The count 6 must match the os slots used, indices 0 to 5.
      */
-    constructor(view: View, component: DataBindingComponent) : this(
+    constructor(view: View, component: DataBindingComponent?) : this(
         component,
         view,
         mapBindings(component, view, 6, includes, null)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * The os slots are: 0 root, 1 contentLayout, 2 refreshLayout, 3 recyclerView, 4 loadingBar, 5
  * pagingBar and 6 the included error layout binding.
  */
-class PointHistoryBinding2 private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : PointHistoryBinding(component, view, os[4] as ProgressBar?, os[5] as ProgressBar?, os[3] as RecyclerView?, os[2] as SwipeRefreshLayout?), OnRefreshListener.Listener {
+class PointHistoryBinding2 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : PointHistoryBinding(component, view, os[4] as ProgressBar?, os[5] as ProgressBar?, os[3] as RecyclerView?, os[2] as SwipeRefreshLayout?), OnRefreshListener.Listener {
 
     var dirtyFlags : Long = 0
 
@@ -34,7 +34,7 @@ class PointHistoryBinding2 private constructor(component: DataBindingComponent, 
 
 
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, null)) {
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, null)) {
     }
 
     init {
