@@ -3,6 +3,7 @@ package app.search
 import android.view.inputmethod.EditorInfo
 import app.feed.GalleryViewHolder
 import app.feed.HashtagAdapter
+import app.feed.fullMessage
 import app.feed.TimelineAdapter
 import app.feed.likeIconView
 import com.zensavio.dope_f.model.entity.SnsItem
@@ -12,6 +13,8 @@ import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import com.zensavio.dope_f.ui.fragments.SearchFragment_
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,9 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.AppStart
 import start.AppStart.Companion.choose
 import start.AppStart.Companion.confirm
+import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
@@ -96,5 +101,30 @@ class SearchTest {
         confirm()
         idle()
         assertTrue(backend.isBlocking(me, poster))
+    }
+
+    @Test
+    fun aHashtagInAPostOpensTheSearchForIt() {
+        val poster = member("tagger@example.com", "tagger")
+        val main = openMain("tag-reader@example.com") {
+            backend.addPost(poster, "Tour news #tourH1", false)
+            backend.addPost(poster, "Other news #elseH2", false)
+        }
+        val row = homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(1) as GalleryViewHolder
+        val text = row.binding.fullMessage
+        // A tap on the tag: the link's span takes it first, then the text view's click.
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
+        text.performClick()
+        idle(2)
+        val screen = Robolectric.buildActivity(SearchActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+        assertEquals(listOf("Tour news #tourH1"), foundMessages(shownFragments(screen).filterIsInstance<SearchResultFragment_>().single()))
+    }
+
+    @Test
+    fun anEmptyWordFindsNothingAndTheServersReasonIsShown() {
+        val screen = openSearch(openMain("empty-searcher@example.com"))
+        val result = search(screen, "")
+        assertTrue(foundMessages(result).isEmpty())
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 }

@@ -1,8 +1,6 @@
 package app.ui.support
 
 import app.api.error.handleApiResult
-import app.model.SnsType
-import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.model.json.SearchSnsResponseData
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import com.zensavio.dope_f.ui.viewmodel.TimeLineViewModel
@@ -41,28 +39,7 @@ class SearchResponseHandler(
         val found = data?.sns.orEmpty()
         // The binding shows the no-result line (and hides the rest) while isLoading is set.
         viewModel.isLoading.set(found.isEmpty() && fragment.items.isEmpty())
-        found.forEach { sns ->
-            fragment.items.add(
-                SnsItem(
-                    snsId = sns.snsId,
-                    userId = sns.userId,
-                    userName = sns.userName,
-                    userImage = sns.userImage,
-                    iconFrameUrl = sns.iconFrameUrl,
-                    subscriptionStatus = sns.subscriptionStatus,
-                    isArtist = sns.isArtist,
-                    message = sns.message,
-                    isLike = sns.isLike,
-                    likeCount = sns.likeCount,
-                    commentCount = sns.commentCount,
-                    images = sns.images?.map { it.imageUrl!! }?.toMutableList() ?: mutableListOf(),
-                    isFollow = sns.isFollow,
-                    isPremiumOnly = sns.isPremiumOnly,
-                    createdAt = sns.createdAt,
-                    snsType = SnsType.TIMELINE
-                )
-            )
-        }
+        found.forEach { fragment.items.add(timelineItemOf(it)) }
         fragment.nextTime = data?.nextTime?.toLongOrNull()
         // The binding's showLoading shows the found posts' list (with its divider and heading).
         fragment.binding.showLoading = true

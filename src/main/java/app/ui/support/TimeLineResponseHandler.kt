@@ -6,6 +6,7 @@ import com.zensavio.dope_f.model.json.ProfileResponseData
 import app.log.Logger2
 import app.model.SnsType
 import com.zensavio.dope_f.model.entity.SnsItem
+import com.zensavio.dope_f.model.json.SnsResponseData
 import com.zensavio.dope_f.model.json.TimeLineResponseData
 import com.zensavio.dope_f.ui.fragments.ProfileFragment_
 import app.feed.TimeLineListRecyclerAdapter
@@ -54,28 +55,7 @@ class TimeLineResponseHandler(
                     viewModel.isEmptyVisible.set(false)
                     // Items are appended, so successive pages accumulate in snsItems.
                     data.sns?.forEach { sns ->
-                        fragment.snsItems.add(
-                            SnsItem(
-                                snsId = sns.snsId,
-                                userId = sns.userId,
-                                userName = sns.userName,
-                                userImage = sns.userImage,
-                                iconFrameUrl = sns.iconFrameUrl,
-                                subscriptionStatus = sns.subscriptionStatus,
-                                isArtist = sns.isArtist,
-                                message = sns.message,
-                                isLike = sns.isLike,
-                                likeCount = sns.likeCount,
-                                commentCount = sns.commentCount,
-                                images = sns.images?.map { it.imageUrl!! }?.toMutableList()
-                                    ?: mutableListOf(),
-                                isFollow = sns.isFollow,
-                                isPremiumOnly = sns.isPremiumOnly,
-                                isLoading = fragment.viewModel3.isLoading2,
-                                createdAt = sns.createdAt,
-                                snsType = SnsType.TIMELINE
-                            )
-                        )
+                        fragment.snsItems.add(timelineItemOf(sns, fragment.viewModel3.isLoading2))
                     }
 
                 } ?: run {
@@ -133,6 +113,28 @@ class TimeLineResponseHandler(
     }
 
 }
+
+/** A post of a timeline page (or of the search results) as its list shows it. */
+fun timelineItemOf(sns: SnsResponseData, isLoading: Boolean = false) = SnsItem(
+    snsId = sns.snsId,
+    userId = sns.userId,
+    userName = sns.userName,
+    userImage = sns.userImage,
+    iconFrameUrl = sns.iconFrameUrl,
+    subscriptionStatus = sns.subscriptionStatus,
+    isArtist = sns.isArtist,
+    message = sns.message,
+    isLike = sns.isLike,
+    likeCount = sns.likeCount,
+    commentCount = sns.commentCount,
+    images = sns.images?.map { it.imageUrl!! }?.toMutableList()
+        ?: mutableListOf(),
+    isFollow = sns.isFollow,
+    isPremiumOnly = sns.isPremiumOnly,
+    isLoading = isLoading,
+    createdAt = sns.createdAt,
+    snsType = SnsType.TIMELINE
+)
 
 /** The profile timeline builds its adapter from a copy of its items. */
 fun TimeLineListRecyclerAdapter(items: MutableList<*>) = app.feed.TimelineAdapter(ArrayList<Any>(items.filterNotNull()))
