@@ -12,6 +12,8 @@ suspend fun splashLoginRedirect(splashActivity: SplashActivity, notificationArgs
     delay(2000L)
     // Both the view-injection callback and onCreate launch this; only the first one redirects.
     if (splashActivity.isFinishing) return
+    // A push's data (google.message_id ...) is read by onCreate only, so its call redirects then.
+    if (notificationArgsItem == null && splashActivity.intent.hasExtra("google.message_id")) return
     val intent = Intent(splashActivity, LoginActivity_::class.java)
     intent.putExtra(Constants.IntentArgs.LAUNCH_BY_NOTIFICATION.type, notificationArgsItem)
     splashActivity.startActivity(intent)
