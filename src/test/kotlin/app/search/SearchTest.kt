@@ -13,6 +13,7 @@ import com.zensavio.dope_f.ui.activities.SearchActivity_
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
 import com.zensavio.dope_f.ui.fragments.SearchFragment_
 import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import org.junit.Assert.assertEquals
@@ -108,7 +109,7 @@ class SearchTest {
         val poster = member("tagger@example.com", "tagger")
         val main = openMain("tag-reader@example.com") {
             backend.addPost(poster, "Tour news #tourH1", false)
-            backend.addPost(poster, "Other news #elseH2", false)
+            backend.addPost(poster, "Other news https://example.com/h2", false)
         }
         val row = homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(1) as GalleryViewHolder
         val text = row.binding.fullMessage
@@ -118,6 +119,15 @@ class SearchTest {
         idle(2)
         val screen = Robolectric.buildActivity(SearchActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         assertEquals(listOf("Tour news #tourH1"), foundMessages(shownFragments(screen).filterIsInstance<SearchResultFragment_>().single()))
+
+        // A link in a post opens in the device's browser.
+        idle(11)
+        val linked = (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.fullMessage
+        (linked.text as Spanned).getSpans(0, linked.length(), ClickableSpan::class.java).first().onClick(linked)
+        linked.performClick()
+        idle(2)
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.com/h2", browser.action to browser.dataString)
     }
 
     @Test
