@@ -34,7 +34,9 @@ class ProfileEditCallback(private val fragment: ProfileEditFragment_, private va
                 val icon = item.iconBitmap
                 // A picture of the user's own goes to the server encoded (imagePath), as the editor
                 // does with one it is opened with.
-                if (icon != null && item.isIconFromDeviceMedia == true) CoroutineScope(Dispatchers.Default).launch { saveProfileImage(fragment, icon) }
+                if (icon != null && item.isIconFromDeviceMedia == true) {
+                    CoroutineScope(Dispatchers.Default).launch { saveProfileImage(fragment, icon) }
+                }
                 if (icon != null) request.load(icon).circleCrop().into(fragment.binding.avatarImage)
                 else request.load(item.iconUrl).circleCrop().into(fragment.binding.avatarImage)
                 Glide.with(fragment).load(item.frameUrl).into(fragment.binding.avatarFrameView)
