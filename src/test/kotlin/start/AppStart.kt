@@ -83,14 +83,17 @@ class AppStart {
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         }
 
+        /** A black JPEG picture of the given size. */
+        fun jpeg(width: Int, height: Int): ByteArray =
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+
         /** Puts JPEG pictures of the given sizes on the device (the first is the newest); returns their sizes. */
         fun devicePictures(vararg sizes: Pair<Int, Int>): List<Pair<Int, Int>> {
             val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
             sizes.forEachIndexed { i, (w, h) ->
-                val out = ByteArrayOutputStream()
-                ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "jpg", out)
+                val bytes = jpeg(w, h)
                 val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("${i + 1}").build()
-                resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(out.toByteArray()) }
+                resolver.registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
             }
             Robolectric.setupContentProvider(DevicePictures::class.java, MediaStore.AUTHORITY).ids = sizes.indices.map { it + 1L }
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)

@@ -31,12 +31,11 @@ import start.AppStart.Companion.devicePictures
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.idleUntil
+import start.AppStart.Companion.jpeg
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.pick
 import start.AppStart.Companion.shownFragments
-import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -101,10 +100,7 @@ class PicturesTest {
 
     @Test
     fun aPostsPictureOpensFullScreenAndThePageShownIsSaved() {
-        val jpegs = listOf(200 to 100, 120 to 160).map { (w, h) ->
-            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
-        }
-        val main = openMain("pictures-c@example.com") { backend.addPost(it, "Two pictures C1", jpegs) }
+        val main = openMain("pictures-c@example.com") { backend.addPost(it, "Two pictures C1", listOf(jpeg(200, 100), jpeg(120, 160))) }
         val row = homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
         (row.binding.postedImagesList.findViewHolderForAdapterPosition(0) as ExpandableViewHolder).binding.imageView.performClick()
         idle(2)

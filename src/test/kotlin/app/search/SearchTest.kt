@@ -16,6 +16,7 @@ import com.zensavio.dope_f.ui.fragments.SearchResultFragment_
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +53,13 @@ class SearchTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle(5)
         return shownFragments(screen).filterIsInstance<SearchResultFragment_>().single()
+    }
+
+    /** Taps the first link in a post's text as a finger does: the link's span takes it, then the text view's click. */
+    private fun tapLink(text: TextView) {
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).first().onClick(text)
+        text.performClick()
+        idle(2)
     }
 
     private fun foundMessages(result: SearchResultFragment_) =
@@ -112,20 +120,13 @@ class SearchTest {
             backend.addPost(poster, "Other news https://example.com/h2", false)
         }
         val row = homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(1) as GalleryViewHolder
-        val text = row.binding.fullMessage
-        // A tap on the tag: the link's span takes it first, then the text view's click.
-        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
-        text.performClick()
-        idle(2)
+        tapLink(row.binding.fullMessage)
         val screen = Robolectric.buildActivity(SearchActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         assertEquals(listOf("Tour news #tourH1"), foundMessages(shownFragments(screen).filterIsInstance<SearchResultFragment_>().single()))
 
         // A link in a post opens in the device's browser.
         idle(11)
-        val linked = (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.fullMessage
-        (linked.text as Spanned).getSpans(0, linked.length(), ClickableSpan::class.java).first().onClick(linked)
-        linked.performClick()
-        idle(2)
+        tapLink((homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.fullMessage)
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://example.com/h2", browser.action to browser.dataString)
     }
