@@ -48,6 +48,7 @@
  *   GET    fan-club/sns/detail/comment?comment_id  bearer -> the comment with reply[] and reply_count
  *   POST   fan-club/sns/comment     bearer, {login_user_id, sns_id, message, images[<=1]}     -> {status_code, message}
  *   POST   fan-club/sns/reply       bearer, {login_user_id, comment_id, message, images[<=1]} -> {status_code, message}
+ *   POST   fan-club/users/device_tokens  bearer, {device_token} -> {status_code, message} (kept per account)
  *   GET    fan-club/user/notificationhistory?page  bearer -> {notification_history_list[], has_next}
  *          (likes, comments and replies on what the viewer wrote, newest first, 20 a page from 1)
  *          (comments and replies are edited and deleted by sns_id like posts; deleting takes what is under it)
@@ -256,6 +257,7 @@ public final class BackendStandIn {
     private final Map<Long, Set<Long>> follows = new HashMap<>();
     /** Who each account blocks: their posts leave its timelines. */
     private final Map<Long, Set<Long>> blocks = new HashMap<>();
+    private final Map<Long, Set<String>> deviceTokens = new HashMap<>();
     /** Reports sent, each "<reporter> <type> <subject id> <reason id> <text>". */
     private final List<String> reports = new ArrayList<>();
     private final Set<Long> artists = new HashSet<>();
@@ -520,6 +522,7 @@ public final class BackendStandIn {
                     case "POST fan-club/sns/comment": comment(ex, "sns_id"); break;
                     case "POST fan-club/sns/reply": comment(ex, "comment_id"); break;
                     case "GET fan-club/user/notificationhistory": notificationHistory(ex); break;
+                    case "POST fan-club/users/device_tokens": deviceToken(ex); break;
                     case "GET api/v2/fan_club/banners": banners(ex); break;
                     case "GET url_pasch_term_of_service":
                         page(ex, "Terms of service", "Terms of service, version " + termsVersion + ".");
@@ -1179,6 +1182,20 @@ public final class BackendStandIn {
 
     public synchronized List<String> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** POST fan-club/users/device_tokens {device_token}: the push tokens of the caller's devices. */
+    private void deviceToken(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        String token = string(jsonBody(ex), "device_token");
+        if (token == null || token.isEmpty()) throw new BadRequest("device_token is required");
+        deviceTokens.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(token);
+        send(ex, 200, ok());
+    }
+
+    public synchronized Set<String> deviceTokensOf(long userId) {
+        return new LinkedHashSet<>(deviceTokens.getOrDefault(userId, Set.of()));
     }
 
     /** GET fan-club/sns/followlist | blocklist?page: the members the caller follows or blocks, 20 a page from 1, latest first. */

@@ -27,6 +27,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.firebase.messaging.FirebaseMessaging
 import com.zensavio.blurview.BlurView
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.entity.MasterData
@@ -131,6 +132,11 @@ abstract class BaseMainActivity : BindingActivity<ViewDataBinding>(R.layout.acti
             .observe(this) { MasterDataCollector(masterDataList, 0)(it) }
         BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO)
             .observe(this) { ResponseHandler(mainViewModel, masterDataList, 1, this)(it) }
+
+        // This device's push token goes to the server at each start
+        FirebaseMessaging.getInstance().token.addOnSuccessListener {
+            lifecycleScope.launch { mainTokenSaver(mainViewModel, it) }
+        }
 
         deepLinkHelper = DeepLinkHandler(this, binding.root, mainViewModel)
         handleIntent(intent)
