@@ -12,6 +12,11 @@
  *   POST   pf/terms_agreement       x-api-key, {user_id} -> {success}
  *   GET    fan-club/profile?user_id bearer            -> profile
  *   GET    fan-club/profile/me      bearer            -> profile (with premium_detail while subscribed)
+ *   POST   api/v2/auth/mail?email&password   -> {success}; keeps a six-digit code for the address (what the
+ *          mail would carry: mailedCode); an address already registered gets HTTP 500
+ *   POST   api/v2/auth/mail/verify?email&cert_code -> {success}; another code gets HTTP 401
+ *   POST   api/v2/auth/register/mail?email&nickname -> {token, user{id, nickname, email}}; the verified
+ *          address becomes an account with the password it was sent with (terms not yet agreed)
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
  *   POST   fan-club/profile/update  bearer, {nickname, description, twitter_account, title_id, fav_artist_id, ...} -> profile
  *          (the fields sent replace the stored ones; an empty nickname gets HTTP 400; icon_image_base64,
@@ -258,6 +263,8 @@ public final class BackendStandIn {
     /** Who each account blocks: their posts leave its timelines. */
     private final Map<Long, Set<Long>> blocks = new HashMap<>();
     private final Map<Long, Set<String>> deviceTokens = new HashMap<>();
+    /** Addresses being registered: {password, code, verified}; the code is what the mail would carry. */
+    private final Map<String, String[]> registering = new HashMap<>();
     /** Reports sent, each "<reporter> <type> <subject id> <reason id> <text>". */
     private final List<String> reports = new ArrayList<>();
     private final Set<Long> artists = new HashSet<>();
@@ -293,6 +300,12 @@ public final class BackendStandIn {
     /** Gives an account its fan-club profile, as registering one does. */
     public synchronized void addProfile(long userId, String nickname, String favArtistId) {
         profiles.put(userId, new Profile(userId, nickname, favArtistId));
+    }
+
+    /** The favourite artist of the account's fan-club profile, or null while it has none. */
+    public synchronized String favouriteArtistOf(long userId) {
+        Profile p = profiles.get(userId);
+        return p == null ? null : p.favArtistId;
     }
 
     /** Moves a notice category's mark (information, mission, schedule) to now, as a new item in it does. */
@@ -489,6 +502,9 @@ public final class BackendStandIn {
                 switch (route) {
                     case "POST pf/api/auth/login": login(ex); break;
                     case "DELETE pf/api/auth/logout": logout(ex); break;
+                    case "POST api/v2/auth/mail": preRegister(ex); break;
+                    case "POST api/v2/auth/mail/verify": verifyMail(ex); break;
+                    case "POST api/v2/auth/register/mail": registerByMail(ex); break;
                     case "POST pf/terms_agreement": termsAgreement(ex); break;
                     case "GET fan-club/profile": profile(ex); break;
                     case "GET fan-club/profile/me": profileMe(ex); break;
@@ -584,6 +600,66 @@ public final class BackendStandIn {
         }
         tokens.remove(token);
         send(ex, 200, ok());
+    }
+
+    private boolean emailTaken(String email) {
+        for (Account a : accounts.values()) if (a.email.equalsIgnoreCase(email)) return true;
+        return false;
+    }
+
+    /** POST api/v2/auth/mail?email&password: keeps a new six-digit code for the address (sent again on a repeat). */
+    private void preRegister(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        String email = q.get("email"), password = q.get("password");
+        if (email == null || email.isEmpty() || password == null || password.isEmpty()) throw new BadRequest("email and password are required");
+        if (emailTaken(email)) {
+            error(ex, 500, 500, "The e-mail address is already registered");
+            return;
+        }
+        registering.put(email.toLowerCase(), new String[] {password, String.format("%06d", random.nextInt(1_000_000)), "no"});
+        send(ex, 200, Map.of("success", true));
+    }
+
+    /** POST api/v2/auth/mail/verify?email&cert_code: a code other than the last one sent gets HTTP 401. */
+    private void verifyMail(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        String[] pending = registering.get(String.valueOf(q.get("email")).toLowerCase());
+        if (pending == null || !pending[1].equals(q.get("cert_code"))) {
+            error(ex, 401, 401, "The code is not valid");
+            return;
+        }
+        pending[2] = "yes";
+        send(ex, 200, Map.of("success", true));
+    }
+
+    /** POST api/v2/auth/register/mail?email&nickname: a verified address becomes an account -> {token, user}. */
+    private void registerByMail(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        String email = q.get("email"), nickname = q.get("nickname");
+        String[] pending = email == null ? null : registering.get(email.toLowerCase());
+        if (pending == null || !"yes".equals(pending[2])) throw new BadRequest("The e-mail address is not verified");
+        if (nickname == null || nickname.isEmpty()) throw new BadRequest("nickname is required");
+        registering.remove(email.toLowerCase());
+        long userId = addAccount(email, pending[0], nickname, false);
+        String token = newToken();
+        tokens.put(token, userId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", userId);
+        user.put("nickname", nickname);
+        user.put("email", email);
+        send(ex, 200, Map.of("token", token, "user", user));
+    }
+
+    /** The code the last registration mail to [email] carried, as its reader sees it; null when none was sent. */
+    public synchronized String mailedCode(String email) {
+        String[] pending = registering.get(email.toLowerCase());
+        return pending == null ? null : pending[1];
+    }
+
+    /** The account registered under [email], or null. */
+    public synchronized Long userIdOf(String email) {
+        for (Account a : accounts.values()) if (a.email.equalsIgnoreCase(email)) return a.userId;
+        return null;
     }
 
     // ---- terms-of-service host ----

@@ -93,7 +93,7 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
     }
 
     public MaterialButton getBtnSubscription() { return doneButton; }
-    public TextView getLabelNotRegistration() { return hintView; }
+    public TextView getLabelNotRegistration() { return titleView; }
     public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
 
     public RecyclerView getRecyclerView() { return listView; }
@@ -101,6 +101,6 @@ public abstract class AbstractArtistPickerBinding extends ViewDataBinding {
     public SelectFavoriteArtistFragment getData() { return mData; }
     public SelectFavoriteArtistViewModel getViewModel() { return mViewModel; }
 
-    public TextView getTextSet() { return subtitleView; }
-    public TextView getTextCancel() { return emptyView; }
+    public TextView getTextSet() { return hintView; }
+    public TextView getTextCancel() { return subtitleView; }
 }

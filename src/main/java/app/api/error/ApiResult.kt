@@ -1,5 +1,6 @@
 package app.api.error
 
+import app.ui2.LoginActivity
 import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
@@ -32,7 +33,8 @@ fun <T> handleApiResult(
                 ApiErrorResult.ErrorCode.SYSTEM_VERSION_UPDATE -> ForceUpdateAction(notifyScreen)()
                 ApiErrorResult.ErrorCode.SYSTEM_SESSION_EXPIRED -> SessionExpiredAction(notifyScreen)()
                 ApiErrorResult.ErrorCode.SYSTEM_ACCOUNT_BAN -> AccountBanAction(notifyScreen)()
-                ApiErrorResult.ErrorCode.PROFILE_NOT_EXIST -> ProfileNotExistAction(notifyScreen)()
+                // The login screen takes a missing profile as a first login and goes on to the setup.
+                ApiErrorResult.ErrorCode.PROFILE_NOT_EXIST -> if (!LoginActivity.isActive) ProfileNotExistAction(notifyScreen)()
                 else -> {}
             }
             if (notifyScreen.element) {

@@ -9,7 +9,7 @@ import com.zensavio.dope_f.ui.viewmodel.login.RegisterWithEmailViewModel
 import com.zensavio.paradoxtribe.R
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
-import validation.InputValidators
+import inputs.InputBindings
 import org.androidannotations.api.view.OnViewChangedNotifier
 import app.ui2.DelegatingObserver
 import app.ui.fadeIn
@@ -37,8 +37,8 @@ public class RegisterWithEmailFragment_ : RegisterWithEmailFragmentBase(), HasVi
         binding.viewModel = viewModel
         // These input bindings read the view model back from binding.viewModel, so they must stay
         // after it is assigned; before that, every field passed here could be null.
-        InputValidators.bindEmailValidation(binding.emailTextInput, binding.emailInputLayout, binding.viewModel?.email, binding.viewModel?.submitting)
-        InputValidators.bindPasswordValidation(binding.passwordTextInput, binding.passwordTextReInput, binding.viewModel?.password, binding.viewModel?.confirmPassword, binding.viewModel?.termsAccepted, binding.viewModel?.newsletterOptIn)
+        InputBindings.bindEmailInput(binding.emailTextInput, binding.emailInputLayout, binding.viewModel?.email, binding.viewModel?.submitting)
+        InputBindings.bindPasswordInputs(binding.passwordTextInput, binding.passwordTextReInput, binding.viewModel?.password, binding.viewModel?.confirmPassword, binding.viewModel?.termsAccepted, binding.viewModel?.newsletterOptIn)
         binding.btnRegister.fadeIn()
         binding.btnRegister.setDebouncedClickListener(RegisterWithEmailCallback(this, 4))
     }

@@ -58,7 +58,7 @@ class SelectNickNameFragment_ : SelectNickNameBaseFragment(), HasViews, OnViewCh
 				// view does not pile up duplicates.
 				viewModel.saveResult.observe(viewLifecycleOwner, saveResultObserver)
 		val errorObserver = LiveDataObserver(NicknameRegistrationCallback(viewModel, this, 3), 22)
-				viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
+				viewModel.checkResult.observe(viewLifecycleOwner, errorObserver)
 		val registrationEventObserver = LiveDataObserver(NicknameFragmentCallback(this, 6), 22)
 				viewModel.errorMessage.observe(viewLifecycleOwner, registrationEventObserver)
 		// The loader runs in the view's lifecycle scope and is cancelled when the view is

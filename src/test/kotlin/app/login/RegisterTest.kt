@@ -1,0 +1,117 @@
+package app.login
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.zensavio.dope_f.ui.activities.MainActivity_
+import com.zensavio.dope_f.ui.fragments.login.SelectFavoriteArtistFragment_
+import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.zensavio.dope_f.ui.fragments.login.EmailConfirmFragment_
+import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
+import com.zensavio.dope_f.ui.fragments.login.RegisterWithEmailFragment_
+import com.zensavio.dope_f.ui.fragments.login.SelectNickNameFragment_
+import com.zensavio.dope_f.ui.fragments.login.TermsOfServiceFragment_
+import com.zensavio.dope_f.ui.activities.LoginActivity_
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppStart
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.shownFragments
+
+/** Creating an account by e-mail from the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+    private val backend get() = AppStart.backend
+
+    private inline fun <reified T : Fragment> LoginActivity_.shown(): T = shownFragments(this).filterIsInstance<T>().single()
+
+    /** From the login screen through the terms to the e-mail form, filled in and sent. */
+    private fun sendAddress(email: String): LoginActivity_ {
+        val (activity, login) = AppStart.loginScreen()
+        login.binding.btnMakeAccount.performClick()
+        idle(5)
+        val terms = activity.shown<TermsOfServiceFragment_>()
+        terms.binding.agreeCheckBox.isChecked = true
+        terms.binding.btnNext.performClick()
+        idle(5)
+        val form = activity.shown<RegisterWithEmailFragment_>()
+        form.binding.emailTextInput.setText(email)
+        form.binding.passwordTextInput.setText("secret12")
+        form.binding.passwordTextReInput.setText("secret12")
+        form.binding.btnRegister.performClick()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun anAddressItsMailedCodeAndANicknameMakeAnAccountThatLogsIn() {
+        val activity = sendAddress("newfan@example.com")
+        val code = backend.mailedCode("newfan@example.com")
+        assertNotNull(code)
+        val confirm = activity.shown<EmailConfirmFragment_>()
+        confirm.binding.emailInput.setText(code)
+        confirm.binding.btnConfirm.performClick()
+        idle()
+        val nick = activity.shown<SelectNickNameFragment_>()
+        nick.binding.nickNameInput.setText("newfan")
+        nick.binding.btnRegister.performClick()
+        idle()
+        activity.shown<LoginFragment_>()
+        assertEquals(activity.getString(R.string.label_login_registration_done), message())
+        val userId = backend.userIdOf("newfan@example.com")!!
+        assertTrue(backend.hasAgreedTerms(userId))
+        // The new account logs in; with no fan-club profile yet, it goes on to the first-time setup.
+        val (again, _) = AppStart.logIn("newfan@example.com", "secret12")
+        again.shown<SelectFavoriteArtistFragment_>()
+    }
+
+    private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test
+    fun aWrongCodeIsRefusedAndAnAddressAlreadyRegisteredIsNotSentACode() {
+        val activity = sendAddress("wrongcode@example.com")
+        val confirm = activity.shown<EmailConfirmFragment_>()
+        confirm.binding.emailInput.setText("000000".takeIf { it != backend.mailedCode("wrongcode@example.com") } ?: "111111")
+        confirm.binding.btnConfirm.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.msg_error_invalid_certification_code), message())
+        activity.shown<EmailConfirmFragment_>()
+
+        AppStart.member("taken@example.com", "taken")
+        val again = sendAddress("taken@example.com")
+        assertEquals(again.getString(R.string.msg_error_failed_email_already_registered), message())
+        assertNull(backend.mailedCode("taken@example.com"))
+    }
+
+    @Test
+    fun theFirstLoginChoosesAFavouriteArtistAndCreatesTheFanClubProfile() {
+        val userId = backend.addAccount("firsttime@example.com", "password3", "firsttime", true)
+        val (activity, _) = AppStart.logIn("firsttime@example.com", "password3")
+        idle()
+        val choose = activity.shown<SelectFavoriteArtistFragment_>()
+        val list = choose.binding.recyclerView
+
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it?.findViewWithTag<View>("Artist B") != null }!!.findViewWithTag<View>("Artist B").performClick()
+        idle(5)
+        choose.binding.textSet.performClick()
+        idle()
+        assertEquals("2", backend.favouriteArtistOf(userId))
+        assertEquals(activity.getString(R.string.label_favorite_artist_selected), message())
+        AppStart.confirm()
+        idle(5)
+        // The tutorial follows; its last page offers the membership or the main screen.
+        choose.binding.pager.currentItem = 3
+        idle(5)
+        choose.binding.labelNotRegistration.performClick()
+        assertEquals(MainActivity_::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}
