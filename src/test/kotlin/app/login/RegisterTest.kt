@@ -76,19 +76,32 @@ class RegisterTest {
     private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     @Test
-    fun aWrongCodeIsRefusedAndAnAddressAlreadyRegisteredIsNotSentACode() {
+    fun aWrongCodeIsRefusedAResentCodeServesAndTheAddressCanBeChanged() {
         val activity = sendAddress("wrongcode@example.com")
+        val first = backend.mailedCode("wrongcode@example.com")!!
         val confirm = activity.shown<EmailConfirmFragment_>()
-        confirm.binding.emailInput.setText("000000".takeIf { it != backend.mailedCode("wrongcode@example.com") } ?: "111111")
+        confirm.binding.emailInput.setText(if (first == "000000") "111111" else "000000")
         confirm.binding.btnConfirm.performClick()
         idle()
         assertEquals(activity.getString(R.string.msg_error_invalid_certification_code), message())
-        activity.shown<EmailConfirmFragment_>()
 
+        confirm.binding.btnReSend.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.dialog_msg_resend_confirmation_code), message())
+        assertNotNull(backend.mailedCode("wrongcode@example.com"))
+
+        confirm.binding.btnChangeEmail.performClick()
+        idle(5)
+        activity.shown<RegisterWithEmailFragment_>()
+    }
+
+    @Test
+    fun anAddressAlreadyRegisteredIsNotSentACode() {
         AppStart.member("taken@example.com", "taken")
-        val again = sendAddress("taken@example.com")
-        assertEquals(again.getString(R.string.msg_error_failed_email_already_registered), message())
+        val activity = sendAddress("taken@example.com")
+        assertEquals(activity.getString(R.string.msg_error_failed_email_already_registered), message())
         assertNull(backend.mailedCode("taken@example.com"))
+        activity.shown<RegisterWithEmailFragment_>()
     }
 
     @Test
