@@ -17,6 +17,13 @@
  *   POST   api/v2/auth/mail/verify?email&cert_code -> {success}; another code gets HTTP 401
  *   POST   api/v2/auth/register/mail?email&nickname -> {token, user{id, nickname, email}}; the verified
  *          address becomes an account with the password it was sent with (terms not yet agreed)
+ *   GET    api/v2/users/me      bearer -> {user{id, nickname, email, has_password, last_login_at}}
+ *   POST   api/v2/users/mail?email  bearer -> {success}; keeps a code for the new address (mailedCode);
+ *          an address already registered gets HTTP 500
+ *   PUT    api/v2/users/mail?email&cert_code  bearer -> {success}; the address becomes the account's; another code gets HTTP 401
+ *   PUT    api/v2/users/password?old_password&new_password  bearer -> {success}; a wrong old one gets HTTP 422
+ *   POST   api/v2/users/password?password  bearer -> {success}
+ *   DELETE pf/user/delete       bearer -> {status_code, message}; the account, its profile and sessions go
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
  *   POST   fan-club/profile/update  bearer, {nickname, description, twitter_account, title_id, fav_artist_id, ...} -> profile
  *          (the fields sent replace the stored ones; an empty nickname gets HTTP 400; icon_image_base64,
@@ -61,7 +68,8 @@
  *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
  *   GET    img/sns/...                -> the pictures sent with posts, comments and replies
  *   GET    img/banner/...             -> one-colour PNG placeholders for the banner pictures
- *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q -> small HTML pages
+ *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q, url_dope_policy,
+ *          url_dope_premium_terms_of_service, url_external_transmission -> small HTML pages
  *          (the terms text names the current terms version)
  * Errors carry the app's error body {status_code, message}; a missing or unknown bearer token
  * gets HTTP 401, on which the app logs in again.
@@ -140,8 +148,8 @@ public final class BackendStandIn {
 
     static final class Account {
         final long userId;
-        final String email;
-        final String password;
+        String email;
+        String password;
         final String nickname;
         boolean policyAgreed;
         String lastLogin;
@@ -263,6 +271,8 @@ public final class BackendStandIn {
     /** Who each account blocks: their posts leave its timelines. */
     private final Map<Long, Set<Long>> blocks = new HashMap<>();
     private final Map<Long, Set<String>> deviceTokens = new HashMap<>();
+    /** Address changes asked for, per account: {new address, code}. */
+    private final Map<Long, String[]> addressChanges = new HashMap<>();
     /** Addresses being registered: {password, code, verified}; the code is what the mail would carry. */
     private final Map<String, String[]> registering = new HashMap<>();
     /** Reports sent, each "<reporter> <type> <subject id> <reason id> <text>". */
@@ -503,6 +513,12 @@ public final class BackendStandIn {
                     case "POST pf/api/auth/login": login(ex); break;
                     case "DELETE pf/api/auth/logout": logout(ex); break;
                     case "POST api/v2/auth/mail": preRegister(ex); break;
+                    case "GET api/v2/users/me": me(ex); break;
+                    case "POST api/v2/users/mail": preUpdateMail(ex); break;
+                    case "PUT api/v2/users/mail": updateMail(ex); break;
+                    case "POST api/v2/users/password": password(ex, false); break;
+                    case "PUT api/v2/users/password": password(ex, true); break;
+                    case "DELETE pf/user/delete": deleteUser(ex); break;
                     case "POST api/v2/auth/mail/verify": verifyMail(ex); break;
                     case "POST api/v2/auth/register/mail": registerByMail(ex); break;
                     case "POST pf/terms_agreement": termsAgreement(ex); break;
@@ -547,6 +563,9 @@ public final class BackendStandIn {
                         page(ex, "Password reset", "Enter the e-mail address of your account to reset its password.");
                         break;
                     case "GET url_dope_f_a_q": page(ex, "FAQ", "Frequently asked questions."); break;
+                    case "GET url_dope_policy": page(ex, "Privacy policy", "How the fan club handles your data."); break;
+                    case "GET url_dope_premium_terms_of_service": page(ex, "Premium terms", "Terms of the paid membership."); break;
+                    case "GET url_external_transmission": page(ex, "Data sharing", "What the app sends to other services."); break;
                     default: error(ex, 404, 404, "No such endpoint: " + route);
                 }
             }
@@ -650,9 +669,97 @@ public final class BackendStandIn {
         send(ex, 200, Map.of("token", token, "user", user));
     }
 
+    /** GET api/v2/users/me: the caller's identity account. */
+    private void me(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Account a = accounts.get(userId);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", String.valueOf(a.userId));
+        user.put("nickname", a.nickname);
+        user.put("email", a.email);
+        user.put("has_password", a.password != null && !a.password.isEmpty());
+        user.put("last_login_at", a.lastLogin);
+        send(ex, 200, Map.of("user", user));
+    }
+
+    /** POST api/v2/users/mail?email: keeps a code for the caller's new address (mailedCode reads it). */
+    private void preUpdateMail(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        String email = query(ex).get("email");
+        if (email == null || email.isEmpty()) throw new BadRequest("email is required");
+        if (emailTaken(email)) {
+            error(ex, 500, 500, "The e-mail address is already registered");
+            return;
+        }
+        addressChanges.put(userId, new String[] {email, String.format("%06d", random.nextInt(1_000_000))});
+        send(ex, 200, Map.of("success", true));
+    }
+
+    /** PUT api/v2/users/mail?email&cert_code: the right code makes the new address the account's; another gets HTTP 401. */
+    private void updateMail(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Map<String, String> q = query(ex);
+        String[] change = addressChanges.get(userId);
+        if (change == null || !change[0].equalsIgnoreCase(String.valueOf(q.get("email"))) || !change[1].equals(q.get("cert_code"))) {
+            error(ex, 401, 401, "The code is not valid");
+            return;
+        }
+        addressChanges.remove(userId);
+        accounts.get(userId).email = change[0];
+        send(ex, 200, Map.of("success", true));
+    }
+
+    /** PUT api/v2/users/password?old_password&new_password (a wrong old one gets HTTP 422); POST ?password sets one. */
+    private void password(HttpExchange ex, boolean change) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Map<String, String> q = query(ex);
+        Account a = accounts.get(userId);
+        String next = change ? q.get("new_password") : q.get("password");
+        if (next == null || next.isEmpty()) throw new BadRequest("a password is required");
+        if (change && !a.password.equals(q.get("old_password"))) {
+            error(ex, 422, 422, "The current password is wrong");
+            return;
+        }
+        a.password = next;
+        send(ex, 200, Map.of("success", true));
+    }
+
+    /** DELETE pf/user/delete: the caller's account, profile and sessions go. */
+    private void deleteUser(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        accounts.remove(userId);
+        profiles.remove(userId);
+        tokens.values().removeIf(userId::equals);
+        send(ex, 200, ok());
+    }
+
+    /** How many sessions (tokens) of the account are open. */
+    public synchronized int sessionsOf(long userId) {
+        int n = 0;
+        for (Long id : tokens.values()) if (id == userId) n++;
+        return n;
+    }
+
+    /** The password the account logs in with now. */
+    public synchronized String passwordOf(long userId) {
+        return accounts.get(userId).password;
+    }
+
+    /** The e-mail address of the account, or null once it is deleted. */
+    public synchronized String emailOf(long userId) {
+        Account a = accounts.get(userId);
+        return a == null ? null : a.email;
+    }
+
     /** The code the last registration mail to [email] carried, as its reader sees it; null when none was sent. */
     public synchronized String mailedCode(String email) {
         String[] pending = registering.get(email.toLowerCase());
+        for (String[] change : addressChanges.values()) if (change[0].equalsIgnoreCase(email)) return change[1];
         return pending == null ? null : pending[1];
     }
 

@@ -37,6 +37,10 @@ import com.zensavio.dope_f.ui.activities.PostEditActivity_
 import com.zensavio.dope_f.ui.fragments.PostEditFragment_
 import com.zensavio.dope_f.ui.activities.SplashActivity_
 import com.zensavio.dope_f.ui.fragments.login.LoginFragment_
+import com.google.android.material.navigation.NavigationView
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.activities.SettingActivity_
+import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.firebase.FirebaseApp
@@ -217,6 +221,24 @@ class AppStart {
             val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
             (list.findViewHolderForAdapterPosition(index) as DialogItemViewHolder).binding.container.performClick()
             idle(2)
+        }
+
+        /** Settings from the main screen's drawer. */
+        fun openSettings(main: MainActivity_): FragmentActivity {
+            main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_setting, 0)
+            idle(5)
+            return Robolectric.buildActivity(SettingActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+        }
+
+        /** Settings from the main screen's drawer, then the row of [type]; returns the settings screen. */
+        fun openSettingsRow(main: MainActivity_, type: Constants.SettingType): FragmentActivity {
+            val settings = openSettings(main)
+            val rows = shownFragments(settings).filterIsInstance<SettingFragment_>().single().binding.recyclerView
+            rows.scrollToPosition(type.ordinal)
+            idle(1)
+            rows.findViewWithTag<View>(type.title).performClick()
+            idle(5)
+            return settings
         }
 
         /** Taps the positive button of the dialog that is open. */

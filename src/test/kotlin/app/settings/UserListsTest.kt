@@ -24,23 +24,13 @@ import start.AppStart
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
+import start.AppStart.Companion.openSettingsRow
 import start.AppStart.Companion.shownFragments
 
 /** The follow and block lists of Settings, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class UserListsTest {
     private val backend get() = AppStart.backend
-
-    /** Settings from the drawer, then the row of [type]. */
-    private fun openSettingsRow(main: MainActivity_, type: Constants.SettingType): FragmentActivity {
-        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_setting, 0)
-        idle(5)
-        val settings = Robolectric.buildActivity(SettingActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
-        val rows = shownFragments(settings).filterIsInstance<SettingFragment_>().single().binding.recyclerView
-        rows.findViewWithTag<android.view.View>(type.title).performClick()
-        idle(5)
-        return settings
-    }
 
     /** Taps the follow/block button of the list's first row. */
     private fun toggleFirstRow(list: RecyclerView, button: (RecyclerView.ViewHolder) -> android.view.View) {

@@ -14,7 +14,7 @@ import app.settings.account.setEmailText
 import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
-import validation.InputValidators
+import inputs.InputBindings
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import java.util.HashMap
@@ -47,7 +47,7 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
             DelegatingObserver(CallbackDispatcher(27, this, viewModel), 16)
         )
 
-        // Must be set before the block below, which reads emailAddress and emailTextError through
+        // Must be set before the block below, which reads email and isCodeSent through
         // vm. Unset, those reads pass null.
         binding.vm = viewModel
 
@@ -55,7 +55,8 @@ class EmailChangeFragment_ : EmailChangeFragment(), HasViews, OnViewChangedListe
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { this@EmailChangeFragment_.setEmailText() }
 
         binding.apply { 
-            InputValidators.bindEmailValidation(editTextEmail, layoutInputEmail, vm?.email, vm?.emailTextError)
+            // The layout enables the send button from isCodeSent.
+            InputBindings.bindEmailInput(editTextEmail, layoutInputEmail, vm?.email, vm?.isCodeSent)
             btnSend.setDebouncedClickListener(EmailChangeClickHandler(this@EmailChangeFragment_, 0))
         }
 

@@ -11,7 +11,7 @@ import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthEmailViewModel
-import validation.InputValidators
+import inputs.InputBindings
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import java.util.HashMap
@@ -51,8 +51,8 @@ class EmailRegisterFragment_ : EmailRegisterViewFragment(), HasViews, OnViewChan
                 fadeIn()
                 setDebouncedClickListener(EmailRegisterHandler(this@EmailRegisterFragment_, 0))
             }
-            // Validation reports into emailTextError, which the layout shows through vm.
-            InputValidators.bindEmailValidation(emailTextInput, emailInputLayout, vm?.emailAddress, vm?.emailTextError)
+            // Validation reports into isEmailValid, which the send button reads through vm.
+            InputBindings.bindEmailInput(emailTextInput, emailInputLayout, vm?.emailAddress, vm?.isEmailValid)
         }
 
     }

@@ -11,7 +11,7 @@ import app.ui.setDebouncedClickListener
 import app.ui.support.FragmentTextWatcher
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
-import validation.InputValidators
+import inputs.InputBindings
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import java.util.HashMap
@@ -48,12 +48,12 @@ class PasswordChangeFragment_ : PasswordChangeFragment(), HasViews, OnViewChange
             // validator below reads through that property.
             this.passwordViewModel = passwordViewModel
             currentPasswordInput.addTextChangedListener(FragmentTextWatcher(this@PasswordChangeFragment_, 9))
-            // New and re-entered passwords are validated as a pair, each reporting into its own
-            // error field.
-            InputValidators.bindPasswordValidation(
+            // New and re-entered passwords are validated as a pair: isValid and isMatched, which the
+            // layout and the change button read.
+            InputBindings.bindPasswordInputs(
                 passwordTextNewInput, passwordTextReInput,
                 this.passwordViewModel?.newPassword, this.passwordViewModel?.passwordConfirm,
-                this.passwordViewModel?.passwordError, this.passwordViewModel?.passwordConfirmError
+                this.passwordViewModel?.isValid, this.passwordViewModel?.isMatched
             )
             btnChange.setDebouncedClickListener(PasswordChangeHandler(this@PasswordChangeFragment_, 0))
         }

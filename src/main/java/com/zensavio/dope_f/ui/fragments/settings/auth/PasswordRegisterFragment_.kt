@@ -11,7 +11,7 @@ import app.ui.fadeIn
 import app.ui.setDebouncedClickListener
 import app.ui2.DelegatingObserver
 import com.zensavio.dope_f.ui.viewmodel.setting.AuthPasswordViewModel
-import validation.InputValidators
+import inputs.InputBindings
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import java.util.HashMap
@@ -44,18 +44,17 @@ class PasswordRegisterFragment_ : PasswordRegisterFragment(), HasViews, OnViewCh
         )
 
         binding.apply { 
-            // Assigned before the validator below, which reads the input and error fields through
+            // Assigned before the validator below, which reads the input and validity fields through
             // vm. Unset, those reads pass null.
             vm = viewModel
             btnRegister.fadeIn()
             btnRegister.setDebouncedClickListener(PasswordRegisterClickHandler(this@PasswordRegisterFragment_, 0))
 
-            // Both password fields are checked together, so a mismatch shows in
-            // reenterPasswordError.
-            InputValidators.bindPasswordValidation(
+            // Both password fields are checked together, so a mismatch clears isMatched.
+            InputBindings.bindPasswordInputs(
                 passwordTextInput, passwordTextReInput,
                 vm?.password, vm?.passwordConfirm,
-                vm?.passwordError, vm?.passwordConfirmError
+                vm?.isValid, vm?.isMatched
             )
         }
 

@@ -1,0 +1,176 @@
+package app.settings
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
+import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.fragments.settings.AboutAppFragment_
+import com.zensavio.dope_f.ui.fragments.settings.ContactFragment_
+import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
+import com.zensavio.dope_f.ui.fragments.settings.PrivacyPolicyFragment_
+import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
+import com.zensavio.dope_f.ui.fragments.settings.SnsSettingFragment_
+import com.zensavio.dope_f.ui.fragments.settings.UserDeleteCompleteFragment_
+import com.zensavio.dope_f.ui.fragments.settings.UserDeleteFragment_
+import com.zensavio.dope_f.ui.fragments.settings.auth.AccountChangeFragment_
+import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeConfirmFragment_
+import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeFragment_
+import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordChangeFragment_
+import com.zensavio.dope_f.ui.fragments.settings.actionButton
+import com.zensavio.dope_f.ui.fragments.settings.btnConfirmed
+import com.zensavio.dope_f.ui.fragments.settings.btnToTop
+import com.zensavio.dope_f.ui.fragments.settings.layoutFanClub
+import com.zensavio.dope_f.ui.fragments.settings.layoutPolicy
+import app.ui.settings.btnOthers
+import com.zensavio.dope_f.ui.fragments.settings.auth.btnSend
+import com.zensavio.dope_f.ui.fragments.settings.auth.editTextEmail
+import com.zensavio.paradoxtribe.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.AppStart
+import start.AppStart.Companion.confirm
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.openSettings
+import start.AppStart.Companion.openSettingsRow
+import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.visibleTexts
+
+/** The account and app settings, opened from the main screen's drawer. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val backend get() = AppStart.backend
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T = shownFragments(this).filterIsInstance<T>().single()
+
+    private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** The account screen of a member signed in as [email]; returns the settings screen and the member's id. */
+    private fun account(email: String): Pair<FragmentActivity, Long> {
+        var userId = 0L
+        val settings = openSettingsRow(openMain(email) { userId = it }, Constants.SettingType.ACCOUNT)
+        idle()
+        return settings to userId
+    }
+
+    @Test
+    fun logOutEndsTheSessionAndOpensTheLoginScreen() {
+        var userId = 0L
+        val main = openMain("leaving@example.com") { userId = it }
+        val settings = openSettings(main)
+        settings.shown<SettingFragment_>().binding.actionButton.performClick()
+        confirm()
+        idle()
+        val next: Intent = shadowOf(settings).nextStartedActivity
+        assertEquals(LoginActivity_::class.java.name, next.component?.className)
+        assertEquals(0, backend.sessionsOf(userId))
+        assertFalse(runBlocking { PrefsDataStoreRepository.isExist(PrefsDataStoreRepository.ACCESS_TOKEN) })
+    }
+
+    @Test
+    fun theAccountScreenShowsMyAddress() {
+        val (settings, _) = account("details@example.com")
+        settings.shown<AccountChangeFragment_>()
+        assertTrue(visibleTexts(settings).contains("details@example.com"))
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefusedThenThePasswordChanges() {
+        val (settings, userId) = account("newpass@example.com")
+        settings.shown<AccountChangeFragment_>().binding.btnChangePassword.performClick()
+        idle(5)
+        val form = settings.shown<PasswordChangeFragment_>().binding
+        fun send(current: String) {
+            form.currentPasswordInput.setText(current)
+            form.passwordTextNewInput.setText("brandnew9")
+            form.passwordTextReInput.setText("brandnew9")
+            form.btnChange.performClick()
+            idle()
+        }
+        send("not-my-password")
+        assertEquals(settings.getString(R.string.msg_error_failed_password_update_check_password), message())
+        assertEquals("password3", backend.passwordOf(userId))
+        confirm()
+        send("password3")
+        assertEquals(settings.getString(R.string.dialog_msg_update_password_success), message())
+        assertEquals("brandnew9", backend.passwordOf(userId))
+    }
+
+    @Test
+    fun theAddressChangesWithTheCodeMailedToTheNewOne() {
+        val (settings, userId) = account("oldaddress@example.com")
+        settings.shown<AccountChangeFragment_>().binding.btnChangeEmail.performClick()
+        idle(5)
+        val form = settings.shown<EmailChangeFragment_>().binding
+        form.editTextEmail.setText("newaddress@example.com")
+        idle(2)
+        form.btnSend.performClick()
+        idle()
+        val code = settings.shown<EmailChangeConfirmFragment_>().binding
+        code.codeInput.setText(backend.mailedCode("newaddress@example.com"))
+        code.btnConfirm.performClick()
+        idle()
+        assertEquals("newaddress@example.com", backend.emailOf(userId))
+    }
+
+    @Test
+    fun deletingMyAccountEndsItAndLeadsBackToTheLoginScreen() {
+        val (settings, userId) = account("deleting@example.com")
+        settings.shown<AccountChangeFragment_>().binding.userDeleteView.performClick()
+        idle(5)
+        settings.shown<UserDeleteFragment_>().binding.btnConfirmed.performClick()
+        idle(2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertNull(backend.emailOf(userId))
+        settings.shown<UserDeleteCompleteFragment_>().binding.btnToTop.performClick()
+        assertEquals(LoginActivity_::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theTimelineFirstViewChosenIsKept() {
+        val settings = openSettingsRow(openMain("firstview@example.com"), Constants.SettingType.SNS)
+        settings.shown<SnsSettingFragment_>().binding.layoutFanClub.performClick()
+        idle(5)
+        assertEquals(Constants.SnsInitialViewType.FAN_CLUB.index,
+            runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.SNS_INITIAL_VIEW_TYPE, -1) })
+    }
+
+    @Test
+    fun contactWritesAMailAndTheAboutAndDataSharingPagesOpen() {
+        val main = openMain("pages@example.com")
+        val contact = openSettingsRow(main, Constants.SettingType.CONTACT)
+        idle()
+        contact.shown<ContactFragment_>().binding.btnOthers.performClick()
+        val mail = shadowOf(contact).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.isNotEmpty())
+
+        val about = openSettingsRow(main, Constants.SettingType.ABOUT_APP)
+        about.shown<AboutAppFragment_>().binding.layoutPolicy.performClick()
+        idle(5)
+        val policy = about.shown<PrivacyPolicyFragment_>()
+        assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_policy)),
+            shadowOf(findWebView(policy.requireView())).lastLoadedUrl)
+
+        val sharing = openSettingsRow(main, Constants.SettingType.EXTERNAL_TRANSMISSION)
+        assertEquals(sharing.getString(R.string.domain_dope_asset, sharing.getString(R.string.url_external_transmission)),
+            shadowOf(findWebView(sharing.shown<ExternalTransmissionFragment_>().requireView())).lastLoadedUrl)
+    }
+
+    private fun findWebView(v: android.view.View): android.webkit.WebView =
+        v as? android.webkit.WebView ?: (0 until (v as android.view.ViewGroup).childCount).asSequence()
+            .mapNotNull { (v.getChildAt(it) as? android.view.ViewGroup ?: v.getChildAt(it) as? android.webkit.WebView)?.let { c -> runCatching { findWebView(c) }.getOrNull() } }.first()
+}
