@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
+import stubs.FirebaseMessagingStandIn
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openMain
 
@@ -78,6 +79,8 @@ class PushTest {
         val main = openMain("pushed-t@example.com") { post = backend.addPost(it, "Topic Q1", false) }
         val manager = main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals("Artist A", manager.getNotificationChannel("1").name)
+        // The device follows the artists' topics from the start.
+        assertTrue(FirebaseMessagingStandIn.topics().containsAll(setOf("1", "2", "3")))
         val tray = shadowOf(manager)
         // A topic message as the device hands it over: data keys beside the notification's own.
         fun receive() = Robolectric.setupService(CustomFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {

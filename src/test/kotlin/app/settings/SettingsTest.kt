@@ -12,7 +12,12 @@ import com.zensavio.dope_f.ui.fragments.settings.AboutAppFragment_
 import com.zensavio.dope_f.ui.fragments.settings.ContactFragment_
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
 import com.zensavio.dope_f.ui.fragments.settings.PrivacyPolicyFragment_
+import com.zensavio.dope_f.ui.fragments.settings.NotificationSettingFragment_
 import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
+import com.zensavio.dope_f.model.entity.NotificationSettingItem
+import app.follow.list.NotificationArtistViewHolder
+import app.follow.list.NotificationSettingsAdapter
+import app.date.getNotificationToggleStateMap
 import com.zensavio.dope_f.ui.fragments.settings.SnsSettingFragment_
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteCompleteFragment_
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteFragment_
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
+import stubs.FirebaseMessagingStandIn
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openMain
@@ -168,6 +174,23 @@ class SettingsTest {
         val sharing = openSettingsRow(main, Constants.SettingType.EXTERNAL_TRANSMISSION)
         assertEquals(sharing.getString(R.string.domain_dope_asset, sharing.getString(R.string.url_external_transmission)),
             shadowOf(findWebView(sharing.shown<ExternalTransmissionFragment_>().requireView())).lastLoadedUrl)
+    }
+
+    @Test
+    fun anArtistsNotificationsSwitchedOffStaySavedOff() {
+        val settings = openSettingsRow(openMain("toggles@example.com"), Constants.SettingType.NOTIFICATION)
+        idle()
+        val list = settings.shown<NotificationSettingFragment_>().binding.recyclerView
+        val rows = (list.adapter as NotificationSettingsAdapter).items.map { (it as NotificationSettingItem).title }
+        assertTrue(rows.containsAll(listOf("Goods", "Artist A", "Artist B")))
+        list.scrollToPosition(rows.indexOf("Artist B"))
+        idle(1)
+        (list.findViewHolderForAdapterPosition(rows.indexOf("Artist B")) as NotificationArtistViewHolder).binding.toggleSwitch.performClick()
+        idle()
+        val saved = runBlocking { getNotificationToggleStateMap(null) }!!
+        assertEquals(false, saved["Artist B"]!!["isChecked"])
+        assertEquals(true, saved["Artist A"]?.get("isChecked") ?: true)
+        assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
     }
 
     private fun findWebView(v: android.view.View): android.webkit.WebView =

@@ -13,5 +13,6 @@ fun OnSettingItemClick(
     position: Int,
     items: List<NotificationSettingItem>,
 ) {
-    fragment.updateToggle(items, checkedUpdater = { if (it === item) !it.isChecked else null })
+    // The adapter holds copies of the items, so the tapped one is matched by its title.
+    fragment.updateToggle(items, checkedUpdater = { if (it.title == item.title) !it.isChecked else null })
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import androidx.core.app.NotificationManagerCompat
+import app.ui2.ResponseHandler
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import android.app.NotificationManager
@@ -77,11 +78,10 @@ open class NotificationSettingFragment :
             it?.let { data -> list.addAll(data as List<MasterData>) }
         }
         BaseViewModel.getMasterData(Constants.MasterName.ARTIST_INFO).observe(viewLifecycleOwner) {
+            // ViewModel にデータをセット: the toggles of the notices (list, before the artists join
+            // it) and the artists, in their saved states, and the list that shows them
+            it?.let { data -> ResponseHandler(list, this, 10, viewModel)(data) }
             it?.let { data -> list.addAll(data as List<MasterData>) }
-            // ViewModel にデータをセット
-            viewModel.items?.let { items ->
-                generateToggleList(items, notificationSettingToggleMap, list)
-            }
         }
         binding.viewModel = viewModel
         binding.deviceSettingBootView.applyBlur(requireActivity())
