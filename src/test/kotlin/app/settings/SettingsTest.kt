@@ -98,13 +98,17 @@ class SettingsTest {
         settings.shown<AccountChangeFragment_>().binding.btnChangePassword.performClick()
         idle(5)
         val form = settings.shown<PasswordChangeFragment_>().binding
-        fun send(current: String) {
+        fun send(current: String, again: String = "brandnew9") {
             form.currentPasswordInput.setText(current)
             form.passwordTextNewInput.setText("brandnew9")
-            form.passwordTextReInput.setText("brandnew9")
+            form.passwordTextReInput.setText(again)
             form.btnChange.performClick()
             idle()
         }
+        // A confirmation that differs sends nothing.
+        send("password3", again = "brandnew8")
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals("password3", backend.passwordOf(userId))
         send("not-my-password")
         assertEquals(settings.getString(R.string.msg_error_failed_password_update_check_password), message())
         assertEquals("password3", backend.passwordOf(userId))
@@ -143,6 +147,9 @@ class SettingsTest {
         assertNull(backend.emailOf(userId))
         settings.shown<UserDeleteCompleteFragment_>().binding.btnToTop.performClick()
         assertEquals(LoginActivity_::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        // The account no longer logs in.
+        val (_, login) = AppStart.logIn("deleting@example.com", "password3")
+        assertEquals(settings.getString(R.string.msg_error_failed_email_login), login.binding.viewModel!!.phoneNumber.get())
     }
 
     @Test
