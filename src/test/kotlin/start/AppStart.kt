@@ -241,6 +241,13 @@ class AppStart {
             return settings
         }
 
+        /** The one fragment of type [T] the user sees. */
+        inline fun <reified T : Fragment> FragmentActivity.shown(): T = shownFragments(this).filterIsInstance<T>().single()
+
+        /** The message of the alert dialog shown last. */
+        fun dialogMessage(): String =
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+
         /** Taps the positive button of the dialog that is open. */
         fun confirm() {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -23,15 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppStart
+import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.shown
 import start.AppStart.Companion.shownFragments
 
 /** Creating an account by e-mail from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     private val backend get() = AppStart.backend
-
-    private inline fun <reified T : Fragment> LoginActivity_.shown(): T = shownFragments(this).filterIsInstance<T>().single()
 
     /** From the login screen through the terms to the e-mail form, filled in and sent. */
     private fun sendAddress(email: String): LoginActivity_ {
@@ -65,15 +65,13 @@ class RegisterTest {
         nick.binding.btnRegister.performClick()
         idle()
         activity.shown<LoginFragment_>()
-        assertEquals(activity.getString(R.string.label_login_registration_done), message())
+        assertEquals(activity.getString(R.string.label_login_registration_done), dialogMessage())
         val userId = backend.userIdOf("newfan@example.com")!!
         assertTrue(backend.hasAgreedTerms(userId))
         // The new account logs in; with no fan-club profile yet, it goes on to the first-time setup.
         val (again, _) = AppStart.logIn("newfan@example.com", "secret12")
         again.shown<SelectFavoriteArtistFragment_>()
     }
-
-    private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     @Test
     fun aWrongCodeIsRefusedAResentCodeServesAndTheAddressCanBeChanged() {
@@ -83,11 +81,11 @@ class RegisterTest {
         confirm.binding.emailInput.setText(if (first == "000000") "111111" else "000000")
         confirm.binding.btnConfirm.performClick()
         idle()
-        assertEquals(activity.getString(R.string.msg_error_invalid_certification_code), message())
+        assertEquals(activity.getString(R.string.msg_error_invalid_certification_code), dialogMessage())
 
         confirm.binding.btnReSend.performClick()
         idle()
-        assertEquals(activity.getString(R.string.dialog_msg_resend_confirmation_code), message())
+        assertEquals(activity.getString(R.string.dialog_msg_resend_confirmation_code), dialogMessage())
         assertNotNull(backend.mailedCode("wrongcode@example.com"))
 
         confirm.binding.btnChangeEmail.performClick()
@@ -99,7 +97,7 @@ class RegisterTest {
     fun anAddressAlreadyRegisteredIsNotSentACode() {
         AppStart.member("taken@example.com", "taken")
         val activity = sendAddress("taken@example.com")
-        assertEquals(activity.getString(R.string.msg_error_failed_email_already_registered), message())
+        assertEquals(activity.getString(R.string.msg_error_failed_email_already_registered), dialogMessage())
         assertNull(backend.mailedCode("taken@example.com"))
         activity.shown<RegisterWithEmailFragment_>()
     }
@@ -118,7 +116,7 @@ class RegisterTest {
         choose.binding.textSet.performClick()
         idle()
         assertEquals("2", backend.favouriteArtistOf(userId))
-        assertEquals(activity.getString(R.string.label_favorite_artist_selected), message())
+        assertEquals(activity.getString(R.string.label_favorite_artist_selected), dialogMessage())
         AppStart.confirm()
         idle(5)
         // The tutorial follows; its last page offers the membership or the main screen.

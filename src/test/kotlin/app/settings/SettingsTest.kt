@@ -1,6 +1,9 @@
 package app.settings
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -47,7 +50,9 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppStart
 import stubs.FirebaseMessagingStandIn
 import start.AppStart.Companion.confirm
+import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.shown
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.openSettings
 import start.AppStart.Companion.openSettingsRow
@@ -58,10 +63,6 @@ import start.AppStart.Companion.visibleTexts
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val backend get() = AppStart.backend
-
-    private inline fun <reified T : Fragment> FragmentActivity.shown(): T = shownFragments(this).filterIsInstance<T>().single()
-
-    private fun message() = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     /** The account screen of a member signed in as [email]; returns the settings screen and the member's id. */
     private fun account(email: String): Pair<FragmentActivity, Long> {
@@ -110,11 +111,11 @@ class SettingsTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("password3", backend.passwordOf(userId))
         send("not-my-password")
-        assertEquals(settings.getString(R.string.msg_error_failed_password_update_check_password), message())
+        assertEquals(settings.getString(R.string.msg_error_failed_password_update_check_password), dialogMessage())
         assertEquals("password3", backend.passwordOf(userId))
         confirm()
         send("password3")
-        assertEquals(settings.getString(R.string.dialog_msg_update_password_success), message())
+        assertEquals(settings.getString(R.string.dialog_msg_update_password_success), dialogMessage())
         assertEquals("brandnew9", backend.passwordOf(userId))
     }
 
@@ -176,11 +177,11 @@ class SettingsTest {
         idle(5)
         val policy = about.shown<PrivacyPolicyFragment_>()
         assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_policy)),
-            shadowOf(findWebView(policy.requireView())).lastLoadedUrl)
+            shadowOf(findWebView(policy.requireView())!!).lastLoadedUrl)
 
         val sharing = openSettingsRow(main, Constants.SettingType.EXTERNAL_TRANSMISSION)
         assertEquals(sharing.getString(R.string.domain_dope_asset, sharing.getString(R.string.url_external_transmission)),
-            shadowOf(findWebView(sharing.shown<ExternalTransmissionFragment_>().requireView())).lastLoadedUrl)
+            shadowOf(findWebView(sharing.shown<ExternalTransmissionFragment_>().requireView())!!).lastLoadedUrl)
     }
 
     @Test
@@ -200,7 +201,6 @@ class SettingsTest {
         assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
     }
 
-    private fun findWebView(v: android.view.View): android.webkit.WebView =
-        v as? android.webkit.WebView ?: (0 until (v as android.view.ViewGroup).childCount).asSequence()
-            .mapNotNull { (v.getChildAt(it) as? android.view.ViewGroup ?: v.getChildAt(it) as? android.webkit.WebView)?.let { c -> runCatching { findWebView(c) }.getOrNull() } }.first()
+    private fun findWebView(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
 }
