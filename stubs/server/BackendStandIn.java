@@ -71,6 +71,19 @@
  *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q, url_dope_policy,
  *          url_dope_premium_terms_of_service, url_external_transmission -> small HTML pages
  *          (the terms text names the current terms version)
+ *   GET    api/v2/users/me also carries pasch_point_total, awa_point{achieved_point, limit_point} and user.awa_user while linked
+ *   GET    api/v2/point/vote  bearer -> {votes[{id, theme, status, vote_start_at, vote_end_at (+_date_ms), user_total_voted_point,
+ *          vote_choice[{id, vote_choice_key, title, user_voted_point}]}]} (addVoteEvent)
+ *   POST   pf/api/point/vote  bearer, {vote_choice_key, point} -> {remain_point}; more points than the account holds
+ *          gets HTTP 400 status_code 50002; a vote not open (status 2) gets HTTP 400
+ *   POST   api/v2/point/serial_code?serial_code, qr_code?qr_code  bearer -> {total, point}; a serial code is good once
+ *          in all, a QR code once per account (addSerialCode, addQrCode); another gets HTTP 400
+ *   GET    api/v2/point/history/achievements, consumptions?cursor&size  bearer -> {achieve_histories | consumption_histories,
+ *          next_cursor} (newest first; the cursor is the index of the page's first entry)
+ *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
+ *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
+ *   POST   api/v2/users/attach/awa?code  bearer -> the AWA user; a code not handed out gets HTTP 400
+ *   DELETE api/v2/users/detach/awa  bearer -> {success}
  * Errors carry the app's error body {status_code, message}; a missing or unknown bearer token
  * gets HTTP 401, on which the app logs in again.
  */
@@ -123,6 +136,7 @@ public final class BackendStandIn {
     static final int SNS_POST_DUPLICATE = 30010;
     static final int PROFILE_NOT_EXIST = 40000;
     static final int PASCH_LOGIN_ERROR = 50001;
+    static final int PASCH_VOTE_ERROR = 50002;
     static final int SYSTEM_SESSION_EXPIRED = 90002;
 
     /** The header the app's dope client sends its last post token in (api_header_key_dope_post_token). */
@@ -153,6 +167,12 @@ public final class BackendStandIn {
         final String nickname;
         boolean policyAgreed;
         String lastLogin;
+        /** DOPE points, the AWA link and the points it has earned, and the point history (newest first). */
+        int points;
+        boolean awaLinked;
+        int awaPoints;
+        final List<Map<String, Object>> achievements = new ArrayList<>();
+        final List<Map<String, Object>> consumptions = new ArrayList<>();
 
         Account(long userId, String email, String password, String nickname, boolean policyAgreed) {
             this.userId = userId;
@@ -556,6 +576,16 @@ public final class BackendStandIn {
                     case "GET fan-club/user/notificationhistory": notificationHistory(ex); break;
                     case "POST fan-club/users/device_tokens": deviceToken(ex); break;
                     case "GET api/v2/fan_club/banners": banners(ex); break;
+                    case "GET api/v2/point/vote": votes(ex); break;
+                    case "POST pf/api/point/vote": vote(ex); break;
+                    case "POST api/v2/point/serial_code": pointCode(ex, "serial_code", serialCodes, "serial_code_items"); break;
+                    case "POST api/v2/point/qr_code": pointCode(ex, "qr_code", qrCodes, "qr_code_items"); break;
+                    case "GET api/v2/point/history/achievements": pointHistory(ex, true); break;
+                    case "GET api/v2/point/history/consumptions": pointHistory(ex, false); break;
+                    case "GET awa/oauth/authorize": awaAuthorize(ex); break;
+                    case "GET battle_archive": battleArchive(ex); break;
+                    case "POST api/v2/users/attach/awa": attachAwa(ex); break;
+                    case "DELETE api/v2/users/detach/awa": detachAwa(ex); break;
                     case "GET url_pasch_term_of_service":
                         page(ex, "Terms of service", "Terms of service, version " + termsVersion + ".");
                         break;
@@ -669,6 +699,241 @@ public final class BackendStandIn {
         send(ex, 200, Map.of("token", token, "user", user));
     }
 
+    // ---- points: vote events, serial and QR codes, history, the AWA link ----
+
+    static final int AWA_POINT_LIMIT = 1000;
+    static final int VOTE_OPEN = 2; // VoteStatusType.VOTE
+
+    /** A vote event: its choices (vote_choice_key -> title) and the points each account gave each choice. */
+    static final class VoteEvent {
+        final int id;
+        final String theme;
+        final int status;
+        final long startMs, endMs;
+        final Map<String, String> choices = new LinkedHashMap<>();
+        final Map<String, Map<Long, Integer>> given = new HashMap<>();
+
+        VoteEvent(int id, String theme, int status, long startMs, long endMs) {
+            this.id = id;
+            this.theme = theme;
+            this.status = status;
+            this.startMs = startMs;
+            this.endMs = endMs;
+        }
+    }
+
+    private final List<VoteEvent> voteEvents = new ArrayList<>();
+    /** Codes not yet used and the points each gives: a serial code once in all, a QR code once per account. */
+    private final Map<String, Integer> serialCodes = new HashMap<>();
+    private final Map<String, Integer> qrCodes = new HashMap<>();
+    private final Map<String, Set<Long>> qrCodeUsers = new HashMap<>();
+    /** AWA authorization codes handed out by the authorize page, each good for one link. */
+    private final Set<String> awaCodes = new HashSet<>();
+
+    /** Adds a vote event with its choices (titles; their keys are "<id>-<n>"); status as VoteStatusType. */
+    public synchronized int addVoteEvent(String theme, int status, String... choiceTitles) {
+        long now = System.currentTimeMillis();
+        VoteEvent v = new VoteEvent(voteEvents.size() + 1, theme, status, now - 86_400_000L, now + 7 * 86_400_000L);
+        for (int i = 0; i < choiceTitles.length; i++) v.choices.put(v.id + "-" + (i + 1), choiceTitles[i]);
+        voteEvents.add(v);
+        return v.id;
+    }
+
+    public synchronized void addSerialCode(String code, int points) { serialCodes.put(code, points); }
+
+    public synchronized void addQrCode(String code, int points) { qrCodes.put(code, points); }
+
+    /** Gives the account points, as an earned entry of its history. */
+    public synchronized void givePoints(long userId, int points, String content) {
+        Account a = accounts.get(userId);
+        a.points += points;
+        a.achievements.add(0, historyEntry("mission", content, points));
+    }
+
+    public synchronized int pointsOf(long userId) { return accounts.get(userId).points; }
+
+    public synchronized boolean isAwaLinked(long userId) { return accounts.get(userId).awaLinked; }
+
+    /** The points the account gave a vote's choice. */
+    public synchronized int votedPoints(long userId, String choiceKey) {
+        for (VoteEvent v : voteEvents) {
+            Map<Long, Integer> given = v.given.get(choiceKey);
+            if (given != null) return given.getOrDefault(userId, 0);
+        }
+        return 0;
+    }
+
+    private static Map<String, Object> historyEntry(String type, String content, int points) {
+        long now = System.currentTimeMillis();
+        String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("content", content);
+        m.put("point", points);
+        m.put("acted_at", at);
+        m.put("acted_at_date_ms", now);
+        m.put("reflected_at", at);
+        m.put("reflected_at_date_ms", now);
+        return m;
+    }
+
+    /** GET api/v2/point/vote: the vote events, with the caller's points on each choice. */
+    private void votes(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (VoteEvent v : voteEvents) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", v.id);
+            m.put("fan_club_id", 6);
+            m.put("theme", v.theme);
+            m.put("status", v.status);
+            m.put("vote_start_at", format.format(new Date(v.startMs)));
+            m.put("vote_start_at_date_ms", v.startMs);
+            m.put("vote_end_at", format.format(new Date(v.endMs)));
+            m.put("vote_end_at_date_ms", v.endMs);
+            int total = 0;
+            List<Map<String, Object>> choices = new ArrayList<>();
+            for (Map.Entry<String, String> c : v.choices.entrySet()) {
+                int mine = v.given.getOrDefault(c.getKey(), Map.of()).getOrDefault(userId, 0);
+                total += mine;
+                Map<String, Object> choice = new LinkedHashMap<>();
+                choice.put("id", choices.size() + 1);
+                choice.put("vote_choice_key", c.getKey());
+                choice.put("vote_id", v.id);
+                choice.put("title", c.getValue());
+                choice.put("user_voted_point", mine);
+                choices.add(choice);
+            }
+            m.put("user_total_voted_point", total);
+            m.put("vote_choice", choices);
+            list.add(m);
+        }
+        send(ex, 200, Map.of("votes", list));
+    }
+
+    /** POST pf/api/point/vote {vote_choice_key, point}: spends the points on an open vote's choice -> {remain_point}. */
+    private void vote(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        String key = body.has("vote_choice_key") ? body.get("vote_choice_key").getAsString() : null;
+        int point = body.has("point") ? body.get("point").getAsInt() : 0;
+        VoteEvent event = null;
+        for (VoteEvent v : voteEvents) if (v.choices.containsKey(key)) event = v;
+        if (event == null) throw new BadRequest("No such choice");
+        if (event.status != VOTE_OPEN) throw new BadRequest("The vote is not open");
+        if (point <= 0) throw new BadRequest("Enter the points to vote");
+        Account a = accounts.get(userId);
+        if (point > a.points) {
+            error(ex, 400, PASCH_VOTE_ERROR, "Not enough points");
+            return;
+        }
+        castVote(userId, event, key, point);
+        send(ex, 200, Map.of("remain_point", a.points));
+    }
+
+    /** The account gives points to a vote's choice (the caller checks the vote is open and the points are there). */
+    private void castVote(long userId, VoteEvent event, String key, int point) {
+        Account a = accounts.get(userId);
+        a.points -= point;
+        event.given.computeIfAbsent(key, k -> new HashMap<>()).merge(userId, point, Integer::sum);
+        a.consumptions.add(0, historyEntry("vote", event.theme + " " + event.choices.get(key), point));
+    }
+
+    /** A vote the account casts (as through POST pf/api/point/vote). */
+    public synchronized void vote(long userId, String choiceKey, int point) {
+        for (VoteEvent v : voteEvents) if (v.choices.containsKey(choiceKey)) castVote(userId, v, choiceKey, point);
+    }
+
+    /** POST api/v2/point/serial_code?serial_code, qr_code?qr_code: a code not yet used adds its points -> {total, point}. */
+    private void pointCode(HttpExchange ex, String param, Map<String, Integer> codes, String itemsKey) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        String code = query(ex).get(param);
+        Integer points = code == null ? null : codes.get(code);
+        boolean qr = codes == qrCodes;
+        if (points == null || (qr && qrCodeUsers.getOrDefault(code, Set.of()).contains(userId))) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "The code is not valid or has been used");
+            return;
+        }
+        if (qr) qrCodeUsers.computeIfAbsent(code, k -> new HashSet<>()).add(userId);
+        else codes.remove(code);
+        Account a = accounts.get(userId);
+        a.points += points;
+        Map<String, Object> entry = historyEntry(qr ? "qr_code" : "serial_code", code, points);
+        a.achievements.add(0, entry);
+        send(ex, 200, Map.of("total", a.points, "point", points));
+    }
+
+    /** GET api/v2/point/history/achievements | consumptions?cursor&size: a page from cursor (an index) -> {list, next_cursor}. */
+    private void pointHistory(HttpExchange ex, boolean earned) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Map<String, String> q = query(ex);
+        Long cursorParam = optionalLong(q, "cursor");
+        Long sizeParam = optionalLong(q, "size");
+        int cursor = cursorParam == null ? 0 : cursorParam.intValue();
+        int size = sizeParam == null || sizeParam <= 0 ? 20 : sizeParam.intValue();
+        Account a = accounts.get(userId);
+        List<Map<String, Object>> all = earned ? a.achievements : a.consumptions;
+        int end = Math.min(all.size(), cursor + size);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(earned ? "achieve_histories" : "consumption_histories", cursor < end ? new ArrayList<>(all.subList(cursor, end)) : List.of());
+        if (end < all.size()) out.put("next_cursor", end);
+        send(ex, 200, out);
+    }
+
+    /** GET battle_archive: the page of past battles, each vote event with a result (status 4) and its choices' totals. */
+    private void battleArchive(HttpExchange ex) throws IOException {
+        StringBuilder text = new StringBuilder();
+        for (VoteEvent v : voteEvents) {
+            if (v.status != 4) continue;
+            text.append(v.theme).append(':');
+            for (Map.Entry<String, String> c : v.choices.entrySet()) {
+                int total = v.given.getOrDefault(c.getKey(), Map.of()).values().stream().mapToInt(Integer::intValue).sum();
+                text.append(' ').append(c.getValue()).append(' ').append(total).append(" pt");
+            }
+            text.append(". ");
+        }
+        page(ex, "Battle archive", text.length() == 0 ? "No past battles yet." : text.toString().trim());
+    }
+
+    /** GET awa/oauth/authorize?redirect_uri: the AWA sign-in, answered at once: a redirect with a new code. */
+    private void awaAuthorize(HttpExchange ex) throws IOException {
+        String redirect = query(ex).get("redirect_uri");
+        if (redirect == null) throw new BadRequest("redirect_uri is required");
+        String code = newToken();
+        awaCodes.add(code);
+        ex.getResponseHeaders().set("Location", redirect + "?code=" + code);
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
+    }
+
+    /** POST api/v2/users/attach/awa?code: a code the authorize page gave links the caller's AWA account. */
+    private void attachAwa(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        String code = query(ex).get("code");
+        if (code == null || !awaCodes.remove(code)) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "The AWA code is not valid");
+            return;
+        }
+        accounts.get(userId).awaLinked = true;
+        send(ex, 200, Map.of("user_id", String.valueOf(userId), "awa_user_id", "awa-" + userId));
+    }
+
+    /** DELETE api/v2/users/detach/awa: unlinks the caller's AWA account -> {success}. */
+    private void detachAwa(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Account a = accounts.get(userId);
+        if (!a.awaLinked) throw new BadRequest("No AWA account is linked");
+        a.awaLinked = false;
+        send(ex, 200, Map.of("success", true));
+    }
+
     /** GET api/v2/users/me: the caller's identity account. */
     private void me(HttpExchange ex) throws IOException {
         Long userId = authorise(ex);
@@ -680,7 +945,9 @@ public final class BackendStandIn {
         user.put("email", a.email);
         user.put("has_password", a.password != null && !a.password.isEmpty());
         user.put("last_login_at", a.lastLogin);
-        send(ex, 200, Map.of("user", user));
+        if (a.awaLinked) user.put("awa_user", Map.of("user_id", String.valueOf(a.userId), "awa_user_id", "awa-" + a.userId));
+        send(ex, 200, Map.of("user", user, "pasch_point_total", a.points,
+                "awa_point", Map.of("achieved_point", a.awaPoints, "limit_point", AWA_POINT_LIMIT)));
     }
 
     /** POST api/v2/users/mail?email: keeps a code for the caller's new address (mailedCode reads it). */

@@ -206,7 +206,11 @@ public final class FragmentPointBinding extends PointFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Fields 0 to 3: the view model's balance, AWA points, list message and serial code check.
+        synchronized (this) {
+            mDirtyFlags |= 0x20L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -220,6 +224,22 @@ public final class FragmentPointBinding extends PointFragmentBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             Integer balance = mPointBalance;
             TextViewBindingAdapter.setText(pointsText, balance != null ? String.valueOf(balance) : null);
+        }
+        // The view model's DOPE point balance, AWA points, the message over the vote list, and the
+        // serial code check that enables its register button.
+        PointViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1e1L) != 0) {
+            updateRegistration(0, viewModel != null ? viewModel.phone : null);
+            updateRegistration(1, viewModel != null ? viewModel.age : null);
+            updateRegistration(2, viewModel != null ? viewModel.getTitleText() : null);
+            updateRegistration(3, viewModel != null ? viewModel.isEmpty2() : null);
+            if (viewModel != null) {
+                TextViewBindingAdapter.setText(pointsText, viewModel.phone.get());
+                Integer awa = viewModel.age.get();
+                TextViewBindingAdapter.setText(labelTwo, awa != null ? String.valueOf(awa) : null);
+                TextViewBindingAdapter.setText(titleText, viewModel.getTitleText().get());
+                submitButton.setEnabled(viewModel.isEmpty2().get());
+            }
         }
         executeBindingsOn(header);
     }

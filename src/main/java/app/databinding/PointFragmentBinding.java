@@ -241,8 +241,8 @@ public abstract class PointFragmentBinding extends ViewDataBinding {
     public ConstraintLayout getBackgroundButtonsLayout() { return contentLayout; }
     public View getBackgroundBottomSheet() { return shadowView; }
     public FrameLayout getLayoutContainerPoint() { return container; }
-    public RecyclerView getVoteRecyclerView() { return itemList; }
-    public RecyclerView getEventHistoryRecyclerView() { return secondList; }
+    public RecyclerView getVoteRecyclerView() { return secondList; }
+    public RecyclerView getEventHistoryRecyclerView() { return itemList; }
     public SwipeRefreshLayout getSwipeRefresh() { return refreshLayout; }
     public BlurView getBlurPointLayout() { return blurView; }
     public ImageView getCloseExpandHistory() { return iconOne; }

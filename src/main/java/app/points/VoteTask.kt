@@ -17,8 +17,8 @@ internal class VoteTask(
 
     suspend fun run() {
         viewModel.isComplete.set(true)
-        // Vote errors become a failed Result, so pointListResult receives a value even on failure.
+        // Vote errors become a failed Result, so connectResult receives a value even on failure.
         val response = runCatching { viewModel.pointRepository.vote(pollId, optionIndex) }
-        viewModel.pointListResult.postValue(OnceValue(response))
+        viewModel.connectResult.postValue(OnceValue(response))
     }
 }

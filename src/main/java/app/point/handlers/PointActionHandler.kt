@@ -39,8 +39,8 @@ class PointActionHandler(
             0  -> {
                 val pointFragment = fragment
                 val viewModel = pointFragment.binding.viewModel
-                // Once agreed, this only refreshes. Otherwise the authorization URL opens, and
-                // processAwaUrl receives the result.
+                // A linked account is unlinked. Otherwise the authorization URL opens, and the
+                // client processAwaUrl makes receives the result.
                 if (viewModel?.agreed?.get() == true) {
                     pointFragment.viewLifecycleOwner.lifecycleScope.launch {
                         refreshDpTop(pointFragment)

@@ -1,13 +1,14 @@
 package app.point.handlers
 
-import android.net.Uri
-import androidx.lifecycle.lifecycleScope
+import android.app.Dialog
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.model.json.BannerResponseData
 import com.zensavio.dope_f.model.json.PointVoteResponseData
 import com.zensavio.dope_f.model.json.PointVoteResponseItemData
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
-import kotlinx.coroutines.launch
 
 /** Shows the first vote banner's image at the head of the point list (none: the banner row is cleared). */
 fun handleDpVtSuccess(fragment: PointFragment, data: Any?) {
@@ -21,13 +22,10 @@ fun PointFragment.dismissLoadingDialog() {
 }
 
 /**
- * The AWA authorization redirect: its "code" parameter connects the AWA account. A redirect
- * without a code (the user declined) changes nothing.
+ * The AWA authorization page's client: its redirect with a "code" parameter connects the AWA
+ * account and closes the page's dialog (AwaAuthWebViewClient).
  */
-fun PointFragment.processAwaUrl(url: String) {
-    val code = Uri.parse(url).getQueryParameter("code") ?: return
-    viewLifecycleOwner.lifecycleScope.launch { PointLoadCoroutine(this@processAwaUrl, code)() }
-}
+fun PointFragment.processAwaUrl(dialog: Dialog, webView: WebView): WebViewClient = AwaAuthWebViewClient(this, webView, dialog)
 
 /** Loads the point screen's data again: the user, the event list and the banners. */
 suspend fun loadPointData(fragment: PointFragment) {
@@ -36,7 +34,8 @@ suspend fun loadPointData(fragment: PointFragment) {
 
 /**
  * The event list arrived: the point list becomes the banner row (its image comes with the point
- * top banner, which is asked for here), one card per vote event and the bottom row.
+ * top banner, which is asked for here), one card per vote event, the past battle archive button
+ * and the bottom row.
  */
 class PointEventListCallback(
     private val fragment: PointFragment,
@@ -46,6 +45,7 @@ class PointEventListCallback(
         val rows = ArrayList<Any>()
         rows.add(PointVoteResponseItemData(isBannerItem = true))
         (data as PointVoteResponseData?)?.list?.let { rows.addAll(it) }
+        Constants.BattleSeason.values().forEach { rows.add(PointVoteResponseItemData(isButtonItem = true, battleSeasonItem = it)) }
         rows.add(PointVoteResponseItemData(isBottomItem = true))
         fragment.pointListAdapter?.submitList(rows)
         model.isLoading.set(false)

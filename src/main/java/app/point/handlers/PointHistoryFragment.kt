@@ -3,6 +3,7 @@ package app.point.handlers
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.ui2.LiveDataObserver
 import androidx.lifecycle.ViewModelProvider
 import org.androidannotations.api.view.OnViewChangedNotifier
 import org.androidannotations.api.view.OnViewChangedListener
@@ -49,6 +50,10 @@ class PointHistoryFragment : BasePointHistoryFragment(), HasViews, OnViewChanged
                 vm.isLoading.set(false)
                 vm.emptyFlag.set(items.isNullOrEmpty())
             })
+
+            // The fetched pages go into the list.
+            vm.achievementLiveData.observe(viewLifecycleOwner, LiveDataObserver(PointHistoryResultHandler(vm, this, 0), 28))
+            vm.consumptionLiveData.observe(viewLifecycleOwner, LiveDataObserver(PointHistoryResultHandler(vm, this, 1), 28))
 
             // Assigned after the observers are registered, so binding expressions first see
             // isLoading already set to true.

@@ -7,13 +7,11 @@ import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// The point screen's top (DP TOP): its banner is fetched again after a vote or an AWA connection.
+// The point screen's top (DP TOP): its banner is fetched again after a vote or the event list.
 
-/** Fetches the point-top banner on the IO dispatcher; the result goes to the view model's snsResult. */
+/** The AWA button of a linked account: unlinks it (PointModelLoadJob). */
 suspend fun refreshDpTop(fragment: PointFragment) {
-    fragment.binding.viewModel?.let { model ->
-        withContext(Dispatchers.IO) { PointBannerFetchCoroutine(model) }
-    }
+    PointModelLoadJob(fragment).run()
 }
 
 /** Shows the first banner's image at the head of the point list (none: the banner row is cleared). */

@@ -39,7 +39,6 @@ import app.point.handlers.PointSheetReopenClick
 import app.point.handlers.PointSheetDismissClick
 import app.point.handlers.PointFragmentHolder
 import app.point.handlers.PointFragmentCallback
-import app.point.handlers.refreshDpTop
 import app.point.handlers.PointStateObserver
 import app.point.handlers.PointUiObserver
 import app.point.handlers.PointHistoryPagerAdapter
@@ -60,6 +59,7 @@ import archive.ArchiveFragmentHolder
 import app.ui.support.ScreenRefreshTask
 import app.log.Logger2
 import app.ui2.LiveDataObserver
+import app.points.PointBannerFetchCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -243,9 +243,9 @@ class PointFragment : BaseCameraFragment(R.layout.fragment_point){
     }
 
 
-    /** Reloads the point top (its banner) in the view's scope. */
+    /** Reloads the point top (its banner) in the view's scope; the result goes to the view model's snsResult. */
     fun requestDpTop() {
-        viewLifecycleOwner.lifecycleScope.launch { refreshDpTop(this@PointFragment) }
+        binding.viewModel?.let { viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { PointBannerFetchCoroutine(it) } }
     }
 
     /**

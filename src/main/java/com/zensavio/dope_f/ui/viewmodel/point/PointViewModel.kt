@@ -39,19 +39,26 @@ class PointViewModel : UserViewModel() {
     val isError = ObservableBoolean(false)
     val isComplete = ObservableBoolean(false)
 
-    // Results the point screen observes (each an OnceValue of the API result, or its data).
-    val historyList = MutableLiveData<Any>()
-    val serialCodeResult = MutableLiveData<Any>()
-    val voteData = MutableLiveData<Any>()
-    val snsReward = MutableLiveData<Any>()
+    // The point screen observes the results (each an OnceValue of the API result) under these
+    // names; the tasks post them under the first ones.
+    /** The point top banner (PointBannerFetchCoroutine). */
+    val historyList: MutableLiveData<Any> get() = snsResult
+    /** The vote banner (BannerFetchTask). */
+    val serialCodeResult: MutableLiveData<Any> get() = shareResult
+    /** AWA link and unlink (connectAwaAccount, disconnectAwaAccount). */
+    val voteData: MutableLiveData<*> get() = result
+    /** A serial code registered (SerialRegisterTask). */
+    val snsReward: MutableLiveData<Any> get() = eventListResult
+    /** A vote cast (VoteTask). */
     val connectResult = MutableLiveData<Any>()
-    val qrCodeResult = MutableLiveData<Any>()
+    /** A QR code sent (QrCodeTask). */
+    val qrCodeResult: MutableLiveData<Any> get() = pointListResult
 
-    /** Whether the AWA account is connected; decides if a result reads as connect or disconnect. */
-    val isConnected = ObservableBoolean(false)
+    /** Whether the AWA account is connected (the user's awa_user); decides if a result reads as connect or disconnect. */
+    val isConnected: ObservableBoolean get() = agreed
     val isSaving = ObservableBoolean(false)
-    /** Whether the code input is empty. */
-    val isEmpty2 = ObservableBoolean(true)
+    /** Whether the typed serial code passes the 8-character check (its register button is enabled). */
+    val isEmpty2 = ObservableBoolean(false)
     /** The entered serial code; the submit action sends it only when non-null. */
     val dateText = ObservableField<String?>()
     /** Vote count entered, and the vote page (team) and choice key it is cast for. */
