@@ -1,9 +1,12 @@
 package app.task
 
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import app.ui.TextRecognitionAnalyzer
 import app.info.InformationFragmentArgs
 import app.ui2.InformationBaseActivity
 import app.ui2.SerialCodeCameraActivity
@@ -13,7 +16,8 @@ import com.zensavio.paradoxtribe.R
 
 /**
  * Main-thread work chosen by [kind]: 3 shows the information list with its arguments in the
- * information activity; 4 binds the serial code camera's preview once its provider is ready.
+ * information activity; 4 binds the serial code camera's preview and text recognition once its
+ * provider is ready.
  */
 class DispatchRunnable(private val kind: Int, private val owner: Any, private val arg: Any?) : Runnable {
     override fun run() {
@@ -33,10 +37,17 @@ class DispatchRunnable(private val kind: Int, private val owner: Any, private va
                 val activity = owner as SerialCodeCameraActivity
                 val preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.binding.previewView.surfaceProvider)
+                // Each frame goes to text recognition; the text it reads becomes the screen's code
+                // (the view model's validator), within the scan window (its codeData crop).
+                val analysis = ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
+                activity.binding.viewModel?.let { model ->
+                    @Suppress("UNCHECKED_CAST")
+                    analysis.setAnalyzer(activity.executor, TextRecognitionAnalyzer(activity, activity.lifecycle, model.validator, model.codeData as MutableLiveData<Pair<Int, Int>>))
+                }
                 // A failed bind leaves the screen without a preview, as in the other camera screens.
                 try {
                     provider.unbindAll()
-                    provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+                    provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
                 } catch (e: Exception) {
                 }
             }

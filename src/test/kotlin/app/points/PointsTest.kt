@@ -25,6 +25,8 @@ import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.QRCodeActivity_
+import com.zensavio.dope_f.ui.activities.SerialCodeActivity_
+import app.ui2.btnDone
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
 import com.zensavio.dope_f.ui.fragments.point.btnConnectAwa
@@ -216,5 +218,29 @@ class PointsTest {
         (holderAt(list, rows.indexOfFirst { it.isBottomItem }) as BottomImageViewHolder).binding.premiumRegistrationTransitionView.performClick()
         idle(2)
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSerialCodeReadByTheCameraFillsTheFormAndIsRegistered() {
+        AppStart.backend.addSerialCode("CAM12345", 30)
+        val (main, points) = openPoints("camera@example.com")
+        points.binding.btnSerialCode.performClick()
+        idle(5)
+        points.binding.useCamera.performClick()
+        idle(2)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(SerialCodeActivity_::class.java, request.intent).setup().get()
+        // What text recognition reads from the camera's frames.
+        camera.binding.viewModel!!.validator.value = "CAM12345"
+        idle(2)
+        camera.binding.btnDone.performClick()
+        idle(5)
+        assertTrue(camera.isFinishing)
+        shadowOf(main).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        idle(5)
+        assertEquals("CAM12345", points.binding.inputField.text.toString())
+        points.binding.btnRegisterSerialCode.performClick()
+        idle(10)
+        assertEquals(points.getString(R.string.label_point_text_point_added, "30", "30"), dialogMessage())
     }
 }
