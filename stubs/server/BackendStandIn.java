@@ -80,6 +80,12 @@
  *          in all, a QR code once per account (addSerialCode, addQrCode); another gets HTTP 400
  *   GET    api/v2/point/history/achievements, consumptions?cursor&size  bearer -> {achieve_histories | consumption_histories,
  *          next_cursor} (newest first; the cursor is the index of the page's first entry)
+ *   GET    fan-club/mission/receivable  bearer -> {receivable_list[{mission_type, receivable_count}]}
+ *   GET    fan-club/mission/list?mission_type&page  bearer -> {has_next, mission_list[{mission_type, group_title,
+ *          detail_list[{mission_id, mission_text, condition_count, progress_count, status, item_count, transition_page = app_link_type}]}]}
+ *          (status 1 on going, 2 reward waiting, 3 received; 20 a page from 1; addMission, progressMission)
+ *   POST   fan-club/mission/receive  bearer, {mission_type, mission_id} -> {receive_point_total, receive_item_name}; a
+ *          waiting reward (all of the tab without an id) is received once, its points added; none waiting gets HTTP 400
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
  *   POST   api/v2/users/attach/awa?code  bearer -> the AWA user; a code not handed out gets HTTP 400
@@ -584,6 +590,9 @@ public final class BackendStandIn {
                     case "GET api/v2/point/history/consumptions": pointHistory(ex, false); break;
                     case "GET awa/oauth/authorize": awaAuthorize(ex); break;
                     case "GET battle_archive": battleArchive(ex); break;
+                    case "GET fan-club/mission/receivable": missionReceivable(ex); break;
+                    case "GET fan-club/mission/list": missionList(ex); break;
+                    case "POST fan-club/mission/receive": missionReceive(ex); break;
                     case "POST api/v2/users/attach/awa": attachAwa(ex); break;
                     case "DELETE api/v2/users/detach/awa": detachAwa(ex); break;
                     case "GET url_pasch_term_of_service":
@@ -932,6 +941,126 @@ public final class BackendStandIn {
         if (!a.awaLinked) throw new BadRequest("No AWA account is linked");
         a.awaLinked = false;
         send(ex, 200, Map.of("success", true));
+    }
+
+    // ---- missions: each account's progress, rewards received once, their points added ----
+
+    static final int MISSION_PAGE_SIZE = 20;
+    static final int MISSION_ON_GOING = 1, MISSION_NOT_RECEIVED = 2, MISSION_RECEIVED = 3;
+
+    /** A mission of a tab (MissionType: 1 daily, 2 main, 3 special) and its reward points. */
+    static final class Mission {
+        final int id;
+        final int type;
+        final String text;
+        final int condition;
+        final int points;
+        final String transitionPage;
+        final Map<Long, Integer> progress = new HashMap<>();
+        final Set<Long> received = new HashSet<>();
+
+        Mission(int id, int type, String text, int condition, int points, String transitionPage) {
+            this.id = id;
+            this.type = type;
+            this.text = text;
+            this.condition = condition;
+            this.points = points;
+            this.transitionPage = transitionPage;
+        }
+
+        int status(long userId) {
+            if (received.contains(userId)) return MISSION_RECEIVED;
+            return progress.getOrDefault(userId, 0) >= condition ? MISSION_NOT_RECEIVED : MISSION_ON_GOING;
+        }
+    }
+
+    private final List<Mission> missions = new ArrayList<>();
+
+    /** Adds a mission of a tab; transitionPage is the screen it points at (a TransitionKey type, or null). */
+    public synchronized int addMission(int type, String text, int condition, int points, String transitionPage) {
+        Mission m = new Mission(missions.size() + 1, type, text, condition, points, transitionPage);
+        missions.add(m);
+        return m.id;
+    }
+
+    /** The account's progress on a mission (its condition count reached: the reward waits). */
+    public synchronized void progressMission(long userId, int missionId, int count) {
+        missions.get(missionId - 1).progress.put(userId, count);
+    }
+
+    /** GET fan-club/mission/receivable: per tab, how many rewards wait for the caller. */
+    private void missionReceivable(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int type = 1; type <= 3; type++) {
+            int count = 0;
+            for (Mission m : missions) if (m.type == type && m.status(userId) == MISSION_NOT_RECEIVED) count++;
+            list.add(Map.of("mission_type", type, "receivable_count", count));
+        }
+        send(ex, 200, Map.of("receivable_list", list));
+    }
+
+    /** GET fan-club/mission/list?mission_type&page: a tab's missions with the caller's state, 20 a page from 1. */
+    private void missionList(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Map<String, String> q = query(ex);
+        Long type = optionalLong(q, "mission_type");
+        if (type == null) throw new BadRequest("mission_type is required");
+        Long pageParam = optionalLong(q, "page");
+        int page = pageParam == null || pageParam < 1 ? 1 : pageParam.intValue();
+        List<Mission> ofType = new ArrayList<>();
+        for (Mission m : missions) if (m.type == type) ofType.add(m);
+        int from = Math.min(ofType.size(), (page - 1) * MISSION_PAGE_SIZE);
+        int to = Math.min(ofType.size(), from + MISSION_PAGE_SIZE);
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (Mission m : ofType.subList(from, to)) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("mission_id", m.id);
+            d.put("mission_text", m.text);
+            d.put("condition_count", m.condition);
+            d.put("progress_count", Math.min(m.condition, m.progress.getOrDefault(userId, 0)));
+            d.put("status", m.status(userId));
+            d.put("item_type", 1);
+            d.put("item_count", m.points);
+            d.put("item_name", "DOPE POINT");
+            d.put("transition_page", m.transitionPage);
+            d.put("app_link_type", m.transitionPage);
+            details.add(d);
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("mission_type", type);
+        group.put("group_title", type == 1 ? "Daily" : type == 2 ? "Main" : "Special");
+        group.put("detail_list", details);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("has_next", to < ofType.size());
+        out.put("mission_list", details.isEmpty() ? List.of() : List.of(group));
+        send(ex, 200, out);
+    }
+
+    /** POST fan-club/mission/receive {mission_type, mission_id}: one waiting reward (or all of the tab without an id) -> its points added. */
+    private void missionReceive(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        Integer type = body.has("mission_type") && !body.get("mission_type").isJsonNull() ? body.get("mission_type").getAsInt() : null;
+        Integer id = body.has("mission_id") && !body.get("mission_id").isJsonNull() ? body.get("mission_id").getAsInt() : null;
+        List<Mission> receiving = new ArrayList<>();
+        for (Mission m : missions) {
+            if ((id == null ? type != null && m.type == type : m.id == id) && m.status(userId) == MISSION_NOT_RECEIVED) receiving.add(m);
+        }
+        if (receiving.isEmpty()) {
+            error(ex, 400, CLIENT_BAD_PARAMETER, "No reward to receive");
+            return;
+        }
+        int total = 0;
+        for (Mission m : receiving) {
+            m.received.add(userId);
+            total += m.points;
+            givePoints(userId, m.points, m.text);
+        }
+        send(ex, 200, Map.of("receive_point_total", total, "receive_item_name", "DOPE POINT"));
     }
 
     /** GET api/v2/users/me: the caller's identity account. */

@@ -118,7 +118,8 @@ class MissionCallbacks(
                 p1 as View
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     if (fragment.isMissionAvailable(null)) {
-                        fragment.fetchPage()
+                        // Receives every waiting reward of this tab.
+                        MissionListFragment.refreshReceivableMissions(fragment)
                     }
                 }
             }

@@ -175,7 +175,9 @@ abstract class BaseMainActivity : BindingActivity<ViewDataBinding>(R.layout.acti
 
         when (intent.getStringExtra("linkType")) {
             Constants.TransitionKey.DOPE_POINT_TOP.type,
-            Constants.TransitionKey.DOPE_POINT_VOTE.type -> selectTab(R.id.navigation_point)
+            Constants.TransitionKey.DOPE_POINT_VOTE.type,
+            Constants.TransitionKey.DOPE_POINT_SNS.type,
+            Constants.TransitionKey.DOPE_POINT_SERIAL.type -> selectTab(R.id.navigation_point)
             Constants.TransitionKey.SCHEDULE.type -> selectTab(R.id.navigation_schedule)
         }
     }
