@@ -86,6 +86,8 @@
  *          (status 1 on going, 2 reward waiting, 3 received; 20 a page from 1; addMission, progressMission)
  *   POST   fan-club/mission/receive  bearer, {mission_type, mission_id} -> {receive_point_total, receive_item_name}; a
  *          waiting reward (all of the tab without an id) is received once, its points added; none waiting gets HTTP 400
+ *   GET    fan-club/schedule/list?start_date&end_date ("yyyy/MM/dd HH:mm:ss")  bearer -> {schedule_list[{schedule_id, tag_no,
+ *          start_date, end_date ("yyyyMMddHHmmssSSS"), schedule_title, schedule_message}]} (the events meeting those dates; addScheduleEntry)
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
  *   POST   api/v2/users/attach/awa?code  bearer -> the AWA user; a code not handed out gets HTTP 400
@@ -591,6 +593,7 @@ public final class BackendStandIn {
                     case "GET awa/oauth/authorize": awaAuthorize(ex); break;
                     case "GET battle_archive": battleArchive(ex); break;
                     case "GET fan-club/mission/receivable": missionReceivable(ex); break;
+                    case "GET fan-club/schedule/list": scheduleList(ex); break;
                     case "GET fan-club/mission/list": missionList(ex); break;
                     case "POST fan-club/mission/receive": missionReceive(ex); break;
                     case "POST api/v2/users/attach/awa": attachAwa(ex); break;
@@ -1061,6 +1064,66 @@ public final class BackendStandIn {
             givePoints(userId, m.points, m.text);
         }
         send(ex, 200, Map.of("receive_point_total", total, "receive_item_name", "DOPE POINT"));
+    }
+
+    // ---- schedule: the fan club's events, served for the dates asked ----
+
+    /** An event of the calendar (tag_no its category, as the app colours them). */
+    static final class ScheduleEntry {
+        final int id;
+        final String title;
+        final String message;
+        final int tag;
+        final java.time.LocalDateTime start, end;
+
+        ScheduleEntry(int id, String title, String message, int tag, java.time.LocalDateTime start, java.time.LocalDateTime end) {
+            this.id = id;
+            this.title = title;
+            this.message = message;
+            this.tag = tag;
+            this.start = start;
+            this.end = end;
+        }
+    }
+
+    private final List<ScheduleEntry> schedule = new ArrayList<>();
+
+    /** Adds an event from start to end ("yyyy-MM-dd HH:mm"). */
+    public synchronized int addScheduleEntry(String title, String message, int tag, String start, String end) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        ScheduleEntry e = new ScheduleEntry(schedule.size() + 1, title, message, tag,
+                java.time.LocalDateTime.parse(start, f), java.time.LocalDateTime.parse(end, f));
+        schedule.add(e);
+        return e.id;
+    }
+
+    /** GET fan-club/schedule/list?start_date&end_date ("yyyy/MM/dd HH:mm:ss"): the events that meet those dates. */
+    private void scheduleList(HttpExchange ex) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        Map<String, String> q = query(ex);
+        java.time.format.DateTimeFormatter asked = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
+        java.time.LocalDateTime from, to;
+        try {
+            from = java.time.LocalDateTime.parse(String.valueOf(q.get("start_date")), asked);
+            to = java.time.LocalDateTime.parse(String.valueOf(q.get("end_date")), asked);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new BadRequest("start_date and end_date are required as yyyy/MM/dd HH:mm:ss");
+        }
+        java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (ScheduleEntry e : schedule) {
+            if (e.start.isAfter(to) || e.end.isBefore(from)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("schedule_id", String.valueOf(e.id));
+            m.put("tag_no", e.tag);
+            m.put("start_date", e.start.format(out));
+            m.put("end_date", e.end.format(out));
+            m.put("schedule_title", e.title);
+            m.put("schedule_message", e.message);
+            list.add(m);
+        }
+        send(ex, 200, Map.of("schedule_list", list));
     }
 
     /** GET api/v2/users/me: the caller's identity account. */

@@ -10,10 +10,10 @@ import com.zensavio.dope_f.model.json.PointVoteResponseItemData
 import com.zensavio.dope_f.ui.viewmodel.point.PointViewModel
 import com.zensavio.dope_f.ui.fragments.point.PointFragment
 
-/** Shows the first vote banner's image at the head of the point list (none: the banner row is cleared). */
+/** The first vote banner's image heads a vote's choice list until its results are out (defaultResultImageUrl). */
 fun handleDpVtSuccess(fragment: PointFragment, data: Any?) {
     val banner = (data as BannerResponseData?)?.bannerContents?.firstOrNull()
-    fragment.pointListAdapter?.addBannerImage(banner?.imageUrl)
+    fragment.defaultResultImageUrl = banner?.imageUrl.orEmpty()
 }
 
 /** Ends the loading state the point screen shows while a banner call runs. */
