@@ -87,7 +87,7 @@
  *   POST   fan-club/mission/receive  bearer, {mission_type, mission_id} -> {receive_point_total, receive_item_name}; a
  *          waiting reward (all of the tab without an id) is received once, its points added; none waiting gets HTTP 400
  *   GET    fan-club/schedule/list?start_date&end_date ("yyyy/MM/dd HH:mm:ss")  bearer -> {schedule_list[{schedule_id, tag_no,
- *          start_date, end_date ("yyyyMMddHHmmssSSS"), schedule_title, schedule_message}]} (the events meeting those dates; addScheduleEntry)
+ *          start_date, end_date ("yyyyMMddHHmmssSSS"), schedule_title, schedule_message, schedule_link}]} (the events meeting those dates; addScheduleEntry)
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
  *   POST   api/v2/users/attach/awa?code  bearer -> the AWA user; a code not handed out gets HTTP 400
@@ -1075,24 +1075,26 @@ public final class BackendStandIn {
         final String message;
         final int tag;
         final java.time.LocalDateTime start, end;
+        final String link;
 
-        ScheduleEntry(int id, String title, String message, int tag, java.time.LocalDateTime start, java.time.LocalDateTime end) {
+        ScheduleEntry(int id, String title, String message, int tag, java.time.LocalDateTime start, java.time.LocalDateTime end, String link) {
             this.id = id;
             this.title = title;
             this.message = message;
             this.tag = tag;
             this.start = start;
             this.end = end;
+            this.link = link;
         }
     }
 
     private final List<ScheduleEntry> schedule = new ArrayList<>();
 
-    /** Adds an event from start to end ("yyyy-MM-dd HH:mm"). */
-    public synchronized int addScheduleEntry(String title, String message, int tag, String start, String end) {
+    /** Adds an event from start to end ("yyyy-MM-dd HH:mm"), with the web page it links to (or null). */
+    public synchronized int addScheduleEntry(String title, String message, int tag, String start, String end, String link) {
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         ScheduleEntry e = new ScheduleEntry(schedule.size() + 1, title, message, tag,
-                java.time.LocalDateTime.parse(start, f), java.time.LocalDateTime.parse(end, f));
+                java.time.LocalDateTime.parse(start, f), java.time.LocalDateTime.parse(end, f), link);
         schedule.add(e);
         return e.id;
     }
@@ -1121,6 +1123,7 @@ public final class BackendStandIn {
             m.put("end_date", e.end.format(out));
             m.put("schedule_title", e.title);
             m.put("schedule_message", e.message);
+            m.put("schedule_link", e.link);
             list.add(m);
         }
         send(ex, 200, Map.of("schedule_list", list));

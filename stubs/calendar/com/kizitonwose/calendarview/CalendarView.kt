@@ -61,6 +61,7 @@ open class CalendarView @JvmOverloads constructor(
 
     private var months: List<CalendarMonth> = emptyList()
     private var lastNotified: CalendarMonth? = null
+    private var scrolledTo = NO_POSITION
     private var snapAttached = false
 
     fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
@@ -92,6 +93,7 @@ open class CalendarView @JvmOverloads constructor(
     fun scrollToMonth(month: YearMonth) {
         val index = indexOf(month)
         if (index < 0) return
+        scrolledTo = index
         (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
         post { notifyMonthScrollListenerIfNeeded() }
     }
@@ -117,9 +119,13 @@ open class CalendarView @JvmOverloads constructor(
 
     private fun indexOf(month: YearMonth) = months.indexOfFirst { it.yearMonth == month }
 
+    /** New cells (another size or layout) for the months, staying on the month shown (or about to be). */
     private fun invalidateViewHolders() {
         if (adapter == null) return
+        val manager = layoutManager as? LinearLayoutManager
+        val shown = manager?.findFirstVisibleItemPosition()?.takeIf { it != NO_POSITION } ?: scrolledTo
         adapter = MonthAdapter()
+        if (shown != NO_POSITION) manager?.scrollToPositionWithOffset(shown, 0)
     }
 
     private fun notifyMonthScrollListenerIfNeeded() {
