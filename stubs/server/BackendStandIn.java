@@ -586,8 +586,8 @@ public final class BackendStandIn {
                     case "GET api/v2/fan_club/banners": banners(ex); break;
                     case "GET api/v2/point/vote": votes(ex); break;
                     case "POST pf/api/point/vote": vote(ex); break;
-                    case "POST api/v2/point/serial_code": pointCode(ex, "serial_code", serialCodes, "serial_code_items"); break;
-                    case "POST api/v2/point/qr_code": pointCode(ex, "qr_code", qrCodes, "qr_code_items"); break;
+                    case "POST api/v2/point/serial_code": pointCode(ex, "serial_code", serialCodes, false); break;
+                    case "POST api/v2/point/qr_code": pointCode(ex, "qr_code", qrCodes, true); break;
                     case "GET api/v2/point/history/achievements": pointHistory(ex, true); break;
                     case "GET api/v2/point/history/consumptions": pointHistory(ex, false); break;
                     case "GET awa/oauth/authorize": awaAuthorize(ex); break;
@@ -860,12 +860,11 @@ public final class BackendStandIn {
     }
 
     /** POST api/v2/point/serial_code?serial_code, qr_code?qr_code: a code not yet used adds its points -> {total, point}. */
-    private void pointCode(HttpExchange ex, String param, Map<String, Integer> codes, String itemsKey) throws IOException {
+    private void pointCode(HttpExchange ex, String param, Map<String, Integer> codes, boolean qr) throws IOException {
         Long userId = authorise(ex);
         if (userId == null) return;
         String code = query(ex).get(param);
         Integer points = code == null ? null : codes.get(code);
-        boolean qr = codes == qrCodes;
         if (points == null || (qr && qrCodeUsers.getOrDefault(code, Set.of()).contains(userId))) {
             error(ex, 400, CLIENT_BAD_PARAMETER, "The code is not valid or has been used");
             return;

@@ -28,6 +28,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -239,6 +240,16 @@ class AppStart {
             rows.findViewWithTag<View>(type.title).performClick()
             idle(5)
             return settings
+        }
+
+        /** The first WebView under [v]. */
+        fun findWebView(v: View): WebView? =
+            v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
+
+        /** Lays [list] out on a 1080-pixel-wide screen [height] tall, as a frame would, so that its rows exist. */
+        fun layOut(list: View, height: Int = 2000) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, height)
         }
 
         /** The one fragment of type [T] the user sees. */

@@ -1,6 +1,5 @@
 package app.missions
 
-import android.view.View
 import android.widget.Button
 import app.databinding.MainActivityBaseBinding
 import app.mission.MissionListScreen
@@ -20,7 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
+import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
 import start.AppStart.Companion.shownFragments
@@ -46,8 +47,7 @@ class MissionsTest {
     /** The action button of a mission's row (tagged with its id). */
     private fun actionOf(page: MissionListScreen, missionId: Int): Button {
         val list = page.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
+        layOut(list, 6000)
         return list.findViewWithTag(missionId)!!
     }
 
@@ -69,8 +69,7 @@ class MissionsTest {
         val daily = page(missions, 1)
         actionOf(daily, login).performClick()
         idle(10)
-        assertEquals(missions.getString(R.string.label_mission_dialog_received_point, "10", "DOPE POINT"),
-            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(missions.getString(R.string.label_mission_dialog_received_point, "10", "DOPE POINT"), dialogMessage())
         ShadowDialog.getLatestDialog().dismiss()
         idle(5)
         assertEquals(10, AppStart.backend.pointsOf(userId))

@@ -1,9 +1,7 @@
 package app.points
 
 import android.net.Uri
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import app.point.handlers.PointHistoryFragment
 import app.point.handlers.PointHistoryItem
 import app.point.list.BottomImageViewHolder
@@ -42,7 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.dialogMessage
+import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
 
@@ -60,8 +60,7 @@ class PointsTest {
 
     private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1800)
+        layOut(list)
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
@@ -179,12 +178,6 @@ class PointsTest {
         idle(10)
         assertEquals(main.getString(R.string.label_setting_success_disconnect_awa), dialogMessage())
         assertFalse(AppStart.backend.isAwaLinked(userId))
-    }
-
-    private fun findWebView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
 import java.time.LocalDate
@@ -83,8 +84,7 @@ class ScheduleTest {
         val shown = schedule.scheduleAdapter!!.items.map { it as ScheduleData }
         assertEquals(listOf("Fan meeting"), shown.filter { it.scheduleTitle == "Fan meeting" }.map { it.scheduleTitle })
         val list = schedule.binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        layOut(list)
         list.findViewHolderForAdapterPosition(shown.indexOfFirst { it.scheduleTitle == "Fan meeting" })!!.itemView.performClick()
         idle(2)
         val opened = shadowOf(main).nextStartedActivity

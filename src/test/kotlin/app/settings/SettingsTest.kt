@@ -1,9 +1,6 @@
 package app.settings
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -51,6 +48,7 @@ import start.AppStart
 import stubs.FirebaseMessagingStandIn
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.dialogMessage
+import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.shown
 import start.AppStart.Companion.openMain
@@ -200,7 +198,4 @@ class SettingsTest {
         assertEquals(true, saved["Artist A"]?.get("isChecked") ?: true)
         assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
     }
-
-    private fun findWebView(v: View): WebView? =
-        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findWebView(g.getChildAt(it)) } }
 }
