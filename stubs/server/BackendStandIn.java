@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had here. One HTTP server on the loopback answers
- * for the hosts the app's string resources name (domain_dope, domain_pasch, domain_avex and the
+ * for the hosts the app's string resources name (domain_dope, domain_pasch, domain_avex, domain_youtube_api and the
  * terms-of-service host domain_pasch_term_of_service_agree), all pointed at http://127.0.0.1:8089/
  * and told apart by path. Every answer is made from the in-memory state below: accounts that log
  * in, issued tokens, fan-club profiles, master data, the notice update marks, posts, post tokens,
@@ -88,6 +88,9 @@
  *          waiting reward (all of the tab without an id) is received once, its points added; none waiting gets HTTP 400
  *   GET    fan-club/schedule/list?start_date&end_date ("yyyy/MM/dd HH:mm:ss")  bearer -> {schedule_list[{schedule_id, tag_no,
  *          start_date, end_date ("yyyyMMddHHmmssSSS"), schedule_title, schedule_message, schedule_link}]} (the events meeting those dates; addScheduleEntry)
+ *   GET    api_pc.php?mode=18&tag&limit&page  -> <news_list><item><id/><title/><date>yyyy/M/d</date><tag><item><id/><word/></item></tag></item>
+ *          <paging><last/></paging></news_list> (newest first); mode=19&id -> <response><item><html/></item></response> (addNews)
+ *   GET    youtube/v3/videos?id (comma-joined)&key&part=snippet  -> {items[{id, snippet{title, channelId, thumbnails}}]} (addVideo)
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
  *   POST   api/v2/users/attach/awa?code  bearer -> the AWA user; a code not handed out gets HTTP 400
@@ -464,8 +467,8 @@ public final class BackendStandIn {
         masters.put("team_info", teams);
 
         List<Map<String, String>> newsTags = new ArrayList<>();
-        newsTags.add(row("id", "1", "name", "Info", "tab_label", "Info", "order_no", "1"));
-        newsTags.add(row("id", "2", "name", "Media", "tab_label", "Media", "order_no", "2"));
+        newsTags.add(row("id", "1", "name", "Info", "tab_label", "Info", "order_no", "1", "tag_id", "1", "color_code", "8E24AA"));
+        newsTags.add(row("id", "2", "name", "Media", "tab_label", "Media", "order_no", "2", "tag_id", "2", "color_code", "FB8C00"));
         masters.put("news_tag", newsTags);
 
         List<Map<String, String>> reports = new ArrayList<>();
@@ -594,6 +597,8 @@ public final class BackendStandIn {
                     case "GET battle_archive": battleArchive(ex); break;
                     case "GET fan-club/mission/receivable": missionReceivable(ex); break;
                     case "GET fan-club/schedule/list": scheduleList(ex); break;
+                    case "GET api_pc.php": newsCms(ex); break;
+                    case "GET youtube/v3/videos": youtubeVideos(ex); break;
                     case "GET fan-club/mission/list": missionList(ex); break;
                     case "POST fan-club/mission/receive": missionReceive(ex); break;
                     case "POST api/v2/users/attach/awa": attachAwa(ex); break;
@@ -1126,6 +1131,81 @@ public final class BackendStandIn {
             list.add(m);
         }
         send(ex, 200, Map.of("schedule_list", list));
+    }
+
+    // ---- news: the artist news CMS (avex host, XML) and the video snippets (YouTube host) ----
+
+    /** A news article: date as the CMS writes it (yyyy/M/d), its tag ids (news_tag master) and its HTML body. */
+    record NewsArticle(int id, String title, String date, List<Integer> tags, String html) {}
+
+    private final List<NewsArticle> news = new ArrayList<>();
+    private final Map<String, String> videos = new HashMap<>();
+
+    /** Publishes an article (the newest so far; GET fan-club/noti's news mark moves to it); returns its id. */
+    public synchronized int addNews(String title, String date, String html, Integer... tags) {
+        NewsArticle a = new NewsArticle(news.size() + 1, title, date, List.of(tags), html);
+        news.add(0, a);
+        latestNewsId = a.id;
+        return a.id;
+    }
+
+    /** A video the YouTube host knows by its id. */
+    public synchronized void addVideo(String id, String title) {
+        videos.put(id, title);
+    }
+
+    /** GET api_pc.php: mode 18 a page of the list (tag, limit, page from 1; paging.last), mode 19 one article (id). */
+    private void newsCms(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
+        if ("19".equals(q.get("mode"))) {
+            NewsArticle a = news.stream().filter(n -> String.valueOf(n.id).equals(q.get("id"))).findFirst().orElse(null);
+            if (a == null) throw new BadRequest("No such article: " + q.get("id"));
+            xml.append("<response><item><html>").append(cdata(a.html)).append("</html></item></response>");
+        } else if ("18".equals(q.get("mode"))) {
+            List<NewsArticle> shown = news.stream().filter(n -> q.get("tag") == null || n.tags.contains(Integer.valueOf(q.get("tag")))).toList();
+            int limit = Integer.parseInt(q.getOrDefault("limit", "20")), page = Integer.parseInt(q.getOrDefault("page", "1"));
+            xml.append("<news_list>");
+            for (NewsArticle a : shown.subList(Math.min(shown.size(), (page - 1) * limit), Math.min(shown.size(), page * limit))) {
+                xml.append("<item><id>").append(a.id).append("</id><title>").append(cdata(a.title)).append("</title><date>")
+                        .append(a.date).append("</date><tag>");
+                for (int t : a.tags) xml.append("<item><id>").append(t).append("</id><word>").append(newsTagName(t)).append("</word></item>");
+                xml.append("</tag></item>");
+            }
+            xml.append("<paging><last>").append(Math.max(1, (shown.size() + limit - 1) / limit)).append("</last></paging></news_list>");
+        } else {
+            throw new BadRequest("mode 18 or 19 is required");
+        }
+        byte[] bytes = xml.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/xml; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private String newsTagName(int id) {
+        for (Map<String, String> tag : masters.get("news_tag")) if (tag.get("id").equals(String.valueOf(id))) return tag.get("name");
+        return "";
+    }
+
+    private static String cdata(String text) {
+        return "<![CDATA[" + text.replace("]]>", "]]]]><![CDATA[>") + "]]>";
+    }
+
+    /** GET youtube/v3/videos?id (comma-joined)&key&part=snippet: the snippets of the known videos, each thumbnail size a placeholder. */
+    private void youtubeVideos(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex);
+        if (q.get("key") == null || q.get("id") == null) throw new BadRequest("id and key are required");
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String id : q.get("id").split(",")) {
+            if (!videos.containsKey(id)) continue;
+            Map<String, Object> thumbnails = new LinkedHashMap<>();
+            for (String size : List.of("default", "medium", "high", "standard", "maxres"))
+                thumbnails.put(size, Map.of("url", "http://127.0.0.1:" + port() + "/img/youtube/" + id + ".png"));
+            items.add(Map.of("id", id, "snippet", Map.of("title", videos.get(id), "channelId", "fan-club", "thumbnails", thumbnails)));
+        }
+        send(ex, 200, Map.of("items", items));
     }
 
     /** GET api/v2/users/me: the caller's identity account. */

@@ -29,6 +29,11 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -250,6 +255,15 @@ class AppStart {
         fun layOut(list: View, height: Int = 2000) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, height)
+        }
+
+        /** Taps the Compose element of [activity] that reads [text], as its click action does. */
+        fun clickText(activity: Activity, text: String) {
+            fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            val node = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+                .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text && SemanticsActions.OnClick in it.config }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            idle(2)
         }
 
         /** The one fragment of type [T] the user sees. */

@@ -186,7 +186,7 @@ class NewsBindingImpl2 private constructor(
     }
 
     override fun setPresenter(presenter: NewsListScreen?) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         synchronized(this) {
             // Bit 16 is in none of the masks in executeBindings, so a new presenter alone changes
             // no view.
@@ -197,7 +197,7 @@ class NewsBindingImpl2 private constructor(
     }
 
     override fun setViewModel(viewModel: NewsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32
         }

@@ -37,7 +37,6 @@ open class NewsFragment : BaseCameraFragment(R.layout.fragment_news) {
         // Cancels coroutines still running in the view scope so they no longer touch the binding
         // after the view is gone.
         viewLifecycleOwner.lifecycleScope.cancel()
-        CoroutineScope(Dispatchers.Main).launch {
-        }
+        CoroutineScope(Dispatchers.Main).launch { saveNewsOpenTime() }
     }
 }

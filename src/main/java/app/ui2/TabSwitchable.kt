@@ -16,6 +16,11 @@ import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import app.date.saveNewsOpenTimeAction
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 
 /**
  * Base of the news screen (NewsActivity_): activity_news, a drawer screen whose content is the
@@ -28,6 +33,12 @@ abstract class TabSwitchable : BindingActivity<ViewDataBinding>(R.layout.activit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opening the news counts the news the server last announced as seen, which clears its badge.
+        runBlocking {
+            val announced = PrefsDataStoreRepository.read(PrefsDataStoreRepository.BADGE_UPDATE_TIME, "")
+            Gson().fromJson<Map<String, String>?>(announced, object : TypeToken<Map<String, String>>() {}.type)
+                ?.get(Constants.NotificationBadgeType.NEWS.type)?.toIntOrNull()?.let { saveNewsOpenTimeAction(it) }
+        }
         val drawerBinding = binding as DrawerActivityBinding
         setSupportActionBar(drawerBinding.toolbar)
         title = null

@@ -77,7 +77,7 @@ class YoutubePlayerActivity : BaseActivity() {
                             // Player is ready
                         }
                         function seekTo(time) {
-                            player.seekTo(time, true);
+                            player.seekTo(player.getCurrentTime() + time, true);
                         }
                         function playVideo() {
                             player.playVideo();
@@ -102,8 +102,7 @@ class YoutubePlayerActivity : BaseActivity() {
             Row(modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically) {
-                // The argument goes straight to the page's seekTo, which calls player.seekTo(time,
-                // true) with that value.
+                // The page's seekTo moves the player by the argument's seconds from where it is.
                 Button(onClick = { webView.loadUrl("javascript:seekTo(-10)") }, modifier = Modifier.weight(1f).padding(8.dp), content = { Text(text = "Seek -10s") })
                 Button(onClick = { webView.loadUrl("javascript:seekTo(10)") }, modifier = Modifier.weight(1f).padding(8.dp), content = { Text(text = "Seek +10s") })
                 Button(onClick = { finish() }, modifier = Modifier.weight(1f).padding(8.dp), content = { Text(text = "Close") })

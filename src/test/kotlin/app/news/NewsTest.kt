@@ -1,0 +1,129 @@
+package app.news
+
+import android.webkit.WebView
+import app.date.BadgeUtils
+import app.news.ui.NewsViewHolder
+import com.zensavio.dope_f.model.json.NewsItem
+import app.news.ui.YoutubeViewHolder
+import com.google.android.material.navigation.NavigationView
+import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.ui.activities.NewsActivity_
+import com.zensavio.dope_f.ui.activities.YoutubePlayerActivity
+import com.zensavio.dope_f.ui.fragments.news.NewsDetailsFragment_
+import com.zensavio.dope_f.ui.fragments.news.NewsListFragment_
+import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.AppStart.Companion.clickText
+import start.AppStart.Companion.findWebView
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.layOut
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shown
+import start.AppStart.Companion.shownFragments
+
+@RunWith(RobolectricTestRunner::class)
+class NewsTest {
+    /** The drawer's News from the main screen of a new member. */
+    private fun openNews(email: String): NewsActivity_ {
+        val main = openMain(email)
+        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_news, 0)
+        idle(5)
+        return Robolectric.buildActivity(NewsActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+    }
+
+    /** The list of the tab of news tag [tag], laid out. */
+    private fun tab(news: NewsActivity_, tag: Int) =
+        shownFragments(news).filterIsInstance<NewsListFragment_>().single { it.categoryId == tag }.also { layOut(it.binding.recyclerView) }
+
+    private fun titles(list: NewsListFragment_) =
+        (0 until list.binding.recyclerView.adapter!!.itemCount).map {
+            (list.binding.recyclerView.findViewHolderForAdapterPosition(it) as NewsViewHolder).binding.descriptionText.text.toString()
+        }
+
+    /** Taps the article of [list] at [position]; returns the article screen. */
+    private fun open(news: NewsActivity_, list: NewsListFragment_, position: Int): NewsDetailsFragment_ {
+        (list.binding.recyclerView.findViewHolderForAdapterPosition(position) as NewsViewHolder).binding.rootLayout.performClick()
+        idle(30)
+        return news.shown()
+    }
+
+    @Test
+    fun eachTagsTabShowsItsNews() {
+        AppStart.backend.addNews("Tour announced", "2026/11/3", "<p>Dates</p>", 1)
+        AppStart.backend.addNews("On the radio", "2026/11/4", "<p>Tune in</p>", 2)
+        val news = openNews("newstabs@example.com")
+
+        assertEquals(listOf("Tour announced"), titles(tab(news, 1)).filter { it == "Tour announced" || it == "On the radio" })
+        assertEquals(listOf("On the radio"), titles(tab(news, 2)).filter { it == "Tour announced" || it == "On the radio" })
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPagesUntilTheLast() {
+        repeat(25) { AppStart.backend.addNews("Paged $it", "2026/10/${it + 1}", "<p>$it</p>", 2) }
+        val list = tab(openNews("newspages@example.com"), 2)
+        val viewModel = list.binding.viewModel!!
+        val pages = viewModel.pageSize.get()!!
+        assertEquals(20, viewModel.items.size)
+
+        repeat(pages + 1) {
+            list.binding.recyclerView.scrollToPosition(viewModel.items.size - 1)
+            layOut(list.binding.recyclerView)
+            list.scrollListener.onScrollStateChanged(list.binding.recyclerView, 0)
+            idle(20)
+        }
+        assertEquals(pages, viewModel.page.get())
+        val shown = list.adapter!!.items.map { (it as NewsItem).newsTitle }
+        assertEquals((0 until 25).map { "Paged $it" }.toSet(), shown.filter { it!!.startsWith("Paged") }.toSet())
+    }
+
+    @Test
+    fun anArticleOpensWithItsTextAndTagsAndTheNewsBadgeClears() {
+        AppStart.backend.addNews("Fan meeting", "2026/12/5", "<p>Meet the <b>artists</b> on stage.</p>", 1, 2)
+        val main = openMain("newsread@example.com")
+        assertTrue(BadgeUtils.isBadgeShown(Constants.NotificationBadgeType.NEWS))
+        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_news, 0)
+        idle(5)
+        val news = Robolectric.buildActivity(NewsActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+        assertFalse(BadgeUtils.isBadgeShown(Constants.NotificationBadgeType.NEWS))
+
+        val list = tab(news, 1)
+        val article = open(news, list, titles(list).indexOf("Fan meeting"))
+        assertTrue(article.binding.dateText.text.toString().contains("Meet the artists on stage."))
+        assertEquals("2026/12/5", article.binding.titleText.text.toString())
+        assertEquals(listOf(1, 2), article.binding.tagView.tagList!!.map { it.id })
+    }
+
+    @Test
+    fun anArticlesVideoPlaysInThePlayer() {
+        AppStart.backend.addVideo("clip42", "Live clip")
+        AppStart.backend.addNews("New video", "2026/12/8", "<p>Watch</p><iframe src=\"//www.youtube.com/embed/clip42\"></iframe>", 2)
+        val news = openNews("newsvideo@example.com")
+        val list = tab(news, 2)
+        val article = open(news, list, titles(list).indexOf("New video"))
+
+        val videos = article.binding.relatedList.also { layOut(it) }
+        val row = videos.findViewHolderForAdapterPosition(0) as YoutubeViewHolder
+        assertEquals("Live clip", row.binding.youtubeTitle.text.toString())
+        row.binding.btnYoutubePlayer.performClick()
+        val started = shadowOf(news).nextStartedActivity
+        assertEquals("clip42", started.getStringExtra("youtubeVideoId"))
+
+        val player = Robolectric.buildActivity(YoutubePlayerActivity::class.java, started).setup().get().also { idle(2) }
+        val page = shadowOf(findWebView(player.window.decorView) as WebView)
+        assertTrue(page.lastLoadData.data.contains("videoId: \"clip42\""))
+        clickText(player, "Seek +10s")
+        assertEquals("javascript:seekTo(10)", page.lastLoadedUrl)
+        clickText(player, "Seek -10s")
+        assertEquals("javascript:seekTo(-10)", page.lastLoadedUrl)
+        clickText(player, "Close")
+        assertTrue(player.isFinishing)
+    }
+}
