@@ -90,6 +90,8 @@
  *          start_date, end_date ("yyyyMMddHHmmssSSS"), schedule_title, schedule_message, schedule_link}]} (the events meeting those dates; addScheduleEntry)
  *   GET    api_pc.php?mode=18&tag&limit&page  -> <news_list><item><id/><title/><date>yyyy/M/d</date><tag><item><id/><word/></item></tag></item>
  *          <paging><last/></paging></news_list> (newest first); mode=19&id -> <response><item><html/></item></response> (addNews)
+ *   GET    api/v2/fan_club/news?fan_club_id&page (from 0, 20 a page)  -> {fan_club_news[{id, public_range, title, start_at}],
+ *          paging{current_page, has_more}}; api/v2/fan_club/news/{id} -> {fan_club_news{..., news_parts[headline, paragraph]}} (addNotice)
  *   GET    youtube/v3/videos?id (comma-joined)&key&part=snippet  -> {items[{id, snippet{title, channelId, thumbnails}}]} (addVideo)
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
@@ -206,6 +208,8 @@ public final class BackendStandIn {
         /** Whether the icon is the user's own picture, sent as icon_image_base64 (img/icon/<user id>.jpg). */
         boolean ownIcon;
         int subscriptionStatus;
+        /** The member's plan (monthly or yearly) while subscription_status is 1. */
+        String plan = "monthly";
 
         Profile(long userId, String nickname, String favArtistId) {
             this.userId = userId;
@@ -540,6 +544,10 @@ public final class BackendStandIn {
                 return;
             }
             synchronized (this) {
+                if (path.startsWith("api/v2/fan_club/news/")) {
+                    notice(ex, path.substring("api/v2/fan_club/news/".length()));
+                    return;
+                }
                 switch (route) {
                     case "POST pf/api/auth/login": login(ex); break;
                     case "DELETE pf/api/auth/logout": logout(ex); break;
@@ -598,6 +606,7 @@ public final class BackendStandIn {
                     case "GET fan-club/mission/receivable": missionReceivable(ex); break;
                     case "GET fan-club/schedule/list": scheduleList(ex); break;
                     case "GET api_pc.php": newsCms(ex); break;
+                    case "GET api/v2/fan_club/news": noticeList(ex); break;
                     case "GET youtube/v3/videos": youtubeVideos(ex); break;
                     case "GET fan-club/mission/list": missionList(ex); break;
                     case "POST fan-club/mission/receive": missionReceive(ex); break;
@@ -1133,6 +1142,53 @@ public final class BackendStandIn {
         send(ex, 200, Map.of("schedule_list", list));
     }
 
+    // ---- information: the fan club's notices (pasch: api/v2/fan_club/news) ----
+
+    /** A notice: public_range 1 for everyone, 2 members (monthly and yearly), 3 yearly members; its parts (headline, paragraph). */
+    record Notice(int id, int publicRange, String title, String text, String startAt) {}
+
+    private final List<Notice> notices = new ArrayList<>();
+
+    /** Publishes a notice (the newest; the information mark moves); returns its id. */
+    public synchronized int addNotice(String title, String text, int publicRange) {
+        Notice n = new Notice(notices.size() + 1, publicRange, title, text,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        notices.add(0, n);
+        markUpdated("information");
+        return n.id;
+    }
+
+    private Map<String, Object> noticeJson(Notice n, boolean parts) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", n.id);
+        m.put("fan_club_id", 6);
+        m.put("public_range", n.publicRange);
+        m.put("title", n.title);
+        m.put("start_at", n.startAt);
+        if (parts) m.put("news_parts", List.of(
+                Map.of("id", n.id * 10 + 1, "fan_club_news_id", n.id, "component_type", 1, "head_line", n.title, "display_priority", 1),
+                Map.of("id", n.id * 10 + 2, "fan_club_news_id", n.id, "component_type", 2, "string_contents", n.text, "display_priority", 2)));
+        return m;
+    }
+
+    /** GET api/v2/fan_club/news?fan_club_id&page (from 0, 20 a page): the notices, newest first. */
+    private void noticeList(HttpExchange ex) throws IOException {
+        int page = Integer.parseInt(query(ex).getOrDefault("page", "0"));
+        int from = Math.min(notices.size(), page * 20), to = Math.min(notices.size(), from + 20);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Notice n : notices.subList(from, to)) list.add(noticeJson(n, false));
+        send(ex, 200, Map.of("fan_club_news", list, "paging", Map.of("current_page", page, "has_more", to < notices.size(), "per_page", 20, "total", notices.size())));
+    }
+
+    /** GET api/v2/fan_club/news/{id}: one notice with its parts. */
+    private void notice(HttpExchange ex, String id) throws IOException {
+        for (Notice n : notices) if (String.valueOf(n.id).equals(id)) {
+            send(ex, 200, Map.of("fan_club_news", noticeJson(n, true)));
+            return;
+        }
+        error(ex, 404, 404, "No such notice: " + id);
+    }
+
     // ---- news: the artist news CMS (avex host, XML) and the video snippets (YouTube host) ----
 
     /** A news article: date as the CMS writes it (yyyy/M/d), its tag ids (news_tag master) and its HTML body. */
@@ -1389,7 +1445,7 @@ public final class BackendStandIn {
         Account a = accounts.get(p.userId);
         if (a != null && a.lastLogin != null) out.put("last_login_datetime", a.lastLogin);
         out.put("subscription_status", p.subscriptionStatus);
-        if (p.subscriptionStatus == 1) out.put("premium_detail", Map.of("premium_id", p.userId, "platform_type", "google"));
+        if (p.subscriptionStatus == 1) out.put("premium_detail", Map.of("premium_id", p.userId, "platform_type", "a", "subscription_plan", p.plan));
         presetPicture(out, "bg_image", p.bgImageId);
         presetPicture(out, "icon_image", p.iconImageId);
         if (p.ownIcon) out.put("icon_image_url", baseUrl() + "img/icon/" + p.userId + ".jpg");

@@ -58,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.AndroidKeyStoreStandIn
+import stubs.PlayBillingStandIn
 import stubs.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
@@ -126,6 +127,7 @@ class AppStart {
         fun launch(): Activity {
             backend
             AndroidKeyStoreStandIn.install()
+            PlayBillingStandIn.install()
             // A device's ActivityThread starts the manifest's FirebaseInitProvider; Robolectric installs no providers.
             val app = RuntimeEnvironment.getApplication()
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)

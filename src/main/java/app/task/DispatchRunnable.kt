@@ -11,7 +11,7 @@ import app.info.InformationFragmentArgs
 import app.ui2.InformationBaseActivity
 import app.ui2.SerialCodeCameraActivity
 import com.google.common.util.concurrent.ListenableFuture
-import com.zensavio.dope_f.ui.fragments.information.InformationFragment_
+import androidx.navigation.findNavController
 import com.zensavio.paradoxtribe.R
 
 /**
@@ -25,11 +25,8 @@ class DispatchRunnable(private val kind: Int, private val owner: Any, private va
             3 -> {
                 val activity = owner as InformationBaseActivity
                 val args = arg as InformationFragmentArgs
-                val fragment = InformationFragment_()
-                fragment.arguments = bundleOf("appInformationId" to args.appInformationId)
-                activity.supportFragmentManager.beginTransaction()
-                    .replace(R.id.navigation_fragment_information, fragment)
-                    .commit()
+                activity.findNavController(R.id.navigation_fragment_information)
+                    .setGraph(R.navigation.navigation_graph_information, bundleOf("appInformationId" to args.appInformationId))
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -86,7 +86,8 @@ class NewsTest {
 
     @Test
     fun anArticleOpensWithItsTextAndTagsAndTheNewsBadgeClears() {
-        AppStart.backend.addNews("Fan meeting", "2026/12/5", "<p>Meet the <b>artists</b> on stage.</p>", 1, 2)
+        val photo = "http://127.0.0.1:8089/img/news/stage.jpg"
+        AppStart.backend.addNews("Fan meeting", "2026/12/5", "<p>Meet the <b>artists</b> on stage.</p><img src=\"$photo\"/>", 1, 2)
         val main = openMain("newsread@example.com")
         assertTrue(BadgeUtils.isBadgeShown(Constants.NotificationBadgeType.NEWS))
         main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_news, 0)
@@ -99,6 +100,7 @@ class NewsTest {
         assertTrue(article.binding.dateText.text.toString().contains("Meet the artists on stage."))
         assertEquals("2026/12/5", article.binding.titleText.text.toString())
         assertEquals(listOf(1, 2), article.binding.tagView.tagList!!.map { it.id })
+        assertEquals(setOf(photo), article.imageMap.keys)
     }
 
     @Test
