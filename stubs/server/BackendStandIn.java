@@ -92,6 +92,10 @@
  *          <paging><last/></paging></news_list> (newest first); mode=19&id -> <response><item><html/></item></response> (addNews)
  *   GET    api/v2/fan_club/news?fan_club_id&page (from 0, 20 a page)  -> {fan_club_news[{id, public_range, title, start_at}],
  *          paging{current_page, has_more}}; api/v2/fan_club/news/{id} -> {fan_club_news{..., news_parts[headline, paragraph]}} (addNotice)
+ *   GET    fan-club/subscription/product  bearer -> {subscription_product_list[{product_group_id, product_id, subscription_plan,
+ *          price, product_name, platform_type "a"}]} (addPlan)
+ *   POST   fan-club/subscription/google/regist | restore  bearer, {token, product_id} -> {premium_detail}: the account becomes
+ *          a member on that plan; a token of another account, or restoring one never registered, gets HTTP 400
  *   GET    youtube/v3/videos?id (comma-joined)&key&part=snippet  -> {items[{id, snippet{title, channelId, thumbnails}}]} (addVideo)
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
@@ -607,6 +611,9 @@ public final class BackendStandIn {
                     case "GET fan-club/schedule/list": scheduleList(ex); break;
                     case "GET api_pc.php": newsCms(ex); break;
                     case "GET api/v2/fan_club/news": noticeList(ex); break;
+                    case "GET fan-club/subscription/product": subscriptionProducts(ex); break;
+                    case "POST fan-club/subscription/google/regist": subscriptionRegister(ex, false); break;
+                    case "POST fan-club/subscription/google/restore": subscriptionRegister(ex, true); break;
                     case "GET youtube/v3/videos": youtubeVideos(ex); break;
                     case "GET fan-club/mission/list": missionList(ex); break;
                     case "POST fan-club/mission/receive": missionReceive(ex); break;
@@ -1187,6 +1194,55 @@ public final class BackendStandIn {
             return;
         }
         error(ex, 404, 404, "No such notice: " + id);
+    }
+
+    // ---- subscriptions: the plans sold, and Play purchase tokens registered to accounts ----
+
+    /** A plan on sale: the Play product (product_group_id) and base plan (product_id) it is sold as. */
+    record Plan(String groupId, String productId, String plan, int price, String name) {}
+
+    private final List<Plan> plans = new ArrayList<>();
+    /** Play purchase tokens registered to accounts: token -> user id. */
+    private final Map<String, Long> purchaseTokens = new HashMap<>();
+
+    /** Puts a plan (monthly or yearly) of a Play product on sale, in place of any plan sold as the same product id. */
+    public synchronized void addPlan(String groupId, String productId, String plan, int price, String name) {
+        plans.removeIf(p -> p.productId.equals(productId));
+        plans.add(new Plan(groupId, productId, plan, price, name));
+    }
+
+    /** GET fan-club/subscription/product: the plans on sale (platform "a"). */
+    private void subscriptionProducts(HttpExchange ex) throws IOException {
+        if (authorise(ex) == null) return;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Plan p : plans) list.add(Map.of("product_group_id", p.groupId, "product_id", p.productId, "subscription_plan", p.plan,
+                "price", p.price, "product_name", p.name, "description", p.name, "platform_type", "a"));
+        send(ex, 200, Map.of("subscription_product_list", list));
+    }
+
+    /**
+     * POST fan-club/subscription/google/regist | restore {token, product_id}: a purchase token makes its account a
+     * member on the plan of product_id; a token another account registered, or restoring one never registered, gets HTTP 400.
+     */
+    private void subscriptionRegister(HttpExchange ex, boolean restore) throws IOException {
+        Long userId = authorise(ex);
+        if (userId == null) return;
+        JsonObject body = jsonBody(ex);
+        String token = string(body, "token"), productId = string(body, "product_id");
+        Long owner = token == null ? null : purchaseTokens.get(token);
+        if (token == null || token.isEmpty() || (owner != null && !owner.equals(userId)) || (restore && owner == null)) {
+            error(ex, 400, CLIENT_VALIDATION, "This purchase cannot be registered to this account");
+            return;
+        }
+        Plan plan = plans.stream().filter(p -> p.productId.equals(productId)).findFirst().orElse(null);
+        if (plan == null && !restore) throw new BadRequest("No such product: " + productId);
+        purchaseTokens.put(token, userId);
+        Profile p = profiles.get(userId);
+        p.subscriptionStatus = 1;
+        if (plan != null) p.plan = plan.plan;
+        Map<String, Object> out = ok();
+        out.put("premium_detail", Map.of("premium_id", p.userId, "platform_type", "a", "subscription_plan", p.plan, "is_auto_renewing", true));
+        send(ex, 200, out);
     }
 
     // ---- news: the artist news CMS (avex host, XML) and the video snippets (YouTube host) ----

@@ -259,10 +259,18 @@ class AppStart {
             list.layout(0, 0, 1080, height)
         }
 
+        private fun composeRoot(activity: Activity): RootForTest {
+            fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            return root(activity.window.decorView)!!
+        }
+
+        /** The texts the Compose content of [activity] shows. */
+        fun composeTexts(activity: Activity): List<String> =
+            composeRoot(activity).semanticsOwner.getAllSemanticsNodes(false).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
         /** Taps the Compose element of [activity] that reads [text], as its click action does. */
         fun clickText(activity: Activity, text: String) {
-            fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-            val node = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            val node = composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true)
                 .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text && SemanticsActions.OnClick in it.config }
             node.config[SemanticsActions.OnClick].action!!.invoke()
             idle(2)

@@ -31,7 +31,7 @@ class SubscriptionConstraintLayout(
                 .fillMaxSize()
                 .background(Color(ResourceHelper.getColor(activity, R.color.main1)))
                 .systemBarsPadding(),
-            content = SubscriptionContentLayout(activity, isLoading),
+            content = { SubscriptionContentLayout(activity, isLoading)(this) },
         )
     }
 }

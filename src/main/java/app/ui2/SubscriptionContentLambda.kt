@@ -40,6 +40,6 @@ class SubscriptionContentLambda(
                 billingFailed.value == true,
             )
         }
-        scope.item { activity.SubscriptionTermsOfService() }
+        scope.item { SpecifiedCommerceLink(activity)(this) }
     }
 }

@@ -172,12 +172,12 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
         // The layout recomposes whenever subscriptionState changes. Its value is null until the
         // first post arrives.
         val state = getViewModel().subscriptionState.observeAsState()
-        MaterialTheme(content = SubscriptionConstraintLayout(this, state))
+        MaterialTheme { SubscriptionConstraintLayout(this, state)() }
     }
 
     @Composable
     fun RestorationButton(isConnected: Boolean) {
-        MaterialTheme(content = RestorationButtonContent(isConnected, this))
+        MaterialTheme { RestorationButtonContent(isConnected, this)() }
     }
 
     @Composable

@@ -1,0 +1,64 @@
+package app.shop
+
+import android.content.Intent
+import com.google.android.material.navigation.NavigationView
+import com.zensavio.dope_f.ui.activities.ShopActivity_
+import com.zensavio.dope_f.ui.activities.SubscriptionActivity
+import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
+import com.zensavio.dope_f.ui.fragments.shop.btnAnimeTimes
+import com.zensavio.dope_f.ui.fragments.shop.btnPremiumStore
+import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppStart
+import start.AppStart.Companion.confirm
+import start.AppStart.Companion.idle
+import start.AppStart.Companion.openMain
+import start.AppStart.Companion.shown
+
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    /** The drawer's Shop from the main screen of a new member ([member]: a paying one). */
+    private fun openShop(email: String, member: Boolean = false): ShopActivity_ {
+        val main = openMain(email) { if (member) AppStart.backend.setSubscriptionStatus(it, 1) }
+        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_shop, 0)
+        idle(5)
+        return Robolectric.buildActivity(ShopActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+    }
+
+    @Test
+    fun aMemberOpensThePremiumShop() {
+        val shop = openShop("shopmember@example.com", member = true)
+        shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
+
+        val started = shadowOf(shop).nextStartedActivity
+        assertEquals("InAppBrowserActivity", started.component!!.shortClassName.substringAfterLast('.'))
+        assertEquals("PREMIUM_SHOP", started.getStringExtra("showType"))
+    }
+
+    @Test
+    fun aNonMemberIsSentToTheSubscriptionScreen() {
+        val shop = openShop("shopguest@example.com")
+        shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
+
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPartnerStoreOpensInTheBrowserAfterItsConfirmation() {
+        val shop = openShop("shoppartner@example.com")
+        shop.shown<ShopFragment_>().binding.btnAnimeTimes.performClick()
+        idle(1)
+        assertEquals(null, shadowOf(shop).peekNextStartedActivity())
+        confirm()
+        idle(1)
+
+        val started = shadowOf(shop).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(shop.getString(R.string.shop_anime_times), started.dataString)
+    }
+}
