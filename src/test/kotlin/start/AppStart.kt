@@ -231,12 +231,15 @@ class AppStart {
             idle(2)
         }
 
-        /** Settings from the main screen's drawer. */
-        fun openSettings(main: MainActivity_): FragmentActivity {
-            main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_setting, 0)
+        /** The screen [T] that the main screen's drawer item [itemId] opens, after [tenths] of its loading. */
+        inline fun <reified T : Activity> openFromDrawer(main: MainActivity_, itemId: Int, tenths: Int = 30): T {
+            main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(itemId, 0)
             idle(5)
-            return Robolectric.buildActivity(SettingActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
+            return Robolectric.buildActivity(T::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(tenths) }
         }
+
+        /** Settings from the main screen's drawer. */
+        fun openSettings(main: MainActivity_): FragmentActivity = openFromDrawer<SettingActivity_>(main, R.id.navigation_setting, 5)
 
         /** Settings from the main screen's drawer, then the row of [type]; returns the settings screen. */
         fun openSettingsRow(main: MainActivity_, type: Constants.SettingType): FragmentActivity {

@@ -1,7 +1,6 @@
 package app.information
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.zensavio.dope_f.model.json.FanClubNewsListItem
 import com.zensavio.dope_f.ui.activities.InformationActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -12,12 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.layOut
+import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
 
@@ -26,9 +25,7 @@ class InformationTest {
     /** The drawer's Information from the main screen of a new member ([member]: a paying one). */
     private fun openInformation(email: String, member: Boolean = false): InformationActivity_ {
         val main = openMain(email) { if (member) AppStart.backend.setSubscriptionStatus(it, 1) }
-        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_information, 0)
-        idle(5)
-        return Robolectric.buildActivity(InformationActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+        return openFromDrawer(main, R.id.navigation_information)
     }
 
     private fun list(info: InformationActivity_): RecyclerView = info.shown<InformationFragment_>().binding.itemList.also { layOut(it) }

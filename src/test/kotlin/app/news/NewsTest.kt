@@ -5,7 +5,6 @@ import app.date.BadgeUtils
 import app.news.ui.NewsViewHolder
 import com.zensavio.dope_f.model.json.NewsItem
 import app.news.ui.YoutubeViewHolder
-import com.google.android.material.navigation.NavigationView
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.activities.NewsActivity_
 import com.zensavio.dope_f.ui.activities.YoutubePlayerActivity
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.clickText
 import start.AppStart.Companion.findWebView
+import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
@@ -33,10 +33,7 @@ import start.AppStart.Companion.shownFragments
 class NewsTest {
     /** The drawer's News from the main screen of a new member. */
     private fun openNews(email: String): NewsActivity_ {
-        val main = openMain(email)
-        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_news, 0)
-        idle(5)
-        return Robolectric.buildActivity(NewsActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+        return openFromDrawer(openMain(email), R.id.navigation_news)
     }
 
     /** The list of the tab of news tag [tag], laid out. */
@@ -90,9 +87,7 @@ class NewsTest {
         AppStart.backend.addNews("Fan meeting", "2026/12/5", "<p>Meet the <b>artists</b> on stage.</p><img src=\"$photo\"/>", 1, 2)
         val main = openMain("newsread@example.com")
         assertTrue(BadgeUtils.isBadgeShown(Constants.NotificationBadgeType.NEWS))
-        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_news, 0)
-        idle(5)
-        val news = Robolectric.buildActivity(NewsActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+        val news = openFromDrawer<NewsActivity_>(main, R.id.navigation_news)
         assertFalse(BadgeUtils.isBadgeShown(Constants.NotificationBadgeType.NEWS))
 
         val list = tab(news, 1)

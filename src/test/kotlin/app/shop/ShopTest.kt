@@ -1,7 +1,6 @@
 package app.shop
 
 import android.content.Intent
-import com.google.android.material.navigation.NavigationView
 import com.zensavio.dope_f.ui.activities.ShopActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
@@ -11,12 +10,12 @@ import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
 
@@ -25,9 +24,7 @@ class ShopTest {
     /** The drawer's Shop from the main screen of a new member ([member]: a paying one). */
     private fun openShop(email: String, member: Boolean = false): ShopActivity_ {
         val main = openMain(email) { if (member) AppStart.backend.setSubscriptionStatus(it, 1) }
-        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_shop, 0)
-        idle(5)
-        return Robolectric.buildActivity(ShopActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+        return openFromDrawer(main, R.id.navigation_shop)
     }
 
     @Test

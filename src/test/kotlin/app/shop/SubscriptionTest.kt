@@ -1,6 +1,5 @@
 package app.shop
 
-import com.google.android.material.navigation.NavigationView
 import com.zensavio.dope_f.ui.activities.ShopActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
@@ -18,6 +17,7 @@ import start.AppStart.Companion.clickText
 import start.AppStart.Companion.composeTexts
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.idleUntil
+import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
@@ -31,9 +31,7 @@ class SubscriptionTest {
         AppStart.backend.addPlan("premium", "premium-yearly", "yearly", 5000, "Yearly")
         val main = openMain(email)
         PlayBillingStandIn.addProduct("premium", mapOf("premium-monthly" to "500 yen", "premium-yearly" to "5,000 yen"))
-        main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu.performIdentifierAction(R.id.navigation_shop, 0)
-        idle(5)
-        val shop = Robolectric.buildActivity(ShopActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(30) }
+        val shop = openFromDrawer<ShopActivity_>(main, R.id.navigation_shop)
         shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
         return Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get()
             .also { screen -> idleUntil { layOut(screen.window.decorView); composeTexts(screen).contains("5000") } }
