@@ -95,7 +95,8 @@
  *   GET    fan-club/subscription/product  bearer -> {subscription_product_list[{product_group_id, product_id, subscription_plan,
  *          price, product_name, platform_type "a"}]} (addPlan)
  *   POST   fan-club/subscription/google/regist | restore  bearer, {token, product_id} -> {premium_detail}: the account becomes
- *          a member on that plan; a token of another account, or restoring one never registered, gets HTTP 400
+ *          a member on the plan Google Play (PlayBillingStandIn) sold the token on; a token Play never issued, or one of
+ *          another account, gets HTTP 400
  *   GET    youtube/v3/videos?id (comma-joined)&key&part=snippet  -> {items[{id, snippet{title, channelId, thumbnails}}]} (addVideo)
  *   GET    battle_archive  -> a small HTML page of the vote events with results (status 4) and their choices' totals
  *   GET    awa/oauth/authorize?redirect_uri  -> 302 to redirect_uri?code=<new code> (the AWA sign-in, agreed at once)
@@ -612,8 +613,8 @@ public final class BackendStandIn {
                     case "GET api_pc.php": newsCms(ex); break;
                     case "GET api/v2/fan_club/news": noticeList(ex); break;
                     case "GET fan-club/subscription/product": subscriptionProducts(ex); break;
-                    case "POST fan-club/subscription/google/regist": subscriptionRegister(ex, false); break;
-                    case "POST fan-club/subscription/google/restore": subscriptionRegister(ex, true); break;
+                    case "POST fan-club/subscription/google/regist": subscriptionRegister(ex); break;
+                    case "POST fan-club/subscription/google/restore": subscriptionRegister(ex); break;
                     case "GET youtube/v3/videos": youtubeVideos(ex); break;
                     case "GET fan-club/mission/list": missionList(ex); break;
                     case "POST fan-club/mission/receive": missionReceive(ex); break;
@@ -1211,6 +1212,12 @@ public final class BackendStandIn {
         plans.add(new Plan(groupId, productId, plan, price, name));
     }
 
+    /** The account's plan (monthly or yearly) while it is a member, else null. */
+    public synchronized String planOf(long userId) {
+        Profile p = profiles.get(userId);
+        return p.subscriptionStatus == 1 ? p.plan : null;
+    }
+
     /** GET fan-club/subscription/product: the plans on sale (platform "a"). */
     private void subscriptionProducts(HttpExchange ex) throws IOException {
         if (authorise(ex) == null) return;
@@ -1221,25 +1228,29 @@ public final class BackendStandIn {
     }
 
     /**
-     * POST fan-club/subscription/google/regist | restore {token, product_id}: a purchase token makes its account a
-     * member on the plan of product_id; a token another account registered, or restoring one never registered, gets HTTP 400.
+     * POST fan-club/subscription/google/regist | restore {token, product_id}: a Play purchase token makes its account a
+     * member on the plan Play sold it on (product_id: the Play product or its base plan); a token Play never issued, or one
+     * another account registered, gets HTTP 400.
      */
-    private void subscriptionRegister(HttpExchange ex, boolean restore) throws IOException {
+    private void subscriptionRegister(HttpExchange ex) throws IOException {
         Long userId = authorise(ex);
         if (userId == null) return;
         JsonObject body = jsonBody(ex);
         String token = string(body, "token"), productId = string(body, "product_id");
         Long owner = token == null ? null : purchaseTokens.get(token);
-        if (token == null || token.isEmpty() || (owner != null && !owner.equals(userId)) || (restore && owner == null)) {
+        // Google Play says which base plan the token was bought on; a token Play never issued registers nothing.
+        String basePlan = token == null ? null : PlayBillingStandIn.basePlanOf(token);
+        if (basePlan == null || (owner != null && !owner.equals(userId))) {
             error(ex, 400, CLIENT_VALIDATION, "This purchase cannot be registered to this account");
             return;
         }
-        Plan plan = plans.stream().filter(p -> p.productId.equals(productId)).findFirst().orElse(null);
-        if (plan == null && !restore) throw new BadRequest("No such product: " + productId);
+        Plan plan = plans.stream().filter(p -> p.productId.equals(basePlan) && (p.groupId.equals(productId) || p.productId.equals(productId)))
+                .findFirst().orElse(null);
+        if (plan == null) throw new BadRequest("No such product: " + productId);
         purchaseTokens.put(token, userId);
         Profile p = profiles.get(userId);
         p.subscriptionStatus = 1;
-        if (plan != null) p.plan = plan.plan;
+        p.plan = plan.plan;
         Map<String, Object> out = ok();
         out.put("premium_detail", Map.of("premium_id", p.userId, "platform_type", "a", "subscription_plan", p.plan, "is_auto_renewing", true));
         send(ex, 200, out);

@@ -1,6 +1,8 @@
 package stubs;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -22,11 +24,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,18 +41,28 @@ import static org.robolectric.Shadows.shadowOf;
  * com.android.vending.billing.InAppBillingService.BIND in com.android.vending), on the library's
  * own service interface. It answers as the store would from its state: every billing version is
  * supported, the store's subscription products (addProduct) are described with one offer per base
- * plan, and this device's subscriptions are listed (none unless a test's own addPurchase call
- * makes one; nothing here pays). install() puts it on the device; the app's billing code and the
- * library run unchanged. Methods the app's jobs do not reach answer "not supported" (3).
+ * plan, and this device's subscriptions are listed. A purchase goes through the library's own
+ * ProxyBillingActivity: the buy intent opens the store's purchase screen, and closePurchaseScreen
+ * hands its answer back, cancelled by the buyer unless a test's own setPaying(true) call lets the
+ * buyer pay (nothing else here pays). install() puts it on the device; the app's billing code and
+ * the library run unchanged. Methods the app's jobs do not reach answer "not supported" (3).
  */
 public class PlayBillingStandIn extends zzar implements zzan {
     private static final int OK = 0;
+    private static final int USER_CANCELED = 1;
     private static final int BILLING_UNAVAILABLE = 3;
+    private static final int ITEM_UNAVAILABLE = 4;
 
     /** The store's subscription products: product id -> its base plans (plan id -> formatted price). */
     private static final Map<String, Map<String, String>> products = new LinkedHashMap<>();
     /** This device's subscriptions: purchase token -> product id. */
     private static final Map<String, String> purchases = new LinkedHashMap<>();
+    /** The base plan each subscription was bought on: purchase token -> base plan id. */
+    private static final Map<String, String> basePlans = new LinkedHashMap<>();
+    /** Whether the buyer pays on the purchase screen (only a test's own call sets it). */
+    private static boolean paying;
+    /** The purchase screen's request: product id, offer token (product:base plan), the subscription it replaces. */
+    private static String[] buying;
 
     private PlayBillingStandIn() {
         super("com.android.vending.billing.IInAppBillingService");
@@ -57,6 +72,9 @@ public class PlayBillingStandIn extends zzar implements zzan {
     public static synchronized void install() {
         products.clear();
         purchases.clear();
+        basePlans.clear();
+        paying = false;
+        buying = null;
         Application app = RuntimeEnvironment.getApplication();
         ComponentName store = new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService");
         ResolveInfo info = new ResolveInfo();
@@ -74,8 +92,47 @@ public class PlayBillingStandIn extends zzar implements zzan {
     }
 
     /** A subscription this device's Google account holds (a test's own call only). */
-    public static synchronized void addPurchase(String productId, String purchaseToken) {
+    public static synchronized void addPurchase(String productId, String basePlan, String purchaseToken) {
         purchases.put(purchaseToken, productId);
+        basePlans.put(purchaseToken, basePlan);
+    }
+
+    /** Whether the buyer pays on the purchase screen; unpaid (cancelled) unless a test's own call says so. */
+    public static synchronized void setPaying(boolean pays) {
+        paying = pays;
+    }
+
+    /** The base plan a purchase token of this store was bought on, as the developer API reports it; null for a token it never issued. */
+    public static synchronized String basePlanOf(String purchaseToken) {
+        return purchases.containsKey(purchaseToken) ? basePlans.get(purchaseToken) : null;
+    }
+
+    /**
+     * The store's purchase screen, which [proxy] (the library's ProxyBillingActivity) opened for the
+     * last buy intent, closes: when the buyer pays, a new subscription (in place of the one the
+     * request replaces) goes back to the app; else the buyer cancelled.
+     */
+    public static void closePurchaseScreen(Activity proxy) {
+        Intent data = new Intent();
+        boolean paid;
+        synchronized (PlayBillingStandIn.class) {
+            paid = paying && buying != null;
+            if (paid) {
+                String token = UUID.randomUUID().toString();
+                if (buying[2] != null) purchases.remove(buying[2]);
+                purchases.put(token, buying[0]);
+                basePlans.put(token, buying[1].substring(buying[1].indexOf(':') + 1));
+                data.putExtra("INAPP_PURCHASE_DATA", purchaseData(proxy.getPackageName(), token, buying[0]).toString());
+                data.putExtra("INAPP_DATA_SIGNATURE", "stand-in");
+            }
+            buying = null;
+        }
+        data.putExtra("RESPONSE_CODE", paid ? OK : USER_CANCELED);
+        data.putExtra("DEBUG_MESSAGE", paid ? "" : "The buyer cancelled");
+        ReflectionHelpers.callInstanceMethod(Activity.class, proxy, "onActivityResult",
+                ClassParameter.from(int.class, shadowOf(proxy).getLastIntentSenderRequest().requestCode),
+                ClassParameter.from(int.class, paid ? Activity.RESULT_OK : Activity.RESULT_CANCELED),
+                ClassParameter.from(Intent.class, data));
     }
 
     // isBillingSupported (and with extra params): every version and type is.
@@ -102,9 +159,7 @@ public class PlayBillingStandIn extends zzar implements zzan {
             for (Map.Entry<String, String> p : purchases.entrySet()) {
                 if (!"subs".equals(type)) break;
                 items.add(p.getValue());
-                data.add(put(new JSONObject(), "orderId", "GPA." + p.getKey(), "packageName", packageName,
-                        "productId", p.getValue(), "purchaseTime", 0, "purchaseState", 0,
-                        "purchaseToken", p.getKey(), "autoRenewing", true, "acknowledged", true).toString());
+                data.add(purchaseData(packageName, p.getKey(), p.getValue()).toString());
                 signatures.add("stand-in");
             }
         }
@@ -126,7 +181,7 @@ public class PlayBillingStandIn extends zzar implements zzan {
                 JSONArray offers = new JSONArray();
                 for (Map.Entry<String, String> plan : plans.entrySet()) {
                     JSONObject phase = put(new JSONObject(), "formattedPrice", plan.getValue(), "priceAmountMicros", 0,
-                            "priceCurrencyCode", "JPY", "billingPeriod", plan.getKey().startsWith("year") ? "P1Y" : "P1M",
+                            "priceCurrencyCode", "JPY", "billingPeriod", plan.getKey().contains("year") ? "P1Y" : "P1M",
                             "recurrenceMode", 1, "billingCycleCount", 0);
                     offers.put(put(new JSONObject(), "basePlanId", plan.getKey(), "offerIdToken", id + ":" + plan.getKey(),
                             "offerTags", new JSONArray(), "pricingPhases", new JSONArray().put(phase)));
@@ -156,9 +211,18 @@ public class PlayBillingStandIn extends zzar implements zzan {
         return response(BILLING_UNAVAILABLE);
     }
 
+    /** getBuyIntentExtraParams: the purchase screen for the product's chosen offer (and the subscription it replaces). */
     @Override
     public Bundle zzg(int apiVersion, String packageName, String sku, String type, String payload, Bundle extraParams) {
-        return response(BILLING_UNAVAILABLE);
+        ArrayList<String> offers = extraParams.getStringArrayList("SKU_OFFER_ID_TOKEN_LIST");
+        synchronized (PlayBillingStandIn.class) {
+            if (!products.containsKey(sku) || offers == null || offers.isEmpty()) return response(ITEM_UNAVAILABLE);
+            buying = new String[] {sku, offers.get(0), extraParams.getString("oldSkuPurchaseToken")};
+        }
+        Intent screen = new Intent("com.android.vending.billing.PURCHASE").setPackage("com.android.vending").putExtra("productId", sku);
+        Bundle out = response(OK);
+        out.putParcelable("BUY_INTENT", PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, screen, PendingIntent.FLAG_IMMUTABLE));
+        return out;
     }
 
     @Override
@@ -199,6 +263,12 @@ public class PlayBillingStandIn extends zzar implements zzan {
 
     @Override
     public void zzt(int apiVersion, String packageName, Bundle b, zzap callback) {}
+
+    private static JSONObject purchaseData(String packageName, String token, String productId) {
+        return put(new JSONObject(), "orderId", "GPA." + token, "packageName", packageName,
+                "productId", productId, "purchaseTime", 0, "purchaseState", 0,
+                "purchaseToken", token, "autoRenewing", true, "acknowledged", true);
+    }
 
     private static Bundle response(int code) {
         Bundle b = new Bundle();

@@ -271,11 +271,19 @@ class AppStart {
         fun composeTexts(activity: Activity): List<String> =
             composeRoot(activity).semanticsOwner.getAllSemanticsNodes(false).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
 
-        /** Taps the Compose element of [activity] that reads [text], as its click action does. */
+        /** Taps the Compose element of [activity] that reads [text] (or lies under it), as its click action does. */
         fun clickText(activity: Activity, text: String) {
-            val node = composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true)
-                .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text && SemanticsActions.OnClick in it.config }
+            val nodes = composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true)
+            val at = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }.boundsInRoot.center
+            val node = nodes.filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.contains(at) }.minBy { it.size.width * it.size.height }
             node.config[SemanticsActions.OnClick].action!!.invoke()
+            idle(2)
+        }
+
+        /** Ticks the (first) Compose checkbox of [activity]. */
+        fun tick(activity: Activity) {
+            composeRoot(activity).semanticsOwner.getAllSemanticsNodes(true)
+                .first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
             idle(2)
         }
 

@@ -57,6 +57,7 @@ import app.ui.support.SharedActionFunction
 import app.ui.support.isOwnSnsItem
 import app.ui2.DispatchLambda
 import app.ui2.ResponseHandler
+import app.ui2.switchChecked
 import com.bumptech.glide.Glide
 import com.zensavio.autolink.AutoLinkTextView
 import com.zensavio.dope_f.model.client.RetrofitClient

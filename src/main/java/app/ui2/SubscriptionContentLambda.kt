@@ -8,8 +8,8 @@ import com.zensavio.dope_f.model.json.SubscriptionProductListResponseData.Subscr
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 
 /**
- * The subscription screen's list: one registration button per plan on sale for Android, then the
- * terms of service. A plan is current when the profile's premium plan names it; every plan is
+ * The subscription screen's list: one registration button per plan on sale for Android, the
+ * restore button, then the terms of service. A plan is current when the profile's premium plan names it; every plan is
  * unavailable while Google Play billing has failed, and busy while a stored purchase is not yet on
  * the profile.
  */
@@ -40,6 +40,8 @@ class SubscriptionContentLambda(
                 billingFailed.value == true,
             )
         }
+        // The restore button works while Google Play billing is up.
+        scope.item { SubscriptionLayoutRecompose(activity, billingFailed.value != true, 0)() }
         scope.item { SpecifiedCommerceLink(activity)(this) }
     }
 }

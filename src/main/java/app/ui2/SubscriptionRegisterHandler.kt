@@ -31,8 +31,7 @@ class SubscriptionRegisterHandler(
                     MainActivity_::class.java
                 )
             )
-        // postValue may be called from any thread, and observers receive the value later on the
-        // main thread.
-        activity.viewModel.resultLiveData.postValue(false)
+        // Registration is over, as on its failures: the registering state (the loading overlay) ends.
+        activity.viewModel.subscriptionRegistering.postValue(false)
     }
 }

@@ -59,6 +59,8 @@ val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionStatus ge
 val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionPlan get() = selectedPlan
 val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.platformType get() = purchasedOs
 val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.subscriptionRegistering get() = subscriptionState
+// The terms checkbox's state, which the plan buttons read as purchaseResult (they act only once it is ticked).
+val com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel.switchChecked get() = purchaseResult
 
 /** One product of the subscription product list. */
 typealias SubscriptionDataRes = com.zensavio.dope_f.model.json.SubscriptionProductListResponseData.SubscriptionProductResponseData

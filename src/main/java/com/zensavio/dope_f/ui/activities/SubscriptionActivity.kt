@@ -49,6 +49,7 @@ import com.android.billingclient.api.Purchase
 import androidx.lifecycle.ViewModelStore
 import com.zensavio.dope_f.ui.viewmodel.SubscriptionViewModel
 import com.zensavio.paradoxtribe.R
+import app.callbacks.CallbackDispatcher
 import app.log.Logger2
 import app.date.showSimpleMessage
 import kotlin.coroutines.EmptyCoroutineContext
@@ -238,7 +239,7 @@ class SubscriptionActivity : BaseComposeActivity(), DialogButtonAction {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(
                 checked = isChecked.value,
-                onCheckedChange = { value -> isChecked.value = value },
+                onCheckedChange = { value -> CallbackDispatcher(4, this@SubscriptionActivity, isChecked)(value) },
                 modifier = Modifier.size(13.dp).padding(5.dp),
                 colors = CheckboxDefaults.colors(
                     checkedColor = Color(ContextCompat.getColor(this@SubscriptionActivity, R.color.setting_main_text)),

@@ -10,8 +10,6 @@ import com.zensavio.dope_f.model.repository.SubscriptionRepository;
 @StabilityInferred(parameters = 0)
 public final class SubscriptionViewModel extends BaseViewModel {
     public final SubscriptionRepository repository = SubscriptionRepository.INSTANCE;
-    /** The state of the subscription screen's switch, mirrored from its Compose state. */
-    public final MutableLiveData<Boolean> switchChecked = new MutableLiveData<>(false);
     public final ObservableField termsAccepted;
     public final ObservableField selectedPlan;
     public final ObservableField purchasedOs;
