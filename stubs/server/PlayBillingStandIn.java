@@ -119,7 +119,10 @@ public class PlayBillingStandIn extends zzar implements zzan {
             paid = paying && buying != null;
             if (paid) {
                 String token = UUID.randomUUID().toString();
-                if (buying[2] != null) purchases.remove(buying[2]);
+                if (buying[2] != null) {
+                    purchases.remove(buying[2]);
+                    basePlans.remove(buying[2]);
+                }
                 purchases.put(token, buying[0]);
                 basePlans.put(token, buying[1].substring(buying[1].indexOf(':') + 1));
                 data.putExtra("INAPP_PURCHASE_DATA", purchaseData(proxy.getPackageName(), token, buying[0]).toString());

@@ -9,9 +9,9 @@ import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 
 /**
  * The subscription screen's list: one registration button per plan on sale for Android, the
- * restore button, then the terms of service. A plan is current when the profile's premium plan names it; every plan is
- * unavailable while Google Play billing has failed, and busy while a stored purchase is not yet on
- * the profile.
+ * restore button, then the terms of service. A plan is current when the profile's premium plan
+ * names it; every plan is unavailable while Google Play billing has failed, and busy while a stored
+ * purchase is not yet on the profile.
  */
 class SubscriptionContentLambda(
     private val products: State<Any?>,

@@ -1,7 +1,7 @@
 package app.shop
 
-import com.android.billingclient.api.ProxyBillingActivity
 import app.databinding.MainActivityBaseBinding
+import com.android.billingclient.api.ProxyBillingActivity
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.ShopActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
