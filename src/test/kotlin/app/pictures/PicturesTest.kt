@@ -1,42 +1,63 @@
 package app.pictures
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Matrix
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import app.feed.CommentListAdapter
 import app.feed.ExpandableViewHolder
+import app.feed.GalleryItemViewHolder
 import app.feed.GalleryViewHolder
-import app.feed.imageView
 import app.feed.TimelineAdapter
+import app.feed.imageView
 import app.ui.support.GalleryPictureFragment
+import app.ui.support.cameraPreviewLayout
+import app.ui.support.captureButton
 import com.zensavio.dope_f.model.entity.SnsItem
 import com.zensavio.dope_f.ui.activities.CommentActivity_
 import com.zensavio.dope_f.ui.activities.GalleryActivity_
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.PicturePreviewActivity_
-import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_
 import com.zensavio.dope_f.ui.fragments.CommentFragment_
-import com.zensavio.dope_f.ui.fragments.commentEditText
-import com.zensavio.dope_f.ui.fragments.post
 import com.zensavio.dope_f.ui.fragments.HomeFragment_
+import com.zensavio.dope_f.ui.fragments.PicturePreviewFragment_
 import com.zensavio.dope_f.ui.fragments.PostFragment_
+import com.zensavio.dope_f.ui.fragments.commentEditText
 import com.zensavio.dope_f.ui.fragments.fab
 import com.zensavio.dope_f.ui.fragments.photo
+import com.zensavio.dope_f.ui.fragments.post
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowSystemClock
 import start.AppStart
 import start.AppStart.Companion.devicePictures
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.idleUntil
 import start.AppStart.Companion.jpeg
+import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.pick
 import start.AppStart.Companion.shownFragments
-import java.io.ByteArrayInputStream
-import javax.imageio.ImageIO
+import stubs.CameraStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PicturesTest {
@@ -66,6 +87,49 @@ class PicturesTest {
         assertEquals(2, mine.images!!.size)
         val received = backend.picturesOf(mine.snsId!!.toLong()).map { ImageIO.read(ByteArrayInputStream(it)).let { i -> i.width to i.height } }
         assertEquals(sizes, received)
+    }
+
+    @Test
+    fun aPhotoTakenInTheGalleryGoesWithThePost() {
+        devicePictures(200 to 300)
+        CameraStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The device has a camera app.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Camera" } })
+        val main = openMain("pictures-d@example.com")
+        (shownFragments(main).first { it is HomeFragment_ } as HomeFragment_).binding.fab.performClick()
+        idle()
+        shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo.performClick()
+        idle(5)
+        val gallery = shownFragments(main).filterIsInstance<GalleryPictureFragment>().single()
+
+        // The camera tile opens the camera; the shutter saves the photo and has the device scan it.
+        (gallery.binding.listView.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).binding.iconThird.performClick()
+        idleUntil { gallery.imageCapture != null }
+        gallery.binding.captureButton.performClick()
+        idleUntil { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        val photo = File(ShadowMediaScannerConnection.getSavedPaths().single())
+        assertEquals(gallery.getOutputDirectory(), photo.parentFile)
+        assertEquals(View.GONE, gallery.binding.cameraPreviewLayout.visibility)
+
+        // Scanned, it is the newest picture of the device: picked, it goes with the post.
+        shadowOf(app.contentResolver).registerInputStreamSupplier(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("9").build()) { photo.inputStream() }
+        Robolectric.setupContentProvider(AppStart.Companion.DevicePictures::class.java, MediaStore.AUTHORITY).ids = listOf(9L, 1L)
+        gallery.binding.listContent.closeButton.performClick()
+        idle(5)
+        shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo.performClick()
+        idle(5)
+        pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1)
+        val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        post.binding.header.messageField.setText("A photo D1")
+        post.binding.header.saveButton.performClick()
+        idle()
+        val again = Robolectric.buildActivity(MainActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
+        val mine = (homePage(again).binding.recyclerView.adapter as TimelineAdapter).items.first() as SnsItem
+        val received = backend.picturesOf(mine.snsId!!.toLong()).map { ImageIO.read(ByteArrayInputStream(it)).let { i -> i.width to i.height } }
+        assertEquals(listOf(640 to 480), received)
     }
 
     @Test
@@ -107,6 +171,21 @@ class PicturesTest {
         val screen = Robolectric.buildActivity(PicturePreviewActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         val preview = shownFragments(screen).filterIsInstance<PicturePreviewFragment_>().single()
         assertEquals(2, preview.binding.pager.adapter!!.count)
+
+        // A double tap zooms the picture in.
+        layOut(screen.window.decorView)
+        val page = preview.binding.pager.getChildAt(0) as ViewGroup
+        val picture = page.getChildAt(0) as ImageView
+        fun scale() = FloatArray(9).also { picture.imageMatrix.getValues(it) }[Matrix.MSCALE_X]
+        val before = scale()
+        repeat(2) {
+            val at = SystemClock.uptimeMillis()
+            page.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 540f, 1000f, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 540f, 1000f, 0))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        }
+        idle(10)
+        assertTrue("zoomed from $before to ${scale()}", scale() > before * 1.5f)
 
         // Paged on to the second picture, the save button keeps that one on the device.
         preview.binding.pager.currentItem = 1

@@ -11,6 +11,7 @@ import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.fragments.settings.AboutAppFragment_
 import com.zensavio.dope_f.ui.fragments.settings.ContactFragment_
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
+import com.zensavio.dope_f.ui.fragments.settings.FAQFragment_
 import com.zensavio.dope_f.ui.fragments.settings.PrivacyPolicyFragment_
 import com.zensavio.dope_f.ui.fragments.settings.NotificationSettingFragment_
 import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
@@ -30,6 +31,7 @@ import com.zensavio.dope_f.ui.fragments.settings.btnConfirmed
 import com.zensavio.dope_f.ui.fragments.settings.btnToTop
 import com.zensavio.dope_f.ui.fragments.settings.layoutFanClub
 import com.zensavio.dope_f.ui.fragments.settings.layoutPolicy
+import com.zensavio.dope_f.ui.fragments.settings.layoutPremiumPolicy
 import app.ui.settings.btnOthers
 import com.zensavio.dope_f.ui.fragments.settings.auth.btnSend
 import com.zensavio.dope_f.ui.fragments.settings.auth.editTextEmail
@@ -161,7 +163,7 @@ class SettingsTest {
     }
 
     @Test
-    fun contactWritesAMailAndTheAboutAndDataSharingPagesOpen() {
+    fun contactWritesAMailAndTheAboutFaqAndDataSharingPagesOpen() {
         val main = openMain("pages@example.com")
         val contact = openSettingsRow(main, Constants.SettingType.CONTACT)
         idle()
@@ -176,6 +178,16 @@ class SettingsTest {
         val policy = about.shown<PrivacyPolicyFragment_>()
         assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_policy)),
             shadowOf(findWebView(policy.requireView())!!).lastLoadedUrl)
+        about.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        about.shown<AboutAppFragment_>().binding.layoutPremiumPolicy.performClick()
+        idle(5)
+        assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_premium_terms_of_service)),
+            shadowOf(findWebView(about.shown<PrivacyPolicyFragment_>().requireView())!!).lastLoadedUrl)
+
+        val faq = openSettingsRow(main, Constants.SettingType.FAQ)
+        assertEquals(faq.getString(R.string.domain_dope_asset, faq.getString(R.string.url_dope_f_a_q)),
+            shadowOf(findWebView(faq.shown<FAQFragment_>().requireView())!!).lastLoadedUrl)
 
         val sharing = openSettingsRow(main, Constants.SettingType.EXTERNAL_TRANSMISSION)
         assertEquals(sharing.getString(R.string.domain_dope_asset, sharing.getString(R.string.url_external_transmission)),
