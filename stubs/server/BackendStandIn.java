@@ -657,7 +657,7 @@ public final class BackendStandIn {
         if (email == null || password == null) throw new BadRequest("email and password are required");
         Account account = null;
         for (Account a : accounts.values()) {
-            if (a.email.equalsIgnoreCase(email) && a.password.equals(password)) account = a;
+            if (a.email != null && a.email.equalsIgnoreCase(email) && a.password.equals(password)) account = a;
         }
         if (account == null) {
             // Not 401: the app answers a 401 by logging in again.
@@ -686,7 +686,7 @@ public final class BackendStandIn {
     }
 
     private boolean emailTaken(String email) {
-        for (Account a : accounts.values()) if (a.email.equalsIgnoreCase(email)) return true;
+        for (Account a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) return true;
         return false;
     }
 
@@ -1402,6 +1402,13 @@ public final class BackendStandIn {
         send(ex, 200, ok());
     }
 
+    /** A new session of the account, as signing in through Twitter gives an account without an e-mail address. */
+    public synchronized String signIn(long userId) {
+        String token = newToken();
+        tokens.put(token, userId);
+        return token;
+    }
+
     /** How many sessions (tokens) of the account are open. */
     public synchronized int sessionsOf(long userId) {
         int n = 0;
@@ -1429,7 +1436,7 @@ public final class BackendStandIn {
 
     /** The account registered under [email], or null. */
     public synchronized Long userIdOf(String email) {
-        for (Account a : accounts.values()) if (a.email.equalsIgnoreCase(email)) return a.userId;
+        for (Account a : accounts.values()) if (a.email != null && a.email.equalsIgnoreCase(email)) return a.userId;
         return null;
     }
 

@@ -8,7 +8,7 @@ import app.certification.EmailCertificationCallback
 import app.date.DateActionLambda
 import app.login.RegisterWithEmailCallback
 import app.login.TermsOfServiceCallback
-import app.settings.account.PasswordRegisterCallback
+import app.settings.account.PasswordRegisterBinder
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
 
@@ -22,7 +22,7 @@ class DelegatingObserver(
 ) : Observer<Any?>, FunctionAdapter {
     /**
      * The cast for each kind throws ClassCastException if delegate is not that type. Any kind
-     * outside 0 to 18, including a negative one, is treated as PasswordRegisterCallback. Another
+     * outside 0 to 18, including a negative one, is treated as PasswordRegisterBinder. Another
      * FunctionAdapter's equals compares against this value.
      */
     override fun getFunctionDelegate(): Function<*> = functionDelegate
@@ -51,7 +51,7 @@ class DelegatingObserver(
             16 -> delegate as CallbackDispatcher
             17 -> delegate as CallbackDispatcher
             18 -> delegate as CallbackDispatcher
-            else -> delegate as PasswordRegisterCallback
+            else -> delegate as PasswordRegisterBinder
         }
 
     /**
@@ -79,7 +79,7 @@ class DelegatingObserver(
             16 -> (delegate as CallbackDispatcher).invoke(value)
             17 -> (delegate as CallbackDispatcher).invoke(value)
             18 -> (delegate as CallbackDispatcher).invoke(value)
-            else -> (delegate as PasswordRegisterCallback).invoke(value)
+            else -> (delegate as PasswordRegisterBinder).invoke(value)
         }
     }
 
@@ -110,7 +110,7 @@ class DelegatingObserver(
             16 -> other is Observer<*> && other is FunctionAdapter && (delegate as CallbackDispatcher).equals(other.functionDelegate)
             17 -> other is Observer<*> && other is FunctionAdapter && (delegate as CallbackDispatcher).equals(other.functionDelegate)
             18 -> other is Observer<*> && other is FunctionAdapter && (delegate as CallbackDispatcher).equals(other.functionDelegate)
-            else -> other is Observer<*> && other is FunctionAdapter && (delegate as PasswordRegisterCallback).equals(other.functionDelegate)
+            else -> other is Observer<*> && other is FunctionAdapter && (delegate as PasswordRegisterBinder).equals(other.functionDelegate)
         }
     }
 
@@ -138,6 +138,6 @@ class DelegatingObserver(
         16 -> (delegate as CallbackDispatcher).hashCode()
         17 -> (delegate as CallbackDispatcher).hashCode()
         18 -> (delegate as CallbackDispatcher).hashCode()
-        else -> (delegate as PasswordRegisterCallback).hashCode()
+        else -> (delegate as PasswordRegisterBinder).hashCode()
     }
 }

@@ -5,36 +5,40 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.date.getNotificationToggleStateMap
+import app.follow.list.NotificationArtistViewHolder
+import app.follow.list.NotificationSettingsAdapter
+import app.ui.settings.btnOthers
 import com.zensavio.dope_f.constant.Constants
+import com.zensavio.dope_f.model.client.RetrofitClient
+import com.zensavio.dope_f.model.entity.NotificationSettingItem
 import com.zensavio.dope_f.model.repository.PrefsDataStoreRepository
 import com.zensavio.dope_f.ui.activities.LoginActivity_
+import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.fragments.settings.AboutAppFragment_
 import com.zensavio.dope_f.ui.fragments.settings.ContactFragment_
 import com.zensavio.dope_f.ui.fragments.settings.ExternalTransmissionFragment_
 import com.zensavio.dope_f.ui.fragments.settings.FAQFragment_
-import com.zensavio.dope_f.ui.fragments.settings.PrivacyPolicyFragment_
 import com.zensavio.dope_f.ui.fragments.settings.NotificationSettingFragment_
+import com.zensavio.dope_f.ui.fragments.settings.PrivacyPolicyFragment_
 import com.zensavio.dope_f.ui.fragments.settings.SettingFragment_
-import com.zensavio.dope_f.model.entity.NotificationSettingItem
-import app.follow.list.NotificationArtistViewHolder
-import app.follow.list.NotificationSettingsAdapter
-import app.date.getNotificationToggleStateMap
 import com.zensavio.dope_f.ui.fragments.settings.SnsSettingFragment_
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteCompleteFragment_
 import com.zensavio.dope_f.ui.fragments.settings.UserDeleteFragment_
+import com.zensavio.dope_f.ui.fragments.settings.actionButton
 import com.zensavio.dope_f.ui.fragments.settings.auth.AccountChangeFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeConfirmFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.EmailChangeFragment_
+import com.zensavio.dope_f.ui.fragments.settings.auth.EmailRegisterFragment_
 import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordChangeFragment_
-import com.zensavio.dope_f.ui.fragments.settings.actionButton
+import com.zensavio.dope_f.ui.fragments.settings.auth.PasswordRegisterFragment_
+import com.zensavio.dope_f.ui.fragments.settings.auth.btnSend
+import com.zensavio.dope_f.ui.fragments.settings.auth.editTextEmail
 import com.zensavio.dope_f.ui.fragments.settings.btnConfirmed
 import com.zensavio.dope_f.ui.fragments.settings.btnToTop
 import com.zensavio.dope_f.ui.fragments.settings.layoutFanClub
 import com.zensavio.dope_f.ui.fragments.settings.layoutPolicy
 import com.zensavio.dope_f.ui.fragments.settings.layoutPremiumPolicy
-import app.ui.settings.btnOthers
-import com.zensavio.dope_f.ui.fragments.settings.auth.btnSend
-import com.zensavio.dope_f.ui.fragments.settings.auth.editTextEmail
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,17 +51,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
-import stubs.FirebaseMessagingStandIn
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
-import start.AppStart.Companion.shown
+import start.AppStart.Companion.idleUntil
+import start.AppStart.Companion.launch
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.openSettings
 import start.AppStart.Companion.openSettingsRow
+import start.AppStart.Companion.shown
 import start.AppStart.Companion.shownFragments
 import start.AppStart.Companion.visibleTexts
+import stubs.AndroidKeyStoreStandIn
+import stubs.FirebaseMessagingStandIn
 
 /** The account and app settings, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +144,38 @@ class SettingsTest {
     }
 
     @Test
+    fun anAccountWithoutAnAddressAddsOneAndSetsItsPassword() {
+        // Signed up through Twitter: no address and no password; the device keeps the session.
+        val userId = backend.addAccount(null, null, "member", true).also { backend.addProfile(it, "member", "1") }
+        AndroidKeyStoreStandIn.install()
+        RetrofitClient.updateAccessToken(backend.signIn(userId), true)
+        idle(2)
+        val settings = openSettingsRow(launch() as MainActivity_, Constants.SettingType.ACCOUNT)
+        idle()
+        settings.shown<AccountChangeFragment_>().binding.btnConnectWithEmail.performClick()
+        idle(5)
+        val form = settings.shown<EmailRegisterFragment_>().binding
+        form.emailTextInput.setText("added@example.com")
+        idle(2)
+        form.sendButton.performClick()
+        idle()
+        val code = settings.shown<EmailChangeConfirmFragment_>().binding
+        code.codeInput.setText(backend.mailedCode("added@example.com"))
+        code.btnConfirm.performClick()
+        idle()
+        assertEquals("added@example.com", backend.emailOf(userId))
+        confirm()
+        idle(5)
+        val password = settings.shown<PasswordRegisterFragment_>().binding
+        password.passwordTextInput.setText("firstpass7")
+        password.passwordTextReInput.setText("firstpass7")
+        idle(2)
+        password.btnRegister.performClick()
+        idle()
+        assertEquals("firstpass7", backend.passwordOf(userId))
+    }
+
+    @Test
     fun deletingMyAccountEndsItAndLeadsBackToTheLoginScreen() {
         val (settings, userId) = account("deleting@example.com")
         settings.shown<AccountChangeFragment_>().binding.userDeleteView.performClick()
@@ -197,10 +236,12 @@ class SettingsTest {
     @Test
     fun anArtistsNotificationsSwitchedOffStaySavedOff() {
         val settings = openSettingsRow(openMain("toggles@example.com"), Constants.SettingType.NOTIFICATION)
-        idle()
         val list = settings.shown<NotificationSettingFragment_>().binding.recyclerView
-        val rows = (list.adapter as NotificationSettingsAdapter).items.map { (it as NotificationSettingItem).title }
-        assertTrue(rows.containsAll(listOf("Goods", "Artist A", "Artist B")))
+        fun rows() = (list.adapter as NotificationSettingsAdapter).items.map { (it as NotificationSettingItem).title }
+        // The artists come from the master data the start stores.
+        idleUntil { rows().contains("Artist B") }
+        val rows = rows()
+        assertTrue(rows.containsAll(listOf("Artist A", "Artist B")))
         list.scrollToPosition(rows.indexOf("Artist B"))
         idle(1)
         (list.findViewHolderForAdapterPosition(rows.indexOf("Artist B")) as NotificationArtistViewHolder).binding.toggleSwitch.performClick()

@@ -9,5 +9,6 @@ val AuthEmailBinding.editTextEmail get() = emailInput
 val AuthEmailBinding.layoutInputEmail get() = emailLayout
 val AuthEmailBinding.btnSend get() = sendButton
 
-val AuthEmailViewModel.errorResult get() = errorLiveData3
+// The e-mail request posts its result (success or error) to resultLiveData3.
+val AuthEmailViewModel.errorResult get() = resultLiveData3
 val AuthEmailViewModel.emailAddress get() = email

@@ -4,6 +4,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.settings.account.PasswordRegisterBinder
 import app.settings.account.PasswordRegisterCallback
 import app.settings.account.PasswordRegisterCallback as PasswordRegisterClickHandler
 import app.settings.account.PasswordRegisterFragment
@@ -37,10 +38,10 @@ class PasswordRegisterFragment_ : PasswordRegisterFragment(), HasViews, OnViewCh
         binding.lifecycleOwner = viewLifecycleOwner
         val viewModel = ViewModelProvider(this)[AuthPasswordViewModel::class.java]
 
-        // Errors reach PasswordRegisterCallback only while the view exists.
+        // Results reach PasswordRegisterBinder only while the view exists.
         viewModel.resultLiveData4.observe(
             viewLifecycleOwner,
-            DelegatingObserver(PasswordRegisterCallback(this, 1), 19)
+            DelegatingObserver(PasswordRegisterBinder(0, this, viewModel), 19)
         )
 
         binding.apply { 
