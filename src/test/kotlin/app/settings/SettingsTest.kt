@@ -202,7 +202,7 @@ class SettingsTest {
     }
 
     @Test
-    fun contactWritesAMailAndTheAboutFaqAndDataSharingPagesOpen() {
+    fun contactWritesAMailAndTheOtherRowsOpenTheirPages() {
         val main = openMain("pages@example.com")
         val contact = openSettingsRow(main, Constants.SettingType.CONTACT)
         idle()
@@ -224,6 +224,7 @@ class SettingsTest {
         assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_premium_terms_of_service)),
             shadowOf(findWebView(about.shown<PrivacyPolicyFragment_>().requireView())!!).lastLoadedUrl)
 
+        openSettingsRow(main, Constants.SettingType.USER_DELETE).shown<UserDeleteFragment_>()
         val faq = openSettingsRow(main, Constants.SettingType.FAQ)
         assertEquals(faq.getString(R.string.domain_dope_asset, faq.getString(R.string.url_dope_f_a_q)),
             shadowOf(findWebView(faq.shown<FAQFragment_>().requireView())!!).lastLoadedUrl)
