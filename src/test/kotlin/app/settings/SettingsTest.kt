@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.date.getNotificationToggleStateMap
 import app.follow.list.NotificationArtistViewHolder
+import app.follow.list.NotificationNormalViewHolder
 import app.follow.list.NotificationSettingsAdapter
 import app.ui.settings.btnOthers
 import com.zensavio.dope_f.constant.Constants
@@ -235,7 +236,7 @@ class SettingsTest {
     }
 
     @Test
-    fun anArtistsNotificationsSwitchedOffStaySavedOff() {
+    fun aCategorysAndAnArtistsNotificationsSwitchedOffStaySavedOff() {
         val settings = openSettingsRow(openMain("toggles@example.com"), Constants.SettingType.NOTIFICATION)
         val list = settings.shown<NotificationSettingFragment_>().binding.recyclerView
         fun rows() = (list.adapter as NotificationSettingsAdapter).items.map { (it as NotificationSettingItem).title }
@@ -250,6 +251,14 @@ class SettingsTest {
         val saved = runBlocking { getNotificationToggleStateMap(null) }!!
         assertEquals(false, saved["Artist B"]!!["isChecked"])
         assertEquals(true, saved["Artist A"]?.get("isChecked") ?: true)
+        assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
+
+        // A category is switched off the same way; it has no topic.
+        list.scrollToPosition(rows.indexOf("reply"))
+        idle(1)
+        (list.findViewHolderForAdapterPosition(rows.indexOf("reply")) as NotificationNormalViewHolder).binding.switchView.performClick()
+        idle()
+        assertEquals(false, runBlocking { getNotificationToggleStateMap(null) }!!["reply"]!!["isChecked"])
         assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
     }
 }
