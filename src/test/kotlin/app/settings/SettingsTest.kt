@@ -127,6 +127,14 @@ class SettingsTest {
         assertEquals("brandnew9", backend.passwordOf(userId))
     }
 
+    /** On the code screen, the code mailed to [address] is entered and confirmed. */
+    private fun enterMailedCode(settings: FragmentActivity, address: String) {
+        val code = settings.shown<EmailChangeConfirmFragment_>().binding
+        code.codeInput.setText(backend.mailedCode(address))
+        code.btnConfirm.performClick()
+        idle()
+    }
+
     @Test
     fun theAddressChangesWithTheCodeMailedToTheNewOne() {
         val (settings, userId) = account("oldaddress@example.com")
@@ -137,10 +145,7 @@ class SettingsTest {
         idle(2)
         form.btnSend.performClick()
         idle()
-        val code = settings.shown<EmailChangeConfirmFragment_>().binding
-        code.codeInput.setText(backend.mailedCode("newaddress@example.com"))
-        code.btnConfirm.performClick()
-        idle()
+        enterMailedCode(settings, "newaddress@example.com")
         assertEquals("newaddress@example.com", backend.emailOf(userId))
     }
 
@@ -160,10 +165,7 @@ class SettingsTest {
         idle(2)
         form.sendButton.performClick()
         idle()
-        val code = settings.shown<EmailChangeConfirmFragment_>().binding
-        code.codeInput.setText(backend.mailedCode("added@example.com"))
-        code.btnConfirm.performClick()
-        idle()
+        enterMailedCode(settings, "added@example.com")
         assertEquals("added@example.com", backend.emailOf(userId))
         confirm()
         idle(5)
