@@ -261,7 +261,7 @@ class ScheduleActionHandler(
                     // Runs once just before the next draw, then removes itself.
                     OneShotPreDrawListener.add(
                         calendarView,
-                        DaySizeTask(
+                        DeferredDeepLinkTask(
                             calendarView,
                             currMonthPosition,
                             nextMonthPosition,

@@ -14,9 +14,10 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 
-/**
- * One Runnable with two unrelated jobs chosen by kind. Each secondary constructor fills only the
- * fields its job reads and leaves the rest null.
+/*
+ * Firebase Analytics' deferred-deep-link response handler (kind 0), which R8 had merged with the
+ * schedule calendar's day-size task; kept apart and out of the build. The calendar's kind stands
+ * in app.schedule2.DeferredDeepLinkTask.
  */
 class DeferredDeepLinkTask private constructor(
     // 0: deferred deep link response, 1: calendar day size
@@ -41,31 +42,7 @@ class DeferredDeepLinkTask private constructor(
         headers: Map<String, List<String>>?,
     ) : this(0, responseHolder, statusCode, thrown, body, headers, null, null, null, null)
 
-    /**
-     * The height is carried in the statusCode slot and read back from there when kind is 1.
-     */
-    constructor(
-        view: View,
-        dayWidth: Ref.IntRef,
-        dayHeight: Ref.IntRef,
-        height: Int,
-        fragment: ScheduleFragment_,
-    ) : this(1, null, height, null, null, null, view, dayWidth, dayHeight, fragment)
-
     override fun run() {
-        // Any kind other than 0 takes the calendar path, which needs the fields only the second
-        // constructor sets.
-        if (kind != 0) {
-            val height = statusCode
-            val width = view!!.width
-            // Integer division over seven columns: a 1080-pixel view gives 154 per day, leaving 2
-            // pixels unused.
-            dayWidth!!.element = width / 7
-            dayHeight!!.element = height
-            val binding = fragment!!.binding
-            binding.calendarView.setDaySize(i3.a(dayWidth.element, height))
-            return
-        }
         var statusCode = statusCode
         val thrown = thrown
         val analyticsHolder = responseHolder!!.callback as AnalyticsHolder
