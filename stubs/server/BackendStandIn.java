@@ -79,7 +79,7 @@
  *   POST   api/v2/point/serial_code?serial_code, qr_code?qr_code  bearer -> {total, point}; a serial code is good once
  *          in all, a QR code once per account (addSerialCode, addQrCode); another gets HTTP 400
  *   GET    api/v2/point/history/achievements, consumptions?cursor&size  bearer -> {achieve_histories | consumption_histories,
- *          next_cursor} (newest first; the cursor is the index of the page's first entry)
+ *          next_cursor} (newest first; the cursor is the index of the page's first entry, 0 after the last page)
  *   GET    fan-club/mission/receivable  bearer -> {receivable_list[{mission_type, receivable_count}]}
  *   GET    fan-club/mission/list?mission_type&page  bearer -> {has_next, mission_list[{mission_type, group_title,
  *          detail_list[{mission_id, mission_text, condition_count, progress_count, status, item_count, transition_page = app_link_type}]}]}
@@ -743,7 +743,8 @@ public final class BackendStandIn {
         final int id;
         final String theme;
         final int status;
-        final long startMs, endMs;
+        final long startMs;
+        long endMs;
         final Map<String, String> choices = new LinkedHashMap<>();
         final Map<String, Map<Long, Integer>> given = new HashMap<>();
 
@@ -772,6 +773,9 @@ public final class BackendStandIn {
         voteEvents.add(v);
         return v.id;
     }
+
+    /** Moves a vote event's end to [endMs]. */
+    public synchronized void endVoteAt(int voteId, long endMs) { voteEvents.get(voteId - 1).endMs = endMs; }
 
     public synchronized void addSerialCode(String code, int points) { serialCodes.put(code, points); }
 
@@ -914,7 +918,7 @@ public final class BackendStandIn {
         int end = Math.min(all.size(), cursor + size);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put(earned ? "achieve_histories" : "consumption_histories", cursor < end ? new ArrayList<>(all.subList(cursor, end)) : List.of());
-        if (end < all.size()) out.put("next_cursor", end);
+        out.put("next_cursor", end < all.size() ? end : 0);
         send(ex, 200, out);
     }
 

@@ -32,11 +32,11 @@ public abstract class BlurCardBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView bodyText;
     public final TextView footerText;
-    public int iconRes;
-    public int titleColor;
+    protected int iconRes;
+    protected int titleColor;
     public boolean selected;
     public boolean loading;
-    public String title;
+    protected String title;
 
     public final BlurView blurBottom;
     public final BlurView blurMiddle;
@@ -65,6 +65,10 @@ public abstract class BlurCardBinding extends ViewDataBinding {
     public final ImageView getEventImgView() { return iconView; }
 
     public final boolean isSelected() { return selected; }
+    // With these, the card's and the countdown's assignments go through the setters, which rebind.
+    public final int getIconRes() { return iconRes; }
+    public final int getTitleColor() { return titleColor; }
+    public final String getTitle() { return title; }
 
     public BlurCardBinding(DataBindingComponent dataBindingComponent, View view, BlurView blurView, BlurView blurView2, BlurView blurView3, ConstraintLayout constraintLayout, CardView cardView2, LinearLayout linearLayout, ImageView imageView, ProgressBar progressBar2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // A local field count of 0 means this binding registers no observables.

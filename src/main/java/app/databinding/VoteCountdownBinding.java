@@ -75,14 +75,14 @@ public final class VoteCountdownBinding extends BlurCardBinding {
     }
 
     /**
-     * The value stored here is read as the number of days left in executeBindings, not as a
-     * resource id.
+     * The value stored here is read as the vote status in executeBindings (the card's adapter sets
+     * it so), not as a resource id.
      */
     @Override
     public final void setIconRes(int iconRes) {
         this.iconRes = iconRes;
         synchronized (this) {
-            this.dirtyFlags |= 0x0000000000000002L;
+            this.dirtyFlags |= 0x0000000000000001L;
         }
         notifyPropertyChanged(64);
         super.requestRebind();
@@ -95,10 +95,10 @@ public final class VoteCountdownBinding extends BlurCardBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // titleColor holds the vote status and iconRes holds the days left. Both are compared
-        // against status codes and day counts below.
-        int voteStatus = this.titleColor;
-        int daysLeft = this.iconRes;
+        // iconRes holds the vote status and titleColor the days left, as the adapter and the
+        // countdown set them. Both are compared against status codes and day counts below.
+        int voteStatus = this.iconRes;
+        int daysLeft = this.titleColor;
         boolean selectedValue = this.selected;
         String titleValue = this.title;
         boolean loadingValue = this.loading;
@@ -379,7 +379,7 @@ public final class VoteCountdownBinding extends BlurCardBinding {
     public final void setTitleColor(int titleColor) {
         this.titleColor = titleColor;
         synchronized (this) {
-            this.dirtyFlags |= 0x0000000000000001L;
+            this.dirtyFlags |= 0x0000000000000002L;
         }
         notifyPropertyChanged(72);
         super.requestRebind();

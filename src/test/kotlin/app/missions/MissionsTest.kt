@@ -1,6 +1,8 @@
 package app.missions
 
+import android.view.View
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainActivityBaseBinding
 import app.mission.MissionListScreen
 import app.ui3.MissionBadgeView
@@ -11,6 +13,7 @@ import com.zensavio.dope_f.ui.fragments.mission.MissionFragment_
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +63,20 @@ class MissionsTest {
         assertEquals(1, (tabs.getTabAt(0)!!.customView as MissionBadgeView).badgeCount)
         assertEquals(0, (tabs.getTabAt(1)!!.customView as MissionBadgeView).badgeCount)
         assertEquals(missions.getString(R.string.label_mission_list_receive), actionOf(page(missions, 1), login).text.toString())
+    }
+
+    @Test
+    fun theLimitedTabPagesOnAtTheBottomOfItsList() {
+        val ids = (1..25).map { AppStart.backend.addMission(3, "Special $it", 1, 5, null) }
+        val missions = openMissions("paging@example.com")
+        missions.shown<MissionFragment_>().binding.tabLayout.getTabAt(2)!!.select()
+        idle(10)
+        val limited = page(missions, 3)
+        actionOf(limited, ids[19])
+        assertNull(limited.binding.recyclerView.findViewWithTag<View>(ids[20]))
+        limited.scrollListener.onScrollStateChanged(limited.binding.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
+        idle(10)
+        actionOf(limited, ids[24])
     }
 
     @Test

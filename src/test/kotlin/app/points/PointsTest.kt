@@ -15,6 +15,8 @@ import java.net.URL
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VoteCountdownBinding
+import app.databinding.VoteResultItemBinding
 import app.dispatch.MultiTypeDispatcher
 import app.point.list.EventViewHolder
 import app.point.list.VoteRowViewHolder
@@ -31,6 +33,7 @@ import com.zensavio.dope_f.ui.fragments.point.btnConnectAwa
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,7 @@ import start.AppStart.Companion.confirm
 import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.idleUntil
 import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
@@ -67,13 +71,21 @@ class PointsTest {
     @Test
     fun theTabShowsTheBalanceTheVoteEventsAndTheBanner() {
         val voteId = AppStart.backend.addVoteEvent("Best song", 2, "Song A", "Song B")
+        AppStart.backend.endVoteAt(voteId, System.currentTimeMillis() + 2 * 3_600_000L)
         AppStart.backend.addBanner("dope_point", "Point campaign", "", "", "", null)
         val (_, points) = openPoints("balance@example.com", 1200)
         assertEquals("1,200", points.binding.pointsText.text.toString())
         val events = points.binding.eventHistoryRecyclerView
         val adapter = events.adapter as PointAdapter
-        val card = holderAt(events, adapter.items.indexOfFirst { (it as PointVoteResponseItemData).id == voteId }) as EventViewHolder
+        val row = adapter.items.indexOfFirst { (it as PointVoteResponseItemData).id == voteId }
+        var card = holderAt(events, row) as EventViewHolder
         assertTrue(card.binding.cardView.isShown)
+        // On its last day the card counts down the hours and minutes left (a rebind restarts it).
+        idleUntil { card = holderAt(events, row) as EventViewHolder; card.binding.subtitleText.text.isNotEmpty() }
+        val left = card.binding.subtitleText.text.toString()
+        assertTrue(left, left.matches(Regex("01:5\\d")))
+        // An open vote's card is not masked.
+        assertEquals(View.GONE, (card.binding as VoteCountdownBinding).statusMaskView.visibility)
         assertTrue((adapter.items[0] as PointVoteResponseItemData).bannerUrl!!.contains("img/banner/"))
     }
 
@@ -104,6 +116,20 @@ class PointsTest {
         assertEquals(70, AppStart.backend.pointsOf(userId))
         assertEquals(30, AppStart.backend.votedPoints(userId, "$voteId-2"))
         assertEquals("70", points.binding.pointsText.text.toString())
+    }
+
+    @Test
+    fun aVoteInItsResultsShowsThePointsGivenToEachChoice() {
+        val voteId = AppStart.backend.addVoteEvent("Last battle", 4, "Team A", "Team B")
+        val (_, points) = openPoints("results@example.com", 50) { AppStart.backend.vote(it, "$voteId-2", 30) }
+        val events = points.binding.eventHistoryRecyclerView
+        val row = (events.adapter as PointAdapter).items.indexOfFirst { (it as PointVoteResponseItemData).id == voteId }
+        (holderAt(events, row) as EventViewHolder).binding.cardView.performClick()
+        idle(10)
+        val result = holderAt(points.binding.voteRecyclerView, 2) as VoteRowViewHolder
+        result.binding.executePendingBindings()
+        assertEquals("30 pt", result.binding.pointText.text.toString())
+        assertEquals(View.VISIBLE, (result.binding as VoteResultItemBinding).dividerView.visibility)
     }
 
     @Test
@@ -183,12 +209,24 @@ class PointsTest {
     @Test
     fun theHistoryListsEarnedAndSpentPoints() {
         val voteId = AppStart.backend.addVoteEvent("History vote", 2, "Only choice")
-        val (_, points) = openPoints("history@example.com", 40) { AppStart.backend.vote(it, "$voteId-1", 15) }
+        val (_, points) = openPoints("history@example.com", 40) {
+            AppStart.backend.vote(it, "$voteId-1", 15)
+            repeat(54) { n -> AppStart.backend.givePoints(it, 1, "bonus $n") }
+        }
         points.binding.btnHistory.performClick()
         idle(10)
-        fun page(type: Constants.PointHistoryType) = points.childFragmentManager.fragments.filterIsInstance<PointHistoryFragment>()
-            .single { it.historyType == type.type }.adapter!!.items.map { (it as PointHistoryItem).title to it.point }
-        assertEquals(listOf("welcome" to 40), page(Constants.PointHistoryType.GET))
+        fun tab(type: Constants.PointHistoryType) = points.childFragmentManager.fragments.filterIsInstance<PointHistoryFragment>()
+            .single { it.historyType == type.type }
+        fun page(type: Constants.PointHistoryType) = tab(type).adapter!!.items.map { (it as PointHistoryItem).title to it.point }
+        // 50 a page, newest first; the next page at the bottom of the list.
+        assertEquals(50, page(Constants.PointHistoryType.GET).size)
+        val earned = tab(Constants.PointHistoryType.GET)
+        earned.binding.recyclerView.scrollToPosition(49)
+        idle(2)
+        earned.scrollListener.onScrollStateChanged(earned.binding.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
+        idle(10)
+        assertEquals("welcome" to 40, page(Constants.PointHistoryType.GET).last())
+        assertEquals(55, page(Constants.PointHistoryType.GET).size)
         points.binding.tabLayout.getTabAt(1)!!.select()
         idle(10)
         assertEquals(listOf("History vote Only choice" to 15), page(Constants.PointHistoryType.VOTE))
@@ -211,6 +249,16 @@ class PointsTest {
         (holderAt(list, rows.indexOfFirst { it.isBottomItem }) as BottomImageViewHolder).binding.premiumRegistrationTransitionView.performClick()
         idle(2)
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aMembersPremiumRowOpensNothing() {
+        val (main, points) = openPoints("member-points@example.com") { AppStart.backend.setSubscriptionStatus(it, 1) }
+        val list = points.binding.eventHistoryRecyclerView
+        val bottom = (list.adapter as PointAdapter).items.indexOfFirst { (it as PointVoteResponseItemData).isBottomItem }
+        (holderAt(list, bottom) as BottomImageViewHolder).binding.premiumRegistrationTransitionView.performClick()
+        idle(2)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

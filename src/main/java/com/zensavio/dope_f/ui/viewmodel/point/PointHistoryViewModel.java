@@ -73,8 +73,11 @@ public final class PointHistoryViewModel extends BaseViewModel {
     /** Message shown over the empty or failed list. */
     public final ObservableField<String> errorMessage = new ObservableField<>();
 
-    /** Cursor of the next page; 0 before the first load. */
-    public final ObservableField<Integer> nextCursor = new ObservableField<>(0);
+    /**
+     * Cursor of the next page: the page field, which a reset sets to 0; 0 before the first load and
+     * after the last page.
+     */
+    public final ObservableField<Integer> nextCursor = currentPage;
 
     public final ObservableBoolean isFirstLoading = new ObservableBoolean(false);
     public final ObservableBoolean emptyFlag = new ObservableBoolean(false);
