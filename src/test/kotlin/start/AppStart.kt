@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -222,6 +224,15 @@ class AppStart {
         fun homePage(main: MainActivity_): TimeLineFragment {
             val home = shownFragments(main).first { it is HomeFragment_ } as HomeFragment_
             return home.childFragmentManager.findFragmentByTag("f" + home.binding.viewPager.currentItem) as TimeLineFragment
+        }
+
+        /** Taps [view] as a user would: only when it is shown, has a size on the screen and is enabled. */
+        fun tap(view: View) {
+            val onScreen = Rect()
+            assertTrue("not shown: $view", view.isShown)
+            assertTrue("no size on the screen: $view", view.getGlobalVisibleRect(onScreen) && onScreen.width() > 0 && onScreen.height() > 0)
+            assertTrue("not enabled: $view", view.isEnabled)
+            view.performClick()
         }
 
         /** Picks entry [index] of the list dialog that is open (a post's or comment's menu). */

@@ -10,5 +10,5 @@ import com.google.accompanist.pager.PagerState
 inline fun HorizontalPagerContent(theActivity: BaseComposeActivity, news: List<CompositeItems>, pagerState: PagerState) {
 	// Hosts the pager content (ScreenContentLambda id 0: pager and page indicator) in a
 	// ConstraintLayout that fills all the space it is given.
-	ConstraintLayout(Modifier.fillMaxSize(), content = ScreenContentLambda(theActivity, news, pagerState, 0))
+	ConstraintLayout(Modifier.fillMaxSize(), content = { ScreenContentLambda(theActivity, news, pagerState, 0)(this) })
 }

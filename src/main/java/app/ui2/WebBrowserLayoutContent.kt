@@ -40,7 +40,7 @@ fun WebBrowserLayoutContent(
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth(),
-            content = ScreenContentLambda(activity, url, navigator, 1),
+            content = { ScreenContentLambda(activity, url, navigator, 1)(this) },
         )
 
         // The progress bar appears only while the state is Loading; any other state leaves no bar
