@@ -107,7 +107,7 @@ class ProfileTest {
 
     @Test
     fun aPictureOfMyOwnCroppedBecomesMyIcon() {
-        devicePictures(300 to 200)
+        devicePictures(1500 to 1000)
         var me = 0L
         val main = openMain("me-h@example.com") { me = it }
         profileTab(main)
@@ -127,7 +127,7 @@ class ProfileTest {
         val url = shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileItem!!.iconUrl!!
         assertTrue(url.endsWith("img/icon/$me.jpg"))
         val icon = ImageIO.read(URL(url))
-        assertTrue(icon.width == icon.height && icon.width < 300)
+        assertTrue(icon.width == icon.height && icon.width < 1000)
     }
 
     @Test
