@@ -10,7 +10,7 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.date.showToast
-import app.schedule.resetLoadingCoroutine
+import app.schedule2.resetLoading
 import app.ui.support.SnsBaseFragment
 import com.zensavio.dope_f.ui.activities.PostEditActivity_
 import com.zensavio.dope_f.ui.activities.PremiumEventCodeActivity
@@ -73,7 +73,7 @@ class DispatchLambda(
                 // The coroutine runs in the fragment's view lifecycle scope on the main thread, so
                 // it is cancelled when that view is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    resetLoadingCoroutine(viewModel)
+                    resetLoading(viewModel)
                 }
             }
         }

@@ -128,6 +128,12 @@ open class CalendarView @JvmOverloads constructor(
         if (shown != NO_POSITION) manager?.scrollToPositionWithOffset(shown, 0)
     }
 
+    /** A month first laid out (after setup, a jump or new cells) is told to the listener, as 1.x does once the layout is done. */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (scrollState == SCROLL_STATE_IDLE && findFirstVisibleMonth() != lastNotified) post { notifyMonthScrollListenerIfNeeded() }
+    }
+
     private fun notifyMonthScrollListenerIfNeeded() {
         val month = findFirstVisibleMonth() ?: return
         if (month != lastNotified) {
