@@ -68,6 +68,7 @@
  *          (pasch host; its client always sends a bearer header, possibly empty: not checked)
  *   GET    img/sns/...                -> the pictures sent with posts, comments and replies
  *   GET    img/banner/...             -> one-colour PNG placeholders for the banner pictures
+ *   GET    img/vote/<id>.png          -> a vote event's picture: a placeholder with the event's name written on it
  *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q, url_dope_policy,
  *          url_dope_premium_terms_of_service, url_external_transmission -> small HTML pages
  *          (the terms text names the current terms version)
@@ -115,6 +116,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -826,6 +828,7 @@ public final class BackendStandIn {
             m.put("id", v.id);
             m.put("fan_club_id", 6);
             m.put("theme", v.theme);
+            m.put("theme_image_url", baseUrl() + "img/vote/" + v.id + ".png");
             m.put("status", v.status);
             m.put("vote_start_at", format.format(new Date(v.startMs)));
             m.put("vote_start_at_date_ms", v.startMs);
@@ -2329,7 +2332,8 @@ public final class BackendStandIn {
 
     /**
      * A picture that was sent is served as it came; the other addresses the answers give (img/banner/...)
-     * are plain one-colour PNG placeholders: 16:9 amber for banners, square teal for the rest.
+     * are plain one-colour PNG placeholders: 16:9 amber for banners and vote events (with the event's name),
+     * square teal for the rest.
      */
     private void placeholderImage(HttpExchange ex, String path) throws IOException {
         byte[] uploaded;
@@ -2344,11 +2348,23 @@ public final class BackendStandIn {
             }
             return;
         }
-        boolean banner = path.startsWith("img/banner/");
+        boolean vote = path.startsWith("img/vote/");
+        boolean banner = vote || path.startsWith("img/banner/");
         BufferedImage image = new BufferedImage(banner ? 320 : 240, banner ? 180 : 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(banner ? new Color(0xFFB300) : new Color(0x26A69A));
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        if (vote) {
+            // A vote event's picture carries its name, as the service's theme pictures do.
+            String theme;
+            synchronized (this) {
+                int id = Integer.parseInt(path.substring("img/vote/".length(), path.indexOf('.')));
+                theme = id >= 1 && id <= voteEvents.size() ? voteEvents.get(id - 1).theme : "";
+            }
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
+            g.drawString(theme, 16, 100);
+        }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);

@@ -83,6 +83,8 @@ public final class CameraStandIn {
     private static boolean installed;
     /** The still-capture reader of the image capture bound last. */
     private static Reader reader;
+    /** The back camera CameraX was given. */
+    private static Camera camera;
 
     private CameraStandIn() {}
 
@@ -90,13 +92,16 @@ public final class CameraStandIn {
     public static void install() {
         if (installed) return;
         installed = true;
-        Camera camera = new Camera();
+        camera = new Camera();
         ProcessCameraProvider.configureInstance(new CameraXConfig.Builder()
                 .setCameraFactoryProvider((context, threadConfig, limiter, timeout, config, calculator) -> new Factory(camera))
                 .setDeviceSurfaceManagerProvider((context, manager, ids) -> new SurfaceManager())
                 .setUseCaseConfigFactoryProvider(context -> (type, mode) -> defaults(type))
                 .build());
     }
+
+    /** The use cases bound to the camera now (a preview among them while a screen shows it). */
+    public static List<UseCase> bound() { return new ArrayList<>(camera.attached); }
 
     /** What camera2 would add to every use case's config: how sessions and captures are set up, and the still reader. */
     private static Config defaults(UseCaseConfigFactory.CaptureType type) {

@@ -133,6 +133,8 @@ class AppStart {
             // A device's ActivityThread starts the manifest's FirebaseInitProvider; Robolectric installs no providers.
             val app = RuntimeEnvironment.getApplication()
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+            // And the manifest's MlKitInitProvider, ML Kit's.
+            com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app)
             var activity: Activity = Robolectric.buildActivity(SplashActivity_::class.java).setup().get()
             while (true) {
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)

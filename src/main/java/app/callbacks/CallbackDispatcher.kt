@@ -18,6 +18,8 @@ import com.zensavio.dope_f.DopefApplication
 import app.databinding.PostBinding
 import app.date.OnceValue
 import app.date.showSimpleMessage
+import app.date.showTitledDialog
+import app.login.DismissCallbackHandler
 import app.dispatch.MultiTypeDispatcher
 import com.bumptech.glide.request.RequestOptions
 import app.info.DetailResponseHandler
@@ -656,13 +658,14 @@ class CallbackDispatcher(
             Logger2.log("QRコード入力Apiが成功: ${target as OnceValue<*>?}")
             val activity = (argument as PointFragment).requireActivity()
             // The string comes from the application context, while the message is shown on the
-            // activity. A null response formats both numbers as the text "null".
+            // activity. A null response formats both numbers as the text "null". Its OK reloads
+            // the balance, as the serial code's does.
             val message = DopefApplication.instance.getString(
                 R.string.label_point_text_point_added,
                 data?.point.toString(),
                 data?.total.toString(),
             )
-            showSimpleMessage(activity, message)
+            showTitledDialog(activity, null, message, DismissCallbackHandler(argument as PointFragment, 5))
         }
 
         /**

@@ -14,11 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zensavio.blurview.BlurView;
+import com.zensavio.dope_f.constant.Constants;
 import com.zensavio.dope_f.ui.fragments.point.PointFragment;
 import com.zensavio.dope_f.ui.view.DisableTouchEventView;
 import com.zensavio.dope_f.ui.view.TextWatchableEditText;
@@ -30,14 +32,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * fragment_point. Slot 0 is the root, 1 to 39 the views with ids, 40 the included toolbar.
+ * fragment_point. Slot 0 is the root, 1 to 39 the views with ids, 40 the included toolbar, 41 to 44
+ * the sheet's AWA, history, serial code and vote sections.
  * Dirty bits: 0x1 viewModel, 0x2 fragment, 0x4 pointLimit, 0x8 pointBalance, 0x10 full invalidation.
  */
 public final class FragmentPointBinding extends PointFragmentBinding {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(41);
+        sIncludes = new IncludedLayouts(45);
         sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {40},
                 new int[] {R.layout.include_toolbar});
         sViewsWithIds = new SparseIntArray();
@@ -83,9 +86,13 @@ public final class FragmentPointBinding extends PointFragmentBinding {
     }
 
     private long mDirtyFlags = -1;
+    private final View awaSection;
+    private final View historySection;
+    private final View serialCodeSection;
+    private final View voteSection;
 
     public FragmentPointBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
 
     private FragmentPointBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,6 +138,14 @@ public final class FragmentPointBinding extends PointFragmentBinding {
                 (RecyclerView) bindings[38],
                 (TextView) bindings[39]);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        awaSection = (View) bindings[41];
+        awaSection.setTag(null);
+        historySection = (View) bindings[42];
+        historySection.setTag(null);
+        serialCodeSection = (View) bindings[43];
+        serialCodeSection.setTag(null);
+        voteSection = (View) bindings[44];
+        voteSection.setTag(null);
         setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
@@ -206,7 +221,8 @@ public final class FragmentPointBinding extends PointFragmentBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Fields 0 to 3: the view model's balance, AWA points, list message and serial code check.
+        // Fields 0 to 3: the view model's balance, AWA points, list message and serial code check;
+        // 4: the sheet's type.
         synchronized (this) {
             mDirtyFlags |= 0x20L << localFieldId;
         }
@@ -240,6 +256,16 @@ public final class FragmentPointBinding extends PointFragmentBinding {
                 TextViewBindingAdapter.setText(titleText, viewModel.getTitleText().get());
                 submitButton.setEnabled(viewModel.isEmpty2().get());
             }
+        }
+        // The sheet shows the one section its type names.
+        if ((dirtyFlags & 0x201L) != 0) {
+            MutableLiveData<Constants.BottomSheetType> sheetType = viewModel != null ? viewModel.getBottomSheetType() : null;
+            updateLiveDataRegistration(4, sheetType);
+            Constants.BottomSheetType type = sheetType != null ? sheetType.getValue() : null;
+            awaSection.setVisibility(type == Constants.BottomSheetType.SNS ? View.VISIBLE : View.GONE);
+            historySection.setVisibility(type == Constants.BottomSheetType.HISTORY ? View.VISIBLE : View.GONE);
+            serialCodeSection.setVisibility(type == Constants.BottomSheetType.SERIAL_CODE ? View.VISIBLE : View.GONE);
+            voteSection.setVisibility(type == Constants.BottomSheetType.VOTE ? View.VISIBLE : View.GONE);
         }
         executeBindingsOn(header);
     }

@@ -184,7 +184,7 @@ public final class QrCodeBinding extends QrScanBinding {
             if ((dirtyFlags & 25) != 0) {
                 // With a null view model the flag stays null and reads as false.
                 if (viewModel != null) {
-                    viewModelPermissionDenied = viewModel.permissionDenied;
+                    viewModelPermissionDenied = viewModel.isLoading;
                 }
                 // Passing null here drops the observer left by an earlier view model.
                 updateRegistration(0, viewModelPermissionDenied);
@@ -195,7 +195,7 @@ public final class QrCodeBinding extends QrScanBinding {
             }
             if ((dirtyFlags & 28) != 0) {
                 if (viewModel != null) {
-                    viewModelPermissionDeniedVisibility = viewModel.permissionDenied;
+                    viewModelPermissionDeniedVisibility = viewModel.isLoading;
                 }
                 updateRegistration(2, viewModelPermissionDeniedVisibility);
 

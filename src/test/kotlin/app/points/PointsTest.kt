@@ -46,9 +46,19 @@ import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.idleUntil
-import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
+import start.AppStart.Companion.tap
+import start.AppStart.Companion.composeTexts
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import org.robolectric.RuntimeEnvironment
+import stubs.CameraStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PointsTest {
@@ -56,15 +66,28 @@ class PointsTest {
 
     /** A member holding [points] opens the Point tab. */
     private fun openPoints(email: String, points: Int = 0, before: (Long) -> Unit = {}): Pair<MainActivity_, PointFragment> {
+        // On a device each activity is shown on a display (the vote list's slides measure it); Robolectric
+        // gives its activities such a context when asked.
+        System.setProperty("robolectric.createActivityContexts", "true")
         val main = openMain(email) { userId = it; if (points > 0) AppStart.backend.givePoints(it, points, "welcome"); before(it) }
-        main.findViewById<View>(R.id.navigation_point)!!.performClick()
+        tap(main.findViewById<View>(R.id.navigation_point)!!)
         idle(30)
         return main to main.shown()
     }
 
+    /** The device has a camera and a camera app, and the app may use the camera. */
+    private fun cameraAllowed() {
+        CameraStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Camera" } })
+    }
+
+    /** The row at [position] of [list], scrolled into view on the screen. */
     private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         list.scrollToPosition(position)
-        layOut(list)
+        idle(1)
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
@@ -89,33 +112,59 @@ class PointsTest {
         assertTrue((adapter.items[0] as PointVoteResponseItemData).bannerUrl!!.contains("img/banner/"))
     }
 
+    /** Taps the choice at [position] of the vote list shown; the sheet opens with the vote's section only. */
+    private fun chooseChoice(points: PointFragment, position: Int): VoteRowViewHolder {
+        val choice = holderAt(points.binding.voteRecyclerView, position) as VoteRowViewHolder
+        tap(choice.binding.card)
+        idle(10)
+        assertTrue(points.binding.searchField.isShown)
+        assertFalse(points.binding.inputField.isShown)
+        assertFalse(points.binding.pager.isShown)
+        assertFalse(points.binding.btnConnectAwa.isShown)
+        return choice
+    }
+
     @Test
     fun aVoteSpendsPointsOnTheChosenChoiceAndTooManyPointsAreRefused() {
         val voteId = AppStart.backend.addVoteEvent("Best song", 2, "Song A", "Song B")
         val (_, points) = openPoints("voter@example.com", 100)
         val events = points.binding.eventHistoryRecyclerView
         val row = (events.adapter as PointAdapter).items.indexOfFirst { (it as PointVoteResponseItemData).id == voteId }
-        (holderAt(events, row) as EventViewHolder).binding.cardView.performClick()
+        tap((holderAt(events, row) as EventViewHolder).binding.cardView)
         idle(10)
-        val choice = holderAt(points.binding.voteRecyclerView, 2) as VoteRowViewHolder
+        // The events slide out and the vote's choices in.
+        assertFalse(events.isShown)
+        assertTrue(points.binding.voteRecyclerView.isShown)
+        val choice = chooseChoice(points, 2)
         assertEquals("Song B", choice.binding.mItem.title)
-        choice.binding.card.performClick()
-        idle(10)
 
+        tap(points.binding.searchField)
         points.binding.searchField.setText("150")
-        points.binding.btnVote.performClick()
+        tap(points.binding.btnVote)
         idle(10)
         assertEquals(points.getString(R.string.msg_error_vote), dialogMessage())
         confirm()
         assertEquals(100, AppStart.backend.pointsOf(userId))
 
         points.binding.searchField.setText("30")
-        points.binding.btnVote.performClick()
+        tap(points.binding.btnVote)
         idle(10)
         assertEquals(points.getString(R.string.label_point_text_point_used_with_vote), dialogMessage())
         assertEquals(70, AppStart.backend.pointsOf(userId))
         assertEquals(30, AppStart.backend.votedPoints(userId, "$voteId-2"))
         assertEquals("70", points.binding.pointsText.text.toString())
+        confirm()
+        idle(10)
+        // The choice shows the points given to it.
+        val voted = holderAt(points.binding.voteRecyclerView, 2) as VoteRowViewHolder
+        assertTrue(voted.binding.pointText.isShown)
+        assertEquals("30 pt", voted.binding.pointText.text.toString())
+
+        // The header's back button slides the events back in.
+        tap(points.binding.header.backButton)
+        idle(10)
+        assertTrue(events.isShown)
+        assertFalse(points.binding.voteRecyclerView.isShown)
     }
 
     @Test
@@ -124,7 +173,7 @@ class PointsTest {
         val (_, points) = openPoints("results@example.com", 50) { AppStart.backend.vote(it, "$voteId-2", 30) }
         val events = points.binding.eventHistoryRecyclerView
         val row = (events.adapter as PointAdapter).items.indexOfFirst { (it as PointVoteResponseItemData).id == voteId }
-        (holderAt(events, row) as EventViewHolder).binding.cardView.performClick()
+        tap((holderAt(events, row) as EventViewHolder).binding.cardView)
         idle(10)
         val result = holderAt(points.binding.voteRecyclerView, 2) as VoteRowViewHolder
         result.binding.executePendingBindings()
@@ -136,7 +185,7 @@ class PointsTest {
     fun aTypedSerialCodeOfEightLettersOrDigitsAddsItsPointsOnce() {
         AppStart.backend.addSerialCode("AB12CD34", 50)
         val (_, points) = openPoints("serial@example.com", 10)
-        points.binding.btnSerialCode.performClick()
+        tap(points.binding.btnSerialCode)
         idle(5)
         points.binding.inputField.setText("AB12-D34")
         idle(2)
@@ -144,13 +193,13 @@ class PointsTest {
         points.binding.inputField.setText("AB12CD34")
         idle(2)
         assertTrue(points.binding.submitButton.isEnabled)
-        points.binding.btnRegisterSerialCode.performClick()
+        tap(points.binding.btnRegisterSerialCode)
         idle(10)
         assertEquals(points.getString(R.string.label_point_text_point_added, "50", "60"), dialogMessage())
         assertEquals(60, AppStart.backend.pointsOf(userId))
 
         points.binding.inputField.setText("AB12CD34")
-        points.binding.btnRegisterSerialCode.performClick()
+        tap(points.binding.btnRegisterSerialCode)
         idle(10)
         assertEquals(points.getString(R.string.msg_error_cant_register_serial_code), dialogMessage())
         assertEquals(60, AppStart.backend.pointsOf(userId))
@@ -159,12 +208,16 @@ class PointsTest {
     @Test
     fun aScannedQrCodeAddsItsPoints() {
         AppStart.backend.addQrCode("LIVE-2026", 25)
+        cameraAllowed()
         val (main, points) = openPoints("qr@example.com")
-        points.binding.btnQrcode.performClick()
+        tap(points.binding.btnQrcode)
         idle(2)
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(QRCodeActivity_::class.java.name, request.intent.component!!.className)
         val scanner = Robolectric.buildActivity(QRCodeActivity_::class.java, request.intent).setup().get()
+        idle(2)
+        // With the camera allowed, no notice asks for it.
+        assertFalse(scanner.binding.scannerHolder.root.isShown)
         // What the device's camera decodes.
         MultiTypeDispatcher(scanner, 17).barcodeResult(BarcodeResult(Result("LIVE-2026", null, null, BarcodeFormat.QR_CODE), null))
         assertTrue(scanner.isFinishing)
@@ -172,12 +225,16 @@ class PointsTest {
         idle(10)
         assertEquals(points.getString(R.string.label_point_text_point_added, "25", "25"), dialogMessage())
         assertEquals(25, AppStart.backend.pointsOf(userId))
+        // Its OK shows the new balance.
+        confirm()
+        idle(10)
+        assertEquals("25", points.binding.pointsText.text.toString())
     }
 
     @Test
     fun theAwaAccountIsLinkedThroughItsSignInPageAndUnlinked() {
         val (main, points) = openPoints("awa@example.com")
-        points.binding.btnConnectAwa.performClick()
+        tap(points.binding.btnConnectAwa)
         idle(2)
         val dialog = ShadowDialog.getLatestDialog()
         val page = findWebView(dialog.window!!.decorView)!!
@@ -200,7 +257,7 @@ class PointsTest {
         confirm()
 
         Thread.sleep(3000) // the button takes one tap in three seconds
-        points.binding.btnConnectAwa.performClick()
+        tap(points.binding.btnConnectAwa)
         idle(10)
         assertEquals(main.getString(R.string.label_setting_success_disconnect_awa), dialogMessage())
         assertFalse(AppStart.backend.isAwaLinked(userId))
@@ -213,7 +270,7 @@ class PointsTest {
             AppStart.backend.vote(it, "$voteId-1", 15)
             repeat(54) { n -> AppStart.backend.givePoints(it, 1, "bonus $n") }
         }
-        points.binding.btnHistory.performClick()
+        tap(points.binding.btnHistory)
         idle(10)
         fun tab(type: Constants.PointHistoryType) = points.childFragmentManager.fragments.filterIsInstance<PointHistoryFragment>()
             .single { it.historyType == type.type }
@@ -239,14 +296,20 @@ class PointsTest {
         val rows = (list.adapter as PointAdapter).items.map { it as PointVoteResponseItemData }
         val archive = (holderAt(list, rows.indexOfFirst { it.isButtonItem }) as PastBattleViewHolder).binding.btnOpenBattles
         idle(2)
-        archive.performClick()
+        tap(archive)
         idle(2)
-        val browser = shadowOf(main).nextStartedActivity
-        assertEquals(InAppBrowserActivity::class.java.name, browser.component!!.className)
-        assertEquals("BATTLE_ARCHIVE", browser.getStringExtra("showType"))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(InAppBrowserActivity::class.java.name, intent.component!!.className)
+        // The page opens under its title and loads the past battles.
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, intent).setup().get()
+        idle(5)
+        assertTrue(composeTexts(browser).contains("Battle Archive"))
+        val page = findWebView(browser.window.decorView)!!
+        assertTrue(page.isShown)
+        assertEquals(main.getString(R.string.url_battle_archive), shadowOf(page).lastLoadedUrl)
 
         // Not a member: the bottom row offers the membership.
-        (holderAt(list, rows.indexOfFirst { it.isBottomItem }) as BottomImageViewHolder).binding.premiumRegistrationTransitionView.performClick()
+        tap((holderAt(list, rows.indexOfFirst { it.isBottomItem }) as BottomImageViewHolder).binding.premiumRegistrationTransitionView)
         idle(2)
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -256,7 +319,7 @@ class PointsTest {
         val (main, points) = openPoints("member-points@example.com") { AppStart.backend.setSubscriptionStatus(it, 1) }
         val list = points.binding.eventHistoryRecyclerView
         val bottom = (list.adapter as PointAdapter).items.indexOfFirst { (it as PointVoteResponseItemData).isBottomItem }
-        (holderAt(list, bottom) as BottomImageViewHolder).binding.premiumRegistrationTransitionView.performClick()
+        tap((holderAt(list, bottom) as BottomImageViewHolder).binding.premiumRegistrationTransitionView)
         idle(2)
         assertNull(shadowOf(main).nextStartedActivity)
     }
@@ -264,23 +327,28 @@ class PointsTest {
     @Test
     fun aSerialCodeReadByTheCameraFillsTheFormAndIsRegistered() {
         AppStart.backend.addSerialCode("CAM12345", 30)
+        cameraAllowed()
         val (main, points) = openPoints("camera@example.com")
-        points.binding.btnSerialCode.performClick()
+        tap(points.binding.btnSerialCode)
         idle(5)
-        points.binding.useCamera.performClick()
+        tap(points.binding.useCamera)
         idle(2)
         val request = shadowOf(main).nextStartedActivityForResult
         val camera = Robolectric.buildActivity(SerialCodeActivity_::class.java, request.intent).setup().get()
+        // The preview starts on the device's camera, with text recognition on its frames.
+        idleUntil { CameraStandIn.bound().any { it is Preview } }
+        assertTrue(CameraStandIn.bound().any { it is Preview })
+        assertTrue(CameraStandIn.bound().any { it is ImageAnalysis })
         // What text recognition reads from the camera's frames.
         camera.binding.viewModel!!.validator.value = "CAM12345"
         idle(2)
-        camera.binding.btnDone.performClick()
+        tap(camera.binding.btnDone)
         idle(5)
         assertTrue(camera.isFinishing)
         shadowOf(main).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         idle(5)
         assertEquals("CAM12345", points.binding.inputField.text.toString())
-        points.binding.btnRegisterSerialCode.performClick()
+        tap(points.binding.btnRegisterSerialCode)
         idle(10)
         assertEquals(points.getString(R.string.label_point_text_point_added, "30", "30"), dialogMessage())
     }

@@ -157,9 +157,10 @@ class PointActionHandler(
                     act,
                     DopefApplication.instance.getString(R.string.label_point_text_point_used_with_vote)
                 ) {
-                    // Runs only after the dialog. The clear and hide below run at once and do not
+                    // Runs only after the dialog: the point top (the events with the points given,
+                    // then its banner) loads again. The clear and hide below run at once and do not
                     // wait for it.
-                    pointFragment.requestDpTop()
+                    pointFragment.startLoading()
                 }
                 pointFragment.clearInputs()
                 pointFragment.hideBottomSheet()

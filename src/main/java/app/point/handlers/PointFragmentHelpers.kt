@@ -35,7 +35,7 @@ suspend fun loadPointData(fragment: PointFragment) {
 /**
  * The event list arrived: the point list becomes the banner row (its image comes with the point
  * top banner, which is asked for here), one card per vote event, the past battle archive button
- * and the bottom row.
+ * and the bottom row; an open vote's choices are shown again from it.
  */
 class PointEventListCallback(
     private val fragment: PointFragment,
@@ -48,6 +48,11 @@ class PointEventListCallback(
         Constants.BattleSeason.values().forEach { rows.add(PointVoteResponseItemData(isButtonItem = true, battleSeasonItem = it)) }
         rows.add(PointVoteResponseItemData(isBottomItem = true))
         fragment.pointListAdapter?.submitList(rows)
+        // A vote's choices on the screen show the points as the list now has them (after a vote).
+        if (model.currentScreen.get() == Constants.PointPageCurrentScreen.VOTE.type) {
+            (data as PointVoteResponseData?)?.list?.firstOrNull { it.id == fragment.pointVoteData?.id }
+                ?.let { fragment.pointVoteData = it; fragment.updateVoteList(it) }
+        }
         model.isLoading.set(false)
         fragment.requestDpTop()
     }

@@ -35,8 +35,8 @@ class VoteCardClickListener(
 			SlideMode.HIDE
 		)
 		// The hide slide above has already started; the slide-in runs in a separate
-		// Default-dispatcher coroutine.
-		CoroutineScope(Dispatchers.Default).launch {
+		// coroutine on the main thread, which touches the views.
+		CoroutineScope(Dispatchers.Main).launch {
 			fragment.slideInVoteList()
 		}
 		binding.header.apply {

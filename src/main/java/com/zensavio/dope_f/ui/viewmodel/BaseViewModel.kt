@@ -51,9 +51,6 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     val isLoading = ObservableBoolean(false)
     @JvmField
     val isEmpty = ObservableBoolean(false)
-    /** Set when the camera permission is refused; the QR code screen shows its notice then. */
-    @JvmField
-    val permissionDenied = ObservableBoolean(false)
     val title = ObservableField("")
 
     /**

@@ -375,9 +375,9 @@ class PointFragment : BaseCameraFragment(R.layout.fragment_point){
                     SlideMode.HIDE
                 )
 
-                // Launched on its own Default scope, so the history reveal is not cancelled when
+                // Launched on its own main-thread scope, so the history reveal is not cancelled when
                 // the view is destroyed.
-                CoroutineScope(Dispatchers.Default).launch { EventHistoryRevealJob(this@onBottomSheetChanged).run() }
+                CoroutineScope(Dispatchers.Main).launch { EventHistoryRevealJob(this@onBottomSheetChanged).run() }
                 binding.viewModel?.currentScreen?.set(Constants.PointPageCurrentScreen.EVENT.type)
                 clearInputs()
                 binding.header.setEnabledFlag(false)
