@@ -197,8 +197,14 @@ class PointsTest {
         idle(10)
         assertEquals(points.getString(R.string.label_point_text_point_added, "50", "60"), dialogMessage())
         assertEquals(60, AppStart.backend.pointsOf(userId))
+        confirm()
+        idle(5)
 
+        // Used once: the same code again is refused.
+        tap(points.binding.btnSerialCode)
+        idle(5)
         points.binding.inputField.setText("AB12CD34")
+        idle(2)
         tap(points.binding.btnRegisterSerialCode)
         idle(10)
         assertEquals(points.getString(R.string.msg_error_cant_register_serial_code), dialogMessage())
@@ -234,6 +240,8 @@ class PointsTest {
     @Test
     fun theAwaAccountIsLinkedThroughItsSignInPageAndUnlinked() {
         val (main, points) = openPoints("awa@example.com")
+        tap(points.binding.btnSns)
+        idle(5)
         tap(points.binding.btnConnectAwa)
         idle(2)
         val dialog = ShadowDialog.getLatestDialog()
