@@ -117,8 +117,8 @@ class AppStart {
 
         /** Taps the gallery's tiles at [positions] (0 is the camera) and then its done button. */
         fun pick(gallery: GalleryPictureFragment, vararg positions: Int) {
-            for (p in positions) (gallery.binding.listView.findViewHolderForAdapterPosition(p) as GalleryItemViewHolder).binding.iconThird.performClick()
-            gallery.binding.listContent.titleText.performClick()
+            for (p in positions) tap((gallery.binding.listView.findViewHolderForAdapterPosition(p) as GalleryItemViewHolder).binding.iconThird)
+            tap(gallery.binding.listContent.titleText)
             idle(5)
         }
 
@@ -184,7 +184,7 @@ class AppStart {
             val editor = Robolectric.buildActivity(PostEditActivity_::class.java, request.intent).setup().get().also { idle(5) }
             val form = shownFragments(editor).filterIsInstance<PostEditFragment_>().single().binding.postEditor
             form.textEditor.setText(text)
-            form.saveButton.performClick()
+            tap(form.saveButton)
             idle(2)
             return editor
         }

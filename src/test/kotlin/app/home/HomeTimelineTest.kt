@@ -26,6 +26,7 @@ import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 import android.app.Activity
 import app.feed.GalleryViewHolder
 import app.feed.likeIconView
@@ -122,10 +123,12 @@ class HomeTimelineTest {
     @Test
     fun aPostFromTheFloatingButtonReachesTheTimeline() {
         val main = openMain("poster-e@example.com") { backend.addPost(member("fan-e@example.com", "fane"), "Say #hello_e", false) }
-        home(main).binding.fab.performClick()
+        tap(home(main).binding.fab)
         idle()
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
+        assertTrue(post.binding.header.swPostType.isShown)
         assertFalse(post.binding.header.swPostType.isEnabled) // members-only posting is for members
+        assertTrue(post.binding.header.messageField.isShown)
         // A hashtag being typed brings suggestions from the tags already posted.
         post.binding.header.messageField.setText("#hello_")
         idle(5)
@@ -133,7 +136,7 @@ class HomeTimelineTest {
         assertEquals(listOf("#hello_e"), suggested)
 
         post.binding.header.messageField.setText("My first post E1 #hello")
-        post.binding.header.saveButton.performClick()
+        tap(post.binding.header.saveButton)
         idle()
 
         // The post screen closes and the main screen opens again on its "all" tab.
@@ -146,13 +149,13 @@ class HomeTimelineTest {
     @Test
     fun aMemberPostsForMembersOnly() {
         val main = openMain("member-m@example.com") { backend.setSubscriptionStatus(it, 1) }
-        home(main).binding.fab.performClick()
+        tap(home(main).binding.fab)
         idle()
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
-        assertTrue(post.binding.header.swPostType.isEnabled)
-        post.binding.header.swPostType.isChecked = true
         post.binding.header.messageField.setText("Members only M1")
-        post.binding.header.saveButton.performClick()
+        idle(1)
+        tap(post.binding.header.swPostType)
+        tap(post.binding.header.saveButton)
         idle()
 
         val again = Robolectric.buildActivity(MainActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
@@ -217,8 +220,12 @@ class HomeTimelineTest {
         val banner = pager.getChildAt(0)
         assertTrue(banner.isShown && banner.width > 0)
 
-        banner.performClick()
+        tap(banner)
         idle(5)
-        assertEquals(PostActivity_::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(PostActivity_::class.java.name, next.component!!.className)
+        // The post screen opens on its editor.
+        val screen = Robolectric.buildActivity(PostActivity_::class.java, next).setup().get().also { idle(5) }
+        assertTrue(shownFragments(screen).filterIsInstance<PostFragment_>().single().binding.header.messageField.isShown)
     }
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -7,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.fragments.login.SelectFavoriteArtistFragment_
 import com.zensavio.paradoxtribe.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,7 @@ import start.AppStart.Companion.dialogMessage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.shown
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 
 /** Creating an account by e-mail from the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,11 +112,13 @@ class RegisterTest {
         idle()
         val choose = activity.shown<SelectFavoriteArtistFragment_>()
         val list = choose.binding.recyclerView
+        // The sheet with "Set" stays out of sight until an artist is chosen.
+        assertFalse(choose.binding.textSet.isShown && choose.binding.textSet.getGlobalVisibleRect(Rect()))
 
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)?.itemView }
-            .first { it?.findViewWithTag<View>("Artist B") != null }!!.findViewWithTag<View>("Artist B").performClick()
+        tap((0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it?.findViewWithTag<View>("Artist B") != null }!!.findViewWithTag<View>("Artist B"))
         idle(5)
-        choose.binding.textSet.performClick()
+        tap(choose.binding.textSet)
         idle()
         assertEquals("2", backend.favouriteArtistOf(userId))
         assertEquals(activity.getString(R.string.label_favorite_artist_selected), dialogMessage())
@@ -122,7 +127,7 @@ class RegisterTest {
         // The tutorial follows; its last page offers the membership or the main screen.
         choose.binding.pager.currentItem = 3
         idle(5)
-        choose.binding.labelNotRegistration.performClick()
+        tap(choose.binding.labelNotRegistration)
         assertEquals(MainActivity_::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

@@ -53,10 +53,10 @@ import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.idleUntil
 import start.AppStart.Companion.jpeg
-import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.pick
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 import stubs.CameraStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,9 +68,9 @@ class PicturesTest {
         val sizes = devicePictures(320 to 240, 200 to 300)
         var me = 0L
         val main = openMain("pictures-a@example.com") { me = it }
-        (shownFragments(main).first { it is HomeFragment_ } as HomeFragment_).binding.fab.performClick()
+        tap((shownFragments(main).first { it is HomeFragment_ } as HomeFragment_).binding.fab)
         idle()
-        shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo.performClick()
+        tap(shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo)
         idle(5)
         pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1, 2)
 
@@ -78,7 +78,7 @@ class PicturesTest {
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
         assertEquals(2, post.binding.header.imageList.adapter!!.itemCount)
         post.binding.header.messageField.setText("Two pictures A1")
-        post.binding.header.saveButton.performClick()
+        tap(post.binding.header.saveButton)
         idle()
 
         val again = Robolectric.buildActivity(MainActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
@@ -99,32 +99,32 @@ class PicturesTest {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Camera" } })
         val main = openMain("pictures-d@example.com")
-        (shownFragments(main).first { it is HomeFragment_ } as HomeFragment_).binding.fab.performClick()
+        tap((shownFragments(main).first { it is HomeFragment_ } as HomeFragment_).binding.fab)
         idle()
-        shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo.performClick()
+        tap(shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo)
         idle(5)
         val gallery = shownFragments(main).filterIsInstance<GalleryPictureFragment>().single()
 
-        // The camera tile opens the camera; the shutter saves the photo and has the device scan it.
-        (gallery.binding.listView.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).binding.iconThird.performClick()
+        // The camera tile opens the camera; the shutter saves the photo and has the device scan it, which lists it
+        // as the device's newest picture.
+        tap((gallery.binding.listView.findViewHolderForAdapterPosition(0) as GalleryItemViewHolder).binding.iconThird)
         idleUntil { gallery.imageCapture != null }
-        gallery.binding.captureButton.performClick()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("9").build()) {
+            File(ShadowMediaScannerConnection.getSavedPaths().single()).inputStream()
+        }
+        Robolectric.setupContentProvider(AppStart.Companion.DevicePictures::class.java, MediaStore.AUTHORITY).ids = listOf(9L, 1L)
+        tap(gallery.binding.captureButton)
         idleUntil { ShadowMediaScannerConnection.getSavedPaths().isNotEmpty() }
+        idle(5)
         val photo = File(ShadowMediaScannerConnection.getSavedPaths().single())
         assertEquals(gallery.getOutputDirectory(), photo.parentFile)
         assertEquals(View.GONE, gallery.binding.cameraPreviewLayout.visibility)
 
-        // Scanned, it is the newest picture of the device: picked, it goes with the post.
-        shadowOf(app.contentResolver).registerInputStreamSupplier(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("9").build()) { photo.inputStream() }
-        Robolectric.setupContentProvider(AppStart.Companion.DevicePictures::class.java, MediaStore.AUTHORITY).ids = listOf(9L, 1L)
-        gallery.binding.listContent.closeButton.performClick()
-        idle(5)
-        shownFragments(main).filterIsInstance<PostFragment_>().single().binding.header.photo.performClick()
-        idle(5)
+        // Back in the gallery the photo comes first: picked, it goes with the post.
         pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1)
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
         post.binding.header.messageField.setText("A photo D1")
-        post.binding.header.saveButton.performClick()
+        tap(post.binding.header.saveButton)
         idle()
         val again = Robolectric.buildActivity(MainActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
         val mine = (homePage(again).binding.recyclerView.adapter as TimelineAdapter).items.first() as SnsItem
@@ -136,11 +136,11 @@ class PicturesTest {
     fun aCommentTakesOnePictureFromTheGallery() {
         val sizes = devicePictures(240 to 160)
         val main = openMain("pictures-b@example.com") { backend.addPost(it, "Post B1", false) }
-        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.commentCountLayout.performClick()
+        tap((homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.commentCountLayout)
         idle(2)
         val screen = Robolectric.buildActivity(CommentActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         val comments = shownFragments(screen).filterIsInstance<CommentFragment_>().single()
-        comments.binding.headerTitle.photo.performClick()
+        tap(comments.binding.headerTitle.photo)
         idle(2)
 
         // The gallery opens for one picture and hands it back to the comment screen.
@@ -154,7 +154,7 @@ class PicturesTest {
 
         comments.binding.headerTitle.commentEditText.setText("With a picture B2")
         idle(2)
-        comments.binding.headerTitle.post.performClick()
+        tap(comments.binding.headerTitle.post)
         idle()
         val mine = (comments.binding.recyclerView.adapter as CommentListAdapter).items.single() as SnsItem
         assertEquals("With a picture B2", mine.message)
@@ -166,22 +166,21 @@ class PicturesTest {
     fun aPostsPictureOpensFullScreenAndThePageShownIsSaved() {
         val main = openMain("pictures-c@example.com") { backend.addPost(it, "Two pictures C1", listOf(jpeg(200, 100), jpeg(120, 160))) }
         val row = homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder
-        (row.binding.postedImagesList.findViewHolderForAdapterPosition(0) as ExpandableViewHolder).binding.imageView.performClick()
+        tap((row.binding.postedImagesList.findViewHolderForAdapterPosition(0) as ExpandableViewHolder).binding.imageView)
         idle(2)
         val screen = Robolectric.buildActivity(PicturePreviewActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         val preview = shownFragments(screen).filterIsInstance<PicturePreviewFragment_>().single()
         assertEquals(2, preview.binding.pager.adapter!!.count)
 
         // A double tap zooms the picture in.
-        layOut(screen.window.decorView)
         val page = preview.binding.pager.getChildAt(0) as ViewGroup
         val picture = page.getChildAt(0) as ImageView
         fun scale() = FloatArray(9).also { picture.imageMatrix.getValues(it) }[Matrix.MSCALE_X]
         val before = scale()
         repeat(2) {
             val at = SystemClock.uptimeMillis()
-            page.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 540f, 1000f, 0))
-            page.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 540f, 1000f, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 360f, 640f, 0))
+            page.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 360f, 640f, 0))
             ShadowSystemClock.advanceBy(Duration.ofMillis(100))
         }
         idle(10)
@@ -190,7 +189,7 @@ class PicturesTest {
         // Paged on to the second picture, the save button keeps that one on the device.
         preview.binding.pager.currentItem = 1
         idle()
-        preview.binding.nextButton.performClick()
+        tap(preview.binding.nextButton)
         idleUntil { preview.getOutputDirectory().listFiles()!!.any { it.name.endsWith(".jpg") } }
         val saved = ImageIO.read(preview.getOutputDirectory().listFiles()!!.single { it.name.endsWith(".jpg") })
         assertEquals(120 to 160, saved.width to saved.height)
