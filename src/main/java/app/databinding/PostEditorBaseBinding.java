@@ -124,10 +124,10 @@ public abstract class PostEditorBaseBinding extends androidx.databinding.ViewDat
 
     // The post screen's names for the picture strip, its page dots, the text field and the
     // hashtag suggestions.
-    public androidx.recyclerview.widget.RecyclerView getImageList() { return imageView; }
+    public androidx.recyclerview.widget.RecyclerView getImageList() { return voteView; }
     public com.zensavio.dope_f.ui.view.PageControlView getImageListContainer() { return pageControl; }
     public com.zensavio.dope_f.ui.view.TextWatchableEditText getMessageField() { return input; }
-    public androidx.recyclerview.widget.RecyclerView getHashtagRecyclerView() { return voteView; }
+    public androidx.recyclerview.widget.RecyclerView getHashtagRecyclerView() { return imageView; }
     // The post screen's header reads the user's icon and frame under these names.
     public android.widget.ImageView getIconImageView() { return getRoot().requireViewById(com.zensavio.paradoxtribe.R.id.user_image); }
     public android.widget.ImageView getFrameImageView() { return getRoot().requireViewById(com.zensavio.paradoxtribe.R.id.frame); }

@@ -108,10 +108,10 @@ public final class PostEditorBinding extends PostBinding {
             this.header.setIsAnonymous(muted);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            this.header.setIsPublic(bookmarked);
+            this.header.setAllowEdit(bookmarked);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            this.header.setAllowEdit(following);
+            this.header.setIsPublic(following);
         }
         if ((dirtyFlags & 0x840L) != 0) {
             this.header.setHasImage(expanded);

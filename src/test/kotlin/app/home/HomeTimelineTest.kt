@@ -134,6 +134,7 @@ class HomeTimelineTest {
         idle(5)
         val suggested = (post.binding.header.hashtagRecyclerView.adapter as HashtagAdapter).items.map { it.hashtag }
         assertEquals(listOf("#hello_e"), suggested)
+        assertTrue(post.binding.header.hashtagRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
 
         post.binding.header.messageField.setText("My first post E1 #hello")
         tap(post.binding.header.saveButton)

@@ -74,9 +74,10 @@ class PicturesTest {
         idle(5)
         pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1, 2)
 
-        // Back on the post screen the two pictures stand above the text and go with it.
+        // Back on the post screen the two pictures show under the text and go with it.
         val post = shownFragments(main).filterIsInstance<PostFragment_>().single()
         assertEquals(2, post.binding.header.imageList.adapter!!.itemCount)
+        assertTrue(post.binding.header.imageList.findViewHolderForAdapterPosition(0)!!.itemView.isShown)
         post.binding.header.messageField.setText("Two pictures A1")
         tap(post.binding.header.saveButton)
         idle()
