@@ -471,15 +471,11 @@ public final class OtherProfileBinding extends TimeLineBinding2 implements OnRef
         final long premiumFlags = dirtyFlags & 0x5080L;
         boolean titleEnabled;
         if (premiumFlags != 0L) {
-            // The title is enabled and visible only for a non-premium profile while refreshing is
-            // true; otherwise it is GONE. This overrides the titleVisibility set in the nickname
-            // step.
-            if (notPremium) {
-                titleEnabled = refreshing;
-            }
-            else {
-                titleEnabled = false;
-            }
+            // The title (the edit button) is enabled and visible on my own profile (refreshing
+            // true), a member's too: it is the one way to the editor, whose icon, frame and member
+            // card screens serve members. Otherwise it is GONE. This overrides the titleVisibility
+            // set in the nickname step.
+            titleEnabled = refreshing;
             if (premiumFlags != 0L) {
                 dirtyFlags |= titleEnabled ? 17179869184L : 8589934592L;
             }

@@ -4,7 +4,7 @@ import app.callback.OnClickListener;
 import app.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -53,8 +53,8 @@ public final class ReportBlockBinding extends ReportItemBinding implements OnCli
     private ReportBlockBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot order must match the super constructor's parameters. For example, slot 5 is
         // iconView and slot 4 is avatarView.
-        super(bindingComponent, root, (ImageView) bindings[5], (BlurView) bindings[7], (TextView) bindings[1],
-                (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (ImageView) bindings[4]);
+        super(bindingComponent, root, (Button) bindings[5], (BlurView) bindings[7], (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (Button) bindings[4]);
         // Clears the binding tags left on the views by the layout.
         this.iconView.setTag(null);
         this.titleText.setTag(null);

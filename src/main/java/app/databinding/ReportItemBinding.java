@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,19 +24,19 @@ public abstract class ReportItemBinding extends ViewDataBinding {
 
     public static final int sLayoutIndex = 0;
 
-    public final ImageView avatarView;
+    public final Button avatarView;
     public final BlurView blurView;
     public final TextView countText;
     public final TextView dateText;
     public final TextView descText;
-    public final ImageView iconView;
+    public final Button iconView;
     public final TextView titleText;
     public BlockFragment mReportItem;
     public ReportViewModel mViewModel;
 
     public ReportItemBinding(DataBindingComponent _bindingComponent, View _root,
-            ImageView iconView, BlurView blurView, TextView titleText, TextView dateText,
-            TextView descText, TextView countText, ImageView avatarView) {
+            Button iconView, BlurView blurView, TextView titleText, TextView dateText,
+            TextView descText, TextView countText, Button avatarView) {
         // One observable field slot is reserved, so only id 0 may be registered.
         super((Object) _bindingComponent, _root, 1);
         this.iconView = iconView;

@@ -37,5 +37,7 @@ internal class LikeToggle(
             binding.item?.isLike = true
             binding.item?.apply { likeCount = likeCount?.plus(1L) }
         }
+        // The row's views follow the item only through setItem.
+        binding.setItem(binding.item)
     }
 }

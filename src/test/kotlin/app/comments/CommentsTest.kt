@@ -33,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
 import start.AppStart.Companion.choose
+import start.AppStart.Companion.dialogMessage
+import start.AppStart.Companion.tap
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
 import start.AppStart.Companion.idle
@@ -82,23 +84,44 @@ class CommentsTest {
     private fun rows(screen: CommentFragment_): List<String?> =
         (screen.binding.recyclerView.adapter as CommentListAdapter).items.map { (it as SnsItem).message }
 
+    /** The row's heart as the user sees it: filled or empty, and the count beside it (null: none shown). */
+    private fun heart(row: GalleryViewHolder): Pair<Boolean, String?> {
+        assertTrue(row.binding.imageLayout.isShown != row.binding.likeIcon.isShown)
+        return row.binding.imageLayout.isShown to row.binding.likeCountText.takeIf { it.isShown }?.text?.toString()
+    }
+
     @Test
     fun theHeartLikesAPostAndTakesTheLikeBack() {
         var me = 0L
         var post = 0L
         val main = openMain("liker@example.com") { me = it; post = backend.addPost(member("poster-a@example.com", "postera"), "Like me A1", false) }
         val row = firstRow(main)
+        assertEquals(false to null, heart(row))
 
-        row.binding.frameView.performClick()
+        tap(row.binding.frameView)
         // A tap within a second of the last one is dropped (DebouncedClickListener, wall-clock time).
         idle(11)
         assertEquals(listOf(me), backend.likersOf(post))
-        assertEquals(true to 1L, row.binding.item!!.isLike to row.binding.item!!.likeCount)
+        assertEquals(true to "1", heart(row))
 
-        row.binding.frameView.performClick()
+        tap(row.binding.frameView)
         idle(2)
         assertTrue(backend.likersOf(post).isEmpty())
-        assertEquals(false to 0L, row.binding.item!!.isLike to row.binding.item!!.likeCount)
+        assertEquals(false to null, heart(row))
+    }
+
+    @Test
+    fun aLikeTheServerRefusesShowsWhy() {
+        var me = 0L
+        var post = 0L
+        val main = openMain("liker-k@example.com") { me = it; post = backend.addPost(member("poster-k@example.com", "posterk"), "Post K1", false) }
+        // Liked elsewhere after the timeline was loaded: the row still shows the heart empty.
+        backend.like(me, post)
+        tap(firstRow(main).binding.frameView)
+        idle(2)
+
+        assertEquals("You already like this", dialogMessage())
+        assertEquals(listOf(me), backend.likersOf(post))
     }
 
     @Test

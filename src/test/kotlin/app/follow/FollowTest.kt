@@ -1,6 +1,7 @@
 package app.follow
 
 import app.feed.GalleryViewHolder
+import app.feed.ReasonViewHolder
 import app.feed.TimelineAdapter
 import com.zensavio.dope_f.model.entity.SnsItem
 import app.feed.likeIconView
@@ -25,6 +26,8 @@ import start.AppStart.Companion.openMain
 import start.AppStart.Companion.choose
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.homePage
+import start.AppStart.Companion.tap
+import start.AppStart.Companion.visibleTexts
 
 /** Following, unfollowing, reporting and blocking a poster from a timeline post's menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,7 @@ class FollowTest {
 
     /** Opens the first timeline row's menu (another member's post: follow, report, block). */
     private fun openFirstPostMenu(main: MainActivity_) {
-        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
+        tap((homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView)
         idle(2)
     }
 
@@ -78,13 +81,17 @@ class FollowTest {
         openFirstPostMenu(main)
         choose(1)
         val screen = Robolectric.buildActivity(ReportActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
-        val form = shownFragments(screen).filterIsInstance<ReportFragment_>().single()
-        // Nothing can be sent before a reason (from the master data) is picked.
-        assertFalse(form.binding.submitButton.isEnabled)
-        form.binding.reasonList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        form.binding.reasonInput.setText("Spam link")
+        val form = shownFragments(screen).filterIsInstance<ReportFragment_>().single().binding
+        // All the reasons from the master data are shown; nothing can be sent before one is picked.
+        val reasons = (0 until form.reasonList.adapter!!.itemCount).map { form.reasonList.findViewHolderForAdapterPosition(it) as ReasonViewHolder }
+        assertEquals(listOf("Spam", "Harassment", "Other"), reasons.map { it.binding.titleView.also { t -> assertTrue(t.isShown) }.text.toString() })
+        assertFalse(form.submitButton.isEnabled)
+        tap(reasons[0].itemView)
         idle(2)
-        form.binding.submitButton.performClick()
+        assertTrue((form.reasonList.findViewHolderForAdapterPosition(0) as ReasonViewHolder).binding.iconView.isShown)
+        form.reasonInput.setText("Spam link")
+        idle(2)
+        tap(form.submitButton)
         idle()
         return screen
     }
@@ -98,8 +105,9 @@ class FollowTest {
         val screen = reportFirstPost(main)
         assertEquals(listOf("$me 2 $post 1 Spam link"), backend.reports())
 
-        // The next page offers to block the poster too.
-        shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.iconView.performClick()
+        // The next page names the poster and offers to block them too, each button with its word.
+        assertTrue(visibleTexts(screen).containsAll(listOf("You have reported posterc. Thank you.", "Block posterc too? You will no longer see their posts.", "Don't block", "Block")))
+        tap(shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.iconView)
         idle()
         assertTrue(backend.isBlocking(me, poster))
     }
@@ -110,7 +118,7 @@ class FollowTest {
         val poster = member("poster-d@example.com", "posterd")
         val main = openMain("reporter-d@example.com") { me = it; backend.addPost(poster, "Report me D1", false) }
         val screen = reportFirstPost(main)
-        shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.avatarView.performClick()
+        tap(shownFragments(screen).filterIsInstance<BlockFragment_>().single().binding.avatarView)
         idle()
         assertFalse(backend.isBlocking(me, poster))
         assertEquals(SettingActivity_::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -43,6 +43,7 @@ import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 import start.AppStart.Companion.visibleTexts
 
 /** Profiles: mine from the Profile tab, another user's from a timeline post's icon. */
@@ -59,25 +60,26 @@ class ProfileTest {
 
     /** Taps the profile's edit button and returns the edit screen it opens. */
     private fun openEditor(main: MainActivity_): ProfileEditFragment_ {
-        shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton.performClick()
+        tap(shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileChangeButton)
         idle()
         return shownFragments(main).filterIsInstance<ProfileEditFragment_>().single()
     }
 
     /**
-     * Opens the icon and frame screen from the editor, taps the icon and the frame at the given
-     * grid positions (null: none), saves there and then in the editor, and returns the profile
-     * the Profile tab shows.
+     * Opens the icon and frame screen from the editor, taps the icons (one after another) and the
+     * frame at the given grid positions (null: none), saves there and then in the editor, and
+     * returns the profile the Profile tab shows.
      */
-    private fun pickIconAndFrame(main: MainActivity_, icon: Int?, frame: Int?): com.zensavio.dope_f.model.entity.ProfileItem {
+    private fun pickIconAndFrame(main: MainActivity_, icons: List<Int>, frame: Int?): com.zensavio.dope_f.model.entity.ProfileItem {
         profileTab(main)
-        openEditor(main).binding.profileIconCameraIcon.performClick()
+        tap(openEditor(main).binding.profileIconCameraIcon)
         idle()
         val picker = shownFragments(main).filterIsInstance<IconAndFrameEditFragment_>().single()
         val grids = picker.childFragmentManager.fragments
-        if (icon != null) {
-            grids.filterIsInstance<IconSelectionFragment_>().single().binding.itemList.findViewHolderForAdapterPosition(icon)!!.itemView.performClick()
-            idle(2)
+        for (icon in icons) {
+            tap(grids.filterIsInstance<IconSelectionFragment_>().single().binding.itemList.findViewHolderForAdapterPosition(icon)!!.itemView)
+            // A tap within a second of the last one is dropped (DebouncedClickListener, wall-clock time).
+            idle(11)
         }
         if (frame != null) {
             picker.binding.tabs.getTabAt(1)!!.select()
@@ -94,14 +96,20 @@ class ProfileTest {
 
     @Test
     fun aPresetIconIsSavedButAFrameIsRefusedToANonMember() {
-        val saved = pickIconAndFrame(openMain("me-f@example.com"), icon = 1, frame = 1)
+        val saved = pickIconAndFrame(openMain("me-f@example.com"), icons = listOf(1), frame = 1)
         assertEquals("2", saved.iconId)
         assertNull(saved.frameId)
     }
 
     @Test
+    fun theLastPresetIconPickedIsSaved() {
+        val saved = pickIconAndFrame(openMain("me-i@example.com"), icons = listOf(1, 0), frame = null)
+        assertEquals("1", saved.iconId)
+    }
+
+    @Test
     fun aMembersFrameIsSaved() {
-        val saved = pickIconAndFrame(openMain("me-g@example.com") { backend.setSubscriptionStatus(it, 1) }, icon = null, frame = 1)
+        val saved = pickIconAndFrame(openMain("me-g@example.com") { backend.setSubscriptionStatus(it, 1) }, icons = emptyList(), frame = 1)
         assertEquals("2", saved.frameId)
     }
 
@@ -196,6 +204,8 @@ class ProfileTest {
         profileTab(main)
         val editor = openEditor(main)
         val edit = editor.binding
+        // No title yet: none is named.
+        assertFalse("null" in visibleTexts(main))
         // An empty nickname can't be saved: the greyed save lies over the button.
         edit.phoneInput.setText("")
         idle(2)

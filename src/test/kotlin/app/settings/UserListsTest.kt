@@ -26,16 +26,20 @@ import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.openSettingsRow
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
+import start.AppStart.Companion.visibleTexts
+import com.google.android.material.button.MaterialButton
 
 /** The follow and block lists of Settings, opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class UserListsTest {
     private val backend get() = AppStart.backend
 
-    /** Taps the follow/block button of the list's first row. */
-    private fun toggleFirstRow(list: RecyclerView, button: (RecyclerView.ViewHolder) -> android.view.View) {
-        button(list.findViewHolderForAdapterPosition(0)!!).performClick()
+    /** Taps the follow/block button of the list's first row; returns the button's label then. */
+    private fun toggleFirstRow(list: RecyclerView, button: (RecyclerView.ViewHolder) -> MaterialButton): String {
+        tap(button(list.findViewHolderForAdapterPosition(0)!!))
         idle(11)
+        return button(list.findViewHolderForAdapterPosition(0)!!).also { assertTrue(it.isShown) }.text.toString()
     }
 
     @Test
@@ -43,13 +47,15 @@ class UserListsTest {
         var me = 0L
         val star = member("star-a@example.com", "star")
         val main = openMain("fan-a@example.com") { me = it; backend.follow(it, star) }
-        val screen = shownFragments(openSettingsRow(main, Constants.SettingType.FOLLOW_USERS)).filterIsInstance<FollowUsersListFragment_>().single()
+        val settings = openSettingsRow(main, Constants.SettingType.FOLLOW_USERS)
+        val screen = shownFragments(settings).filterIsInstance<FollowUsersListFragment_>().single()
         val list = screen.binding.recyclerView
         assertEquals(listOf("star"), (list.adapter as FollowUsersAdapter).items.map { (it as com.zensavio.dope_f.model.json.FollowUsersResponseItemData).userName })
 
-        toggleFirstRow(list) { (it as app.follow.list.FollowUserViewHolder).binding.followBtn }
+        assertTrue(visibleTexts(settings).containsAll(listOf("star", "Cancel")))
+        assertEquals("Register", toggleFirstRow(list) { (it as app.follow.list.FollowUserViewHolder).binding.followBtn })
         assertFalse(backend.isFollowing(me, star))
-        toggleFirstRow(list) { (it as app.follow.list.FollowUserViewHolder).binding.followBtn }
+        assertEquals("Cancel", toggleFirstRow(list) { (it as app.follow.list.FollowUserViewHolder).binding.followBtn })
         assertTrue(backend.isFollowing(me, star))
     }
 
@@ -79,13 +85,15 @@ class UserListsTest {
         val main = openMain("fan-b@example.com") { me = it }
         // Blocked from the server side before the list opens (the list reads the server).
         backend.block(me, troll)
-        val screen = shownFragments(openSettingsRow(main, Constants.SettingType.BLOCK_USERS)).filterIsInstance<BlockUsersListFragment_>().single()
+        val settings = openSettingsRow(main, Constants.SettingType.BLOCK_USERS)
+        val screen = shownFragments(settings).filterIsInstance<BlockUsersListFragment_>().single()
         val list = screen.binding.listView
         assertEquals(1, (list.adapter as BlockUsersAdapter).itemCount)
 
-        toggleFirstRow(list) { (it as app.follow.list.BlockUserViewHolder).binding.blockBtn }
+        assertTrue(visibleTexts(settings).containsAll(listOf("troll", "Unblock")))
+        assertEquals("Block", toggleFirstRow(list) { (it as app.follow.list.BlockUserViewHolder).binding.blockBtn })
         assertFalse(backend.isBlocking(me, troll))
-        toggleFirstRow(list) { (it as app.follow.list.BlockUserViewHolder).binding.blockBtn }
+        assertEquals("Unblock", toggleFirstRow(list) { (it as app.follow.list.BlockUserViewHolder).binding.blockBtn })
         assertTrue(backend.isBlocking(me, troll))
     }
 }

@@ -32,7 +32,7 @@ class BlockUsersAdapter : DiffListAdapter() {
             is BlockUserViewHolder -> {
                 holder.binding.apply {
 
-                    this.item = item
+                    setItem(item)
 
                     blockBtn.setDebouncedClickListener {
                         // The selected state flips before the host is told, so the button changes

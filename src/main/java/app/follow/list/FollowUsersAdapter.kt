@@ -32,7 +32,7 @@ class FollowUsersAdapter : DiffListAdapter() {
             is FollowUserViewHolder -> {
                 holder.binding.apply {
 
-                    this.item = item
+                    setItem(item)
 
                     followBtn.setDebouncedClickListener {
                         // The selected state flips before the host is told, so the button changes

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Flips the row's selection at once, then blocks or unblocks on the IO dispatcher, then flips
- * isBlock and redraws the row.
+ * Blocks or unblocks on the IO dispatcher (the row's listener has flipped its selection), then
+ * flips isBlock and redraws the row.
  */
 internal suspend fun blockToggleAction(
     view: View,
@@ -19,7 +19,6 @@ internal suspend fun blockToggleAction(
     userId: String
 ) {
     val data = holder.value
-    view.isSelected = !view.isSelected
 
     // When processingUserId holds a value, only the view's selection changes.
     if (fragment.binding.viewModel?.keyword?.get().isNullOrEmpty()) {

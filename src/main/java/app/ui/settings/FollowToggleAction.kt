@@ -14,8 +14,6 @@ internal suspend fun followToggleAction(
     item: IndexedValue<Any?>,
     userId: String
 ) {
-    // Selection flips before the guard, so the view changes even when no request is sent.
-    view.isSelected = !view.isSelected
     // A selected user id skips the request.
     if (!fragment.binding.viewModel?.keyword?.get().isNullOrEmpty()) return
     val row = item.value as FollowUsersResponseItemData

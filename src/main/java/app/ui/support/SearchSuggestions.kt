@@ -10,5 +10,6 @@ class SuggestionList {
     fun setList(list: List<TimeLineItem>) = items.setValue(list)
 }
 
-/** The report screen's send button state, under the name the reason watcher writes. */
-val ReportViewModel.isReportEnabled get() = submitEnabled
+/** The report screen's send button state (isSubmitted, which its binding reads), under the names the reason list and watcher write. */
+val ReportViewModel.isReportEnabled get() = isSubmitted
+val ReportViewModel.submitEnabled get() = isSubmitted

@@ -17,6 +17,8 @@ fun generalTimelineResponseCollectJob(value: Any?, fragment: TimeLineFragment) =
 fun timelineMoreLoadCollectJob(value: Any?, fragment: TimeLineFragment) =
     TimeLineLambda(fragment.viewModel, fragment)(value)
 
+fun timelineLikeCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActionCallback(fragment, 18)(value as Any)
+
 fun timelineUnlikeCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActionCallback(fragment, 22)(value as Any)
 
 fun timelineDeleteCollectJob(value: Any?, fragment: TimeLineFragment) = SnsActionCallback(fragment, 10)(value as Any)

@@ -112,6 +112,12 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
                     this
             )
         }, 17))
+        viewModel.likeLiveData.observe(viewLifecycleOwner, LiveDataObserver({
+            timelineLikeCollectJob(
+                    it,
+                    this
+            )
+        }, 17))
         viewModel.unlikeLiveData.observe(viewLifecycleOwner, LiveDataObserver({
             timelineUnlikeCollectJob(
                     it,

@@ -107,7 +107,8 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         this.binding.twitterNameClearButton.setDebouncedClickListener(
             ClearFieldClickHandler(this.binding, 1),
         )
-        if (this.navArgs.profile?.titleName != "") {
+        // A profile without a title holds null (its member card shows it as not registered).
+        if (!this.navArgs.profile?.titleName.isNullOrEmpty()) {
             this.binding.statusView.text = this.navArgs.profile?.titleName.toString()
         }
         // Example: screenWidth 1080 gives 1080 × 0.91 × 13 / 19 = 672.4, truncated to 672.

@@ -20,6 +20,4 @@ public final class ReportViewModel extends SnsViewModel implements LifecycleObse
     public final MutableLiveData<String> blockMessage = new MutableLiveData<>();
     public final ObservableField reason = new ObservableField("");
     public final ObservableField isSubmitted = new ObservableField(Boolean.FALSE);
-    /** Raised once a reason is picked, enabling the submit button. */
-    public final androidx.databinding.ObservableBoolean submitEnabled = new androidx.databinding.ObservableBoolean(false);
 }
