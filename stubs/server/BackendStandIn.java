@@ -69,7 +69,7 @@
  *   GET    img/sns/...                -> the pictures sent with posts, comments and replies
  *   GET    img/banner/...             -> one-colour PNG placeholders for the banner pictures
  *   GET    url_pasch_term_of_service, url_password_forget, url_dope_f_a_q, url_dope_policy,
- *          url_dope_premium_terms_of_service, url_external_transmission -> small HTML pages
+ *          url_dope_premium_terms_of_service, url_dope_trademark, url_external_transmission, premium_shop -> small HTML pages
  *          (the terms text names the current terms version)
  *   GET    api/v2/users/me also carries pasch_point_total, awa_point{achieved_point, limit_point} and user.awa_user while linked
  *   GET    api/v2/point/vote  bearer -> {votes[{id, theme, status, vote_start_at, vote_end_at (+_date_ms), user_total_voted_point,
@@ -630,6 +630,8 @@ public final class BackendStandIn {
                     case "GET url_dope_policy": page(ex, "Privacy policy", "How the fan club handles your data."); break;
                     case "GET url_dope_premium_terms_of_service": page(ex, "Premium terms", "Terms of the paid membership."); break;
                     case "GET url_external_transmission": page(ex, "Data sharing", "What the app sends to other services."); break;
+                    case "GET url_dope_trademark": page(ex, "Legal notice", "The seller, prices and cancellation of the paid membership."); break;
+                    case "GET premium_shop": page(ex, "Premium shop", "Goods for members."); break;
                     default: error(ex, 404, 404, "No such endpoint: " + route);
                 }
             }

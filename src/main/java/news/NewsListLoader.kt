@@ -11,6 +11,8 @@ const val NEWS_PAGE_LIMIT = 20
 /**
  * Loads the page in the view model's page for one tag (null: every tag). Page 1 starts the list
  * over; later pages are added to it. pageSize takes the last page number the server reports.
+ * keyword is the list's error message, which the binding shows in place of the list while it is
+ * not null: a loaded page clears it.
  */
 suspend fun loadNewsList(viewModel: NewsViewModel, categoryId: Int?) {
     val page = viewModel.page.get() ?: 1
@@ -20,6 +22,7 @@ suspend fun loadNewsList(viewModel: NewsViewModel, categoryId: Int?) {
             if (page <= 1) viewModel.items.clear()
             data?.list?.let { viewModel.items.addAll(it) }
             viewModel.pageSize.set(data?.paging?.last ?: page)
+            viewModel.keyword.set(null)
             viewModel.newsList.postValue(ArrayList(viewModel.items))
         },
         onFinally = { viewModel.refreshing.set(false) }

@@ -10,8 +10,9 @@ import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 /**
  * The subscription screen's list: one registration button per plan on sale for Android, the
  * restore button, then the terms of service. A plan is current when the profile's premium plan
- * names it; every plan is unavailable while Google Play billing has failed, and busy while a stored
- * purchase is not yet on the profile.
+ * names it, and its tap tells in which store (iOS or Google Play) the membership was bought; every
+ * plan is unavailable while Google Play billing has failed, and busy while a stored purchase is not
+ * yet on the profile.
  */
 class SubscriptionContentLambda(
     private val products: State<Any?>,
@@ -24,8 +25,9 @@ class SubscriptionContentLambda(
     override fun invoke(scope: LazyListScope) {
         @Suppress("UNCHECKED_CAST")
         val plans = products.value as List<SubscriptionProductResponseData>? ?: emptyList()
-        val currentPlan = (profile.value as? ProfileResponseData)?.premiumDetail?.subscriptionPlan
-        val selectedPlan = activity.getViewModel().selectedPlan.get()
+        val premium = (profile.value as? ProfileResponseData)?.premiumDetail
+        val currentPlan = premium?.subscriptionPlan
+        val boughtOnIos = premium?.platformType == Constants.PurchasedOs.IOS.value
         val processing = loading.value == true || (purchaseToken.isNotEmpty() && currentPlan == null)
         scope.items(plans.size) { index ->
             val plan = plans[index]
@@ -34,7 +36,7 @@ class SubscriptionContentLambda(
                 plan.productName.orEmpty(),
                 plan.price?.toString().orEmpty(),
                 plan.subscriptionPlan == currentPlan,
-                plan.subscriptionPlan == selectedPlan,
+                boughtOnIos,
                 processing,
                 plan.subscriptionPlan == Constants.SubscriptionPlan.YEARLY.value,
                 billingFailed.value == true,

@@ -2,17 +2,23 @@ package app.news
 
 import android.webkit.WebView
 import app.date.BadgeUtils
+import android.widget.TextView
+import androidx.core.view.children
 import app.news.ui.NewsViewHolder
 import com.zensavio.dope_f.model.json.NewsItem
+import com.google.android.material.shape.MaterialShapeDrawable
 import app.news.ui.YoutubeViewHolder
 import com.zensavio.dope_f.constant.Constants
 import com.zensavio.dope_f.ui.activities.NewsActivity_
 import com.zensavio.dope_f.ui.activities.YoutubePlayerActivity
 import com.zensavio.dope_f.ui.fragments.news.NewsDetailsFragment_
+import com.zensavio.dope_f.ui.fragments.news.NewsFragment_
+import com.zensavio.dope_f.ui.fragments.news.btnPlayYoutube
 import com.zensavio.dope_f.ui.fragments.news.NewsListFragment_
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +34,7 @@ import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
@@ -47,7 +54,7 @@ class NewsTest {
 
     /** Taps the article of [list] at [position]; returns the article screen. */
     private fun open(news: NewsActivity_, list: NewsListFragment_, position: Int): NewsDetailsFragment_ {
-        (list.binding.recyclerView.findViewHolderForAdapterPosition(position) as NewsViewHolder).binding.rootLayout.performClick()
+        tap((list.binding.recyclerView.findViewHolderForAdapterPosition(position) as NewsViewHolder).binding.rootLayout)
         idle(30)
         return news.shown()
     }
@@ -57,9 +64,19 @@ class NewsTest {
         AppStart.backend.addNews("Tour announced", "2026/11/3", "<p>Dates</p>", 1)
         AppStart.backend.addNews("On the radio", "2026/11/4", "<p>Tune in</p>", 2)
         val news = openNews("newstabs@example.com")
+        val first = tab(news, 1)
+        assertTrue(first.binding.recyclerView.isShown)
+        assertEquals(listOf("Tour announced"), titles(first).filter { it == "Tour announced" || it == "On the radio" })
 
-        assertEquals(listOf("Tour announced"), titles(tab(news, 1)).filter { it == "Tour announced" || it == "On the radio" })
-        assertEquals(listOf("On the radio"), titles(tab(news, 2)).filter { it == "Tour announced" || it == "On the radio" })
+        val tabs = news.shown<NewsFragment_>().binding.tabLayout
+        tap(tabs.getTabAt(1)!!.view)
+        idle(5)
+        val second = tab(news, 2)
+        assertTrue(second.binding.recyclerView.isShown)
+        assertEquals(listOf("On the radio"), titles(second).filter { it == "Tour announced" || it == "On the radio" })
+        // The first tab's label stays readable on the bar.
+        val label = tabs.getTabAt(0)!!.view.children.filterIsInstance<TextView>().first { it.isShown }
+        assertNotEquals((tabs.background as MaterialShapeDrawable).fillColor!!.defaultColor, label.currentTextColor)
     }
 
     @Test
@@ -106,10 +123,12 @@ class NewsTest {
         val list = tab(news, 2)
         val article = open(news, list, titles(list).indexOf("New video"))
 
-        val videos = article.binding.relatedList.also { layOut(it) }
-        val row = videos.findViewHolderForAdapterPosition(0) as YoutubeViewHolder
+        tap(article.binding.btnPlayYoutube)
+        idle(5)
+        val row = article.binding.relatedList.findViewHolderForAdapterPosition(0) as YoutubeViewHolder
+        assertTrue(row.binding.youtubeTitle.isShown)
         assertEquals("Live clip", row.binding.youtubeTitle.text.toString())
-        row.binding.btnYoutubePlayer.performClick()
+        tap(row.binding.btnYoutubePlayer)
         val started = shadowOf(news).nextStartedActivity
         assertEquals("clip42", started.getStringExtra("youtubeVideoId"))
 

@@ -1,6 +1,7 @@
 package app.shop
 
 import android.content.Intent
+import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.dope_f.ui.activities.ShopActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
 import com.zensavio.dope_f.ui.fragments.shop.ShopFragment_
@@ -8,16 +9,21 @@ import com.zensavio.dope_f.ui.fragments.shop.btnAnimeTimes
 import com.zensavio.dope_f.ui.fragments.shop.btnPremiumStore
 import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
+import start.AppStart.Companion.composeTexts
 import start.AppStart.Companion.confirm
+import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
+import start.AppStart.Companion.tap
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
@@ -30,17 +36,19 @@ class ShopTest {
     @Test
     fun aMemberOpensThePremiumShop() {
         val shop = openShop("shopmember@example.com", member = true)
-        shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
+        tap(shop.shown<ShopFragment_>().binding.btnPremiumStore)
 
-        val started = shadowOf(shop).nextStartedActivity
-        assertEquals("InAppBrowserActivity", started.component!!.shortClassName.substringAfterLast('.'))
-        assertEquals("PREMIUM_SHOP", started.getStringExtra("showType"))
+        val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get().also { idle(3) }
+        assertTrue(composeTexts(browser).contains("premium shop"))
+        val page = findWebView(browser.window.decorView)!!
+        assertTrue(page.isShown)
+        assertEquals(shop.getString(R.string.url_premium_shop), shadowOf(page).lastLoadedUrl)
     }
 
     @Test
     fun aNonMemberIsSentToTheSubscriptionScreen() {
         val shop = openShop("shopguest@example.com")
-        shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
+        tap(shop.shown<ShopFragment_>().binding.btnPremiumStore)
 
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
     }
@@ -48,7 +56,7 @@ class ShopTest {
     @Test
     fun aPartnerStoreOpensInTheBrowserAfterItsConfirmation() {
         val shop = openShop("shoppartner@example.com")
-        shop.shown<ShopFragment_>().binding.btnAnimeTimes.performClick()
+        tap(shop.shown<ShopFragment_>().binding.btnAnimeTimes)
         idle(1)
         assertEquals(null, shadowOf(shop).peekNextStartedActivity())
         confirm()

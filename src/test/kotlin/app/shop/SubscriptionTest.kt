@@ -1,7 +1,7 @@
 package app.shop
 
-import app.databinding.MainActivityBaseBinding
 import com.android.billingclient.api.ProxyBillingActivity
+import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.ShopActivity_
 import com.zensavio.dope_f.ui.activities.SubscriptionActivity
@@ -23,12 +23,14 @@ import start.AppStart
 import start.AppStart.Companion.clickText
 import start.AppStart.Companion.composeTexts
 import start.AppStart.Companion.dialogMessage
+import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.idleUntil
 import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
+import start.AppStart.Companion.tap
 import start.AppStart.Companion.tick
 import stubs.PlayBillingStandIn
 
@@ -37,14 +39,19 @@ class SubscriptionTest {
     private lateinit var main: MainActivity_
     private var me = 0L
 
-    /** A non-member's way to the plans: the drawer's Shop, then the premium shop. */
-    private fun openSubscription(email: String): SubscriptionActivity {
+    /** The monthly and yearly plans, on sale in the fan club and in Google Play. */
+    private fun plansOnSale() {
         AppStart.backend.addPlan("premium", "premium-monthly", "monthly", 500, "Monthly")
         AppStart.backend.addPlan("premium", "premium-yearly", "yearly", 5000, "Yearly")
-        main = openMain(email) { me = it }
         PlayBillingStandIn.addProduct("premium", mapOf("premium-monthly" to "500 yen", "premium-yearly" to "5,000 yen"))
+    }
+
+    /** A non-member's way to the plans: the drawer's Shop, then the premium shop. */
+    private fun openSubscription(email: String): SubscriptionActivity {
+        main = openMain(email) { me = it }
+        plansOnSale()
         val shop = openFromDrawer<ShopActivity_>(main, R.id.navigation_shop)
-        shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
+        tap(shop.shown<ShopFragment_>().binding.btnPremiumStore)
         return loaded(Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get())
     }
 
@@ -66,8 +73,16 @@ class SubscriptionTest {
     /** Whether the drawer's Shop of [from] opens the premium shop (else it sends to the plans). */
     private fun premiumShopOpens(from: MainActivity_): Boolean {
         val shop = openFromDrawer<ShopActivity_>(from, R.id.navigation_shop)
-        shop.shown<ShopFragment_>().binding.btnPremiumStore.performClick()
+        tap(shop.shown<ShopFragment_>().binding.btnPremiumStore)
         return shadowOf(shop).nextStartedActivity.getStringExtra("showType") == "PREMIUM_SHOP"
+    }
+
+    /** A member's way to the plans: the profile tab's member status. */
+    private fun plansFromProfile(from: MainActivity_): SubscriptionActivity {
+        tap(from.findViewById(R.id.navigation_profile)!!)
+        idle()
+        tap(from.shown<ProfileFragment_>().binding.memberStatusIcon)
+        return loaded(Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(from).nextStartedActivity).setup().get())
     }
 
     /** After a purchase the subscription screen closes to a new main screen. */
@@ -88,10 +103,22 @@ class SubscriptionTest {
         for ((link, page) in listOf("利用規約" to "TERMS_OF_SERVICE", "プライバシーポリシー" to "POLICY", "特定商取引法に基づく表記" to "TRADEMARK")) {
             clickText(subscription, link)
             idle(3)
-            val started = shadowOf(subscription).nextStartedActivity
-            assertEquals("InAppBrowserActivity", started.component!!.shortClassName.substringAfterLast('.'))
-            assertEquals(page, started.getStringExtra("showType"))
+            val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(subscription).nextStartedActivity).setup().get().also { idle(3) }
+            val view = findWebView(browser.window.decorView)!!
+            assertTrue(view.isShown)
+            assertEquals(browser.pageUrl(page), shadowOf(view).lastLoadedUrl)
         }
+    }
+
+    @Test
+    fun aMembersOwnPlanTellsItWasBoughtOnGooglePlay() {
+        main = openMain("subsown@example.com") { AppStart.backend.setSubscriptionStatus(it, 1) }
+        plansOnSale()
+        val plans = plansFromProfile(main)
+        tick(plans)
+        clickText(plans, "Monthly")
+
+        assertEquals(plans.getString(R.string.msg_subscription_ios_error2), dialogMessage())
     }
 
     @Test
@@ -111,10 +138,7 @@ class SubscriptionTest {
         assertEquals("monthly", AppStart.backend.planOf(me))
         val again = mainAfter(monthly)
         assertTrue(premiumShopOpens(again)) // and the shop's check keeps the purchase token
-        (again.binding as MainActivityBaseBinding).bottomNavigation.selectedItemId = R.id.navigation_profile
-        idle()
-        again.shown<ProfileFragment_>().binding.memberStatusIcon.performClick()
-        val plans = loaded(Robolectric.buildActivity(SubscriptionActivity::class.java, shadowOf(again).nextStartedActivity).setup().get())
+        val plans = plansFromProfile(again)
 
         buy(plans, "Yearly")
         idleUntil { AppStart.backend.planOf(me) == "yearly" }
