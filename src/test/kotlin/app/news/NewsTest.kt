@@ -43,9 +43,12 @@ class NewsTest {
         return openFromDrawer(openMain(email), R.id.navigation_news)
     }
 
-    /** The list of the tab of news tag [tag], laid out. */
-    private fun tab(news: NewsActivity_, tag: Int) =
-        shownFragments(news).filterIsInstance<NewsListFragment_>().single { it.categoryId == tag }.also { layOut(it.binding.recyclerView) }
+    /** The list of the tab of news tag [tag] (the tag's tab tapped), laid out. */
+    private fun tab(news: NewsActivity_, tag: Int): NewsListFragment_ {
+        tap(news.shown<NewsFragment_>().binding.tabLayout.getTabAt(tag - 1)!!.view)
+        idle(5)
+        return shownFragments(news).filterIsInstance<NewsListFragment_>().single { it.categoryId == tag }.also { layOut(it.binding.recyclerView) }
+    }
 
     private fun titles(list: NewsListFragment_) =
         (0 until list.binding.recyclerView.adapter!!.itemCount).map {
@@ -68,13 +71,11 @@ class NewsTest {
         assertTrue(first.binding.recyclerView.isShown)
         assertEquals(listOf("Tour announced"), titles(first).filter { it == "Tour announced" || it == "On the radio" })
 
-        val tabs = news.shown<NewsFragment_>().binding.tabLayout
-        tap(tabs.getTabAt(1)!!.view)
-        idle(5)
         val second = tab(news, 2)
         assertTrue(second.binding.recyclerView.isShown)
         assertEquals(listOf("On the radio"), titles(second).filter { it == "Tour announced" || it == "On the radio" })
         // The first tab's label stays readable on the bar.
+        val tabs = news.shown<NewsFragment_>().binding.tabLayout
         val label = tabs.getTabAt(0)!!.view.children.filterIsInstance<TextView>().first { it.isShown }
         assertNotEquals((tabs.background as MaterialShapeDrawable).fillColor!!.defaultColor, label.currentTextColor)
     }

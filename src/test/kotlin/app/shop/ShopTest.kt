@@ -20,6 +20,7 @@ import start.AppStart.Companion.composeTexts
 import start.AppStart.Companion.confirm
 import start.AppStart.Companion.findWebView
 import start.AppStart.Companion.idle
+import start.AppStart.Companion.idleUntil
 import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
@@ -41,6 +42,7 @@ class ShopTest {
         val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(shop).nextStartedActivity).setup().get().also { idle(3) }
         assertTrue(composeTexts(browser).contains("premium shop"))
         val page = findWebView(browser.window.decorView)!!
+        idleUntil { shadowOf(page).lastLoadedUrl != null }
         assertTrue(page.isShown)
         assertEquals(shop.getString(R.string.url_premium_shop), shadowOf(page).lastLoadedUrl)
     }

@@ -105,6 +105,7 @@ class SubscriptionTest {
             idle(3)
             val browser = Robolectric.buildActivity(InAppBrowserActivity::class.java, shadowOf(subscription).nextStartedActivity).setup().get().also { idle(3) }
             val view = findWebView(browser.window.decorView)!!
+            idleUntil { shadowOf(view).lastLoadedUrl != null }
             assertTrue(view.isShown)
             assertEquals(browser.pageUrl(page), shadowOf(view).lastLoadedUrl)
         }
