@@ -258,7 +258,7 @@ class AppStart {
             val rows = shownFragments(settings).filterIsInstance<SettingFragment_>().single().binding.recyclerView
             rows.scrollToPosition(type.ordinal)
             idle(1)
-            rows.findViewWithTag<View>(type.title).performClick()
+            tap(rows.findViewWithTag<View>(type.title))
             idle(5)
             return settings
         }

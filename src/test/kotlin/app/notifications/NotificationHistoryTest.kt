@@ -12,6 +12,7 @@ import com.zensavio.dope_f.ui.fragments.notification.NotificationHistoryFragment
 import notification.history2.NotificationHistoryAdapter
 import notification.history2.NotificationHistoryViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,8 @@ import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.visibleTexts
+import com.zensavio.paradoxtribe.R
 
 /** The notification history from the home toolbar's bell. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,7 @@ class NotificationHistoryTest {
             backend.addComment(fan, post, "Nice N2")
         }
         val history = openHistory(main)
+        assertTrue(history.getString(R.string.label_title_notification_history) in visibleTexts(history.requireActivity()))
         assertEquals(listOf("comment", "like"), rows(history).map { it.notificationType })
 
         (history.binding.listView.findViewHolderForAdapterPosition(0) as NotificationHistoryViewHolder).binding.containerLayout.performClick()

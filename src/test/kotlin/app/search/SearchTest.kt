@@ -2,7 +2,8 @@ package app.search
 
 import android.view.inputmethod.EditorInfo
 import app.feed.GalleryViewHolder
-import app.feed.HashtagAdapter
+import app.databinding.TimeLineBinding4
+import app.feed.HashtagViewHolder
 import app.feed.fullMessage
 import app.feed.TimelineAdapter
 import app.feed.likeIconView
@@ -33,6 +34,9 @@ import start.AppStart.Companion.idle
 import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
+import start.AppStart.Companion.visibleTexts
+import com.zensavio.paradoxtribe.R
 
 /** Searching posts from the home toolbar's search icon, and acting on what is found. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +45,7 @@ class SearchTest {
 
     /** Taps the home toolbar's search icon and opens the search screen it starts. */
     private fun openSearch(main: MainActivity_): SearchActivity_ {
-        shownFragments(main).filterIsInstance<HomeFragment_>().single().binding.includedPager.searchIcon.performClick()
+        tap(shownFragments(main).filterIsInstance<HomeFragment_>().single().binding.includedPager.searchIcon)
         idle(2)
         return Robolectric.buildActivity(SearchActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
     }
@@ -58,29 +62,51 @@ class SearchTest {
     /** Taps the first link in a post's text as a finger does: the link's span takes it, then the text view's click. */
     private fun tapLink(text: TextView) {
         (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).first().onClick(text)
-        text.performClick()
+        tap(text)
         idle(2)
     }
 
     private fun foundMessages(result: SearchResultFragment_) =
         (result.binding.timeline.adapter as TimelineAdapter).items.map { (it as SnsItem).message }
 
+    /** The hashtags the search top's list shows, each checked shown, one under another. */
+    private fun shownHashtags(top: TimeLineBinding4): List<String> {
+        val rows = (0 until top.listView.adapter!!.itemCount).map { (top.listView.findViewHolderForAdapterPosition(it) as HashtagViewHolder).binding.hashtagText }
+        rows.forEach { assertTrue(it.isShown && it.height > 0) }
+        val tops = rows.map { IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
+        return rows.map { it.text.toString() }
+    }
+
     @Test
     fun theTopShowsTopicsAndAWordFindsThePostsThatHoldIt() {
         val poster = member("searched@example.com", "searched")
         val main = openMain("searcher@example.com") {
-            backend.addPost(poster, "Concert tonight #live", false)
+            backend.addPost(poster, "Concert tonight #live #tour #fans", false)
             backend.addPost(poster, "Nothing to see", false)
         }
         val screen = openSearch(main)
         val top = shownFragments(screen).filterIsInstance<SearchFragment_>().single().binding!!
-        assertTrue("#live" in (top.listView.adapter as HashtagAdapter).items.map { it.hashtag })
+        assertTrue(screen.getString(R.string.label_search_topic_hashtag) in visibleTexts(screen))
+        assertEquals(listOf("#fans", "#live", "#tour"), shownHashtags(top).sorted())
         assertTrue((top.bottomList.adapter as TimelineAdapter).items.map { (it as SnsItem).message }
             .containsAll(listOf("Nothing to see", "Concert tonight #live")))
 
         val result = search(screen, "concert")
         assertEquals(listOf("Concert tonight #live"), foundMessages(result))
         assertTrue(result.binding.timeline.findViewHolderForAdapterPosition(0) != null)
+    }
+
+    @Test
+    fun typingInTheTopsFieldSuggestsTheHashtagsThatBeginSo() {
+        val poster = member("suggested@example.com", "suggested")
+        val main = openMain("typist@example.com") { backend.addPost(poster, "On the road #tourS1 #tourS2 #liveS3", false) }
+        val top = shownFragments(openSearch(main)).filterIsInstance<SearchFragment_>().single().binding!!
+        top.searchField.setText("#tours")
+        idle(5)
+        assertTrue(top.countText.isShown)
+        assertEquals(top.root.context.getString(R.string.label_search_related_hashtag), top.countText.text.toString())
+        assertEquals(listOf("#tourS1", "#tourS2"), shownHashtags(top))
     }
 
     @Test
@@ -91,7 +117,7 @@ class SearchTest {
         val screen = openSearch(main)
         val result = search(screen, "find me")
         fun openMenu() {
-            (result.binding.timeline.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView.performClick()
+            tap((result.binding.timeline.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.likeIconView)
             idle(2)
         }
 

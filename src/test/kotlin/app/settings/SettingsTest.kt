@@ -1,10 +1,13 @@
 package app.settings
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.date.getNotificationToggleStateMap
 import app.follow.list.NotificationArtistViewHolder
 import app.follow.list.NotificationNormalViewHolder
@@ -63,6 +66,7 @@ import start.AppStart.Companion.openSettings
 import start.AppStart.Companion.openSettingsRow
 import start.AppStart.Companion.shown
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 import start.AppStart.Companion.visibleTexts
 import stubs.AndroidKeyStoreStandIn
 import stubs.FirebaseMessagingStandIn
@@ -85,13 +89,35 @@ class SettingsTest {
         var userId = 0L
         val main = openMain("leaving@example.com") { userId = it }
         val settings = openSettings(main)
-        settings.shown<SettingFragment_>().binding.actionButton.performClick()
+        tap(settings.shown<SettingFragment_>().binding.actionButton)
         confirm()
         idle()
         val next: Intent = shadowOf(settings).nextStartedActivity
         assertEquals(LoginActivity_::class.java.name, next.component?.className)
         assertEquals(0, backend.sessionsOf(userId))
         assertFalse(runBlocking { PrefsDataStoreRepository.isExist(PrefsDataStoreRepository.ACCESS_TOKEN) })
+    }
+
+    /** The labels [list]'s rows show, row by row, each checked shown. */
+    private fun labels(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { i ->
+        list.scrollToPosition(i)
+        idle(1)
+        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        fun label(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
+        label(row)!!.also { assertTrue(it.isShown) }.text.toString()
+    }
+
+    @Test
+    fun theMenuReadsInWordsBelowItsToolbar() {
+        val settings = openSettings(openMain("menu@example.com"))
+        val list = settings.shown<SettingFragment_>().binding.recyclerView
+        val toolbar = settings.findViewById<View>(R.id.toolbar)!!
+        assertTrue(toolbar.isShown && list.isShown)
+        fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        assertTrue(top(list) >= top(toolbar) + toolbar.height)
+        assertTrue(settings.getString(R.string.label_title_setting) in visibleTexts(settings))
+        assertEquals(listOf("Account and app", "Account", "Notifications", "Timeline", "Followed users", "Blocked users",
+            "Support", "FAQ", "Contact", "About this app", "External transmission", "Delete account"), labels(list))
     }
 
     @Test
@@ -104,14 +130,14 @@ class SettingsTest {
     @Test
     fun aWrongCurrentPasswordIsRefusedThenThePasswordChanges() {
         val (settings, userId) = account("newpass@example.com")
-        settings.shown<AccountChangeFragment_>().binding.btnChangePassword.performClick()
+        tap(settings.shown<AccountChangeFragment_>().binding.btnChangePassword)
         idle(5)
         val form = settings.shown<PasswordChangeFragment_>().binding
         fun send(current: String, again: String = "brandnew9") {
             form.currentPasswordInput.setText(current)
             form.passwordTextNewInput.setText("brandnew9")
             form.passwordTextReInput.setText(again)
-            form.btnChange.performClick()
+            tap(form.btnChange)
             idle()
         }
         // A confirmation that differs sends nothing.
@@ -131,19 +157,19 @@ class SettingsTest {
     private fun enterMailedCode(settings: FragmentActivity, address: String) {
         val code = settings.shown<EmailChangeConfirmFragment_>().binding
         code.codeInput.setText(backend.mailedCode(address))
-        code.btnConfirm.performClick()
+        tap(code.btnConfirm)
         idle()
     }
 
     @Test
     fun theAddressChangesWithTheCodeMailedToTheNewOne() {
         val (settings, userId) = account("oldaddress@example.com")
-        settings.shown<AccountChangeFragment_>().binding.btnChangeEmail.performClick()
+        tap(settings.shown<AccountChangeFragment_>().binding.btnChangeEmail)
         idle(5)
         val form = settings.shown<EmailChangeFragment_>().binding
         form.editTextEmail.setText("newaddress@example.com")
         idle(2)
-        form.btnSend.performClick()
+        tap(form.btnSend)
         idle()
         enterMailedCode(settings, "newaddress@example.com")
         assertEquals("newaddress@example.com", backend.emailOf(userId))
@@ -158,12 +184,12 @@ class SettingsTest {
         idle(2)
         val settings = openSettingsRow(launch() as MainActivity_, Constants.SettingType.ACCOUNT)
         idle()
-        settings.shown<AccountChangeFragment_>().binding.btnConnectWithEmail.performClick()
+        tap(settings.shown<AccountChangeFragment_>().binding.btnConnectWithEmail)
         idle(5)
         val form = settings.shown<EmailRegisterFragment_>().binding
         form.emailTextInput.setText("added@example.com")
         idle(2)
-        form.sendButton.performClick()
+        tap(form.sendButton)
         idle()
         enterMailedCode(settings, "added@example.com")
         assertEquals("added@example.com", backend.emailOf(userId))
@@ -173,7 +199,7 @@ class SettingsTest {
         password.passwordTextInput.setText("firstpass7")
         password.passwordTextReInput.setText("firstpass7")
         idle(2)
-        password.btnRegister.performClick()
+        tap(password.btnRegister)
         idle()
         assertEquals("firstpass7", backend.passwordOf(userId))
     }
@@ -181,14 +207,14 @@ class SettingsTest {
     @Test
     fun deletingMyAccountEndsItAndLeadsBackToTheLoginScreen() {
         val (settings, userId) = account("deleting@example.com")
-        settings.shown<AccountChangeFragment_>().binding.userDeleteView.performClick()
+        tap(settings.shown<AccountChangeFragment_>().binding.userDeleteView)
         idle(5)
-        settings.shown<UserDeleteFragment_>().binding.btnConfirmed.performClick()
+        tap(settings.shown<UserDeleteFragment_>().binding.btnConfirmed)
         idle(2)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
         idle()
         assertNull(backend.emailOf(userId))
-        settings.shown<UserDeleteCompleteFragment_>().binding.btnToTop.performClick()
+        tap(settings.shown<UserDeleteCompleteFragment_>().binding.btnToTop)
         assertEquals(LoginActivity_::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
         // The account no longer logs in.
         val (_, login) = AppStart.logIn("deleting@example.com", "password3")
@@ -198,7 +224,7 @@ class SettingsTest {
     @Test
     fun theTimelineFirstViewChosenIsKept() {
         val settings = openSettingsRow(openMain("firstview@example.com"), Constants.SettingType.SNS)
-        settings.shown<SnsSettingFragment_>().binding.layoutFanClub.performClick()
+        tap(settings.shown<SnsSettingFragment_>().binding.layoutFanClub)
         idle(5)
         assertEquals(Constants.SnsInitialViewType.FAN_CLUB.index,
             runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.SNS_INITIAL_VIEW_TYPE, -1) })
@@ -209,20 +235,20 @@ class SettingsTest {
         val main = openMain("pages@example.com")
         val contact = openSettingsRow(main, Constants.SettingType.CONTACT)
         idle()
-        contact.shown<ContactFragment_>().binding.btnOthers.performClick()
+        tap(contact.shown<ContactFragment_>().binding.btnOthers)
         val mail = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.isNotEmpty())
 
         val about = openSettingsRow(main, Constants.SettingType.ABOUT_APP)
-        about.shown<AboutAppFragment_>().binding.layoutPolicy.performClick()
+        tap(about.shown<AboutAppFragment_>().binding.layoutPolicy)
         idle(5)
         val policy = about.shown<PrivacyPolicyFragment_>()
         assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_policy)),
             shadowOf(findWebView(policy.requireView())!!).lastLoadedUrl)
         about.onBackPressedDispatcher.onBackPressed()
         idle(2)
-        about.shown<AboutAppFragment_>().binding.layoutPremiumPolicy.performClick()
+        tap(about.shown<AboutAppFragment_>().binding.layoutPremiumPolicy)
         idle(5)
         assertEquals(about.getString(R.string.domain_dope_asset, about.getString(R.string.url_dope_premium_terms_of_service)),
             shadowOf(findWebView(about.shown<PrivacyPolicyFragment_>().requireView())!!).lastLoadedUrl)
@@ -246,9 +272,12 @@ class SettingsTest {
         idleUntil { rows().contains("Artist B") }
         val rows = rows()
         assertTrue(rows.containsAll(listOf("Artist A", "Artist B")))
+        // Each row reads as words.
+        assertEquals(listOf("All notifications", "Replies", "Likes", "All artists", "Artist A"),
+            labels(list).filter { it in rows })
         list.scrollToPosition(rows.indexOf("Artist B"))
         idle(1)
-        (list.findViewHolderForAdapterPosition(rows.indexOf("Artist B")) as NotificationArtistViewHolder).binding.toggleSwitch.performClick()
+        tap((list.findViewHolderForAdapterPosition(rows.indexOf("Artist B")) as NotificationArtistViewHolder).binding.toggleSwitch)
         idle()
         val saved = runBlocking { getNotificationToggleStateMap(null) }!!
         assertEquals(false, saved["Artist B"]!!["isChecked"])
@@ -256,11 +285,11 @@ class SettingsTest {
         assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
 
         // A category is switched off the same way; it has no topic.
-        list.scrollToPosition(rows.indexOf("reply"))
+        list.scrollToPosition(rows.indexOf("Replies"))
         idle(1)
-        (list.findViewHolderForAdapterPosition(rows.indexOf("reply")) as NotificationNormalViewHolder).binding.switchView.performClick()
+        tap((list.findViewHolderForAdapterPosition(rows.indexOf("Replies")) as NotificationNormalViewHolder).binding.switchView)
         idle()
-        assertEquals(false, runBlocking { getNotificationToggleStateMap(null) }!!["reply"]!!["isChecked"])
+        assertEquals(false, runBlocking { getNotificationToggleStateMap(null) }!!["Replies"]!!["isChecked"])
         assertEquals(setOf("1", "3"), FirebaseMessagingStandIn.topics().intersect(setOf("1", "2", "3")))
     }
 }

@@ -132,23 +132,9 @@ class FragmentTextWatcher(val target: Any, val kind: Int): TextWatcher {
                                     suggestList.setList(items)
                                 }
                             } else {
-                                // feedList must hold an ArrayList here; a null value or another
-                                // list type makes this cast throw.
-                                val fList = it.feedList.value as ArrayList<TimeLineItem>
-                                fList.forEach { item ->
-                                    if (item.object_desc.contains(search) && item.object_desc.indexOf(
-                                            search
-                                        ) == 0
-                                    ) {
-                                        // Duplicates are judged by TimeLineItem equality, and each
-                                        // check scans the whole result list.
-                                        if (!items.contains(item))
-                                            items.add(item)
-                                    }
-                                }
-                                withContext(Main) {
-                                    suggestList.setList(items)
-                                }
+                                // The word's hashtags are looked up; the screen shows the answer
+                                // (hashtagResult) in its hashtag list.
+                                it.loadHashtag(search)
                             }
                         }
                     }

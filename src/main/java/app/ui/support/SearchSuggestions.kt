@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zensavio.dope_f.model.entity.TimeLineItem
 import com.zensavio.dope_f.ui.viewmodel.ReportViewModel
 
-/** The search field's suggestions: the feed entries whose text starts with what was typed. */
+/** The search field's suggestion list, which an emptied field clears (a typed word's hashtags come through hashtagResult). */
 class SuggestionList {
     val items = MutableLiveData<List<TimeLineItem>>(emptyList())
     fun setList(list: List<TimeLineItem>) = items.setValue(list)

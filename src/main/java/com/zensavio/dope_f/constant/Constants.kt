@@ -1,5 +1,8 @@
 package com.zensavio.dope_f.constant
 
+import androidx.annotation.StringRes
+import com.zensavio.dope_f.DopefApplication
+import com.zensavio.paradoxtribe.R
 import java.util.regex.Pattern
 
 object Constants {
@@ -60,18 +63,21 @@ object Constants {
         SATURDAY(6),
     }
 
-    /** The fixed rows of the notification settings; the title is also the notification channel id. */
+    /**
+     * The fixed rows of the notification settings; the title is the row's label and also the notification
+     * channel's id and name and the key its saved state is kept under, so it is a fixed word, not a resource.
+     */
     enum class DefaultNotificationToggle(
         val title: String,
         val isAll: Boolean,
         val isArtist: Boolean,
         val isLabel: Boolean,
     ) {
-        ALL_NOTIFICATION("all_notification", true, false, false),
+        ALL_NOTIFICATION("All notifications", true, false, false),
         SNS("sns", false, false, true),
-        REPLY("reply", false, false, false),
-        LIKE("like", false, false, false),
-        ALL_ARTIST("all_artist", true, true, false),
+        REPLY("Replies", false, false, false),
+        LIKE("Likes", false, false, false),
+        ALL_ARTIST("All artists", true, true, false),
     }
 
     enum class FormatPattern(val str: String) {
@@ -201,20 +207,22 @@ object Constants {
         OTHER(5, "#9E9E9E"),
     }
 
-    /** Rows of the settings menu in order. */
-    enum class SettingType(val title: String, val isSectionHeader: Boolean) {
-        ACCOUNT_SECTION("account_section", true),
-        ACCOUNT("account", false),
-        NOTIFICATION("notification", false),
-        SNS("sns", false),
-        FOLLOW_USERS("follow_users", false),
-        BLOCK_USERS("block_users", false),
-        SUPPORT_SECTION("support_section", true),
-        FAQ("faq", false),
-        CONTACT("contact", false),
-        ABOUT_APP("about_app", false),
-        EXTERNAL_TRANSMISSION("external_transmission", false),
-        USER_DELETE("user_delete", false),
+    /** Rows of the settings menu in order; each title is the row's label and tag, so no two are alike. */
+    enum class SettingType(@StringRes private val titleId: Int, val isSectionHeader: Boolean) {
+        ACCOUNT_SECTION(R.string.label_setting_section_account, true),
+        ACCOUNT(R.string.label_title_account, false),
+        NOTIFICATION(R.string.label_title_notification_setting, false),
+        SNS(R.string.label_title_sns_setting, false),
+        FOLLOW_USERS(R.string.label_title_follow_users, false),
+        BLOCK_USERS(R.string.label_title_block_users, false),
+        SUPPORT_SECTION(R.string.label_setting_section_support, true),
+        FAQ(R.string.label_faq, false),
+        CONTACT(R.string.label_title_contact, false),
+        ABOUT_APP(R.string.label_title_about_app, false),
+        EXTERNAL_TRANSMISSION(R.string.label_title_external_transmission, false),
+        USER_DELETE(R.string.label_title_user_delete, false);
+
+        val title: String get() = DopefApplication.instance.getString(titleId)
     }
 
     /** Home timeline tab shown first; the index is its page in the home pager. */

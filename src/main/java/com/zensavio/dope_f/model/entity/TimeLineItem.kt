@@ -1,4 +1,4 @@
 package com.zensavio.dope_f.model.entity
 
-/** A feed entry the search field suggests from; [object_desc] is the text matched against the query. */
+/** An entry of the search top's suggestion list, which an emptied field clears; [object_desc] is its text. */
 data class TimeLineItem(val object_desc: String)

@@ -25,8 +25,6 @@ open class TimeLineViewModel : SnsViewModel() {
     private val spareLiveData = MutableLiveData<Any>()
 
     val timelineResult = MutableLiveData<Any>()
-    /** The feed entries the search suggestions are taken from. */
-    val feedList = MutableLiveData<Any>(ArrayList<com.zensavio.dope_f.model.entity.TimeLineItem>())
     val profileResult = MutableLiveData<Any>()
 
     val commentResult = MutableLiveData<Any>()
