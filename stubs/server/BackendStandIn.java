@@ -17,7 +17,7 @@
  *   POST   api/v2/auth/mail/verify?email&cert_code -> {success}; another code gets HTTP 401
  *   POST   api/v2/auth/register/mail?email&nickname -> {token, user{id, nickname, email}}; the verified
  *          address becomes an account with the password it was sent with (terms not yet agreed)
- *   GET    api/v2/users/me      bearer -> {user{id, nickname, email, has_password, last_login_at}}
+ *   GET    api/v2/users/me      bearer -> {user{id, nickname, email, has_password, last_login_at, twitter_user (after signIn)}}
  *   POST   api/v2/users/mail?email  bearer -> {success}; keeps a code for the new address (mailedCode);
  *          an address already registered gets HTTP 500
  *   PUT    api/v2/users/mail?email&cert_code  bearer -> {success}; the address becomes the account's; another code gets HTTP 401
@@ -189,6 +189,8 @@ public final class BackendStandIn {
         int points;
         boolean awaLinked;
         int awaPoints;
+        /** Signed in through Twitter (signIn): users/me names its Twitter user. */
+        boolean twitterLinked;
         final List<Map<String, Object>> achievements = new ArrayList<>();
         final List<Map<String, Object>> consumptions = new ArrayList<>();
 
@@ -1347,6 +1349,7 @@ public final class BackendStandIn {
         user.put("has_password", a.password != null && !a.password.isEmpty());
         user.put("last_login_at", a.lastLogin);
         if (a.awaLinked) user.put("awa_user", Map.of("user_id", String.valueOf(a.userId), "awa_user_id", "awa-" + a.userId));
+        if (a.twitterLinked) user.put("twitter_user", Map.of("user_id", String.valueOf(a.userId), "twitter_user_id", "tw-" + a.userId));
         send(ex, 200, Map.of("user", user, "pasch_point_total", a.points,
                 "awa_point", Map.of("achieved_point", a.awaPoints, "limit_point", AWA_POINT_LIMIT)));
     }
@@ -1408,6 +1411,7 @@ public final class BackendStandIn {
 
     /** A new session of the account, as signing in through Twitter gives an account without an e-mail address. */
     public synchronized String signIn(long userId) {
+        accounts.get(userId).twitterLinked = true;
         String token = newToken();
         tokens.put(token, userId);
         return token;

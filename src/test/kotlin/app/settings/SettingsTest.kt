@@ -157,6 +157,7 @@ class SettingsTest {
     private fun enterMailedCode(settings: FragmentActivity, address: String) {
         val code = settings.shown<EmailChangeConfirmFragment_>().binding
         code.codeInput.setText(backend.mailedCode(address))
+        idle(2)
         tap(code.btnConfirm)
         idle()
     }
@@ -273,8 +274,9 @@ class SettingsTest {
         val rows = rows()
         assertTrue(rows.containsAll(listOf("Artist A", "Artist B")))
         // Each row reads as words.
-        assertEquals(listOf("All notifications", "Replies", "Likes", "All artists", "Artist A"),
-            labels(list).filter { it in rows })
+        val labels = labels(list)
+        assertEquals(listOf("All notifications", "Timeline", "Replies", "Likes", "All artists"), labels.take(5))
+        assertTrue(labels.containsAll(listOf("Artist A", "Artist B")) && labels.all { it.matches(Regex("[A-Z][a-z]*( [A-Za-z]+)*")) })
         list.scrollToPosition(rows.indexOf("Artist B"))
         idle(1)
         tap((list.findViewHolderForAdapterPosition(rows.indexOf("Artist B")) as NotificationArtistViewHolder).binding.toggleSwitch)

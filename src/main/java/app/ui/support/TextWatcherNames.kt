@@ -19,9 +19,10 @@ val EmailConfirmViewModel.isVisible get() = sending
 
 val SelectNickNameViewModel.nickName get() = nickNameText
 
-// E-mail change confirmation: the typed code and its six-character check.
+// E-mail change confirmation: the typed code and its six-character check, which enables the confirm
+// button (the layout reads isEmailValid).
 val AuthEmailViewModel.changeVerifyCode get() = authCode
-val AuthEmailViewModel.changeToVisible get() = isVerified
+val AuthEmailViewModel.changeToVisible get() = isEmailValid
 
 // Password change: the current password and whether one has been typed.
 val AuthPasswordViewModel.verifyCode get() = currentPassword
