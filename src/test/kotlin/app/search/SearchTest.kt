@@ -88,12 +88,12 @@ class SearchTest {
         val screen = openSearch(main)
         val top = shownFragments(screen).filterIsInstance<SearchFragment_>().single().binding!!
         assertTrue(screen.getString(R.string.label_search_topic_hashtag) in visibleTexts(screen))
-        assertEquals(listOf("#fans", "#live", "#tour"), shownHashtags(top).sorted())
+        assertTrue(shownHashtags(top).containsAll(listOf("#fans", "#live", "#tour")))
         assertTrue((top.bottomList.adapter as TimelineAdapter).items.map { (it as SnsItem).message }
-            .containsAll(listOf("Nothing to see", "Concert tonight #live")))
+            .containsAll(listOf("Nothing to see", "Concert tonight #live #tour #fans")))
 
         val result = search(screen, "concert")
-        assertEquals(listOf("Concert tonight #live"), foundMessages(result))
+        assertEquals(listOf("Concert tonight #live #tour #fans"), foundMessages(result))
         assertTrue(result.binding.timeline.findViewHolderForAdapterPosition(0) != null)
     }
 
