@@ -9,6 +9,9 @@ import android.graphics.SurfaceTexture;
 import android.util.Range;
 import android.util.Size;
 import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
@@ -58,6 +61,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.CameraPreview;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -76,7 +86,9 @@ import java.util.concurrent.Executor;
  * phone and which Robolectric has none of: one back camera ("0") for CameraX itself (the served
  * library), given to ProcessCameraProvider by {@link #install()}. It binds the use cases it is given
  * and answers a still capture with a picture of the size the capture asked for (a plain grey JPEG),
- * which ImageCapture then saves as it would a real one. It shows no preview.
+ * which ImageCapture then saves as it would a real one. It shows no preview. ZXing's scanner opens the same camera
+ * on the old android.hardware.Camera API ({@link #installOldApi()}), gets its preview surface from
+ * {@link #createSurfaces(View)} and its frames from {@link #showQrCode(CameraPreview, String)}.
  */
 public final class CameraStandIn {
     private static final Size SIZE = new Size(640, 480);
@@ -102,6 +114,54 @@ public final class CameraStandIn {
 
     /** The use cases bound to the camera now (a preview among them while a screen shows it). */
     public static List<UseCase> bound() { return new ArrayList<>(camera.attached); }
+
+    /**
+     * The same back camera on the old android.hardware.Camera API, which ZXing's scanner opens. Robolectric's
+     * ShadowCamera plays it once it is told of the camera; it forgets it after each test.
+     */
+    public static void installOldApi() {
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        info.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        info.orientation = 90;
+        ShadowCamera.addCameraInfo(0, info);
+    }
+
+    /** What the device does for each laid-out TextureView under root: gives it a surface texture of the view's size. */
+    public static void createSurfaces(View root) {
+        if (root instanceof TextureView && root.getWidth() > 0 && root.getHeight() > 0) {
+            TextureView view = (TextureView) root;
+            if (view.getSurfaceTexture() != null) return;
+            SurfaceTexture texture = new SurfaceTexture(0);
+            view.setSurfaceTexture(texture);
+            view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, view.getWidth(), view.getHeight());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) createSurfaces(((ViewGroup) root).getChildAt(i));
+        }
+    }
+
+    /**
+     * Points the old API camera that preview shows at a QR code of text: one preview frame (NV21, the code black
+     * on white in its middle) goes to the frame callback the scanner set, if it has asked for one.
+     */
+    public static void showQrCode(CameraPreview preview, String text) throws Exception {
+        java.lang.reflect.Method manager = preview.getCameraInstance().getClass().getDeclaredMethod("getCameraManager");
+        manager.setAccessible(true);
+        android.hardware.Camera device = ((com.journeyapps.barcodescanner.camera.CameraManager)
+                manager.invoke(preview.getCameraInstance())).getCamera();
+        android.hardware.Camera.Size size = device.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) / 2;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        java.util.Arrays.fill(frame, size.width * size.height, frame.length, (byte) 128);
+        int left = (size.width - code.getWidth()) / 2, top = (size.height - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) frame[(top + y) * size.width + left + x] = 0;
+            }
+        }
+        Shadows.shadowOf(device).invokePreviewCallback(frame);
+    }
 
     /** What camera2 would add to every use case's config: how sessions and captures are set up, and the still reader. */
     private static Config defaults(UseCaseConfigFactory.CaptureType type) {

@@ -17,12 +17,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VoteCountdownBinding
 import app.databinding.VoteResultItemBinding
-import app.dispatch.MultiTypeDispatcher
 import app.point.list.EventViewHolder
 import app.point.list.VoteRowViewHolder
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
 import com.zensavio.dope_f.ui.activities.MainActivity_
 import com.zensavio.dope_f.ui.activities.QRCodeActivity_
 import com.zensavio.dope_f.ui.activities.SerialCodeActivity_
@@ -78,6 +74,7 @@ class PointsTest {
     /** The device has a camera and a camera app, and the app may use the camera. */
     private fun cameraAllowed() {
         CameraStandIn.install()
+        CameraStandIn.installOldApi()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
@@ -222,10 +219,14 @@ class PointsTest {
         assertEquals(QRCodeActivity_::class.java.name, request.intent.component!!.className)
         val scanner = Robolectric.buildActivity(QRCodeActivity_::class.java, request.intent).setup().get()
         idle(2)
-        // With the camera allowed, no notice asks for it.
+        // With the camera allowed, no notice asks for it, and the preview starts.
         assertFalse(scanner.binding.scannerHolder.root.isShown)
-        // What the device's camera decodes.
-        MultiTypeDispatcher(scanner, 17).barcodeResult(BarcodeResult(Result("LIVE-2026", null, null, BarcodeFormat.QR_CODE), null))
+        val preview = scanner.binding.barcodeView.barcodeView
+        idleUntil { CameraStandIn.createSurfaces(preview); preview.isPreviewActive }
+        assertTrue(preview.isPreviewActive)
+        assertTrue(preview.isShown)
+        // The camera sees a QR code.
+        idleUntil { scanner.isFinishing.also { if (!it) CameraStandIn.showQrCode(preview, "LIVE-2026") } }
         assertTrue(scanner.isFinishing)
         shadowOf(main).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         idle(10)
