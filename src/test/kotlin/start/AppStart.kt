@@ -27,6 +27,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertTrue
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +140,7 @@ class AppStart {
             if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
             // And the manifest's MlKitInitProvider, ML Kit's.
             com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(app)
+            composeDispatcherRuns()
             var activity: Activity = Robolectric.buildActivity(SplashActivity_::class.java).setup().get()
             while (true) {
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
@@ -142,6 +148,18 @@ class AppStart {
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(cls, next).setup().get()
             }
+        }
+
+        /**
+         * Compose's main-thread dispatcher lives for the whole JVM, but Robolectric empties the main looper after each
+         * test: a dispatch an earlier test left posted is dropped while the dispatcher still counts it as posted, so no
+         * effect (such as the in-app browser's loading of its address) would run again. Post its callback anew.
+         */
+        private fun composeDispatcherRuns() {
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
+            Handler(Looper.getMainLooper()).post(callback as Runnable)
+            ui.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
 
         /** Polls the main looper, moving its clock on by stepMillis each time, while the stand-in answers on other threads. */
@@ -165,7 +183,7 @@ class AppStart {
             login.binding.emailTextInput.setText(email)
             login.binding.passwordTextInput.setText(password)
             ShadowLooper.idleMainLooper()
-            login.binding.btnLogin.performClick()
+            tap(login.binding.btnLogin)
             idleUntil {
                 shadowOf(activity).peekNextStartedActivity() != null || !login.binding.viewModel!!.phoneNumber.get().isNullOrEmpty() ||
                     login.binding.blurViewAgree.visibility == View.VISIBLE
@@ -237,10 +255,13 @@ class AppStart {
             view.performClick()
         }
 
+        /** What the device's WebView does once the page [view] loaded is drawn: tells the page's client it is visible. */
+        fun pageShown(view: WebView) = shadowOf(view).webViewClient.onPageCommitVisible(view, shadowOf(view).lastLoadedUrl)
+
         /** Picks entry [index] of the list dialog that is open (a post's or comment's menu). */
         fun choose(index: Int) {
             val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView_dialog)!!
-            (list.findViewHolderForAdapterPosition(index) as DialogItemViewHolder).binding.container.performClick()
+            tap((list.findViewHolderForAdapterPosition(index) as DialogItemViewHolder).binding.container)
             idle(2)
         }
 
@@ -309,7 +330,7 @@ class AppStart {
 
         /** Taps the positive button of the dialog that is open. */
         fun confirm() {
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         }
 
         fun snapshot(activity: Activity): File {

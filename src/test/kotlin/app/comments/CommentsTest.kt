@@ -61,7 +61,7 @@ class CommentsTest {
 
     /** The comment screen of the first timeline post, opened from its comment count. */
     private fun comments(main: MainActivity_): CommentFragment_ {
-        firstRow(main).binding.commentCountLayout.performClick()
+        tap(firstRow(main).binding.commentCountLayout)
         idle(2)
         val screen = next(main)
         assertTrue(screen is CommentActivity_)
@@ -70,13 +70,13 @@ class CommentsTest {
 
     /** Opens the first comment's menu (mine: edit, then delete). */
     private fun openMenuOfFirstComment(screen: CommentFragment_) {
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon.performClick()
+        tap((screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.trailingIcon)
         idle(2)
     }
 
     /** The reply screen of the first comment, opened from its reply button. */
     private fun repliesOfFirstComment(screen: CommentFragment_): FragmentActivity {
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment.performClick()
+        tap((screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.replyToComment)
         idle(2)
         return next(screen.requireActivity())
     }
@@ -131,7 +131,7 @@ class CommentsTest {
             backend.like(member("fan-b1@example.com", "fanbone"), post)
             backend.like(member("fan-b2@example.com", "fanbtwo"), post)
         }
-        firstRow(main).binding.likeCountText.performClick()
+        tap(firstRow(main).binding.likeCountText)
         idle(2)
         val list = next(main)
 
@@ -162,7 +162,7 @@ class CommentsTest {
         input.commentEditText.setText("My comment D2")
         idle(2)
         assertTrue(input.post.isShown && input.post.isEnabled)
-        input.post.performClick()
+        tap(input.post)
         idle()
 
         assertEquals(listOf("My comment D2"), backend.messagesUnder(post))
@@ -197,7 +197,7 @@ class CommentsTest {
         val input = shownFragments(replies).filterIsInstance<ReplyFragment_>().single().binding.contentSection
         input.replyText.setText("My reply F4")
         idle(2)
-        input.post.performClick()
+        tap(input.post)
         idle()
 
         assertEquals(listOf("Earlier reply F3", "My reply F4"), backend.messagesUnder(comment))
@@ -233,7 +233,7 @@ class CommentsTest {
         val screen = comments(main)
         // Liked elsewhere after the list was loaded: the row still shows the heart empty.
         backend.like(me, comment)
-        (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.badgeFrame.performClick()
+        tap((screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as CommentViewHolder).binding.badgeFrame)
         idle(2)
 
         assertEquals("You already like this", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
@@ -246,7 +246,7 @@ class CommentsTest {
         var post = 0L
         val main = openMain("liker-i@example.com") { me = it; post = backend.addPost(member("poster-i@example.com", "posteri"), "Post I1", false) }
         val screen = comments(main)
-        screen.binding.parentSns.likeIcon.performClick()
+        tap(screen.binding.parentSns.likeIcon)
         idle(2)
 
         assertEquals(listOf(me), backend.likersOf(post))
@@ -291,7 +291,7 @@ class CommentsTest {
         val replies = repliesOfFirstComment(comments(main))
         val replyScreen = shownFragments(replies).filterIsInstance<ReplyFragment_>().single()
         val openMenuOfFirstReply = {
-            (replyScreen.binding.recyclerView.findViewHolderForAdapterPosition(0) as ReplyViewHolder).binding.imageMenuLayout.performClick()
+            tap((replyScreen.binding.recyclerView.findViewHolderForAdapterPosition(0) as ReplyViewHolder).binding.imageMenuLayout)
             idle(2)
         }
         openMenuOfFirstReply()

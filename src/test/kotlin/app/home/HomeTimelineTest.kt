@@ -54,7 +54,7 @@ class HomeTimelineTest {
         page.binding.recyclerView.scrollToPosition(index)
         idle(2)
         val row = page.binding.recyclerView.findViewHolderForAdapterPosition(index) as GalleryViewHolder
-        row.binding.likeIconView.performClick()
+        tap(row.binding.likeIconView)
         idle(2)
     }
 

@@ -19,6 +19,7 @@ import start.AppStart.Companion.layOut
 import start.AppStart.Companion.openFromDrawer
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shown
+import start.AppStart.Companion.tap
 
 @RunWith(RobolectricTestRunner::class)
 class InformationTest {
@@ -37,7 +38,7 @@ class InformationTest {
         val rows = list(info)
         rows.scrollToPosition(titles(info).indexOf(title))
         layOut(rows)
-        (rows.findViewHolderForAdapterPosition(titles(info).indexOf(title)) as InfoViewHolder).binding.container.performClick()
+        tap((rows.findViewHolderForAdapterPosition(titles(info).indexOf(title)) as InfoViewHolder).binding.container)
         idle(20)
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.AppStart
+import start.AppStart.Companion.tap
 
 @RunWith(RobolectricTestRunner::class)
 class LoginPagesTest {
@@ -20,7 +21,7 @@ class LoginPagesTest {
     fun forgottenPasswordOpensThePasswordResetPage() {
         val (activity, login) = AppStart.loginScreen()
 
-        login.binding.textForgetPassword.performClick()
+        tap(login.binding.textForgetPassword)
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -31,7 +32,7 @@ class LoginPagesTest {
     fun faqShowsTheFaqPageBeforeLogin() {
         val (activity, login) = AppStart.loginScreen()
 
-        login.binding.layoutFaq.performClick()
+        tap(login.binding.layoutFaq)
         ShadowLooper.idleMainLooper()
 
         val host = activity.supportFragmentManager.fragments.first() as NavHostFragment

@@ -39,17 +39,19 @@ class RegisterTest {
     /** From the login screen through the terms to the e-mail form, filled in and sent. */
     private fun sendAddress(email: String): LoginActivity_ {
         val (activity, login) = AppStart.loginScreen()
-        login.binding.btnMakeAccount.performClick()
+        tap(login.binding.btnMakeAccount)
         idle(5)
         val terms = activity.shown<TermsOfServiceFragment_>()
-        terms.binding.agreeCheckBox.isChecked = true
-        terms.binding.btnNext.performClick()
+        AppStart.pageShown(terms.binding.termsWebView)
+        tap(terms.binding.agreeCheckBox)
+        AppStart.idleUntil { terms.binding.btnNext.isEnabled }
+        tap(terms.binding.btnNext)
         idle(5)
         val form = activity.shown<RegisterWithEmailFragment_>()
         form.binding.emailTextInput.setText(email)
         form.binding.passwordTextInput.setText("secret12")
         form.binding.passwordTextReInput.setText("secret12")
-        form.binding.btnRegister.performClick()
+        tap(form.binding.btnRegister)
         idle()
         return activity
     }
@@ -61,11 +63,12 @@ class RegisterTest {
         assertNotNull(code)
         val confirm = activity.shown<EmailConfirmFragment_>()
         confirm.binding.emailInput.setText(code)
-        confirm.binding.btnConfirm.performClick()
+        idle(2)
+        tap(confirm.binding.btnConfirm)
         idle()
         val nick = activity.shown<SelectNickNameFragment_>()
         nick.binding.nickNameInput.setText("newfan")
-        nick.binding.btnRegister.performClick()
+        tap(nick.binding.btnRegister)
         idle()
         activity.shown<LoginFragment_>()
         assertEquals(activity.getString(R.string.label_login_registration_done), dialogMessage())
@@ -82,16 +85,17 @@ class RegisterTest {
         val first = backend.mailedCode("wrongcode@example.com")!!
         val confirm = activity.shown<EmailConfirmFragment_>()
         confirm.binding.emailInput.setText(if (first == "000000") "111111" else "000000")
-        confirm.binding.btnConfirm.performClick()
+        idle(2)
+        tap(confirm.binding.btnConfirm)
         idle()
         assertEquals(activity.getString(R.string.msg_error_invalid_certification_code), dialogMessage())
 
-        confirm.binding.btnReSend.performClick()
+        tap(confirm.binding.btnReSend)
         idle()
         assertEquals(activity.getString(R.string.dialog_msg_resend_confirmation_code), dialogMessage())
         assertNotNull(backend.mailedCode("wrongcode@example.com"))
 
-        confirm.binding.btnChangeEmail.performClick()
+        tap(confirm.binding.btnChangeEmail)
         idle(5)
         activity.shown<RegisterWithEmailFragment_>()
     }

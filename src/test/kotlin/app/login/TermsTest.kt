@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppStart
+import start.AppStart.Companion.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
@@ -34,13 +35,13 @@ class TermsTest {
         assertEquals(View.VISIBLE, login.binding.blurViewAgree.visibility)
         assertFalse(login.binding.btnAgreeTermOfService.isEnabled)
 
-        login.binding.termsText.performClick()
+        tap(login.binding.termsText)
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(termsUrl, page.dataString)
         assertTrue(login.binding.btnAgreeTermOfService.isEnabled)
 
-        login.binding.btnAgreeTermOfService.performClick()
+        tap(login.binding.btnAgreeTermOfService)
         AppStart.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity_::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(AppStart.backend.hasAgreedTerms(userId))
@@ -66,7 +67,10 @@ class TermsTest {
         val fragment = host.childFragmentManager.fragments.first() as TermsOfServiceFragment_
         assertEquals(termsUrl, shadowOf(fragment.binding.termsWebView).lastLoadedUrl)
 
-        fragment.binding.btnNext.performClick()
+        AppStart.pageShown(fragment.binding.termsWebView)
+        tap(fragment.binding.agreeCheckBox)
+        AppStart.idleUntil { fragment.binding.btnNext.isEnabled }
+        tap(fragment.binding.btnNext)
         AppStart.idleUntil { terms.isFinishing }
         assertTrue(terms.isFinishing)
         AppStart.idleUntil { runBlocking { PrefsDataStoreRepository.read(PrefsDataStoreRepository.IS_AGREE_POLICY, false) } }

@@ -21,12 +21,10 @@ import start.AppStart
 import start.AppStart.Companion.idle
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
+import start.AppStart.Companion.tap
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    /** What a user can see and tap: shown, with a size. */
-    private fun <T : View> visible(view: T): T = view.also { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
-
     private fun startedBy(activity: Activity, action: () -> Unit): String? {
         action()
         idle(5)
@@ -47,11 +45,11 @@ class MainScreenTest {
         val main = openMain("tabs@example.com")
         assertTrue(shownFragments(main).any { it is HomeFragment_ })
 
-        visible(main.findViewById<View>(R.id.navigation_schedule)!!).performClick()
+        tap(main.findViewById<View>(R.id.navigation_schedule)!!)
         idle()
         assertTrue(shownFragments(main).any { it is ContainerScheduleFragment })
 
-        visible(main.findViewById<View>(R.id.navigation_profile)!!).performClick()
+        tap(main.findViewById<View>(R.id.navigation_profile)!!)
         idle()
         assertTrue(shownFragments(main).any { it is ContainerProfileFragment })
     }
@@ -67,7 +65,7 @@ class MainScreenTest {
         (main.binding as MainActivityBaseBinding).drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerStateChanged(newState: Int) { drawerState = newState }
         })
-        visible(toolbar.menuIndicator).performClick()
+        tap(toolbar.menuIndicator)
         assertEquals(DrawerLayout.STATE_SETTLING, drawerState)
         val drawer = main.findViewById<NavigationView>(R.id.navigation_drawer_view)!!.menu
         assertEquals("NewsActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_news, 0) })
@@ -75,9 +73,9 @@ class MainScreenTest {
         assertEquals("ShopActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_shop, 0) })
         assertEquals("SettingActivity_", startedBy(main) { drawer.performIdentifierAction(R.id.navigation_setting, 0) })
 
-        assertEquals("MissionActivity_", startedBy(main) { visible(toolbar.missionIcon).performClick() })
-        assertEquals("NotificationActivity_", startedBy(main) { visible(toolbar.notificationIcon).performClick() })
-        assertEquals("SearchActivity_", startedBy(main) { visible(toolbar.searchIcon).performClick() })
+        assertEquals("MissionActivity_", startedBy(main) { tap(toolbar.missionIcon) })
+        assertEquals("NotificationActivity_", startedBy(main) { tap(toolbar.notificationIcon) })
+        assertEquals("SearchActivity_", startedBy(main) { tap(toolbar.searchIcon) })
     }
 
     @Test

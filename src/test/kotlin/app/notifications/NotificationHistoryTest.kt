@@ -24,6 +24,7 @@ import start.AppStart.Companion.member
 import start.AppStart.Companion.openMain
 import start.AppStart.Companion.shownFragments
 import start.AppStart.Companion.visibleTexts
+import start.AppStart.Companion.tap
 import com.zensavio.paradoxtribe.R
 
 /** The notification history from the home toolbar's bell. */
@@ -33,7 +34,7 @@ class NotificationHistoryTest {
 
     /** Taps the home toolbar's bell and returns the history screen it starts. */
     private fun openHistory(main: MainActivity_): NotificationHistoryFragment_ {
-        shownFragments(main).filterIsInstance<HomeFragment_>().single().binding.includedPager.notificationIcon.performClick()
+        tap(shownFragments(main).filterIsInstance<HomeFragment_>().single().binding.includedPager.notificationIcon)
         idle(2)
         val screen = Robolectric.buildActivity(NotificationActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle(5) }
         return shownFragments(screen).filterIsInstance<NotificationHistoryFragment_>().single()
@@ -72,7 +73,7 @@ class NotificationHistoryTest {
         assertTrue(history.getString(R.string.label_title_notification_history) in visibleTexts(history.requireActivity()))
         assertEquals(listOf("comment", "like"), rows(history).map { it.notificationType })
 
-        (history.binding.listView.findViewHolderForAdapterPosition(0) as NotificationHistoryViewHolder).binding.containerLayout.performClick()
+        tap((history.binding.listView.findViewHolderForAdapterPosition(0) as NotificationHistoryViewHolder).binding.containerLayout)
         idle(2)
         val opened = shadowOf(history.requireActivity()).nextStartedActivity
         assertEquals(CommentActivity_::class.java.name, opened.component!!.className)

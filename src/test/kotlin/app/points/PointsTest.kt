@@ -150,7 +150,7 @@ class PointsTest {
         assertEquals(70, AppStart.backend.pointsOf(userId))
         assertEquals(30, AppStart.backend.votedPoints(userId, "$voteId-2"))
         assertEquals("70", points.binding.pointsText.text.toString())
-        confirm()
+        // The message closes itself after a second.
         idle(10)
         // The choice shows the points given to it.
         val voted = holderAt(points.binding.voteRecyclerView, 2) as VoteRowViewHolder

@@ -84,12 +84,12 @@ class ProfileTest {
         if (frame != null) {
             picker.binding.tabs.getTabAt(1)!!.select()
             idle()
-            grids.filterIsInstance<FrameSelectionFragment_>().single().binding.recyclerView.findViewHolderForAdapterPosition(frame)!!.itemView.performClick()
+            tap(grids.filterIsInstance<FrameSelectionFragment_>().single().binding.recyclerView.findViewHolderForAdapterPosition(frame)!!.itemView)
             idle(2)
         }
-        picker.binding.dateText.performClick()
+        tap(picker.binding.dateText)
         idle()
-        shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.bioView.performClick()
+        tap(shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.bioView)
         idle()
         return shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileItem!!
     }
@@ -119,16 +119,16 @@ class ProfileTest {
         var me = 0L
         val main = openMain("me-h@example.com") { me = it }
         profileTab(main)
-        openEditor(main).binding.profileIconCameraIcon.performClick()
+        tap(openEditor(main).binding.profileIconCameraIcon)
         idle()
-        shownFragments(main).filterIsInstance<IconAndFrameEditFragment_>().single().binding.librarySelection.performClick()
+        tap(shownFragments(main).filterIsInstance<IconAndFrameEditFragment_>().single().binding.librarySelection)
         idle(5)
         pick(shownFragments(main).filterIsInstance<GalleryPictureFragment>().single(), 1)
-        shownFragments(main).filterIsInstance<CropImageFragment_>().single().binding.cropLabelView.performClick()
+        tap(shownFragments(main).filterIsInstance<CropImageFragment_>().single().binding.cropLabelView)
         idle()
         val editor = shownFragments(main).filterIsInstance<ProfileEditFragment_>().single()
         idleUntil { editor.imagePath != null }
-        editor.binding.bioView.performClick()
+        tap(editor.binding.bioView)
         idle()
 
         // The server keeps the cropped square as my icon.
@@ -150,7 +150,7 @@ class ProfileTest {
         assertFalse("Their post A2" in texts)
 
         // The post button opens the post screen in the tab.
-        profile.binding.fab!!.performClick()
+        tap(profile.binding.fab!!)
         idle()
         assertTrue(shownFragments(main).any { it is PostFragment_ })
     }
@@ -164,14 +164,14 @@ class ProfileTest {
             backend.addPost(it, "My post B1", false)
             backend.addPost(poster, "Their post B2", false)
         }
-        (homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.userImageView.performClick()
+        tap((homePage(main).binding.recyclerView.findViewHolderForAdapterPosition(0) as GalleryViewHolder).binding.userImageView)
         idle(2)
         val profile = Robolectric.buildActivity(OtherProfileActivity_::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
         val texts = visibleTexts(profile)
         assertTrue(texts.containsAll(listOf("posterb", "Their post B2")))
         assertFalse("My post B1" in texts)
 
-        val menu = { idle(11); shownFragments(profile).filterIsInstance<ProfileFragment_>().single().view!!.findViewById<android.view.View>(R.id.menu_icon)!!.performClick(); idle(2) }
+        val menu = { idle(11); tap(shownFragments(profile).filterIsInstance<ProfileFragment_>().single().view!!.findViewById<android.view.View>(R.id.menu_icon)!!); idle(2) }
         menu()
         choose(0)
         assertTrue(backend.isFollowing(me, poster))
@@ -215,16 +215,16 @@ class ProfileTest {
         edit.emailInput.setText("renamed_x")
         edit.nicknameInput.setText("About me D")
         // A title from the server's list, in the title sheet.
-        edit.labelTitle.performClick()
+        tap(edit.labelTitle)
         idle(2)
         val regular = editor.choiceItems.indexOfFirst { it.text == "Regular" }
         edit.rvTitleList.scrollToPosition(regular)
         idle(2)
-        edit.rvTitleList.findViewHolderForAdapterPosition(regular)!!.itemView.performClick()
+        tap(edit.rvTitleList.findViewHolderForAdapterPosition(regular)!!.itemView)
         idle(2)
         assertEquals("Regular", edit.statusView.text.toString())
         assertEquals(View.GONE, edit.locationView.visibility)
-        edit.bioView.performClick()
+        tap(edit.bioView)
         idle()
         assertTrue(visibleTexts(main).containsAll(listOf("renamed-d", "About me D")))
         // The title and the X account come back from the server into the next edit.
@@ -237,14 +237,14 @@ class ProfileTest {
     fun aMemberCardPickedInTheEditorIsSaved() {
         val main = openMain("me-e@example.com")
         profileTab(main)
-        openEditor(main).binding.memberCardCameraIcon.performClick()
+        tap(openEditor(main).binding.memberCardCameraIcon)
         idle()
         val cards = shownFragments(main).filterIsInstance<MemberCardEditFragment_>().single()
-        cards.binding.gridView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(cards.binding.gridView.findViewHolderForAdapterPosition(1)!!.itemView)
         idle(2)
-        cards.binding.subtitleView.performClick()
+        tap(cards.binding.subtitleView)
         idle()
-        shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.bioView.performClick()
+        tap(shownFragments(main).filterIsInstance<ProfileEditFragment_>().single().binding.bioView)
         idle()
         assertEquals("2", shownFragments(main).filterIsInstance<ProfileFragment_>().single().binding.profileItem!!.bgId)
     }

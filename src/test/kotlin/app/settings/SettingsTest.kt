@@ -90,6 +90,7 @@ class SettingsTest {
         val main = openMain("leaving@example.com") { userId = it }
         val settings = openSettings(main)
         tap(settings.shown<SettingFragment_>().binding.actionButton)
+        idle()
         confirm()
         idle()
         val next: Intent = shadowOf(settings).nextStartedActivity

@@ -1,9 +1,5 @@
 package app.shop
 
-import android.os.Handler
-import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.android.billingclient.api.ProxyBillingActivity
 import com.zensavio.dope_f.ui.activities.InAppBrowserActivity
 import com.zensavio.dope_f.ui.activities.MainActivity_
@@ -17,7 +13,6 @@ import com.zensavio.paradoxtribe.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,25 +33,11 @@ import start.AppStart.Companion.shown
 import start.AppStart.Companion.tap
 import start.AppStart.Companion.tick
 import stubs.PlayBillingStandIn
-import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private lateinit var main: MainActivity_
     private var me = 0L
-
-    /**
-     * Compose's main-thread dispatcher lives for the whole JVM, but Robolectric empties the main looper after each
-     * test: a dispatch an earlier test left posted is dropped while the dispatcher still counts it as posted, so no
-     * effect (such as the in-app browser's loading of its address) would run again. Post its callback anew.
-     */
-    @Before
-    fun composeDispatcherRuns() {
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
-        Handler(Looper.getMainLooper()).post(callback as Runnable)
-        ui.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
-    }
 
     /** The monthly and yearly plans, on sale in the fan club and in Google Play. */
     private fun plansOnSale() {
