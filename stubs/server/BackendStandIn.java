@@ -480,8 +480,8 @@ public final class BackendStandIn {
         masters.put("team_info", teams);
 
         List<Map<String, String>> newsTags = new ArrayList<>();
-        newsTags.add(row("id", "1", "name", "Info", "tab_label", "Info", "order_no", "1", "tag_id", "1", "color_code", "8E24AA"));
-        newsTags.add(row("id", "2", "name", "Media", "tab_label", "Media", "order_no", "2", "tag_id", "2", "color_code", "FB8C00"));
+        newsTags.add(row("id", "1", "name", "Info", "tab_label", "Info", "order_no", "1", "tag_id", "1", "color_code", "8E24AA", "cell_label", "Info"));
+        newsTags.add(row("id", "2", "name", "Media", "tab_label", "Media", "order_no", "2", "tag_id", "2", "color_code", "FB8C00", "cell_label", "Media"));
         masters.put("news_tag", newsTags);
 
         List<Map<String, String>> reports = new ArrayList<>();

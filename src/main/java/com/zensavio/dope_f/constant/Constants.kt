@@ -35,7 +35,7 @@ object Constants {
     }
 
     enum class BattleSeason(val no: Int, val buttonLabel: String) {
-        BATTLE_ARCHIVE(-1, "battle_archive"),
+        BATTLE_ARCHIVE(-1, "Battle Archive"),
     }
 
     /** ISO 8601 billing periods as Play Billing reports them. */
