@@ -121,8 +121,8 @@ public final class QrCodeBinding extends QrScanBinding {
         super.setLifecycleOwner(lifecycleOwner);
         scannerHolder.setLifecycleOwner(lifecycleOwner);
     }
+
     // Slots 0 and 2 both observe the view model's permission flag (isLoading, which the screen sets to whether the camera is allowed): slot 0 feeds the included layout, slot 2 the layout visibility.
-    // Slots 0 and 2 both observe the view model's permission flag: slot 0 feeds the included layout, slot 2 the layout visibility.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
