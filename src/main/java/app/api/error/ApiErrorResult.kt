@@ -3,6 +3,7 @@ package app.api.error
 import app.log.Logger2
 import app.util.ResourceHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zensavio.dope_f.model.json.ErrorResponseData
 import com.zensavio.paradoxtribe.R
 import retrofit2.Response
@@ -19,7 +20,11 @@ class ApiErrorResult(val response: Response<*>) {
         // string() reads the body in the charset its content type names (UTF-8 by default) and
         // closes it.
         val text: String? = response.errorBody()?.string()
-        errorData = jsonMapper.fromJson(text, ErrorResponseData::class.java)
+        errorData = try {
+            jsonMapper.fromJson(text, ErrorResponseData::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         Logger2.tag("Api Result").debug("errorResponseData statusCode = %s", errorData?.statusCode)
         Logger2.tag("Api Result").debug("ErrorResponse code = %s", response.raw().code)
         Logger2.tag("Api Result").debug("ErrorResponse message = %s", response.raw().message)
