@@ -33,7 +33,7 @@ internal suspend fun galleryPictureFlowJob(
     )
 
     // A null cursor emits an empty list and leaves the paging indexes unchanged.
-    val result = query?.let { cursor ->
+    val result = query?.use { cursor ->
         val totalCount = cursor.count
         val pictureList = ArrayList<GalleryPictureItem>(totalCount)
         // The window end is never below itemNumber.
