@@ -287,6 +287,7 @@ public final class CommentExpandBinding extends SnsFragmentBinding implements On
     }
     @Override
     public final void setRefreshing(boolean Refreshing) {
+        this.mRefreshing = Refreshing;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
