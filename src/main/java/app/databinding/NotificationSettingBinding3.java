@@ -60,5 +60,5 @@ public abstract class NotificationSettingBinding3 extends ViewDataBinding {
     public BlurView getDeviceSettingBootView() { return blurView; }
 
     public MaterialButton getOpenBtn() { return button; }
-    public TextView getTextCancel() { return descriptionText; }
+    public TextView getTextCancel() { return titleText; }
 }
