@@ -19,6 +19,7 @@ import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The os array holds the views found by mapBindings, indexed by slot: 0 is the root layout, 1 and
@@ -176,9 +177,13 @@ class PreviewImageBinding private constructor(component:DataBindingComponent?, v
                 // click does nothing.
                 if (zoomEnabled && pageData != null) {
                     val outputFileUri = Uri.fromFile(pageData.createFile(pageData.getOutputDirectory(), "yyyyMMdd_HHmmss_SSS", ".jpg"));
-                    CoroutineScope(Dispatchers.IO).launch { DownloadBitmapCoroutine(pageData, outputFileUri) };
                     val context = pageData.requireContext();
-                    showToast(ResourceHelper.getString(context, R.string.msg_download_finish));
+                    CoroutineScope(Dispatchers.IO).launch {
+                        DownloadBitmapCoroutine(pageData, outputFileUri)
+                        withContext(Dispatchers.Main) {
+                            showToast(ResourceHelper.getString(context, R.string.msg_download_finish));
+                        }
+                    };
                 }
             }
         }
