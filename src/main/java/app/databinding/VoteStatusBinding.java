@@ -349,8 +349,8 @@ public final class VoteStatusBinding
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.divider.setVisibility(dividerVisibility);
-            this.aggregatingLayout.setVisibility(preparationVisibility);
-            this.periodLayout.setVisibility(aggregatingVisibility);
+            this.aggregatingLayout.setVisibility(aggregatingVisibility);
+            this.periodLayout.setVisibility(preparationVisibility);
             // The adapter leaves the view untouched when the text is unchanged.
             TextViewBindingAdapter.setText(this.voteStatusText, voteStatusTextString);
         }
