@@ -25,7 +25,7 @@ class DeepLinkHandler(private val context: Context, private val view: View, priv
 
             Logger2.log("handleLink: uri.pathSegments: ${uri.pathSegments}")
             Logger2.log("handleLink: uri.query: ${uri.query}")
-            val host = uri.pathSegments.first()
+            val host = uri.pathSegments.firstOrNull()
             // The first path segment picks the target screen. An unrecognised segment does
             // nothing.
             when(host) {
@@ -33,13 +33,13 @@ class DeepLinkHandler(private val context: Context, private val view: View, priv
                     // If the user id parameter repeats, only its first value is used.
                     uri.getQueryParameters(context.getString(R.string.deep_link_query_parameter_user_id)).let {
                         Logger2.log("handleLink: userId:$it")
-                        if (it != null) viewModel.openOtherProfile(view, null, snsItem = SnsItem(userId = it.first()))
+                        if (it.isNotEmpty()) viewModel.openOtherProfile(view, null, snsItem = SnsItem(userId = it.first()))
                     }
                 }
                 context.getString(R.string.deep_link_path_sns_detail) -> {
                     uri.getQueryParameters(context.getString(R.string.deep_link_query_parameter_sns_id)).let {
                         Logger2.log("handleLink: snsId:$it")
-                        if (it != null) viewModel.openComment(view, it.first())
+                        if (it.isNotEmpty()) viewModel.openComment(view, it.first())
                     }
                 }
                 context.getString(R.string.deep_link_path_dope_point) -> {
