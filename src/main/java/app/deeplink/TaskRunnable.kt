@@ -277,13 +277,14 @@ class TaskRunnable : Runnable{
                     try {
                         val referenceQueue = holder.referenceQueue as ReferenceQueue<*>
                         // Blocks until a reference is enqueued; each one is passed to cleanup. The
-                        // loop has no exit.
+                        // loop ends when the thread is interrupted.
                         val removed = referenceQueue.remove()
                         val statusReference = removed as RefHolder
                         holder.cleanup(statusReference)
                     } catch (e: InterruptedException) {
                         // Restores the interrupt flag that InterruptedException cleared.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
