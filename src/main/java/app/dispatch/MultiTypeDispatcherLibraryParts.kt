@@ -89,7 +89,7 @@ class MultiTypeDispatcherLibraryParts {
         return logger
     }
 
-    override fun a(bundle: Bundle?, error: String?) {
+    fun a(bundle: Bundle?, error: String?) {
         val empty = TextUtils.isEmpty(error)
         val events = target as F0_2
         // A non-empty error is rejected before any event is logged. Only an empty or null error is
