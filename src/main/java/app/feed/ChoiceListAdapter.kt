@@ -162,13 +162,15 @@ class ChoiceListAdapter(
                         binding.topDivider.visibility = View.VISIBLE
                         binding.leftIcon.visibility = View.GONE
                         binding.bottomDivider.visibility = View.GONE
+                        holder.itemView.isSelected = false
+                        holder.itemView.setOnClickListener(null)
                     }
                     else -> {
                         binding.topDivider.visibility = View.GONE
                         if (binding.selected) {
-                            // A frame row at the selected position is marked only if the reused
-                            // view was not already selected, so a repeat bind unmarks it.
-                            if (selectedPosition == position && !holder.itemView.isSelected) {
+                            // A frame row at the selected position is marked, also on a repeat
+                            // bind; other frame rows are unmarked.
+                            if (selectedPosition == position) {
                                 binding.leftIcon.visibility = View.VISIBLE
                                 binding.bottomDivider.visibility = View.VISIBLE
                                 holder.itemView.isSelected = true
@@ -244,6 +246,8 @@ class ChoiceListAdapter(
                         binding.maskView.visibility = View.VISIBLE
                         binding.imageView.visibility = View.GONE
                         binding.limitedView.visibility = View.GONE
+                        holder.itemView.isSelected = false
+                        holder.itemView.setOnClickListener(null)
                     }
                     else -> {
                         binding.maskView.visibility = View.GONE
