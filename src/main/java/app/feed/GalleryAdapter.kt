@@ -96,8 +96,8 @@ class GalleryAdapter(
                         .into(binding.iconThird)
                 }
 
-                // Recorded on each bind, so rebinding a selected row adds its position again.
-                if (item.isSelected) {
+                // Recorded on bind; a selected row's position is added only once.
+                if (item.isSelected && !selectedIndexList.contains(position)) {
                     selectedIndexList.add(position)
                 }
 
