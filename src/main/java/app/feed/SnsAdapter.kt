@@ -159,7 +159,7 @@ class SnsAdapter :
                                 false
                         )
                         recyclerView.layoutManager = layoutManager
-                        recyclerView.addItemDecoration(
+                        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
                                 DividerItemDecoration(
                                         recyclerView.context,
                                         LinearLayoutManager.HORIZONTAL
