@@ -101,5 +101,5 @@ class BlockUsersAdapter : DiffListAdapter() {
         oldPosition: Int,
         newPosition: Int
     ): Boolean =
-        (items[oldPosition] as BlockUsersResponseItemData).userId == (items[newPosition] as BlockUsersResponseItemData).userId
+        (oldList[oldPosition] as BlockUsersResponseItemData).userId == (newList[newPosition] as BlockUsersResponseItemData).userId
 }
