@@ -106,5 +106,5 @@ class FollowUsersAdapter : DiffListAdapter() {
         newList: List<Any>,
         oldPosition: Int,
         newPosition: Int
-    ): Boolean = (items[oldPosition] as FollowUsersResponseItemData).userId == (items[newPosition] as FollowUsersResponseItemData).userId
+    ): Boolean = (oldList[oldPosition] as FollowUsersResponseItemData).userId == (newList[newPosition] as FollowUsersResponseItemData).userId
 }
