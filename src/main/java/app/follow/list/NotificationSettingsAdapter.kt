@@ -116,8 +116,8 @@ class NotificationSettingsAdapter : DiffListAdapter() {
         oldPosition: Int,
         newPosition: Int
     ): Boolean {
-        val oldItem = items[oldPosition] as NotificationSettingItem
-        val newItem = items[newPosition] as NotificationSettingItem
+        val oldItem = oldList[oldPosition] as NotificationSettingItem
+        val newItem = newList[newPosition] as NotificationSettingItem
         return oldItem.title == newItem.title &&
                 oldItem.isEnable == newItem.isEnable &&
                 oldItem.isChecked == newItem.isChecked
