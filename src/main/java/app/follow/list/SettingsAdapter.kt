@@ -90,8 +90,8 @@ class SettingsAdapter : DiffListAdapter() {
         oldPosition: Int,
         newPosition: Int
     ): Boolean {
-        val oldItem = items[oldPosition] as Constants.SettingType
-        val newItem = items[newPosition] as Constants.SettingType
+        val oldItem = oldList[oldPosition] as Constants.SettingType
+        val newItem = newList[newPosition] as Constants.SettingType
         // Identity is title alone, so two settings with the same title count as one item.
         return oldItem.title == newItem.title
     }
