@@ -1,10 +1,8 @@
 package app.info
 
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class InfiniteScrollListener(private val fragment: InformationFragment ) :
@@ -26,7 +24,7 @@ class InfiniteScrollListener(private val fragment: InformationFragment ) :
 
             // The next page is computed before launching, for example 3 becomes 4.
             val page = fragment.binding.viewModel?.page?.get()?.plus(1)
-            fragment.binding.viewModel?.viewModelScope?.launch {
+            val loadJob = fragment.binding.viewModel?.viewModelScope?.launch {
                 fragment.binding.viewModel?.page?.set(page)
                 fragment.binding.viewModel?.loadNews()
             }
@@ -34,9 +32,9 @@ class InfiniteScrollListener(private val fragment: InformationFragment ) :
             // Set error to true to prevent multiple api calls before data is passed to the adapter
             fragment.binding.viewModel?.error?.set(true)
 
-            // Set error to false out of UI thread after 1 sec delay
-            fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
-                delay(1000)
+            // Set error to false out of UI thread once the page load has finished
+            fragment.binding.viewModel?.viewModelScope?.launch(Dispatchers.IO){
+                loadJob?.join()
                 fragment.binding.viewModel?.error?.set(false)
             }
         }
