@@ -28,10 +28,10 @@ class FanClubNewsAdapter(private val fragment: InformationFragment_): DiffListAd
         oldItemPosition: Int,
         newItemPosition: Int,
     ): Boolean {
-        // Returns false when newItemPosition is past the end of items rather than throwing.
-        return if (items.size > newItemPosition) {
-            (items[oldItemPosition] as FanClubNewsListItem).id ==
-                    (items[newItemPosition] as FanClubNewsListItem).id
+        // Returns false when newItemPosition is past the end of newList rather than throwing.
+        return if (newList.size > newItemPosition) {
+            (oldList[oldItemPosition] as FanClubNewsListItem).id ==
+                    (newList[newItemPosition] as FanClubNewsListItem).id
         } else {
             false
         }
