@@ -68,8 +68,8 @@ class InfoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val dispatcher = listener
             holder.binding.rootLayout.setDebouncedClickListener {
                 runBlocking {
-                    // A null linkUrl is parsed as an empty string instead of being skipped.
-                    val uri = Uri.parse(item.linkUrl ?: "")
+                    // A null or empty linkUrl is skipped and no intent is launched.
+                    val uri = Uri.parse(item.linkUrl?.takeIf { it.isNotEmpty() } ?: return@runBlocking)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     (dispatcher.target as InformationDetailFragment_).requireContext().startActivity(intent)
                 }
