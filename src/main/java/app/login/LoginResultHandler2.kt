@@ -47,10 +47,9 @@ class LoginResultHandler2(
 
             2 -> {
                 (p1 as ApiErrorResult).also {
-                    // An error without errorData is dropped silently, with no message and no state
-                    // reset.
-                    val errorData = it.errorData ?: return@also
-                    val errorCode = errorData.statusCode
+                    // An error without errorData is handled like a missing status code.
+                    val errorData = it.errorData
+                    val errorCode = errorData?.statusCode
                     // Only status code 40000 starts automatic sign-in. Any other code, or a
                     // missing one, resets the screen and shows the message.
                     if (errorCode == null || errorCode != 40000) {
