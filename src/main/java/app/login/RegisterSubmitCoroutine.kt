@@ -11,15 +11,19 @@ internal suspend fun RegisterWithEmailFragment_.registerSubmitCoroutine(
   email: String,
   password: String
 ) {
-  // The button is disabled first, and nothing here re-enables it.
+  // The button is disabled first, and re-enabled once pre-registration returns.
   it.isEnabled = false
 
   binding.viewModel?.passwordShown?.set(true)
 
-  binding.viewModel?.run {
-    // preRegister runs on the IO dispatcher, off the main thread.
-    withContext(Dispatchers.IO) {
-      this@run.preRegisterEmailWithViewModelAction(email, password)
+  try {
+    binding.viewModel?.run {
+      // preRegister runs on the IO dispatcher, off the main thread.
+      withContext(Dispatchers.IO) {
+        this@run.preRegisterEmailWithViewModelAction(email, password)
+      }
     }
+  } finally {
+    it.isEnabled = true
   }
 }
