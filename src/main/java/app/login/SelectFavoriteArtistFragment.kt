@@ -52,7 +52,7 @@ open class SelectFavoriteArtistFragment :
         // errorMsg is null when online, so the assignment below clears any earlier message.
         val errorMsg =
             if (!isOnline()) {
-                binding.viewModel?.listVisible?.set(false)
+                viewModel.listVisible?.set(false)
                 DopefApplication.instance.getString(R.string.msg_error_internet_connection)
             } else null
 
