@@ -50,7 +50,7 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
      *
      * When missionId != null: only the first item with that ID is checked; a missing item or a null
      * endTime leaves the result true.
-     * When missionId == null: every item with an endTime overwrites the result, so the last such item decides.
+     * When missionId == null: every item with an endTime is checked, so any expired item makes the result false.
      *
      * When returning false: shows a titled dialog with the matching "mission expired" message.
      */
@@ -93,9 +93,9 @@ open class MissionListFragment : BaseCameraFragment(R.layout.fragment_mission_li
                     missionItem.endTime?.let { endTimeString ->
                         val endTime =
                             DateFormats.parseDate(endTimeString, Constants.FormatPattern.Y_M_D_TIME_NO_SEPARATION.str)
-                        // Example: endTimes in the order past, future give true; future, past give
+                        // Example: endTimes in the order past, future or future, past both give
                         // false.
-                        enableCall = endTime != null && endTime.after(now)
+                        enableCall = enableCall && endTime != null && endTime.after(now)
                     }
                 }
             }
