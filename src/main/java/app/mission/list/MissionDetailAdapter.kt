@@ -77,6 +77,8 @@ class MissionDetailAdapter : DiffListAdapter() {
 					}
 
 					val countValue = item.conditionCount?.toInt()
+					progressBar.progress = 0
+					subtitleText.text = ""
 					if (countValue != null) {
 						val value = item.progressCount?.toInt()
 						if (value != null) {
