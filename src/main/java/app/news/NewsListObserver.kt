@@ -1,5 +1,6 @@
 package app.news
 
+import android.util.Log
 import androidx.navigation.fragment.findNavController
 import app.callbacks.CallbackDispatcher
 import app.news.ui.NewsListAdapter
@@ -37,7 +38,7 @@ class NewsListObserver(private val viewModel: NewsViewModel, val _this: NewsList
         }
         // Safe call: nothing is shown when no adapter has been created yet.
         _this.adapter?.submitList(newsList)
-        // Any exception from the lookup or navigation is dropped, and the list stays on screen.
+        // Any exception from the lookup or navigation is logged and the launch target cleared, and the list stays on screen.
         try {
             // Open the news details when the app was started for a specific news item
             for (n in newsList) {
@@ -64,6 +65,9 @@ class NewsListObserver(private val viewModel: NewsViewModel, val _this: NewsList
                 }
             }
         } catch (e: Exception) {
+            Log.w("NewsListObserver", "Could not open news details", e)
+            DopefApplication.instance.lastKey = null
+            DopefApplication.instance.lastValue = null
         }
     }
 }
