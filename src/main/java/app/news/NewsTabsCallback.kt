@@ -24,7 +24,7 @@ class NewsTabsCallback(
             0 -> {
                 val tabList = value as List<MasterData>
                 fragment.binding.let { binding ->
-                    binding.viewPager.offscreenPageLimit = tabList.size
+                    binding.viewPager.offscreenPageLimit = tabList.size.coerceAtLeast(1)
                     binding.viewPager.adapter = TabPagerAdapter(fragment, tabList)
                     binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     // The adapter must be set first, because attach() fails on a pager with no
