@@ -33,8 +33,8 @@ class NewsListAdapter(val fragment: NewsListFragment_, val priorTag: Int?, val m
         newItemPosition: Int
     ): Boolean {
         // Rows count as the same item when their ids are equal.
-        val oldItem = items[oldItemPosition] as NewsItem
-        val newItem = items[newItemPosition] as NewsItem
+        val oldItem = oldList[oldItemPosition] as NewsItem
+        val newItem = newList[newItemPosition] as NewsItem
         return oldItem.id == newItem.id
     }
 
