@@ -55,6 +55,7 @@ class YoutubeListAdapter(val activity: FragmentActivity) : DiffListAdapter() {
                 // A private video keeps its title and thumbnail but gets no click listener. The
                 // check compares against the localized placeholder title string.
                 if (data.snippet?.title == root.context.getString(R.string.msg_video_private)) {
+                    btnYoutubePlayer.setOnClickListener(null)
                     return
                 }
 
