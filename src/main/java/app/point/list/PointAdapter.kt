@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import archive.ArchiveFragmentHolder
 import blur.BlurActivityHook
@@ -143,7 +144,10 @@ class PointAdapter(
 						iconRes = it
 					}
 
-					// When either date is null, footerText and the countdown are left untouched.
+					// Cancelling first keeps two loops from writing to one reused binding.
+					holder.countdownJob?.cancel()
+
+					// When either date is null, footerText is left untouched and no countdown runs.
 					data.voteStartAt?.let { start ->
 						data.voteEndAt?.let { end ->
 							footerText.text = DopefApplication.instance.getString(
@@ -163,11 +167,8 @@ class PointAdapter(
 								Instant.ofEpochMilli(data.voteEndAtDateMs ?: 0L),
 								ZoneId.systemDefault()
 							)
-							// Cancelling first keeps two loops from writing to one reused binding.
-							holder.countdownJob?.cancel()
-
 							// Uses the Main dispatcher because the loop writes binding properties.
-							holder.countdownJob = CoroutineScope(Dispatchers.Main).launch {
+							holder.countdownJob = activity.lifecycleScope.launch(Dispatchers.Main) {
 								CountdownCoroutine(
 									endTime,
 									holder
