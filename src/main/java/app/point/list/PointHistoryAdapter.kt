@@ -26,11 +26,11 @@ class PointHistoryAdapter : DiffListAdapter() {
     oldItemPosition: Int,
     newItemPosition: Int,
   ): Boolean {
-    // Entries count as the same when their dates match. A position past the end of items gives
+    // Entries count as the same when their dates match. A position past the end of its list gives
     // false rather than an index exception.
-    if (items.size > newItemPosition && items.size > oldItemPosition) {
-      val oldItem: PointHistoryItem = items[oldItemPosition] as PointHistoryItem
-      val newItem: PointHistoryItem = items[newItemPosition] as PointHistoryItem
+    if (newList.size > newItemPosition && oldList.size > oldItemPosition) {
+      val oldItem: PointHistoryItem = oldList[oldItemPosition] as PointHistoryItem
+      val newItem: PointHistoryItem = newList[newItemPosition] as PointHistoryItem
       return oldItem.date == newItem.date
     }
     return false
