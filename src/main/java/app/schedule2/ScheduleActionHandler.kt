@@ -94,7 +94,7 @@ class ScheduleActionHandler(
                     run eachEvent@{
                         // Sorting by start date keeps each day's list in start order.
                         outerList.sortedWith(compareBy(ScheduleData::startDate)).forEach { eachScheduleDataList ->
-                            val startDate = eachScheduleDataList.startDate ?: return@eachEvent
+                            val startDate = eachScheduleDataList.startDate ?: return@forEach
                             // An event without an end date runs until four months from today.
                             val endDate =
                                 eachScheduleDataList.endDate ?: LocalDate.now().plusMonths(4).toString()
@@ -113,7 +113,7 @@ class ScheduleActionHandler(
                                     outputFormat = Constants.FormatPattern.Y_M_D_HYPHEN
                                 )
                             val key =
-                                eachScheduleDataList.tag ?: return@eachEvent
+                                eachScheduleDataList.tag ?: return@forEach
                             val baseDate = LocalDate.parse(hyphenStartDate)
                             var currDate = LocalDate.parse(hyphenStartDate)
                             val lastDate = LocalDate.parse(hyphenEndDate)
