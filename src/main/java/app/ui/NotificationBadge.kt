@@ -1,5 +1,7 @@
 package app.ui
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.MenuItem
@@ -78,7 +80,7 @@ fun createBadgedIcon(type: Constants.NotificationBadgeType, item: MenuItem?, not
         (ContextCompat.getDrawable(DopefApplication.instance, unbadgedIconResId) as LayerDrawable).apply {
             mutate()
             setDrawableByLayerId(targetIconResId, notVisitedIcon)
-            setDrawableByLayerId(R.id.ic_badge, notVisitedIcon)
+            setDrawableByLayerId(R.id.ic_badge, ColorDrawable(Color.TRANSPARENT))
         }
     }
     // item may be null, as setBadgedIcon passes; the drawable is still returned.
