@@ -46,8 +46,8 @@ class BlockUsersObserver : (Any?) -> Unit {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val data = value as List<BlockUsersResponseItemData>?
-                if (fragment.adapter == null) {
-                    // The first list builds the adapter (the load has already cleared isLoading by
+                if (fragment.adapter == null || fragment.binding.listView.adapter == null) {
+                    // The first list for each list view builds the adapter (the load has already cleared isLoading by
                     // the time a posted list arrives); later updates only resubmit the list.
                     val adapter = BlockUsersAdapter()
                     // A null list throws here.
