@@ -162,11 +162,14 @@ abstract class BaseCameraFragment(layoutId:Int) : Fragment(layoutId) {
                     // 一旦クリア
                     cameraProvider.unbindAll()
                     // Bound to this fragment's lifecycle, so the camera stops and releases with
-                    // it. Any bind failure is swallowed and leaves no preview.
+                    // it. A bind failure is reported with a toast and leaves no preview.
                     cameraProvider.bindToLifecycle(
                         this, cameraSelector, preview, imageCapture
                     )
-                } catch (e: Exception) {}
+                } catch (e: Exception) {
+                    this.imageCapture = null
+                    showToast("camera could not be started")
+                }
             }
 
         }, ContextCompat.getMainExecutor(requireContext()))
