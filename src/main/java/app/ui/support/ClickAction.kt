@@ -240,7 +240,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
                 val response = it as BaseResponseData
                 // This is skipped when no row is selected (negative position) or the list is
                 // empty. Case 25 uses the same guard.
-                if (selectedPosition >= 0 && searchItems.isNotEmpty()) {
+                if (selectedPosition >= 0 && selectedPosition < searchItems.size) {
                     topicTimeLineListRecyclerAdapter.run {
                         searchItems[selectedPosition].isLike = true
                         notifyItemChanged(selectedPosition, Unit)
@@ -281,7 +281,7 @@ class ClickAction(private val fragment: SearchFragment, private val i: Int) :
 
             25 -> with(fragment) {
                 val response = it as BaseResponseData
-                if (selectedPosition >= 0 && searchItems.isNotEmpty()) {
+                if (selectedPosition >= 0 && selectedPosition < searchItems.size) {
                     topicTimeLineListRecyclerAdapter.run {
                         searchItems[selectedPosition].isLike = false
                         notifyItemChanged(selectedPosition, Unit)
