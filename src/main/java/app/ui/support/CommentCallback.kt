@@ -300,6 +300,7 @@ internal class CommentCallback(
             18 -> {
                 val error = value as ApiError
                 Logger2.log("コメントApiがネットワークエラー: $error")
+                fragment.viewModel.isPosting.set(false)
                 showMessageDialog(
                     fragment.requireActivity(),
                     fragment.requireActivity(),
