@@ -23,9 +23,9 @@ class GalleryActionHandler(
                 val list = value as List<GalleryPictureItem>
                 // An empty result leaves both the list and the adapter untouched.
                 if (list.isNotEmpty()) {
+                    val pos = fragment.galleryPictureList.size
                     fragment.addGalleryItems(list)
                     val adapter = fragment.galleryPicturesAdapter
-                    val pos = fragment.galleryPictureList.size
                     adapter.notifyItemRangeInserted(pos, list.size)
                 }
             }
@@ -52,8 +52,9 @@ class GalleryActionHandler(
             2 -> {
                 val list = value as List<GalleryPictureItem>
                 if (list.isNotEmpty()) {
+                    val start = fragment.galleryPictureList.size
                     fragment.addGalleryItems(list)
-                    fragment.galleryPicturesAdapter.notifyItemInserted(1)
+                    fragment.galleryPicturesAdapter.notifyItemRangeInserted(start, list.size)
                 }
             }
 
