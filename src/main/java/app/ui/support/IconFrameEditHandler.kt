@@ -209,11 +209,14 @@ class ImageSavedCallback(
     private val fragment: IconAndFrameEditFragment_
 ) : ImageCapture.OnImageSavedCallback {
     override fun onError(e: androidx.camera.core.ImageCaptureException) {
+        shutterSound.release()
         app.log.Logger2.error("Photo capture failed: " + e.message)
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         shutterSound.play(MediaActionSound.SHUTTER_CLICK)
+        // The click plays asynchronously, so the sound is released once it has played.
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ shutterSound.release() }, 1000L)
         val uri = output.savedUri ?: android.net.Uri.fromFile(photoFile)
         fragment.binding.cameraPreviewLayout.visibility = View.GONE
         IconFrameEditHandler(fragment, 4)(listOf(uri.toString()))
