@@ -85,6 +85,8 @@ class IconSelectionBackCallback(
                         // 推しアーティスト名
                         favArtistName = fragment.navArgs.profileItem?.favArtistName
                             ?: "",
+                        favArtistTeamId = fragment.navArgs.profileItem?.favArtistTeamId
+                            ?: "",
                         // 背景カテゴリー
                         bgId = fragment.navArgs.profileItem?.bgId ?: "",
                         // 背景画像URL
