@@ -14,9 +14,13 @@ suspend fun downloadImage(imageUrl: String): Bitmap? {
         var bitmap: Bitmap? = null
         val url = URL(imageUrl)
         val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val inputStream: InputStream = connection.inputStream
-        bitmap = BitmapFactory.decodeStream(inputStream)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val inputStream: InputStream = connection.inputStream
+            bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
         return bitmap
 }
