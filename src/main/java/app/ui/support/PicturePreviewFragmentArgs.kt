@@ -54,7 +54,7 @@ class PicturePreviewFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PicturePreviewFragmentArgs) return false
-        if (imageUrlList != other.imageUrlList) return false
+        if (!imageUrlList.contentEquals(other.imageUrlList)) return false
         if (selectedPosition != other.selectedPosition) return false
         if (isEnableDownload != other.isEnableDownload) return false
 
