@@ -26,7 +26,9 @@ class PostImagesUpdater(val fragment: PostFragment_) : (List<String>?) -> Unit {
 		val imageList = binding.header.imageList
 		val layoutManager = LinearLayoutManager(imageList.context, LinearLayoutManager.HORIZONTAL, false)
 		imageList.layoutManager = layoutManager
-		imageList.addItemDecoration(DividerItemDecoration(imageList.context, RecyclerView.HORIZONTAL))
+		if (imageList.itemDecorationCount == 0) {
+			imageList.addItemDecoration(DividerItemDecoration(imageList.context, RecyclerView.HORIZONTAL))
+		}
 		// 現在のFlingListenerを解除
 		imageList.onFlingListener = null
 		// 新しいPagerSnapHelperを適用
