@@ -10,7 +10,6 @@ import com.zensavio.paradoxtribe.R
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import app.log.Logger2
 import app.api.error.ApiErrorResult
 import app.api.error.ApiError
@@ -152,7 +151,7 @@ class ProfileActionHandler(
             }
 
             // The coroutine runs in viewModelScope, so it is tied to the ViewModel, not to this
-            // navigation. runBlocking blocks the calling thread until LoginUserIdBlock returns the
+            // navigation. The navigation waits in a coroutine until LoginUserIdBlock returns the
             // user id. The Twitter account has its display prefix removed. The favArtist fields
             // are filled from tabName, query and sortOrder as they stand.
             10 -> {
@@ -161,14 +160,15 @@ class ProfileActionHandler(
                     block = { saveProfileDefaults(fragment.binding.profileItem) }
                 )
                 // プロフィール編集画面へ遷移
+                fragment.viewModel3.viewModelScope.launch {
+                val loginUserId = com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.read(com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.LOGIN_USER_ID, "0")
+                if (fragment.view == null) return@launch
                 fragment.findNavController()
                     .navigate(
                         ProfileToEditDirections(
                             ProfileItem(
                                 // ハンドルネーム
-                                userId = runBlocking(
-                                    block = { com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.read(com.zensavio.dope_f.model.repository.PrefsDataStoreRepository.LOGIN_USER_ID, "0") }
-                                ),
+                                userId = loginUserId,
                                 // 表示名
                                 nickname = fragment.binding.handleText?.text.toString(),
                                 // Twitterアカウント
@@ -207,6 +207,7 @@ class ProfileActionHandler(
                             )
                         )
                     )
+                }
             }
 
             // Modes 11 and 12 both open the subscription screen with true.
