@@ -23,7 +23,7 @@ class ProfileTextSizeFitter(private val profileFragment: ProfileFragment_): View
             // Starts at 10 and lowers by 1 until the measured text fits. A 300px label at density
             // 2 gives 150dp.
             var currentFontSize = 10
-            paint.textSize = currentFontSize.toFloat() // 仮のサイズを指定
+            paint.textSize = currentFontSize * profileFragment.requireContext().resources.displayMetrics.density // 仮のサイズを指定
 
             // 表示する価値が基準幅内に収まるまでサイズダウンを繰り返す
             while (true) {
@@ -31,7 +31,7 @@ class ProfileTextSizeFitter(private val profileFragment: ProfileFragment_): View
                 val textWidthPX = paint.measureText(message).toInt()
                 val textWidthDP = (textWidthPX / DopefApplication.instance.applicationContext.resources.displayMetrics.density).toInt()
                 if (textWidthDP <= displayWidthDP) break
-                paint.textSize = (--currentFontSize).toFloat()
+                paint.textSize = (--currentFontSize) * profileFragment.requireContext().resources.displayMetrics.density
             }
 
             // テキストのサイズ変更
