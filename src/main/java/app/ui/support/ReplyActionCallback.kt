@@ -135,7 +135,7 @@ class ReplyActionCallback(
                     )
                     fragment.binding.item = newItem
                     fragment.headerPending = false
-                } else if (fragment.getReplyItems().isNotEmpty() && fragment.selectedPosition >= 0) {
+                } else if (fragment.getReplyItems().isNotEmpty() && fragment.selectedPosition >= 0 && fragment.selectedPosition < fragment.getReplyItems().size) {
                     // リプライ一覧内の対象アイテムのいいね状態を更新
                     val adapter = fragment.getReplyListAdapter()
                     val idx = fragment.selectedPosition
@@ -207,7 +207,7 @@ class ReplyActionCallback(
                     )
                     fragment.binding.item = newItem
                     fragment.headerPending = false
-                } else if (fragment.getReplyItems().isNotEmpty() && fragment.selectedPosition >= 0) {
+                } else if (fragment.getReplyItems().isNotEmpty() && fragment.selectedPosition >= 0 && fragment.selectedPosition < fragment.getReplyItems().size) {
                     // リプライ一覧内の対象アイテムのいいね状態を更新
                     val adapter = fragment.getReplyListAdapter()
                     val idx = fragment.selectedPosition
