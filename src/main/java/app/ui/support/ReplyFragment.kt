@@ -49,7 +49,8 @@ open class ReplyFragment : SnsBaseFragment(R.layout.fragment_reply) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("MESSAGE")?.let { message ->
                 updatedMessage = message
-                viewModel.viewModelScope.launch { viewModel.editSns(getSelectedSnsItem().snsId ?: "", message) }
+                val item = if (::replyItems.isInitialized) replyItems.getOrNull(selectedPosition) else null
+                if (item != null) viewModel.viewModelScope.launch { viewModel.editSns(item.snsId ?: "", message) }
             }
         }
     }
