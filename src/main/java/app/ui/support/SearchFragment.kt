@@ -79,16 +79,16 @@ open class SearchFragment : SnsBaseFragment(R.layout.fragment_search) {
             backButton.setDebouncedClickListener(SnsActionCallback2(this@SearchFragment, 0))
 
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@SearchFragment,
+                viewLifecycleOwner,
                 onBackPressed = SnsActionCallback2(this@SearchFragment, 1)
             )
 
             searchWordClearButton.setDebouncedClickListener(SnsActionCallback2(this@SearchFragment, 2))
 
-            // This observer uses the fragment's lifecycle, not the view's, so it stays active
-            // while the view is torn down.
+            // This observer uses the view's lifecycle, so it is removed when the view is torn
+            // down.
             getViewModel4().selectedLiveData.observe(
-                this@SearchFragment,
+                viewLifecycleOwner,
                 LiveDataObserver(SnsActionCallback2(this@SearchFragment, 7), 15)
             )
 
