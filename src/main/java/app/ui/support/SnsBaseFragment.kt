@@ -230,7 +230,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
     /** Asks before deleting [item], then deletes it; the outcome arrives on [screenViewModel]. */
     fun confirmDeleteSns(item: SnsItem) {
         showConfirmDialog(requireContext(), message = getString(R.string.msg_delete_sns), buttonText = R.string.delete,
-            listener = { _, _ -> screenViewModel.viewModelScope.launch { screenViewModel.deleteSns(item.snsId ?: "1") } })
+            listener = { _, _ -> item.snsId?.let { id -> screenViewModel.viewModelScope.launch { screenViewModel.deleteSns(id) } } })
     }
 
     fun openGallery(snsType: SnsType, replyInputBinding: SnsLayoutBinding3) {
@@ -279,9 +279,7 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
                 if (bitmap != null) {
                     // Turned to match its EXIF orientation before it is stored.
                     val rotatedBitmap = rotateBitmapIfRequired(bitmap, uri)
-                    CoroutineScope(Dispatchers.IO).launch {
-                        loadedImages.add(rotatedBitmap)
-                    }
+                    loadedImages.add(rotatedBitmap)
                 }
             }
         }
@@ -316,12 +314,14 @@ abstract class SnsBaseFragment(layoutId: Int) : BaseCameraFragment(layoutId) {
         parentSns.imageList.apply {
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setLayoutManager(layoutManager)
-            addItemDecoration(
-                DividerItemDecoration(
-                    this.context,
-                    DividerItemDecoration.HORIZONTAL
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    DividerItemDecoration(
+                        this.context,
+                        DividerItemDecoration.HORIZONTAL
+                    )
                 )
-            )
+            }
             // PagerSnapHelper.attachToRecyclerView throws if an OnFlingListener is already set, so
             // it is cleared first.
             onFlingListener = null
