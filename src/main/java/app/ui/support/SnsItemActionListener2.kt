@@ -78,7 +78,7 @@ internal class SnsItemActionListener2(
         // A null like count counts as 0, and no like list opens when there are no likes.
         if ((item.likeCount ?: 0L) > 0L) {
             val activity = fragment.requireActivity()
-            val snsId = item.snsId ?: "1"
+            val snsId = item.snsId ?: return
             fragment.getTimeLineViewModel().openLikeList(view, activity, snsId)
         }
     }
