@@ -2,7 +2,8 @@ package app.ui.support
 
 import android.view.View
 import com.zensavio.dope_f.model.entity.SnsItem
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class SnsItemClickHandler(
     val fragment: SnsFragment,
@@ -25,10 +26,10 @@ class SnsItemClickHandler(
             1 -> {
                 // Marks the fragment as processing before handing off to SnsItemActionCoroutine.
                 fragment.isProcessing = true
-                runBlocking(block = SnsItemActionCoroutine(fragment, v, snsItem, null))
+                MainScope().launch(block = SnsItemActionCoroutine(fragment, v, snsItem, null))
             }
             else -> {
-                runBlocking(block = SnsItemAltActionCoroutine(fragment, v, snsItem, null))
+                MainScope().launch(block = SnsItemAltActionCoroutine(fragment, v, snsItem, null))
             }
         }
     }
