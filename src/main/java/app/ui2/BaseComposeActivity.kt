@@ -246,7 +246,9 @@ abstract class BaseComposeActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        instance = null
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onResume() {
