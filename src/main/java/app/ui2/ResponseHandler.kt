@@ -322,11 +322,13 @@ class ResponseHandler(
 
                     if (!vm.isRefreshing) {
 
+                        val start = adapter.items.size
+
                         for (item in itemList) {
                             adapter.items.add(item)
                         }
 
-                        adapter.notifyItemInserted(adapter.items.size)
+                        adapter.notifyItemRangeInserted(start, adapter.items.size - start)
 
                     }
 
@@ -406,6 +408,8 @@ class ResponseHandler(
                         // items already shown from being duplicated. For example, with 20 items in
                         // the adapter and 40 in likeTarget.items, indices 20 to 39 are added. This
                         // relies on both lists keeping the same order.
+                        val start = adapter.items.size
+
                         likeList.forEachIndexed { i, like ->
 
                             if (i > (adapter.items.size - 1))
@@ -413,7 +417,7 @@ class ResponseHandler(
 
                         }
 
-                        adapter.notifyItemInserted(adapter.items.size)
+                        adapter.notifyItemRangeInserted(start, adapter.items.size - start)
 
                     }
 
