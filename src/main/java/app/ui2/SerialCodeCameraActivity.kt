@@ -101,9 +101,9 @@ abstract class SerialCodeCameraActivity : BindingActivity<ActivitySerialCodeBind
             holder.addCallback(object : SurfaceHolder.Callback {
                 override fun surfaceCreated(holder: SurfaceHolder) { drawScanOverlay(this@SerialCodeCameraActivity, holder, binding.codeInput.safeOffsetPercent, binding.codeInput.topBarHeight) }
                 override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {  }
-                // Once the surface is destroyed this callback is detached, so a later surface for
-                // this view is not drawn by it.
-                override fun surfaceDestroyed(holder: SurfaceHolder) { holder.removeCallback(this) }
+                // This callback stays attached after the surface is destroyed, so a later surface
+                // for this view is drawn by it too.
+                override fun surfaceDestroyed(holder: SurfaceHolder) {  }
             })
         }
 
@@ -184,7 +184,6 @@ abstract class SerialCodeCameraActivity : BindingActivity<ActivitySerialCodeBind
                     // Without this draw the bitmap stays fully transparent.
                     draw(Canvas(target))                         // 👈 꼭 필요
                     target }?: run {
-                    holder.unlockCanvasAndPost(canvas)
                     return
                 }
                 val topMargin = (iconSize - closeIcon.height) / 2f
