@@ -62,6 +62,7 @@ internal class ToolbarClickListener(private val host: BaseMainActivity, private 
                                 ViewTreeObserver.OnGlobalLayoutListener {
                                 override fun onGlobalLayout() {
                                     val targetView = findViewById<View>(R.id.navigation_schedule) ?: return
+                                    viewTreeObserver.removeOnGlobalLayoutListener(this)
                                     scheduleBadgeDrawable.bounds?.let { r ->
                                         val w = r.width() + Constants.DP_4
                                         val h = r.height() + Constants.DP_5
