@@ -17,7 +17,7 @@ class BannerPagerAdapter(
      * from the caller's.
      */
     private val indicators = ArrayList<View>()
-    private val initialCount = this.indicators.size
+    private val initialCount = indicators.size
 
     init {
         this.indicators.clear()
