@@ -84,8 +84,8 @@ class ZoomTouchListener(private val view: ZoomableImageView) : View.OnTouchListe
                             view.matrix.postTranslate(transX, transY * offset)
                             view.initialValue()
                         } else {
-                            var finalX = transX
-                            var finalY = transY
+                            var finalX = 0.0f
+                            var finalY = 0.0f
                             val vw = view.viewWidth
                             val imgW = ZoomableImageView.getImageWidth(view)
                             val isWide = view.scale == 1.0f && imgW < vw
