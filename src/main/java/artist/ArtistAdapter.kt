@@ -24,8 +24,8 @@ class ArtistAdapter : DiffListAdapter() {
         newItemPosition: Int,
     ): Boolean {
         // Rows count as the same item when their artistName matches.
-        val prev = items[oldItemPosition] as ArtistSelectionItem
-        val post = items[newItemPosition] as ArtistSelectionItem
+        val prev = oldList[oldItemPosition] as ArtistSelectionItem
+        val post = newList[newItemPosition] as ArtistSelectionItem
         return prev.artistName == post.artistName
     }
 
