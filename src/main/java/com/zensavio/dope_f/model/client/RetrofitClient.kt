@@ -117,10 +117,12 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
 
         if (!response.isSuccessful) {
           if (response.code == 401) {
+            val errorBody = response.peekBody(Long.MAX_VALUE)
             response.close()
 
             updateAccessTokenAndRetry(chain, true)
               ?.let { return it }
+            response = response.newBuilder().body(errorBody).build()
           }
         }
 
@@ -171,12 +173,13 @@ object RetrofitClient : ApiConnectInterface<Retrofit> {
             // re-login.
             val isEmailVerifyApi = request.url.toString().contains("api/v2/auth/mail/verify")
             if (!isEmailVerifyApi) {
+              val errorBody = response.peekBody(Long.MAX_VALUE)
               response.close()
 
               // The response is replaced only when the retry produced one; otherwise the first
               // response is returned.
-              updateAccessTokenAndRetry(chain, false)
-                ?.let { response = it }
+              response = updateAccessTokenAndRetry(chain, false)
+                ?: response.newBuilder().body(errorBody).build()
             }
           }
         }
