@@ -16,7 +16,7 @@ data class ProfileItem(
     var iconUrl: String? = null,
     var iconId: String? = null,
     var iconTeamId: String? = null,
-    var iconBitmap: Bitmap? = null,
+    @Transient var iconBitmap: Bitmap? = null,
     var isSelectedIcon: Boolean? = null,
     var isIconFromDeviceMedia: Boolean? = null,
     var frameId: String? = null,
