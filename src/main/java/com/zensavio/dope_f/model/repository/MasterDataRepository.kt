@@ -38,7 +38,7 @@ class MasterDataRepository {
         ): Long = withContext(Dispatchers.IO) {
             // Null response fields are stored as empty strings, never null. masterFileName is
             // saved in the master_name column, and id becomes primaryIndex.
-            rowId = dao.insert(
+            val insertedId = dao.insert(
                 MasterData(
                     primaryIndex = id,
                     masterName = masterFileName,
@@ -57,7 +57,8 @@ class MasterDataRepository {
                     cellLabel  = masterValue.cellLabel ?: ""
                 )
             )
-            return@withContext suspendCoroutine { continuation -> continuation.resume(rowId) }
+            rowId = insertedId
+            return@withContext suspendCoroutine { continuation -> continuation.resume(insertedId) }
         }
         /**
          * Returns rowId without changing it.
