@@ -40,6 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.zensavio.dope_f.model.json.PremiumEventCodeResponseData
 import com.zensavio.dope_f.model.json.PremiumEventCodeResponseData.EventCodeResponseData
 import com.zensavio.dope_f.ui.viewmodel.PremiumEventCodeViewModel
@@ -189,7 +190,8 @@ class PremiumEventCodeActivity : BaseComposeActivity() {
         // The loading flag is raised before the fetch is launched, so the layout starts out in its
         // refreshing state.
         viewModel.loading.postValue(true)
-        CoroutineScope(Dispatchers.IO).launch(
+        lifecycleScope.launch(
+            Dispatchers.IO,
             block = PremiumEventCodeFetch(
                 this@PremiumEventCodeActivity
             )
