@@ -37,8 +37,8 @@ class BlockFragment_ : BlockFragment(), HasViews, OnViewChangedListener {
         }
 
         // Back moves the whole task to the background instead of popping this screen. The callback
-        // is tied to this fragment's lifecycle.
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // is tied to this fragment's view lifecycle.
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().moveTaskToBack(true)
         }
     }
