@@ -79,7 +79,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             false
         }
 
-        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // navigateUp returns false when there is nothing to go back to, so the activity is
             // closed instead.
             if (!findNavController().navigateUp()) {
@@ -133,7 +133,7 @@ class CommentFragment_ : CommentFragment(), HasViews, OnViewChangedListener {
             handleApiResult(it as Result<Response<SnsDetailResponseData>>, ResponseHandler(it, this, 2, model), CommentCallback(this, 14), CommentCallback(this, 15))
         }
 
-        model.selectedLiveData.observe(this) {
+        model.selectedLiveData.observe(viewLifecycleOwner) {
             binding.snsItem = it
         }
 
