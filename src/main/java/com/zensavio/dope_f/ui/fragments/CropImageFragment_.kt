@@ -49,9 +49,9 @@ class CropImageFragment_ : CropImageFragment(), HasViews, OnViewChangedListener 
     // Rotate and close use the same handler class and differ only in the second argument, 0 here
     // and 1 for close.
     binding.rotate.setDebouncedClickListener(CropRotateClickHandler(this, 0))
-    // The callback is tied to this fragment's lifecycle, so the dispatcher drops it when the
-    // fragment is destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 0))
+    // The callback is tied to this fragment's view lifecycle, so the dispatcher drops it when the
+    // view is destroyed.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 0))
     binding.close.setDebouncedClickListener(CropRotateClickHandler(this, 1))
   }
 
