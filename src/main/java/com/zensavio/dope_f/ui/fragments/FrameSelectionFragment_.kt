@@ -55,7 +55,7 @@ class FrameSelectionFragment_ : FrameSelectionFragment(), HasViews, OnViewChange
     this.loadImages(item)
     // The dispatcher asks enabled callbacks in reverse order of adding, so this one gets the first
     // chance at back presses.
-    requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
+    requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), BackPressHandler(this, 1))
   }
 
   override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
