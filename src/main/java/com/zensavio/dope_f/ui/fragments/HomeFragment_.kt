@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
@@ -63,7 +64,7 @@ class HomeFragment_ : HomeFragment(), HasViews, OnViewChangedListener {
     // Fails early when the binding is not set yet
     binding
     getTimeLineViewModel()
-    GlobalScope.launch { loadHomeBanner(this@HomeFragment_) }
+    viewLifecycleOwner.lifecycleScope.launch { loadHomeBanner(this@HomeFragment_) }
     val timeLineModel: TimeLineViewModel = getTimeLineViewModel()
     timeLineModel.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ClearGlideCacheCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     // Each value goes through dpToPx and is then truncated toward zero by toInt before it
