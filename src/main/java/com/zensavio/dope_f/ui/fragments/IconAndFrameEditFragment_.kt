@@ -81,7 +81,7 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), HasViews, OnViewCh
     bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback())
     // Two back callbacks are added here. The dispatcher tries the most recently added enabled one
     // first, so index 0 at the end runs before this one.
-    requireActivity().onBackPressedDispatcher.addCallback(this, IconFrameBackCallback(this, 1))
+    requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), IconFrameBackCallback(this, 1))
     val iconSelectionModel: IconSelectionViewModel = iconSelectionViewModel
     val masterData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)
     masterData.observe(getViewLifecycleOwner(), LiveDataObserver(IconMasterDataHandler(iconSelectionModel, this), 6))
@@ -93,7 +93,7 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), HasViews, OnViewCh
     val croppedEntry: NavBackStackEntry? = findNavController().currentBackStackEntry
     val croppedImage: LiveData<Any?>? = croppedEntry?.savedStateHandle?.getLiveData<Any?>("returnOfCroppedImageView")
     croppedImage?.observe(getViewLifecycleOwner(), LiveDataObserver(IconFrameEditHandler(this, 5), 6))
-    requireActivity().onBackPressedDispatcher.addCallback(this, IconFrameBackCallback(this, 0))
+    requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), IconFrameBackCallback(this, 0))
   }
 
   override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
