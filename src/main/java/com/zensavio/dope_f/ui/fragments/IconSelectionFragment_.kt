@@ -62,12 +62,12 @@ class IconSelectionFragment_ : IconSelectionBaseFragment(), HasViews, OnViewChan
     // right away.
     iconAndFrameEditViewModel.iconState.setValue(false)
     selectionBinding.labelFavoriteArtist.setDebouncedClickListener(IconSelectionCallback(this, 1))
-    requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 0))
+    requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), IconSelectionBackCallback(this, 0))
     val iconModel: IconSelectionViewModel = iconSelectionViewModel
     iconModel.viewModelScope.launch { restoreIconSelection(this@IconSelectionFragment_, iconModel) }
     iconModel.icons.observe(getViewLifecycleOwner(), LiveDataObserver(CallbackDispatcher(6, this, item), 7))
     // Of the two back callbacks, this later one is tried first while it is enabled.
-    requireActivity().onBackPressedDispatcher.addCallback(this, IconSelectionBackCallback(this, 1))
+    requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), IconSelectionBackCallback(this, 1))
   }
 
   override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
