@@ -46,14 +46,14 @@ class LikeListFragment_ : LikeListFragment(), HasViews,
         viewModel.likeListData.observe(viewLifecycleOwner, LiveDataObserver(
             CallbackDispatcher(7,viewModel,this),8))
         val mainLiveData = viewModel.resultLiveData
-        // This observer is tied to the fragment's own lifecycle rather than the view's, so it
-        // outlives the view that is shown.
-        mainLiveData.observe(this, LiveDataObserver(
+        // This observer is tied to the view's lifecycle, so it is removed together with the view
+        // that is shown.
+        mainLiveData.observe(viewLifecycleOwner, LiveDataObserver(
             LikeListResultHandler(this,2),8))
         val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        val lifecycleOwner: LifecycleOwner = this
-        // This callback is tied to the fragment's lifecycle, so it only receives back presses
-        // while the fragment is at least started.
+        val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
+        // This callback is tied to the view's lifecycle, so it only receives back presses
+        // while the view is at least started.
         dispatcher.addCallback(lifecycleOwner, onBackPressed = LikeListResultHandler(this,3))
     }
 
