@@ -65,9 +65,9 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
         // before its callback is attached.
         bottomSheetBehavior.setState(5)
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback2())
-        // This back handler is tied to the fragment's lifecycle and is removed when the fragment
+        // This back handler is tied to the view's lifecycle and is removed when the view
         // is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this,2))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this,2))
 
         val checkedChangeListener = snsViewModel
         val booleanLiveData = BaseViewModel.getMasterData(Constants.MasterName.TEAM_INFO)
