@@ -45,10 +45,10 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
         } else {
             true
         }
-        // The message must be non-null, because a null length becomes "null" and toInt() throws.
+        // A null message counts as length 0.
         // isPublic is read before the next line sets it to false. For example, 600 characters
         // gives true, and 200 characters gives true only if isPublic was already true.
-        binding.isAnonymous = args.snsItem.message?.length.toString().toInt() > 500 || (binding.isPublic && args.snsItem.message?.length.toString().toInt() > 140)
+        binding.isAnonymous = (args.snsItem.message?.length ?: 0) > 500 || (binding.isPublic && (args.snsItem.message?.length ?: 0) > 140)
         binding.isPublic = false
         // A null premium flag counts as false.
         binding.hasImage = args.snsItem.isPremiumOnly ?: false
@@ -84,10 +84,10 @@ class PostEditFragment_ : PostEditFragment(), HasViews,
         binding.editorBinding.messageInput.setText(
             args.snsItem.message
         )
-        // The counter starts at the length of the prefilled message, which has the same non-null
-        // requirement as above.
+        // The counter starts at the length of the prefilled message, or 0 when the message
+        // is null.
         postViewModel.countField.set(
-            args.snsItem.message?.length.toString().toInt())
+            args.snsItem.message?.length ?: 0)
         val editText: TextWatchableEditText = binding.editorBinding.messageInput
         editText.requestFocus()
         val requireContext = requireContext()
