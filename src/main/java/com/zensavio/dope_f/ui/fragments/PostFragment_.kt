@@ -51,9 +51,9 @@ class PostFragment_ : PostFragment(), HasViews,
         binding.muted = false
         viewModel.isLoading.set(false)
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        // This back handler is tied to the fragment's lifecycle, so it only receives back presses
-        // while the fragment is at least started.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = PostFragmentHandler(this,0))
+        // This back handler is tied to the view's lifecycle, so it only receives back presses
+        // while the view is at least started.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = PostFragmentHandler(this,0))
         // The timeline load runs in the view model's scope and keeps going if the view is
         // destroyed.
         viewModel.viewModelScope.launch(block = LoadTimelineCoroutine(viewModel))
