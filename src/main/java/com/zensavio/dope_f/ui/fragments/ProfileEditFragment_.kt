@@ -99,8 +99,8 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         // The dispatcher tries the most recently added enabled callback first, so this handler
         // runs before the one added above.
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
-        this.binding.phoneInput.setText(this.navArgs.profile?.nickname.toString())
-        this.binding.emailInput.setText(this.navArgs.profile?.twitterAccount.toString())
+        this.binding.phoneInput.setText(this.navArgs.profile?.nickname.orEmpty())
+        this.binding.emailInput.setText(this.navArgs.profile?.twitterAccount.orEmpty())
         this.binding.userNameClearButton.setDebouncedClickListener(
             ClearFieldClickHandler(this.binding, 0),
         )
