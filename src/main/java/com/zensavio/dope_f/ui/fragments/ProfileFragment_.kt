@@ -145,9 +145,8 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
             selectedItem?.userId?.toLong()
                 ?: (runBlocking(coroutineContext) { loadUserId() } as Number).toLong()
         model.viewModelScope.launch { PurchaseStateLoader2(this@ProfileFragment_).load() }
-        // Observed with the fragment as owner, not viewLifecycleOwner, so it stays active while
-        // the view is torn down.
-        model.selectedLiveData.observe(this, LiveDataObserver(ProfileFragmentCallback(this, 16), 12))
+        // Observed with viewLifecycleOwner, so it stops when the view is torn down.
+        model.selectedLiveData.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 16), 12))
         model.profileResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 0), 12))
         model.timelineResult.observe(viewLifecycleOwner, LiveDataObserver(TimeLineResponseHandler(this, model, 2), 12))
         model.commentResult.observe(viewLifecycleOwner, LiveDataObserver(ProfileFragmentCallback(this, 26), 12))
