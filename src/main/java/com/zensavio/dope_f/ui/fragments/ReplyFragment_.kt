@@ -101,10 +101,10 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
         // because LiveData hands its latest value to a newly active observer.
         sendReply(null)
         val model = viewModel
-        // Observed with the fragment rather than viewLifecycleOwner, so this observer stays
-        // registered while the view is destroyed and recreated.
+        // Observed with viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed and registered again when it is recreated.
         model.selectedLiveData
-            .observe(this, Observer(ReplyFragmentCallback(this, 17)))
+            .observe(viewLifecycleOwner, Observer(ReplyFragmentCallback(this, 17)))
         model.commentLiveData
             .observe(viewLifecycleOwner, Observer(ReplyViewModelCallback(this, model, 1)))
         model.hashtagLiveData
