@@ -97,10 +97,10 @@ class SearchResultFragment_ : SearchResultFragment(), HasViews, OnViewChangedLis
         binding.searchInput.setOnEditorActionListener(SnsEditorActionListener(this, 1))
         binding.searchWordClearButton.setDebouncedClickListener(SearchResultCallback(this, 2))
         val model = timeLineViewModel
-        // Observed with the fragment rather than viewLifecycleOwner, so this observer outlives a
-        // destroyed view.
+        // Observed with viewLifecycleOwner, so this observer is removed when the view is
+        // destroyed.
         model.selectedLiveData
-            .observe(this, Observer(SearchResultCallback(this, 7)))
+            .observe(viewLifecycleOwner, Observer(SearchResultCallback(this, 7)))
         model.searchResult
             .observe(viewLifecycleOwner, Observer(SearchResponseHandler(this, model, 1)))
         model.hashtagResult
