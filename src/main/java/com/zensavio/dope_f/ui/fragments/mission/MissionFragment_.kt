@@ -87,7 +87,7 @@ class MissionFragment_ : MissionBaseFragment(), HasViews, OnViewChangedListener 
 		// at tab 0.
 		DopefApplication.instance.lastKey = null
 		DopefApplication.instance.lastValue = null
-		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = MissionFragmentLambda(this, 0))
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = MissionFragmentLambda(this, 0))
 	}
 
 	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
