@@ -52,14 +52,14 @@ class NotificationHistoryFragment_ : NotificationHistoryBaseFragment(), HasViews
 			// destroyed.
 			viewLifecycleOwner.lifecycleScope.launch { historyReloadCoroutine(viewModel) }
 			viewModel.historyItems.observe(viewLifecycleOwner, LiveDataObserver(CallbackDispatcher(22, viewModel, this), 27))
-			// Bound to the fragment lifecycle, not the view's, so this observer stays active as
-			// long as the fragment lives, even without a view.
-			viewModel.refreshStatus.observe(this, LiveDataObserver(HistoryCallbackLambda(this), 27))
+			// Bound to the view lifecycle, so this observer is removed when the view is
+			// destroyed.
+			viewModel.refreshStatus.observe(viewLifecycleOwner, LiveDataObserver(HistoryCallbackLambda(this), 27))
 		}
 		binding.swipeRefresh.applyRefreshStyle()
-		// No lifecycle owner is passed, so the callback stays on the activity's dispatcher until
-		// it is removed explicitly. It is enabled at once.
-		requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = notification.history.HistoryCallbackLambda2(this))
+		// Bound to the view lifecycle, so the callback is removed from the activity's dispatcher
+		// when the view is destroyed. It is enabled at once.
+		requireActivity().onBackPressedDispatcher.addCallback(owner = viewLifecycleOwner, onBackPressed = notification.history.HistoryCallbackLambda2(this))
 	}
 
 	override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)
