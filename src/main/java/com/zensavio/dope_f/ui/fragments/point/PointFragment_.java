@@ -146,9 +146,8 @@ public final class PointFragment_ extends PointFragment implements HasViews, OnV
         MaterialButton materialButton4 = getBinding().btnVote;
         e_2.f(materialButton4, "binding.btnVote");
         ViewExtensions.setDebouncedClickListener(materialButton4, new VoteClickHandler(this));
-        // Tied to the fragment's lifecycle, not the view's, so the dispatcher removes it only when
-        // the fragment is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new PointBackPressedCallback(this));
+        // Tied to the view's lifecycle, so the dispatcher removes it when the view is destroyed.
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new PointBackPressedCallback(this));
         BottomSheetBehavior from = BottomSheetBehavior.from(getBinding().bottomSheet);
         // Overlay starts fully transparent to match the hidden sheet.
         getBinding().bottomSheetOverlay.setAlpha(0.0f);
