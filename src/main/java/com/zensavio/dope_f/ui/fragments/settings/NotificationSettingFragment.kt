@@ -180,7 +180,7 @@ open class NotificationSettingFragment :
                 val shouldSubscribe2 =
                     ((list[index].isChecked && isCheckedChanged && list[index].isEnable))
                 val shouldSubscribe = shouldSubscribe1 || shouldSubscribe2
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     saveToggleState(list[index].isChecked, list[index].isEnable, list[index].title)
                 }
                 item.topicId?.let { topicId ->
@@ -234,7 +234,7 @@ open class NotificationSettingFragment :
                                     firebaseMsgService.updateTopicSubscription(topicId, false)
                                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                                     Logger2.d("通知設定更新失敗 項目 = %s", item.value.title)
-                                    viewLifecycleOwner.lifecycleScope.launch {
+                                    CoroutineScope(Dispatchers.Main).launch {
                                         // The item was checked before it was switched off, so a
                                         // failed unsubscribe puts it back to checked.
                                         item.value.isChecked = true
