@@ -15,7 +15,8 @@ import org.androidannotations.api.view.OnViewChangedListener
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedNotifier
 import java.util.HashMap
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 public class SnsSettingFragment_ : SnsSettingLayoutFragment(), HasViews, OnViewChangedListener {
     val _hooks = OnViewChangedNotifier()
@@ -27,10 +28,12 @@ public class SnsSettingFragment_ : SnsSettingLayoutFragment(), HasViews, OnViewC
     override fun onViewChanged(hasViews: HasViews) {
         val dataBinding = binding
         val model = ViewModelProvider(this).get(SnsSettingViewModel::class.java)
-        // runBlocking holds the calling thread until SnsInitialViewLoader finishes, so the model
-        // is filled before it is bound below. A slow load delays the whole view.
-        runBlocking { snsInitialViewLoader(model) }
-        dataBinding.setViewModel(model)
+        // The load runs in the view's lifecycle scope, so the model is filled before it is
+        // bound below without holding the calling thread.
+        viewLifecycleOwner.lifecycleScope.launch {
+            snsInitialViewLoader(model)
+            dataBinding.setViewModel(model)
+        }
         binding.layoutAll.setDebouncedClickListener(SnsAllClickHandler(this))
         binding.layoutFanClub.setDebouncedClickListener(SnsFanClubClickListener(this))
         binding.layoutArtist.setDebouncedClickListener(SnsArtistClickListener(this))
