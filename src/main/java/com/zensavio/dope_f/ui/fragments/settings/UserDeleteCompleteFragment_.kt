@@ -20,9 +20,9 @@ public class UserDeleteCompleteFragment_ : UserDeleteCompleteFragment(), HasView
 
     override fun onViewChanged(hasViews: HasViews) {
         binding.btnToTop.setDebouncedClickListener(ActionLambda2(this, 23))
-        // Owned by the fragment, not its view. The callback is active only while the fragment is
-        // at least started and is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 5))
+        // Owned by the fragment's view. The callback is active only while the view is
+        // at least started and is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 5))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
