@@ -122,7 +122,7 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
     maskCanvas = Canvas(maskBitmap!!)
     // Scale the source bitmap to fit inside the view, keeping its aspect ratio
     if (sourceBitmap != null) {
-      // The bitmap is scaled only here, so one set after the last size change is drawn unscaled.
+      // The bitmap is scaled only here; setBitmap calls this again once the view has a size.
       // For example, 2000x1000 in a 1080x1920 view becomes 1080x540.
       sourceBitmap = if (bitmapWidth > bitmapHeight) {
         if (viewSize.height > viewSize.width * bitmapHeight / bitmapWidth) {
@@ -242,8 +242,9 @@ class CropImageView(context: Context, attrs: AttributeSet?) : View(context, attr
   }
   
   fun setBitmap(_bitmap: Bitmap) {
-    // Setting a bitmap does not rescale it or reset cropSize.
+    // Once the view has a size, setting a bitmap rescales it and resets cropSize.
     sourceBitmap = _bitmap
+    if (width > 0 && height > 0) onSizeChanged(width, height, width, height)
     invalidate()
   }
 }
