@@ -13,6 +13,8 @@ class PageControlView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 	// page control 이미지 뷰 객체 배열
 	lateinit var imageViews: Array<ImageView?>
 
+	private var scrollListener: PageControlScrollListener? = null
+
 	/**
 	 * page control 이미지 세팅
 	 *
@@ -56,12 +58,15 @@ class PageControlView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 		if (count < 2) {
 			// Assigned so that the lateinit array is initialised even when no dots are shown.
 			imageViews = arrayOfNulls(0)
+			removeAllViews()
 			return
 		}
 
 		initDots(count, 0)
-		// The listener is added on every call.
-		recyclerView.addOnScrollListener(PageControlScrollListener(layoutManager!!, this))
+		// The listener from an earlier call is replaced.
+		scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+		scrollListener = PageControlScrollListener(layoutManager!!, this)
+		recyclerView.addOnScrollListener(scrollListener!!)
 	}
 
 	init {
