@@ -264,6 +264,7 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
         // Scaling about the pivot keeps that point fixed on screen.
         matrix.postScale(delta.toFloat(), delta.toFloat(), pivotX, pivotY)
         centerImage()
+        imageMatrix = matrix
     }
 
     /**
@@ -358,8 +359,8 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
         }
 
         setMeasuredDimension(
-            width - paddingLeft - paddingRight,
-            height - paddingTop - paddingBottom
+            width,
+            height
         )
     }
 
@@ -374,10 +375,12 @@ open class ZoomableImageView(context: Context, attrs: AttributeSet?) : AppCompat
     }
     // endregion
 
+    @Suppress("SENSELESS_COMPARISON")
     override fun setImageDrawable(drawable: Drawable?) {
         // Refits after super, so that drawable already returns the new image.
         super.setImageDrawable(drawable)
-        fitToDrawable()
+        // The parent constructor calls this before matrix exists; onSizeChanged refits later.
+        if (matrix != null) fitToDrawable()
     }
 
     // region ScaleType setter
