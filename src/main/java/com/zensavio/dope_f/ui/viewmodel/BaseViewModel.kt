@@ -3,6 +3,7 @@ package com.zensavio.dope_f.ui.viewmodel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -116,7 +117,10 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             // throws when no app can handle the intent.
             if (!url.isNullOrEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 
