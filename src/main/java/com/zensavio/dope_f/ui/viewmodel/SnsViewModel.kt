@@ -228,9 +228,9 @@ open class SnsViewModel : BaseViewModel() {
             }
 
             UrlActionView -> {
-                // The matched text is parsed as is, so it opens with whatever scheme it already
-                // carries.
-                val uri = Uri.parse(matchedText)
+                // The matched text opens with whatever scheme it already carries; text without a
+                // scheme is opened as an http address.
+                val uri = Uri.parse(matchedText).let { if (it.scheme == null) Uri.parse("http://$matchedText") else it }
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 view.context.startActivity(intent)
             }
