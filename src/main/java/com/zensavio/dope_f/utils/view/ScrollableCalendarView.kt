@@ -125,12 +125,12 @@ class ScrollableCalendarView(context: Context, attrs: AttributeSet?) :  BaseCale
                 textSize = CalenderLabelView.LABEL_TEXT_SIZE.toFloat()
             }
 
-            // A null title, cell date or end date in any item ends the loop, so later items are
-            // not drawn either.
+            // An item with a null title, cell date or end date is skipped, and later items are
+            // still drawn.
             forEachIndexed { index, it ->
-                if (it.scheduleTitle == null) return@apply
-                if (it.dateOfCell == null) return@apply
-                if (it.endDate == null) return@apply
+                if (it.scheduleTitle == null) return@forEachIndexed
+                if (it.dateOfCell == null) return@forEachIndexed
+                if (it.endDate == null) return@forEachIndexed
                 // Missing layout sizes count as 0.
                 val week = it.weekOfMonthIndex ?: DEFAULT_VALUE
                 val day = it.dayOfWeekIndex ?: DEFAULT_VALUE
@@ -142,9 +142,9 @@ class ScrollableCalendarView(context: Context, attrs: AttributeSet?) :  BaseCale
                 val isStartDay = it.isStartDay
 
                 val xPoint = when {
-                    // The label gets a 10px inset on its start day or when the cell date contains
-                    // "01". Otherwise it starts flush.
-                    isStartDay != true -> when(it.dateOfCell?.contains("01")) {
+                    // The label gets a 10px inset on its start day or when the cell date is the
+                    // first day of the month. Otherwise it starts flush.
+                    isStartDay != true -> when(it.dateOfCell?.endsWith("-01")) {
                         true -> 10f
                         else -> 0f
                     }
