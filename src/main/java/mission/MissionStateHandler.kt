@@ -33,8 +33,8 @@ class MissionStateHandler(
                     // no header.
                     val detailList = ArrayList<MissionItemDetailResponseData>().apply {
                         for (m in result) {
-                            // 상세 목록이 없는 미션을 만나면 이후 미션은 처리하지 않는다
-                            val details = m.detailList ?: break
+                            // 상세 목록이 없는 미션은 건너뛰고 다음 미션을 처리한다
+                            val details = m.detailList ?: continue
                             details.forEachIndexed { index, data ->
                                 if (index == 0) {
                                     add(
