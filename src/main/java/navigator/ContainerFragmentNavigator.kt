@@ -21,12 +21,13 @@ class ContainerFragmentNavigator(
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         if (manager.isStateSaved) return
+        var previous = manager.primaryNavigationFragment
         for (entry in entries) {
             val destination = entry.destination as Destination
             val transaction = manager.beginTransaction()
             // The covered destination stops, as with FragmentNavigator, so the results set on its
             // entry reach it when it is shown again.
-            manager.primaryNavigationFragment?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.CREATED) }
+            previous?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.CREATED) }
             var fragment = manager.findFragmentByTag(entry.id)
             if (fragment == null) {
                 fragment = manager.fragmentFactory.instantiate(context.classLoader, destination.className)
@@ -41,6 +42,7 @@ class ContainerFragmentNavigator(
             // fragment's view finds its own entry current (its SavedStateHandle carries results back).
             state.push(entry)
             transaction.commit()
+            previous = fragment
         }
     }
 
