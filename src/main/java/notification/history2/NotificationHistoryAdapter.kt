@@ -96,6 +96,8 @@ class NotificationHistoryAdapter(
                         FormatPattern.Y_M_D_TIME_NO_SEPARATION,
                         PrefsDataStoreRepository.NOTIFICATION_HISTORY_OPEN_TIME
                     )
+                    // The holder may have been rebound to another item meanwhile.
+                    if (holder.binding.notification !== item) return@launch
                     // A null result counts as read.
                     if (isUnread == true) {
                         holder.binding.root
@@ -138,10 +140,10 @@ class NotificationHistoryAdapter(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
-        // Positions outside the current items count as different items.
-        if (items.size > newItemPosition && items.size > oldItemPosition) {
-            val oldItem = items[oldItemPosition] as NotificationHistoryResponseData
-            val newItem = items[newItemPosition] as NotificationHistoryResponseData
+        // Positions outside either list count as different items.
+        if (newList.size > newItemPosition && oldList.size > oldItemPosition) {
+            val oldItem = oldList[oldItemPosition] as NotificationHistoryResponseData
+            val newItem = newList[newItemPosition] as NotificationHistoryResponseData
             // Rows count as the same item when their titles are equal.
             return oldItem.notificationTitle == newItem.notificationTitle
         }
