@@ -112,7 +112,7 @@ class MultiTypeDispatcher : OnSuccessListener<Any?>, OnFailureListener, OnCancel
         if (countPositive) {
             (target as ReplyFragment_).run {
                 snsViewModel()
-                    .openLikeList(likeCountView, requireActivity(), item?.snsId ?: "1")
+                    .openLikeList(likeCountView, requireActivity(), item?.snsId ?: return)
             }
         }
     }

@@ -121,7 +121,7 @@ class SearchResultItemListener(
         // A null count is treated as zero, so the like list opens only when there is at least one
         // like.
         if ((item.likeCount ?: 0L) > 0L) {
-            fragment.timeLineViewModel.openLikeList(view, fragment.requireActivity(), item.snsId ?: "1")
+            fragment.timeLineViewModel.openLikeList(view, fragment.requireActivity(), item.snsId ?: return)
         }
     }
 

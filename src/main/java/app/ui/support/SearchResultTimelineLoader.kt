@@ -10,8 +10,8 @@ suspend fun loadSearchResultTimeline(
     fragment: SearchResultFragment_,
     item: SnsItem
 ) {
-    // A null snsId falls back to "1" rather than skipping the delete.
-    fragment.getTimeLineViewModel().deleteSns(item.snsId ?: "1")
+    // A null snsId skips the delete.
+    fragment.getTimeLineViewModel().deleteSns(item.snsId ?: return)
 }
 
 /** The search result menu's delete entry: asks first (SearchResultClickListener type 0). */

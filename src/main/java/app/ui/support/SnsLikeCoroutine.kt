@@ -11,11 +11,11 @@ internal class SnsLikeCoroutine(
     fun run() {
         val cnt = item.likeCount ?: 0L
         // The like list opens only for at least one like. A null count counts as 0, and a null
-        // snsId becomes "1".
+        // snsId opens nothing.
         if (cnt > 0) {
             val vm = fragment.snsViewModel
             val activity = fragment.requireActivity()
-            vm.openLikeList(view, activity, item.snsId ?: "1")
+            vm.openLikeList(view, activity, item.snsId ?: return)
         }
     }
 }

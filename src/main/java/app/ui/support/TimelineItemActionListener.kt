@@ -63,7 +63,7 @@ class TimelineItemActionListener(
         // A null like count is treated as zero, so nothing opens until the post has at least one
         // like.
         if ((item.likeCount ?: 0L) > 0L) {
-            fragment.viewModel6.openLikeList(view, fragment.requireActivity(), item.snsId ?: "1")
+            fragment.viewModel6.openLikeList(view, fragment.requireActivity(), item.snsId ?: return)
         }
     }
 
