@@ -21,11 +21,14 @@ internal class PhotoCaptureCallback2(
         val msg = "Photo capture failed: " + e.message
         val args = arrayOfNulls<Any>(0)
         Logger2.error(msg, *args)
+        shutterSound.release()
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         // The shutter sound plays only after the file is saved, not on failure.
         shutterSound.play(MediaActionSound.SHUTTER_CLICK)
+        // The click plays asynchronously, so the sound is released once it has played.
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ shutterSound.release() }, 1000L)
         // savedUri may be null, so the uri is built from the target file instead.
         val uri = output.savedUri ?: Uri.fromFile(photoFile)
 
