@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The first emission builds and attaches the adapter; every emission submits the list.
+ * The first emission for each list view builds and attaches the adapter; every emission submits the list.
  */
 internal class UsersListObserver(
     private val fragment: FollowUsersListFragment_,
@@ -21,7 +21,7 @@ internal class UsersListObserver(
     override fun invoke(payload: Any?) {
         @Suppress("UNCHECKED_CAST")
         val users = payload as List<FollowUsersResponseItemData>?
-        if (viewModel.isFirstPage.get()) {
+        if (viewModel.isFirstPage.get() || fragment.binding.recyclerView.adapter == null) {
             fragment.adapter = FollowUsersAdapter().also { adapter ->
                 adapter.listener = UserRowHost(users!!, fragment)
             }
