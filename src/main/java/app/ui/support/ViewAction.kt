@@ -392,7 +392,7 @@ class ViewAction(
                 (p1 as BaseResponseData)
                 // A negative selectedPosition means no reply is selected, so the list is left
                 // untouched.
-                if (fragment.getReplyItems().isNotEmpty() && fragment.selectedPosition >= 0) {
+                if (fragment.getReplyItems().isNotEmpty() && fragment.selectedPosition >= 0 && fragment.selectedPosition < fragment.getReplyItems().size) {
                     val adapter = fragment.getReplyListAdapter()
                     val position = fragment.selectedPosition
                     val updatedMessage = fragment.getUpdatedMessage()
