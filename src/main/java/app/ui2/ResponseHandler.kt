@@ -695,7 +695,7 @@ class ResponseHandler(
                     val intent =
                         Intent(
                             "android.intent.action.VIEW",
-                            Uri.parse(link)
+                            Uri.parse(link).let { if (it.scheme == null) Uri.parse("http://$link") else it }
                         )
 
                     f.requireContext()
