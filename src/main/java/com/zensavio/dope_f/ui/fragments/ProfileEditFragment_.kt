@@ -89,7 +89,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         this.area = this.navArgs.profile?.frameUrl
         val onBackPressedDispatcher: OnBackPressedDispatcher =
             requireActivity().onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ProfileEditCallback(this, 1))
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ProfileEditCallback(this, 1))
         this.binding.bottomSheetLayout.applyBlur(requireActivity())
         BottomSheetBehavior.from(this.binding.bottomSheetLayout).apply {
             // 5 is STATE_HIDDEN, so the sheet starts off screen.
@@ -98,7 +98,7 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         }
         // The dispatcher tries the most recently added enabled callback first, so this handler
         // runs before the one added above.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 3))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 3))
         this.binding.phoneInput.setText(this.navArgs.profile?.nickname.orEmpty())
         this.binding.emailInput.setText(this.navArgs.profile?.twitterAccount.orEmpty())
         this.binding.userNameClearButton.setDebouncedClickListener(

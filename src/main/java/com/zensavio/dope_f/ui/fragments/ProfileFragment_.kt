@@ -123,10 +123,10 @@ class ProfileFragment_ : ProfileFragment(), HasViews, OnViewChangedListener {
         binding.otherProfileBackButton.setDebouncedClickListener(
             ProfileFragmentCallback(this, 1),
         )
-        // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Tied to the view's lifecycle, so the callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             onBackPressed = ProfileFragmentCallback(this, 2),
         )
         binding.scrollView?.setOnScrollChangeListener(SnsScrollListener(this, 1))

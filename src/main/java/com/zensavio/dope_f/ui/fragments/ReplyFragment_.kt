@@ -91,9 +91,9 @@ class ReplyFragment_ : ReplyFragment(), HasViews, OnViewChangedListener {
         binding.recyclerView.setOnTouchListener(recyclerViewListener)
         // ネイティブの戻るボタン処理
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        // Tied to the fragment's lifecycle: the callback handles back presses only while the
-        // fragment is at least started, and it is removed when the fragment is destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ReplyFragmentCallback(this, 3))
+        // Tied to the view's lifecycle: the callback handles back presses only while the
+        // view is at least started, and it is removed when the view is destroyed.
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ReplyFragmentCallback(this, 3))
         // 選択したコメント情報を取得
         val commentItem = navArgs.commentItem
         binding.item = commentItem

@@ -70,7 +70,7 @@ class ReportFragment_ : ReportFragment(), HasViews, OnViewChangedListener {
             .observe(viewLifecycleOwner, Observer(ReportFragmentCallback(this, 3)))
         // 戻るボタン処理
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ReportFragmentCallback(this, 4))
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ReportFragmentCallback(this, 4))
     }
 
     override fun <T : View> internalFindViewById(id: Int): T? = view?.findViewById(id)

@@ -86,7 +86,7 @@ class SearchResultFragment_ : SearchResultFragment(), HasViews, OnViewChangedLis
         binding.otherProfileBackButton.setDebouncedClickListener(SearchResultCallback(this, 0))
         // 戻るボタン処理
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, onBackPressed = SearchResultCallback(this, 1))
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = SearchResultCallback(this, 1))
         // スクロールの監視
         binding.scrollView.setOnScrollChangeListener(SnsScrollListener(this, 2))
         // 検索入力値の受け取り
