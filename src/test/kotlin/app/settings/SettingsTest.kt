@@ -1,5 +1,6 @@
 package app.settings
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -52,6 +53,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
@@ -263,6 +265,18 @@ class SettingsTest {
         val sharing = openSettingsRow(main, Constants.SettingType.EXTERNAL_TRANSMISSION)
         assertEquals(sharing.getString(R.string.domain_dope_asset, sharing.getString(R.string.url_external_transmission)),
             shadowOf(findWebView(sharing.shown<ExternalTransmissionFragment_>().requireView())!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun theGuideToTurnOnTheAppsNotificationsClosesWithItsCancel() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val settings = openSettingsRow(openMain("guide@example.com"), Constants.SettingType.NOTIFICATION)
+        val guide = settings.shown<NotificationSettingFragment_>().binding.deviceSettingBootView
+        idle()
+        assertTrue(guide.isShown)
+        tap(guide.findViewById<TextView>(R.id.text_cancel)!!)
+        idle(40)
+        assertFalse(guide.isShown)
     }
 
     @Test

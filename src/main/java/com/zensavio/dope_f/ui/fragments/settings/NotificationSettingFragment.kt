@@ -5,6 +5,7 @@ import app.ui.support.BaseCameraFragment
 import app.ui.applyBlur
 import app.ui.fadeIn
 import app.ui.fadeOut
+import app.ui.settings.bindSettingButtons
 import app.log.Logger2
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
@@ -85,6 +86,7 @@ open class NotificationSettingFragment :
         }
         binding.viewModel = viewModel
         binding.deviceSettingBootView.applyBlur(requireActivity())
+        bindSettingButtons(this)
         viewLifecycleOwner.lifecycleScope.launch {
             binding.viewModel?.notificationEnabled?.set(true)
         }
