@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
+import app.api.error.handleApiResult
 import app.util.KeyStoreHelper
 import com.zensavio.dope_f.DopefApplication
 import com.zensavio.dope_f.constant.Constants
@@ -17,6 +18,8 @@ import com.zensavio.dope_f.ui.activities.LoginActivity_
 import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.paradoxtribe.R
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import retrofit2.Response
 import start.AppStart
 import start.AppStart.Companion.tap
 import java.util.concurrent.TimeUnit
@@ -114,5 +118,14 @@ class SessionTest {
 
         assertEquals(listOf("Artist A", "Artist B", "Artist C"), artists.value?.map { it.artistName })
         assertEquals(listOf("#E53935", "#1E88E5", "#43A047"), artists.value?.map { it.colorCode })
+    }
+
+    @Test
+    fun anErrorPageThatIsNotJsonIsReadByItsHttpStatus() {
+        AppStart.launch()
+        var message: String? = null
+        val page = "<html><body>503 Service Unavailable</body></html>".toResponseBody("text/html".toMediaType())
+        handleApiResult(Result.success(Response.error<Any>(503, page)), onSuccess = {}, onApiError = { message = it.message })
+        assertEquals(DopefApplication.instance.getString(R.string.msg_error_service_unavailable), message)
     }
 }
