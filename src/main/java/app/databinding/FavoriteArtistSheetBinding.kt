@@ -140,11 +140,11 @@ class FavoriteArtistSheetBinding private constructor(
                 val selectedType = fragment.selectedType
                 // This reads the title text as it is shown at click time.
                 val item = fragment.binding.titleView.text.toString()
-                val keyword = fragment.keyword
-                val region = fragment.region
-                val gender = fragment.gender
-                val level = fragment.level
-                val game = fragment.game
+                val favArtistTeamId = fragment.favArtistTeamId
+                val bgId = fragment.bgId
+                val bgUrl = fragment.bgUrl
+                val iconId = fragment.iconId
+                val iconUrl = fragment.iconUrl
                 val icon = profileItem?.iconBitmap
                 val frameId = profileItem?.frameId
                 val frameUrl = profileItem?.frameUrl
@@ -156,21 +156,21 @@ class FavoriteArtistSheetBinding private constructor(
                     nickname,
                     description,
                     twitterAccount,
-                    game,
-                    level,
+                    iconUrl,
+                    iconId,
                     null,
                     icon,
                     null,
                     null,
                     frameId,
                     frameUrl,
-                    gender,
-                    region,
+                    bgUrl,
+                    bgId,
                     titleId,
                     titleName,
                     selectedType,
                     item,
-                    keyword,
+                    favArtistTeamId,
                     null,
                     null,
                     null,

@@ -15,7 +15,7 @@ class MemberCardBgHandler(private val payload: Result<*>?, private val fragment:
         Logger2.log("bgListApiが成功: $payload")
         with(fragment) {
             // A null response or null bgImages adds nothing, but the list is still set up below.
-            // isChecked marks the image whose id equals region.
+            // isChecked marks the image whose id equals bgId.
             bgListPayload?.bgImages?.forEach { bgImage ->
                 typeOneCards.add(SingleChoiceItem(
                     id = bgImage.bgImageId,
@@ -23,31 +23,31 @@ class MemberCardBgHandler(private val payload: Result<*>?, private val fragment:
                     value = bgImage.bgImageTeamId,
                     key = bgImage.bgImageArtistId,
                     isPremiumOnly = bgImage.managementType == Constants.ManagementType.FANCLUB_MEMBER_AVAILABLE.type,
-                    isChecked = bgImage.bgImageId == region,
+                    isChecked = bgImage.bgImageId == bgId,
                     isFirstTimeSelected = initialized, managementType = bgImage.managementType
                 ))
                 // Every image goes into typeOneCards. At most one other list also gets it, and the
                 // first matching condition wins.
-                if (bgImage.bgImageTeamId == keyword && bgImage.bgImageArtistId == selectedType) {
+                if (bgImage.bgImageTeamId == favArtistTeamId && bgImage.bgImageArtistId == selectedType) {
                     otherCards.add(SingleChoiceItem(
                         id = bgImage.bgImageId,
                         imageUrl = bgImage.bgImageUrl,
                         value = bgImage.bgImageTeamId,
                         key = bgImage.bgImageArtistId,
                         isPremiumOnly = bgImage.managementType == Constants.ManagementType.FANCLUB_MEMBER_AVAILABLE.type,
-                        isChecked = bgImage.bgImageId == region,
+                        isChecked = bgImage.bgImageId == bgId,
                         isFirstTimeSelected = initialized, managementType = bgImage.managementType
                     ))
                 } else if (selectedType == 2000.toString() && bgImage.bgImageTeamId == "0") {
                     // Reached only when selectedType is "2000", the team id is "0", and the image
-                    // did not match keyword and selectedType.
+                    // did not match favArtistTeamId and selectedType.
                     typeTwoCards.add(SingleChoiceItem(
                         id = bgImage.bgImageId,
                         imageUrl = bgImage.bgImageUrl,
                         value = bgImage.bgImageTeamId,
                         key = bgImage.bgImageArtistId,
                         isPremiumOnly = bgImage.managementType == Constants.ManagementType.FANCLUB_MEMBER_AVAILABLE.type,
-                        isChecked = bgImage.bgImageId == region,
+                        isChecked = bgImage.bgImageId == bgId,
                         isFirstTimeSelected = initialized, managementType = bgImage.managementType
                     ))
                 } else if (selectedType == 3000.toString() && bgImage.managementType == Constants.ManagementType.FANCLUB_MEMBER_AVAILABLE.type) {
@@ -58,10 +58,10 @@ class MemberCardBgHandler(private val payload: Result<*>?, private val fragment:
                         value = bgImage.bgImageTeamId,
                         key = bgImage.bgImageArtistId,
                         isPremiumOnly = bgImage.managementType == Constants.ManagementType.FANCLUB_MEMBER_AVAILABLE.type,
-                        isChecked = bgImage.bgImageId == region,
+                        isChecked = bgImage.bgImageId == bgId,
                         isFirstTimeSelected = initialized, managementType = bgImage.managementType
                     ))
-                } else if (selectedType == 4000.toString() && keyword == bgImage.bgImageTeamId) {
+                } else if (selectedType == 4000.toString() && favArtistTeamId == bgImage.bgImageTeamId) {
                     // For "4000", images whose team id equals sortOrder are collected.
                     typeFourCards.add(SingleChoiceItem(
                         id = bgImage.bgImageId,
@@ -69,7 +69,7 @@ class MemberCardBgHandler(private val payload: Result<*>?, private val fragment:
                         value = bgImage.bgImageTeamId,
                         key = bgImage.bgImageArtistId,
                         isPremiumOnly = bgImage.managementType == Constants.ManagementType.FANCLUB_MEMBER_AVAILABLE.type,
-                        isChecked = bgImage.bgImageId == region,
+                        isChecked = bgImage.bgImageId == bgId,
                         isFirstTimeSelected = initialized, managementType = bgImage.managementType
                     ))
                 }

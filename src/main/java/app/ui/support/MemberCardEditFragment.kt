@@ -26,13 +26,13 @@ open class MemberCardEditFragment : SnsBaseFragment(R.layout.fragment_member_car
     /** Filter condition id: "1000" all, "2000" all artists, "3000" fan club, "4000" a team, else an artist id. */
     var selectedType = ""
     /** Team id of the favourite artist, matched for the "4000" filter. */
-    var keyword = ""
+    var favArtistTeamId = ""
     /** Id and url of the picked card. */
-    var region = ""
-    var gender = ""
+    var bgId = ""
+    var bgUrl = ""
     /** Id and url of the profile icon, passed back unchanged. */
-    var level = ""
-    var game = ""
+    var iconId = ""
+    var iconUrl = ""
     /** Whether the user is a premium member. */
     var initialized = false
     /** Shown text of the filter condition and the condition the lists were built for. */

@@ -20,8 +20,8 @@ class MemberCardFilterLoader(private val fragment: MemberCardEditFragment_,priva
         }
         fragment.currentType = fragment.selectedType
         fragment.binding.titleView.text = fragment.label
-        // With no saved card id, region keeps its current value.
-        fragment.region = PrefsDataStoreRepository.read(PrefsDataStoreRepository.SELECTED_MEMBER_CARD_ID, fragment.region)
+        // With no saved card id, bgId keeps its current value.
+        fragment.bgId = PrefsDataStoreRepository.read(PrefsDataStoreRepository.SELECTED_MEMBER_CARD_ID, fragment.bgId)
         // Cards load only after every preference above is applied.
         withContext(Dispatchers.IO){
             viewModel.loadMemberCards()}

@@ -18,7 +18,7 @@ class MemberCardSelectListener(
         (recyclerView.adapter as ChoiceListAdapter).setSelectedPosition(position)
         // Null id or teamId becomes "", so the comparisons below never meet null.
         fragment.selectedType = item.id ?: ""
-        fragment.keyword = item.teamId ?: ""
+        fragment.favArtistTeamId = item.teamId ?: ""
         fragment.binding.titleView.text = item.text
 
         // Clearing first makes a new selection replace the previous filter instead of appending to
@@ -47,8 +47,8 @@ class MemberCardSelectListener(
                     teamId = ci.teamId, artistId = ci.artistId, isMask = ci.isMask,
                     isPremium = ci.isPremium, managementType = ci.managementType))
             }
-            // keyword was taken from this item's teamId above.
-            if (fragment.selectedType == 4000.toString() && ci.teamId == fragment.keyword) {
+            // favArtistTeamId was taken from this item's teamId above.
+            if (fragment.selectedType == 4000.toString() && ci.teamId == fragment.favArtistTeamId) {
                 fragment.typeFourCards.add(SingleChoiceItem(cardId = ci.cardId, cardUrl = ci.cardUrl,
                     teamId = ci.teamId, artistId = ci.artistId, isMask = ci.isMask,
                     isPremium = ci.isPremium, managementType = ci.managementType))

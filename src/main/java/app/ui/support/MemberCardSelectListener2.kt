@@ -17,8 +17,8 @@ class MemberCardSelectListener2(
      */
     override fun onItemClick(choiceItem: SingleChoiceItem, position: Int, isCheck: Boolean) {
         (recyclerView.adapter as SingleChoiceAdapter).setSelectedPosition(position)
-        fragment.region = choiceItem.cardId ?: ""
-        fragment.gender = choiceItem.cardUrl ?: ""
+        fragment.bgId = choiceItem.cardId ?: ""
+        fragment.bgUrl = choiceItem.cardUrl ?: ""
         fragment.viewModel.viewModelScope.launch { saveSelectedMemberCard(fragment) }
     }
 }

@@ -9,6 +9,6 @@ import com.zensavio.dope_f.ui.fragments.MemberCardEditFragment_
 suspend fun saveSelectedMemberCard(fragment: MemberCardEditFragment_) {
     PrefsDataStoreRepository.save(
         PrefsDataStoreRepository.SELECTED_MEMBER_CARD_ID,
-        fragment.region
+        fragment.bgId
     )
 }

@@ -40,13 +40,13 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
         if (args.profileItem?.favArtistName == null) {
             this.getString(R.string.label_not_set)
         }
-        keyword = args.profileItem?.favArtistTeamId ?: "0"
+        favArtistTeamId = args.profileItem?.favArtistTeamId ?: "0"
         // With no profile item, the background and icon fields default to empty strings and the
         // premium flag to false.
-        region = args.profileItem?.bgId ?: ""
-        gender = args.profileItem?.bgUrl ?: ""
-        level = args.profileItem?.iconId ?: ""
-        game = args.profileItem?.iconUrl ?: ""
+        bgId = args.profileItem?.bgId ?: ""
+        bgUrl = args.profileItem?.bgUrl ?: ""
+        iconId = args.profileItem?.iconId ?: ""
+        iconUrl = args.profileItem?.iconUrl ?: ""
         initialized = args.profileItem?.isPremium ?: false
 
         val blurView: BlurView = binding.bottomSheetFavoriteArtistSelectionLayout
