@@ -43,7 +43,7 @@ class PointActionHandler(
                 // client processAwaUrl makes receives the result.
                 if (viewModel?.agreed?.get() == true) {
                     pointFragment.viewLifecycleOwner.lifecycleScope.launch {
-                        refreshDpTop(pointFragment)
+                        unlinkAwaAccount(pointFragment)
                     }
                 } else {
                     val url = DopefApplication.instance.run {

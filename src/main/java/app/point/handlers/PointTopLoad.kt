@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 // The point screen's top (DP TOP): its banner is fetched again after a vote or the event list.
 
 /** The AWA button of a linked account: unlinks it (PointModelLoadJob). */
-suspend fun refreshDpTop(fragment: PointFragment) {
+suspend fun unlinkAwaAccount(fragment: PointFragment) {
     PointModelLoadJob(fragment).run()
 }
 
