@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.view.Gravity
 import android.view.View
 import app.databinding.MainActivityBaseBinding
 
@@ -14,13 +15,12 @@ class DrawerItemClickListener(private val mainActivity: BaseMainActivity, privat
         when (type) {
             0 -> {
                 mainActivityBaseBinding = this.mainActivity.binding as MainActivityBaseBinding
-                // 8388611 is Gravity.START, the side the drawer opens from.
-                mainActivityBaseBinding.drawerLayout.closeDrawer(8388611)
+                mainActivityBaseBinding.drawerLayout.closeDrawer(Gravity.START)
                 this.mainActivity.onDrawerMenuSelected()
             }
             else -> {
                 mainActivityBaseBinding = this.mainActivity.binding as MainActivityBaseBinding
-                mainActivityBaseBinding.drawerLayout.closeDrawer(8388611)
+                mainActivityBaseBinding.drawerLayout.closeDrawer(Gravity.START)
                 this.mainActivity.onDrawerOtherMenuSelected()
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.provider.MediaStore
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
@@ -49,9 +50,9 @@ abstract class QrScanActivity : BindingActivity<QrScanBinding>(R.layout.activity
             }
         }
 
-        // 4 is INVISIBLE, which keeps the viewfinder's space, and 8 is GONE.
-        binding.barcodeView.getViewFinder().setVisibility(4)
-        binding.barcodeView.getStatusView().setVisibility(8)
+        // INVISIBLE keeps the viewfinder's space.
+        binding.barcodeView.getViewFinder().setVisibility(View.INVISIBLE)
+        binding.barcodeView.getStatusView().setVisibility(View.GONE)
 
         val btnOpenSetting = binding.scannerHolder.btnOpenSetting
         btnOpenSetting.setDebouncedClickListener {

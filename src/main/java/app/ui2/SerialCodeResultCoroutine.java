@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.ObservableField;
@@ -52,9 +53,9 @@ public final class SerialCodeResultCoroutine extends SuspendLambda implements Fu
         }
         Intent intent = new Intent();
         intent.putExtra("SERIAL_CODE", str);
-        // 0 is Activity.RESULT_CANCELED, so the caller must read SERIAL_CODE from the data intent
+        // RESULT_CANCELED, so the caller must read SERIAL_CODE from the data intent
         // instead of testing for RESULT_OK.
-        serialCodeCameraActivity.setResult(0, intent);
+        serialCodeCameraActivity.setResult(Activity.RESULT_CANCELED, intent);
         serialCodeCameraActivity.finish();
         return Unit.INSTANCE;
     }

@@ -76,8 +76,8 @@ class IconAndFrameEditFragment_ : IconAndFrameEditFragment(), HasViews, OnViewCh
     iconSelectionViewModel.viewModelScope.launch { saveIconFrameSelection(this@IconAndFrameEditFragment_) }
     binding.bottomSheetFavoriteArtistSelectionLayout.applyBlur(requireActivity())
     val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFavoriteArtistSelectionLayout)
-    // 5 is STATE_HIDDEN, so the artist sheet starts hidden until something opens it.
-    bottomSheetBehavior.state = 5
+    // The artist sheet starts hidden until something opens it.
+    bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback())
     // Two back callbacks are added here. The dispatcher tries the most recently added enabled one
     // first, so index 0 at the end runs before this one.

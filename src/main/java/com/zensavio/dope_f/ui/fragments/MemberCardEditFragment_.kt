@@ -61,9 +61,8 @@ class MemberCardEditFragment_ : MemberCardEditFragment(), HasViews,
             MemberCardEditCallback(this,2))
 
         val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetFavoriteArtistSelectionLayout)
-        // 5 is BottomSheetBehavior.STATE_HIDDEN. The artist selection sheet is put in that state
-        // before its callback is attached.
-        bottomSheetBehavior.setState(5)
+        // The artist selection sheet is hidden before its callback is attached.
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetNoOpCallback2())
         // This back handler is tied to the view's lifecycle and is removed when the view
         // is destroyed.

@@ -92,8 +92,8 @@ class ProfileEditFragment_ : ProfileEditFragment(), HasViews,
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = ProfileEditCallback(this, 1))
         this.binding.bottomSheetLayout.applyBlur(requireActivity())
         BottomSheetBehavior.from(this.binding.bottomSheetLayout).apply {
-            // 5 is STATE_HIDDEN, so the sheet starts off screen.
-            state = 5
+            // The sheet starts off screen.
+            state = BottomSheetBehavior.STATE_HIDDEN
             addBottomSheetCallback(BottomSheetNoOpCallback())
         }
         // The dispatcher tries the most recently added enabled callback first, so this handler
