@@ -575,9 +575,9 @@ class CallbackDispatcher(
                 val item = newsItems.first { it.id == id }
                 if (item.newsTitle != null) {
                     val fragment = argument as NewsListFragment_
-                    // A null nextPage is passed to NewsDetailsAction as -1, and this@page refers
+                    // A null newsType is passed to NewsDetailsAction as -1, and this@page refers
                     // to that Int.
-                    with(fragment.nextPage ?: -1) page@{
+                    with(fragment.newsType ?: -1) page@{
                         // The resumed flag alternates the same way as isClicked in kind 15: every
                         // second tap navigates.
                         if (!fragment.resumed) {

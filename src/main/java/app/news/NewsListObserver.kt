@@ -19,9 +19,9 @@ class NewsListObserver(private val viewModel: NewsViewModel, val _this: NewsList
         // visible is cleared below, so the adapter and scroll listener are attached only once and
         // later emissions just resubmit the list.
         if (viewModel.visible.get()) {
-            val nextPage = _this.nextPage
+            val newsType = _this.newsType
             val bannerItems = _this.binding.viewModel?.masterDataList
-            val _newsListAdapter = NewsListAdapter(_this, nextPage, bannerItems)
+            val _newsListAdapter = NewsListAdapter(_this, newsType, bannerItems)
 
             _newsListAdapter.onItemClick =
                 CallbackDispatcher(

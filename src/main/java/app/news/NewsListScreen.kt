@@ -14,7 +14,8 @@ import kotlinx.coroutines.cancel
 open class NewsListScreen : BaseCameraFragment(R.layout.fragment_news_list) {
     lateinit var binding: NewsListBinding
 
-    var nextPage: Int? = null
+    /** The NEWS_TYPE argument this list shows: the tag it loads and hands on to the details. */
+    var newsType: Int? = null
 
     /** The news tag this list shows (its NEWS_TYPE argument); null shows every tag. */
     @Suppress("DEPRECATION")

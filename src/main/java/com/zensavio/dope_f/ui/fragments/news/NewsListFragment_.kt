@@ -17,9 +17,6 @@ import com.zensavio.dope_f.ui.viewmodel.BaseViewModel
 import com.zensavio.dope_f.ui.viewmodel.news.NewsViewModel
 
 class NewsListFragment_ : NewsListScreen(), HasViews, OnViewChangedListener {
-	// The NEWS_TYPE argument this list shows: the tag it loads and hands on to the details.
-	var newsType: Int? by this::nextPage
-
 	@JvmField
 	val lifecycleHook = OnViewChangedNotifier()
 
