@@ -12,7 +12,7 @@
  *   POST   pf/terms_agreement       x-api-key, {user_id} -> {success}
  *   GET    fan-club/profile?user_id bearer            -> profile
  *   GET    fan-club/profile/me      bearer            -> profile (with premium_detail while subscribed)
- *   POST   api/v2/auth/mail?email&password   -> {success}; keeps a six-digit code for the address (what the
+ *   POST   api/v2/auth/mail?email, form password   -> {success}; keeps a six-digit code for the address (what the
  *          mail would carry: mailedCode); an address already registered gets HTTP 500
  *   POST   api/v2/auth/mail/verify?email&cert_code -> {success}; another code gets HTTP 401
  *   POST   api/v2/auth/register/mail?email&nickname -> {token, user{id, nickname, email}}; the verified
@@ -21,8 +21,8 @@
  *   POST   api/v2/users/mail?email  bearer -> {success}; keeps a code for the new address (mailedCode);
  *          an address already registered gets HTTP 500
  *   PUT    api/v2/users/mail?email&cert_code  bearer -> {success}; the address becomes the account's; another code gets HTTP 401
- *   PUT    api/v2/users/password?old_password&new_password  bearer -> {success}; a wrong old one gets HTTP 422
- *   POST   api/v2/users/password?password  bearer -> {success}
+ *   PUT    api/v2/users/password, form old_password&new_password  bearer -> {success}; a wrong old one gets HTTP 422
+ *   POST   api/v2/users/password, form password  bearer -> {success}
  *   DELETE pf/user/delete       bearer -> {status_code, message}; the account, its profile and sessions go
  *   POST   fan-club/profile/regist  bearer, {nickname, fav_artist_id} -> profile
  *   POST   fan-club/profile/update  bearer, {nickname, description, twitter_account, title_id, fav_artist_id, ...} -> profile
@@ -321,6 +321,8 @@ public final class BackendStandIn {
     private final Map<String, String[]> registering = new HashMap<>();
     /** Reports sent, each "<reporter> <type> <subject id> <reason id> <text>". */
     private final List<String> reports = new ArrayList<>();
+    /** Each request's URL, path and query, in the order received. */
+    private final List<String> urls = new ArrayList<>();
     private final Set<Long> artists = new HashSet<>();
 
     // Banners in the order added; each group key gets its own banner_group_id.
@@ -553,6 +555,7 @@ public final class BackendStandIn {
                 return;
             }
             synchronized (this) {
+                urls.add(ex.getRequestURI().toString());
                 if (path.startsWith("api/v2/fan_club/news/")) {
                     notice(ex, path.substring("api/v2/fan_club/news/".length()));
                     return;
@@ -696,7 +699,7 @@ public final class BackendStandIn {
         return false;
     }
 
-    /** POST api/v2/auth/mail?email&password: keeps a new six-digit code for the address (sent again on a repeat). */
+    /** POST api/v2/auth/mail?email with the password in the form: keeps a new six-digit code for the address (sent again on a repeat). */
     private void preRegister(HttpExchange ex) throws IOException {
         Map<String, String> q = query(ex);
         String email = q.get("email"), password = q.get("password");
@@ -1388,7 +1391,7 @@ public final class BackendStandIn {
         send(ex, 200, Map.of("success", true));
     }
 
-    /** PUT api/v2/users/password?old_password&new_password (a wrong old one gets HTTP 422); POST ?password sets one. */
+    /** PUT api/v2/users/password, form old_password&new_password (a wrong old one gets HTTP 422); POST, form password, sets one. */
     private void password(HttpExchange ex, boolean change) throws IOException {
         Long userId = authorise(ex);
         if (userId == null) return;
@@ -2051,6 +2054,11 @@ public final class BackendStandIn {
         return new ArrayList<>(reports);
     }
 
+    /** The URLs requested so far. */
+    public synchronized List<String> urls() {
+        return new ArrayList<>(urls);
+    }
+
     /** POST fan-club/users/device_tokens {device_token}: the push tokens of the caller's devices. */
     private void deviceToken(HttpExchange ex) throws IOException {
         Long userId = authorise(ex);
@@ -2485,9 +2493,14 @@ public final class BackendStandIn {
         return "http://127.0.0.1:" + (server != null ? server.getAddress().getPort() : DEFAULT_PORT) + "/";
     }
 
-    private static Map<String, String> query(HttpExchange ex) {
+    /** The query's values, and a form body's (the password calls send theirs so). */
+    private static Map<String, String> query(HttpExchange ex) throws IOException {
         Map<String, String> out = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
+        if (String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+            String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            raw = raw == null ? form : raw + "&" + form;
+        }
         if (raw == null) return out;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');

@@ -61,6 +61,8 @@ class RegisterTest {
         val activity = sendAddress("newfan@example.com")
         val code = backend.mailedCode("newfan@example.com")
         assertNotNull(code)
+        // The password goes in the request's body, not its URL.
+        assertTrue(backend.urls().none { "secret12" in it })
         val confirm = activity.shown<EmailConfirmFragment_>()
         confirm.binding.emailInput.setText(code)
         idle(2)

@@ -154,6 +154,7 @@ class SettingsTest {
         send("password3")
         assertEquals(settings.getString(R.string.dialog_msg_update_password_success), dialogMessage())
         assertEquals("brandnew9", backend.passwordOf(userId))
+        assertTrue(backend.urls().none { "brandnew9" in it || "password3" in it })
     }
 
     /** On the code screen, the code mailed to [address] is entered and confirmed. */
@@ -206,6 +207,7 @@ class SettingsTest {
         tap(password.btnRegister)
         idle()
         assertEquals("firstpass7", backend.passwordOf(userId))
+        assertTrue(backend.urls().none { "firstpass7" in it })
     }
 
     @Test

@@ -18,6 +18,8 @@ import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -34,9 +36,11 @@ public interface AuthService {
     /**
      * Paths have no leading slash, so Retrofit appends them to the base URL's own path. A null
      * query argument drops that parameter from the URL instead of sending an empty value.
+     * Passwords go in the form body, never in the URL.
      */
+    @FormUrlEncoded
     @POST("api/v2/auth/mail")
-    Object preRegisterEmail(@Query("email") String email, @Query("password") String password, Continuation<? super Response<CommonPaschResponse>> continuation);
+    Object preRegisterEmail(@Query("email") String email, @Field("password") String password, Continuation<? super Response<CommonPaschResponse>> continuation);
 
     @POST("api/v2/auth/mail/verify")
     Object verifyEmail(@Query("email") String email, @Query("cert_code") String code, Continuation<? super Response<CommonPaschResponse>> continuation);
@@ -91,11 +95,13 @@ public interface AuthService {
     @PUT("api/v2/users/mail")
     Object updateEmail(@Query("email") String email, @Query("cert_code") String certCode, Continuation<? super Response<CommonPaschResponse>> continuation);
 
+    @FormUrlEncoded
     @POST("api/v2/users/password")
-    Object registerPassword(@Query("password") String password, Continuation<? super Response<CommonPaschResponse>> continuation);
+    Object registerPassword(@Field("password") String password, Continuation<? super Response<CommonPaschResponse>> continuation);
 
+    @FormUrlEncoded
     @PUT("api/v2/users/password")
-    Object updatePassword(@Query("old_password") String oldPassword, @Query("new_password") String newPassword, Continuation<? super Response<CommonPaschResponse>> continuation);
+    Object updatePassword(@Field("old_password") String oldPassword, @Field("new_password") String newPassword, Continuation<? super Response<CommonPaschResponse>> continuation);
 
     @POST("fan-club/users/device_tokens")
     Object registerDeviceToken(@Body DeviceTokenRequestData body, Continuation<? super Response<CommonPaschResponse>> continuation);
