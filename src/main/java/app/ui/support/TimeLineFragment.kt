@@ -37,8 +37,8 @@ open class TimeLineFragment : SnsBaseFragment(R.layout.fragment_time_line) {
     @get:JvmName("viewModel4")
     val viewModel4 get() = viewModel
 
-    /** Sends the confirmed request for [targetUserId], as the user-id menu entries do. */
-    suspend fun onLoadRequestCollector_() = viewModel.deleteSns(targetUserId)
+    /** Blocks [targetUserId], as the menu's confirmed block does. */
+    suspend fun onLoadRequestCollector_() = loadTimeline(this)
 
     /** Deletes [item]; the outcome arrives on deleteLiveData. */
     suspend fun refreshAdapter(item: SnsItem) = viewModel.deleteSns(item.snsId ?: "1")
