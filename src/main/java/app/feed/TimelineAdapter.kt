@@ -52,6 +52,7 @@ class TimelineAdapter(
     fun appendSnsItems(source: ArrayList<Any>, isPullUp: Boolean) {
         // A pull-up call changes nothing.
         if (!isPullUp) {
+            val start = items.size
             var count = 0
             for (item in source) {
                 val snsItem = item as SnsItem
@@ -63,7 +64,7 @@ class TimelineAdapter(
                 }
                 count += 1
             }
-            notifyItemInserted(items.size)
+            notifyItemRangeInserted(start, items.size - start)
             return
         }
     }

@@ -96,6 +96,12 @@ class HomeTimelineTest {
         val main = openMain("paging@example.com")
         val page = homePage(main)
         assertEquals(20, rows(page).size)
+        // The list is told of each page's rows at the place they are added.
+        val adapter = page.binding.recyclerView.adapter as TimelineAdapter
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { if (positionStart == told) told += itemCount }
+        })
         repeat(10) {
             page.binding.recyclerView.scrollBy(0, 100000)
             idle(5)
@@ -103,6 +109,7 @@ class HomeTimelineTest {
         val all = rows(page)
         assertTrue((1..25).all { "Paged post C$it" in all })
         assertEquals("END", all.last())
+        assertEquals(adapter.itemCount, told)
     }
 
     @Test
