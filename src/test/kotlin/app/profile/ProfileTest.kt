@@ -76,6 +76,9 @@ class ProfileTest {
         idle()
         val picker = shownFragments(main).filterIsInstance<IconAndFrameEditFragment_>().single()
         val grids = picker.childFragmentManager.fragments
+        // The icon grid's last row, full here, has the spacing below it.
+        val grid = grids.filterIsInstance<IconSelectionFragment_>().single().binding.itemList.layoutManager!!
+        assertTrue(grid.getBottomDecorationHeight(grid.findViewByPosition(grid.itemCount - 1)!!) > 0)
         for (icon in icons) {
             tap(grids.filterIsInstance<IconSelectionFragment_>().single().binding.itemList.findViewHolderForAdapterPosition(icon)!!.itemView)
             // A tap within a second of the last one is dropped (DebouncedClickListener, wall-clock time).
