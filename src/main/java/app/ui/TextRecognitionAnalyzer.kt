@@ -39,7 +39,7 @@ class TextRecognitionAnalyzer(
     }
 
     override fun analyze(imageProxy: ImageProxy) {
-        val mediaImage = imageProxy.image ?: return
+        val mediaImage = imageProxy.image ?: return imageProxy.close()
         val rotationDegrees = imageProxy.imageInfo.rotationDegrees
         val height = mediaImage.height
         val width = mediaImage.width
@@ -105,14 +105,14 @@ class TextRecognitionAnalyzer(
         val bitmap = Bitmap.createBitmap(imageWidth, imageHeight, Bitmap.Config.ARGB_8888)
         bitmap.setPixels(pixels, 0, imageWidth, 0, 0, imageWidth, imageHeight)
 
-        val crops = imageCropPercentages.value ?: return
+        val crops = imageCropPercentages.value ?: return imageProxy.close()
         // For frames at least four times as wide as they are tall, the left crop is halved and
         // written back to imageCropPercentages, so later frames and observers see the new value.
         if (scaleRate > 3) {
             imageCropPercentages.value = Pair(crops.first/2, crops.second)
         }
         val (leftCrop, topCrop) = (imageCropPercentages.value?.let { it.first to it.second }
-            ?: return)
+            ?: return imageProxy.close())
         // inset removes the amount from each side, so each value is halved. Width 1000 with a crop
         // of 20 removes 100 px per side, 20% in total. For 90 and 270 degrees the first crop value
         // applies to the sensor width; otherwise the second value does.
