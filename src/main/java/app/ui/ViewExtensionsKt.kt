@@ -159,15 +159,15 @@ fun View.slideView(activity: FragmentActivity, direction: SlideDirection, mode: 
             fromX = 0F
             toX = 0F
             // Example: hide DOWN with display height 2000 and view height 100 translates from 0 to
-            // -2100.
-            fromY = if (isHidden) 0F else locationScreen[1] + height.toFloat()
-            toY = if (isHidden) -1 * (locationScreen[1] + height.toFloat()) else 0F
+            // 2100.
+            fromY = if (isHidden) 0F else -1 * (locationScreen[1] + height.toFloat())
+            toY = if (isHidden) 1 * (locationScreen[1] + height.toFloat()) else 0F
         }
         SlideDirection.UP -> {
             fromX = 0F
             toX = 0F
-            fromY = if (isHidden) 0F else -1 * (locationScreen[1] + height.toFloat())
-            toY = if (isHidden) 1 * (locationScreen[1] + height.toFloat()) else 0F
+            fromY = if (isHidden) 0F else locationScreen[1] + height.toFloat()
+            toY = if (isHidden) -1 * (locationScreen[1] + height.toFloat()) else 0F
         }
         SlideDirection.LEFT -> {
             fromX = if (isHidden) 0F else 1 * (locationScreen[0] + width.toFloat())
