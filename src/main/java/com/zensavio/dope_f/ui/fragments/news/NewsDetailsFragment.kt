@@ -481,6 +481,9 @@ open class NewsDetailsFragment :
                 )
             }
 
+            // Each resume observes again, so the previous resume's observers go first.
+            vm.commentList.removeObservers(viewLifecycleOwner)
+            vm.newsDetail.removeObservers(viewLifecycleOwner)
             vm.commentList.observe(
                 viewLifecycleOwner,
                 LiveDataObserver(NewsDetailsCallback(this, vm, 1), 24)
