@@ -185,8 +185,9 @@ class MultiTypeDispatcherLibraryParts {
             r = rLast
             rLast = previous
             // Stops once the remainder's degree falls below half the error-correction count. For
-            // example, with 10 EC codewords the loop ends at a remainder of degree 4 or less.
-            if (rLast.m() < numECCodewords / 2) {
+            // example, with 10 EC codewords the loop ends at a remainder of degree 4 or less, and
+            // with 7 at degree 3 or less.
+            if (2 * rLast.m() < numECCodewords) {
                 break
             }
             if (rLast.o()) {

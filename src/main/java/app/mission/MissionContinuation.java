@@ -14,8 +14,8 @@ public final class MissionContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so refreshMissions continues from the saved label.
+        // Setting the sign bit marks a resume, so refreshReceivableMissions continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return MissionListFragment.refreshMissions(fragment, this);
+        return MissionListFragment.refreshReceivableMissions(fragment, this);
     }
 }
